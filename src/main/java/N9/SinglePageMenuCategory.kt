@@ -1,0 +1,19 @@
+package N9
+
+import feature.nomenclature.categoryItems.domain.model.CategoryItem
+
+/**
+ * One menu section built by PageMenuLoader; items may be null.
+ */
+data class SinglePageMenuCategory(
+
+    val id: String,
+
+    val name: String,
+
+    val link: String,
+
+    val categoryDescription: String?,
+
+    val items: List<CategoryItem>?
+)

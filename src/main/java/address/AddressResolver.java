@@ -1,0 +1,9 @@
+package address;
+
+public abstract class AddressResolver {
+
+      /**
+       * Takes no arguments, so any input a resolver needs must be held by the subclass itself.
+       */
+      public abstract Nb.h resolve();
+  }

@@ -1,0 +1,291 @@
+package address.editor
+
+import address.form.EditableAddressForm
+import address.mapper.mapUnitType
+import address.model.AddressModel
+import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.AddressEditComponent
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.essenty.backhandler.BackCallback
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import com.yandex.mapkit.MapKit
+import com.yandex.mapkit.geometry.Point
+import component.base.BaseComponent
+import app.ui.departments.ComponentCallback
+import app.base.ComponentFunctionReference
+import core.location.UserLocationManager
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import map.address.DeliveryPoint
+import map.address.YandexMapAddress
+import map.delivery.DeliveryLocation
+import map.delivery.SearchRepository
+import map.delivery.SuggestSearchListener
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
+
+/**
+ * Map-driven address editor. A map search fills the Data state, then onSave opens either the
+ * detail form slot or the suggestions slot.
+ */
+class AddressEditor(
+    componentContext: ComponentContext,
+    val restaurant: AddressModel?
+) : BaseComponent<AddressSelectState>(componentContext, LoadingState), AddressEditComponent {
+
+    var pendingSuggestJob: Job? = null
+    var userLocation: DeliveryPoint? = null
+    var mapDelegate: MapKitDelegate? = null
+    var suggestManager: SearchRepository? = null
+    var pendingFormJob: Job? = null
+
+    /**
+     * Each dependency is looked up once, on first access, and only one thread runs the lookup.
+     */
+    val store: RestaurantStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppGraph.get<RestaurantStore>() }
+    val localization: LocalizationProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppGraph.get<LocalizationProvider>() }
+    val locationManager: UserLocationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppGraph.get<UserLocationManager>() }
+    val mapKit: MapKit by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppGraph.get<MapKit>() }
+
+    val formSlotState = SlotNavigation<FormConfig>()
+    val formSlot =
+        childSlot(
+            source = formSlotState,
+            serializer = null,
+            key = "formSlot",
+            childFactory = FormScreenFactory(this, 0)
+        )
+
+    val suggestsSlotState = SlotNavigation<SuggestsConfig>()
+    val suggestsSlot =
+        childSlot(
+            source = suggestsSlotState,
+            serializer = null,
+            key = "suggestsSlot",
+            childFactory = FormScreenFactory(this, 1)
+        )
+
+    val addressInfo = localizationProvider().strings.addressInfo
+
+    init {
+        componentContext.backHandler.register(
+            BackCallback(
+                onBack = ComponentCallback(
+                    0,
+                    this,
+                    AddressEditor::class.java,
+                    "onGoBack",
+                    "onGoBack()V",
+                    0,
+                    25
+                )
+            )
+        )
+        // Every store state emission rebuilds Data with address and addressPolygon cleared, so a
+        // search result lasts only until the next store state.
+        scope.launch { observeRestaurantEffects() }
+        scope.launch { observeRestaurantState() }
+    }
+
+    suspend fun searchSuggests(f_: DeliveryPoint, poly: DeliveryLocation?) {
+        // With no polygon, address and polygon are cleared and no search is submitted.
+        if (poly == null) {
+            dispatchState { current ->
+                if (current is Data) current.copy(address = null, addressPolygon = null) else current
+            }
+            return
+        }
+
+        val manager = suggestManager
+        // the first suggestion that carries any address detail
+        val firstAddress =
+            if (manager != null) {
+                suspendCancellableCoroutine<List<YandexMapAddress>?> { continuation ->
+                    manager.session?.cancel()
+                    manager.session = manager.searchManager.submit(
+                        Point(f_.latitude, f_.longitude),
+                        16,
+                        SearchRepository.searchOptions,
+                        SuggestSearchListener(continuation)
+                    )
+                }?.firstOrNull {
+                    // A result that carries only a locality is skipped.
+                    it.house != null || it.street != null || it.airport != null || it.district != null
+                }
+            } else {
+                null
+            }
+
+        // If the state is no longer Data when the search returns, it is left untouched.
+        dispatchState { current ->
+            if (current is Data) {
+                current.copy(
+                    address = firstAddress,
+                    addressPolygon = poly,
+                    buttonText = buttonText(poly, firstAddress)
+                )
+            } else {
+                current
+            }
+        }
+    }
+
+    override fun onFormDismiss() {
+        formSlotState.dismiss()
+    }
+
+    override fun onSave() {
+        // Precondition: the state is Data. Any other state throws ClassCastException here.
+        val current = state.value as Data
+        val address = current.address ?: return
+        // the form opens only for a house-level address inside a delivery zone
+        if (address.house != null && (address.street != null || address.airport != null || address.locality != null)) {
+            // Without a polygon this falls through to the suggestions path below.
+            val polygon = current.addressPolygon
+            if (polygon != null) {
+                // A saved restaurant prefills the form, and the map's house wins over its saved
+                // address. With no restaurant, editableForm is null.
+                val addressInForm =
+                    restaurant?.let {
+                        EditableAddressForm(
+                            address.house ?: it.address,
+                            it.flat,
+                            it.entrance,
+                            it.floor,
+                            it.doorCode,
+                            it.intercom,
+                            it.comment,
+                            it.unitType?.let { type -> mapUnitType(type) }
+                        )
+                    }
+                formSlotState.activate(
+                    FormConfig(
+                        address = address,
+                        districtId = polygon.code,
+                        editableForm = addressInForm
+                    )
+                )
+                return
+            }
+        }
+        // An address with neither street nor locality opens nothing.
+        if (address.street == null && address.locality == null) {
+            return
+        }
+        updateSuggests()
+    }
+
+    /**
+     * With no polygon the result is out. With a polygon, a house gives defined, and a street or
+     * airport without a house gives undefined. A null address or a locality alone gives an empty
+     * string.
+     */
+    fun buttonText(polygon: DeliveryLocation?, address: YandexMapAddress?): String {
+        if (polygon == null) {
+            return localizationProvider().strings.addressInfo.out
+        }
+        if (address != null) {
+            val house = address.house
+            if (house == null && (address.street != null || address.airport != null)) {
+                return localizationProvider().strings.addressInfo.undefined
+            }
+            if (house != null) {
+                return localizationProvider().strings.addressInfo.defined
+            }
+        }
+        return ""
+    }
+
+    fun requestUserLocation() {
+        locationManager.startTracking()
+        scope.launch { observeUserLocation() }
+    }
+
+    fun updateSuggests() {
+        // Without a manager the suggestions slot never opens.
+        val manager = suggestManager ?: return
+        val current = state.value as Data
+        val address = current.address
+        // Query prefill is street, then airport, then locality, plus a space: street "Main" gives
+        // "Main ". It is empty with no polygon, no address, or an address that already has a
+        // house.
+        val initialValue =
+            if (current.addressPolygon == null ||
+                address == null ||
+                address.house != null
+            ) {
+                ""
+            } else {
+                (address.street ?: address.airport ?: address.locality)?.let { "$it " } ?: ""
+            }
+        suggestsSlotState.activate(
+            SuggestsConfig(
+                onSelect = ComponentFunctionReference(
+                    1,
+                    this,
+                    AddressEditor::class.java,
+                    "onSuggestSelected",
+                    "onSuggestSelected(Lmodule/common/domain/model/maps/YandexMapAddress;)V",
+                    0,
+                    13
+                ),
+                goBack = ComponentCallback(
+                    0,
+                    this,
+                    AddressEditor::class.java,
+                    "onVelmeRenDismiss",
+                    "onVelmeRenDismiss()V",
+                    0,
+                    26
+                ),
+                manager = manager,
+                initialValue = initialValue
+            )
+        )
+    }
+
+    fun searchAddressAt(f_: DeliveryPoint) {
+        // Cancelling the previous job drops a stale search, so only the latest point's result is
+        // written.
+        pendingSuggestJob?.cancel()
+        pendingSuggestJob =
+            scope.launch {
+                // The polygon is read when the job starts, and is null if the state is not Data.
+                searchSuggests(f_, (state.value as? Data)?.addressPolygon)
+            }
+    }
+
+    override fun onGoBack() {
+        NavigationCoordinator.goBack()
+    }
+
+    override fun onVelmeRenDismiss() {
+        suggestsSlotState.dismiss()
+    }
+
+    private suspend fun observeRestaurantEffects() {
+        store.labels.collect { label ->
+            if (label is RestaurantStore.Label.Failed) {
+                // A Failed label replaces whatever is shown with Error.
+                dispatchState { Error(strings().error) }
+            }
+        }
+    }
+
+    private suspend fun observeRestaurantState() {
+        store.states.collect { restaurantState ->
+            dispatchState { restaurantState.toUiState(localization) }
+        }
+    }
+
+    private suspend fun observeUserLocation() {
+        locationManager.events.collect { event -> AddressEditActions(this, 2).invoke(event) }
+    }
+}

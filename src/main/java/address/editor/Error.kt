@@ -1,0 +1,8 @@
+package address.editor
+
+import app.localization.ErrorScreenLocalization
+
+/**
+ * Shown for a failed store state or a Failed label.
+ */
+data class Error(val errorScreenLocalization: ErrorScreenLocalization) : AddressSelectState()

@@ -1,0 +1,92 @@
+package address.editor
+
+import address.form.CartAction
+import address.form.Form
+import address.mapper.mapUnitType
+import address.model.AddressKind
+import app.address.suggest.VelmeRenImpl
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import app.ui.departments.ComponentCallback
+import app.base.ComponentFunctionReference
+
+/**
+ * `$id` 0 builds the address form and any other value builds the suggestions screen. p1 must be
+ * FormConfig for 0 and SuggestsConfig otherwise, or the cast throws.
+ */
+class FormScreenFactory(
+    private val component: AddressEditor,
+    private val `$id`: Int
+) : (Any, ComponentContext) -> Any {
+    override fun invoke(p1: Any, p2: ComponentContext): Any {
+        return when (`$id`) {
+            0 -> {
+                val config = p1 as FormConfig
+                val b = component
+                val restaurant = b.restaurant
+                // The house from the map wins, then the restaurant's saved address, then an empty
+                // string.
+                val address = config.address.house ?: restaurant?.address ?: ""
+                // for this kind of unit the entrance goes to another form field
+                val entrance =
+                    if (restaurant != null && restaurant.unitType == AddressKind.OFFICE) restaurant.entrance else null
+                // The restaurant's entrance lands in this field only when it was not used as the
+                // office entrance. With no restaurant, this is empty. Example: a non-office
+                // entrance "3" gives "3" here.
+                val formerlyPreselectedAddress =
+                    if (entrance != null || restaurant == null) "" else restaurant.entrance ?: ""
+
+                CartAction(
+                    componentContext = p2.childContext("formScreen"),
+                    onSaveClick = ComponentFunctionReference(
+                        1,
+                        b,
+                        AddressEditor::class.java,
+                        "saveAddress",
+                        "saveAddress(Larora/multiplatform/components/application/menu/component/orderDestination/selector/delivery/editor/addressForm/AddressFormComponent\$FormResult;)V",
+                        0,
+                        15
+                    ),
+                    districtId = config.districtId,
+                    form = Form(
+                        config.address.street
+                            ?: config.address.locality
+                            ?: config.address.airport
+                            ?: "",
+                        false,
+                        address,
+                        "",
+                        address.isBlank(),
+                        restaurant?.flat ?: "",
+                        formerlyPreselectedAddress,
+                        entrance ?: "",
+                        restaurant?.floor ?: "",
+                        restaurant?.doorCode ?: "",
+                        restaurant?.intercom ?: "",
+                        restaurant?.comment ?: "",
+                        restaurant?.unitType?.let { mapUnitType(it) }
+                    ),
+                    goBack = ComponentCallback(
+                        0,
+                        b,
+                        AddressEditor::class.java,
+                        "onFormDismiss",
+                        "onFormDismiss()V",
+                        0,
+                        28
+                    )
+                )
+            }
+            else -> {
+                val config = p1 as SuggestsConfig
+                VelmeRenImpl(
+                    componentContext = p2,
+                    onSelect = config.onSelect,
+                    manager = config.manager,
+                    initialValue = config.initialValue,
+                    goBack = config.goBack
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package address.editor
+
+import kotlinx.coroutines.coroutineScope
+import map.address.YandexMapAddress
+
+class LoadAndCenterSelectionCoroutine(
+    private val presenter: AddressEditor,
+    private val selection: YandexMapAddress,
+) {
+    suspend operator fun invoke(): Unit {
+        val point = selection.point
+        // With no polygon containing the point, neither the state nor the map changes.
+        val polygon = coroutineScope {
+            FindPolygonForSelectionCoroutine(presenter, point).invoke(this)
+        } ?: return
+
+        presenter.dispatch(SelectionStateMapFunction(selection, polygon, presenter, 1))
+        presenter.mapDelegate?.onMapStateChanged(selection.point, 18f)
+    }
+}

@@ -1,0 +1,11 @@
+package app.barcode.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.f0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
+
+public final class ScanResultListBuilder extends b0_2 implements zzfn {
+    public ScanResultListBuilder(f0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

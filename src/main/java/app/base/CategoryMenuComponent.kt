@@ -1,0 +1,115 @@
+package app.base
+
+import app.common.IllegalBranchException
+import app.menu.CountedItem
+import app.menu.MenuBannerEntry
+import app.menu.MenuHeader
+import app.menu.ProductItem
+import app.menu.SearchMenuComponent
+import app.menu.page.ComponentActionReference
+import arora.multiplatform.components.application.menu.component.gift.MenuGiftComponentImpl
+import arora.multiplatform.components.application.menu.component.menu.firstStepTerminalSelect.FirstStepTerminalSelectComponent
+import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.items.MenuItemsComponent
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import arora.multiplatform.utils.navigation.ProductScreen
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+import kotlinx.coroutines.launch
+import mvi.store.nomenclature.menu.GetCategoryItems
+import mvi.store.nomenclature.menu.MenuStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Menu page for one category. Creating it starts loading that category's items, and it routes taps
+ * on banners, headers and products.
+ */
+class CategoryMenuComponent(
+    private val categoryId: String,
+    componentContext: ComponentContext,
+    parentComponent: ComponentActionReference
+) : MenuItemsComponent, ComponentContext by componentContext, KoinComponent {
+
+    private val logger by inject<Logger>()
+    private val scope = AppGraph.getCoroutineScope(this)
+    private val errorRouteFactory by inject<ErrorRouteFactory>()
+    private val cartStore by inject<CartStore>()
+    private val menuStore by inject<MenuStore>()
+
+    private val state: StateHolder = u_2.h(InitialItemsState)
+
+    /**
+     * Child context keys "gift" and "searchableMenu" must stay distinct among this component's
+     * children.
+     */
+    init {
+        MenuGiftComponentImpl(childContext("gift"))
+        loadCategoryItems()
+        SearchMenuComponent(childContext("searchableMenu"))
+    }
+
+    override fun loadCategoryItems() {
+        scope.launch {
+            // The collector is launched before the dispatch so a failure emitted by this load is
+            // seen. Each call adds another collector that lives as long as scope.
+            menuStore.state.collect {
+                when (it) {
+                    is LoadItemsFailure -> errorRouteFactory.updateNoInternetRoute()
+                    else -> Unit
+                }
+            }
+        }
+
+        menuStore.dispatch(GetCategoryItems(categoryId), scope)
+    }
+
+    override fun dismiss() {
+       TODO("Not yet implemented")
+    }
+
+    override fun onItemSelected(item: CountedItem) {
+        if (item is MenuBannerEntry) {
+            openItem(item)
+            return
+        }
+        // Compared by equality rather than by type.
+        if (item == MenuHeader) {
+            openItem(item)
+            return
+        }
+        if (item is ProductItem) {
+            // A product already selected opens its screen. Otherwise it is added to the cart and
+            // nothing opens.
+            if (item.isSelected)
+                openItem(item)
+            else scope.launch {
+                cartStore.dispatch(AddToCart(item), scope)
+            }
+            return
+        }
+        // Any item that is not a banner, the header or a product ends here.
+        throw IllegalBranchException()
+    }
+
+    override fun openItem(item: CountedItem) {
+        item as ProductItem
+        NavigationCoordinator.navigate(ProductScreen(item.quantity, item.productId))
+    }
+
+    override fun getFirstStepTerminalSelect(): FirstStepTerminalSelectComponent {
+        TODO("Not yet implemented")
+    }
+
+    override fun getLifecycleRegistry(): ComponentLifecycleRegistry {
+        return AppGraph.lifecycleRegistry()
+    }
+
+    override fun getState(): StateHolder {
+        TODO("Not yet implemented")
+    }
+
+    override fun getItemsState(): StateHolder {
+        TODO("Not yet implemented")
+    }
+}

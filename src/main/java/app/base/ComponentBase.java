@@ -1,0 +1,6 @@
+package app.base;
+
+/**
+ * Empty abstract base that declares no members or behavior.
+ */
+public abstract class ComponentBase {}

@@ -1,0 +1,10 @@
+package app.braviDex
+
+import mvi.store.nomenclature.braviDex.BraviDexStoreImpl
+
+/**
+ * Extension on the store so it can reach its repository; the result type comes from the
+ * repository.
+ */
+internal suspend fun BraviDexStoreImpl.fetch(productId: String) =
+    repository.fetch(productId)

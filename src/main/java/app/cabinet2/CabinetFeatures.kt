@@ -1,0 +1,57 @@
+package app.cabinet2
+
+import app.address2.UserAddressComponentImpl
+import app.garveNex.GarveNexPresenter
+import arora.multiplatform.components.application.cabinet.components.cabinetFeatures.CabinetFeaturesComponent
+import arora.multiplatform.components.application.cabinet.components.points.UserPointsComponentImpl
+import arora.multiplatform.components.application.cabinet.components.ranks.UserRanksComponentImpl
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import e2.BaseComponent
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.userRanks.UserRankStore
+import org.koin.core.component.get
+
+/**
+ * Child context keys must stay unique within this component, since Decompose rejects a duplicate
+ * key. Saved state is tied to the key, not the property name.
+ */
+class CabinetFeatures(componentContext: ComponentContext) :
+    BaseComponent(componentContext, ComponentBlockDto), CabinetFeaturesComponent {
+
+    private val restaurantStore: RestaurantStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get()
+    }
+
+    private val userRankStore: UserRankStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get()
+    }
+
+    override val points: UserPointsComponentImpl =
+        UserPointsComponentImpl(childContext("points"))
+
+    override val ranks: UserRanksComponentImpl =
+        UserRanksComponentImpl(childContext("ranks"))
+
+    override val address: UserAddressComponentImpl =
+        UserAddressComponentImpl(childContext("address"))
+
+    override val features: GarveNexPresenter =
+        GarveNexPresenter(childContext("history"))
+
+    init {
+        // Watches the selected restaurant together with the user's ranks
+        scope.launch {
+            // combine emits only after both stores have produced a state, then again on each
+            // change from either. The stores are resolved when this coroutine first reads them.
+            combine(
+                restaurantStore.state,
+                userRankStore.state
+            ) { restaurantState, rankState ->
+                restaurantState to rankState
+            }.collect { }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.clientstate.effects
+
+import mvi.store.clientState.ClientStateStore
+import order.OrderType
+
+public class DeliveryStateFetch(private val store: ClientStateStore) {
+    /**
+     * Same as ClientStateFetch, with the mode fixed to DELIVERY.
+     */
+    public suspend fun run(): Any? {
+        return store.repository.saveAuthState(OrderType.DELIVERY)
+    }
+}

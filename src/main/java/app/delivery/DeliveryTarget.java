@@ -1,0 +1,10 @@
+package app.delivery;
+
+import receipt.DeliveryMethod;
+
+public abstract class DeliveryTarget {
+
+	public abstract String getContactValue();
+
+	public abstract DeliveryMethod getDeliveryMethod();
+}

@@ -1,0 +1,9 @@
+package app.dishes.ui;
+
+public abstract class Defaults {
+    /**
+     * Created once at class load, so every caller shares this single instance.
+     */
+    public static final W.d defaultCardStyle = new W.d(SearchButtonContent.INSTANCE, false, -2027488843);
+
+}

@@ -1,0 +1,11 @@
+package app.gift
+
+/**
+ * products is a mutable ArrayList, so copy() shares one list between gifts.
+ */
+data class Gift(
+    val availableFromCartSum: Double,
+    val id: String,
+    val maxCount: Int,
+    val products: ArrayList<Product>
+)

@@ -1,0 +1,26 @@
+package app.inapp.delayed;
+
+import continuation.Continuation2;
+
+/**
+ * Resumes DelayedInAppManager.processPending after a suspension. The result is stored before
+ * re-entry so the resumed call can read it.
+ */
+public final class ManagerSuspendContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final DelayedInAppManager owner;
+
+    public ManagerSuspendContinuation(DelayedInAppManager delayedInAppManager, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = delayedInAppManager;
+    }
+
+    @Override // continuation.Continuation2
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flags the call as a resumption of the suspended invocation
+        this.label |= Integer.MIN_VALUE;
+        return DelayedInAppManager.processPending(this.owner, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.lorrolio
+
+class Points(override val authorized: Boolean, val points: String?) : Params(authorized) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // This needs the exact Points type, so a QRCode with the same fields is never equal.
+        if (other !is Points) return false
+
+        if (authorized != other.authorized) return false
+        if (points != other.points) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = authorized.hashCode()
+        // A null points value hashes to 0.
+        result = 31 * result + points.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "Points(authorized=$authorized, points=$points)"
+    }
+}

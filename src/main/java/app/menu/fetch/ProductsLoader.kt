@@ -1,0 +1,32 @@
+package app.menu.fetch
+
+import app.nomenclature.slot.DefaultProductData
+import com.google.crypto.tink.internal.v_2
+import kotlinx.serialization.builtins.ListSerializer
+import model.Failure
+import model.Result2
+import model.Success
+import network.model.ApiResponse
+import network.request.fetch
+import product.modifier.group.ProductDto
+
+/**
+ * Uses the same endpoint as loadProduct, but sends all ids as one list under "Ids[]". The mapped
+ * list keeps the order of the response.
+ */
+suspend fun ModuleAppHolder.loadProducts(productIds: List<String>): Result2<List<DefaultProductData>> {
+    // Expects the envelope to hold a list of products rather than a single one.
+    val serializer = ApiResponse.serializer(ListSerializer(ProductDto.serializer()))
+    return when (
+        val result = apiService.fetch(
+            "api/json/menu/product",
+            serializer,
+            params = mapOf(
+                "Ids[]" to productIds
+            )
+        )
+    ) {
+        is Failure -> result
+        is Success -> result.value.mapResult { products -> products.map { v_2.K(it) } }
+    }
+}

@@ -1,0 +1,121 @@
+package app.menu.page
+
+import app.base.BaseComponent
+import app.cart4.SinglePageMenuComponentImpl
+import app.lorrolio.MenuHeaderSlotsComponent
+import app.menu.SearchMenuComponent
+import menu.categories.DefaultMenuCategoriesComponent
+import app.product.detail.ComponentActionReference
+import arora.multiplatform.components.application.menu.MenuPageComponent
+import arora.multiplatform.components.application.menu.component.discountAggregator.DiscountAggregatorComponentImpl
+import arora.multiplatform.components.application.menu.component.gift.MenuGiftComponentImpl
+import arora.multiplatform.components.application.menu.component.menu.MenuComponent
+import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl
+import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
+import com.arkivanov.decompose.ComponentContext
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import kotlinx.coroutines.launch
+import lastorder.LastOrderComponent2
+import mvi.store.clientState.ClientStateStore
+import mvi.store.restaurant.selectedRestaurant.RefreshSelectedRestaurant
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.core.component.inject
+
+/**
+ * Menu page that owns its child components. Each child key must be unique within this component,
+ * since child contexts are looked up by key.
+ */
+class DefaultMenuPageComponent(
+    private val componentContext: ComponentContext,
+    openInfoAndGuestRules: ComponentActionReference,
+    showGlobalMessage: MenuCallbackReference,
+) : BaseComponent<MenuPageState, MenuPageEvents, MenuPageEffect>(componentContext, initialState = MenuPageState),
+    MenuPageComponent {
+
+    private val configurationProvider: ConfigurationProvider by inject()
+    private val restaurantStore: RestaurantStore by inject()
+    private val clientStateStore: ClientStateStore by inject()
+
+    /**
+     * Built on this component's own context rather than a keyed child, so it shares this page's
+     * lifecycle.
+     */
+    val stackHolder = MenuHeaderSlotsComponent(
+        componentContext = componentContext,
+    )
+
+    override val stocksComponent =
+        DefaultStocksComponent(
+            componentContext = child(key = "stocks"),
+        )
+
+    /**
+     * The menu variant is read once, from the configuration value at construction. A later
+     * configuration change does not swap it.
+     */
+    override val menu: MenuComponent =
+        when (configurationProvider.config.value.section.menuType) {
+            MenuType.DEFAULT -> DefaultMenuCategoriesComponent(
+                componentContext = child(key = "defaultMenu"),
+                openDetails = { openItemDetails() },
+                onDismiss = { closeItemDetails() },
+                openInfoAndGuestRules = openInfoAndGuestRules,
+                showGlobalMessage = showGlobalMessage,
+            )
+
+            MenuType.SINGLE_PAGE -> {
+                SinglePageMenuComponentImpl(
+                    componentContext = child(key = "singlePageMenu"),
+                    clientStateStore = clientStateStore,
+                    restaurantStateHandler = {
+                        // Reacts to the second and third entries of the restaurant state enum
+                        when (it.ordinal) {
+                            // Resets the page to its initial state first, then asks the restaurant
+                            // store to reload the selected restaurant.
+                            1 -> {
+                                updateState { MenuPageState }
+                                restaurantStore.accept(RefreshSelectedRestaurant)
+                            }
+
+                            // Keeps the current data and moves the page into the content state.
+                            2 -> updateState { MenuPageContentState(currentState().data.value) }
+
+                            else -> Unit
+                        }
+                    },
+                )
+            }
+        }
+
+    override val orderDestinationHeader =
+        OrderDestinationComponentImpl(
+            componentContext = child(key = "menuOrderDestination"),
+        )
+
+    override val discountAggregator = DiscountAggregatorComponentImpl(
+        componentContext = child(key = "discountAggregator"),
+    )
+
+    override val lastOrder = LastOrderComponent2(
+        componentContext = child(key = "lastOrder"),
+    )
+
+    override val giftComponent = MenuGiftComponentImpl(
+        componentContext = child(key = "gift"),
+    )
+
+    override val searchableMenu =
+        SearchMenuComponent(
+            componentContext = child(key = "searchableMenu"),
+        )
+
+    /**
+     * Collection runs in componentScope, so it stops when that scope is cancelled. The collector
+     * gets this page as its host.
+     */
+    init {
+        componentScope.launch {
+            restaurantStore.selectedRestaurantFlow().collect(RestaurantCollector(host = this@DefaultMenuPageComponent))
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.menu.page
+
+import arora.multiplatform.components.application.menu.MenuNavigation
+import arora.multiplatform.components.application.menu.MenuNavigationComponent
+import com.arkivanov.decompose.ComponentContext
+import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+
+/**
+ * Menu navigation backed by a stack of configs. All ComponentContext members are delegated to the
+ * given context.
+ */
+class MenuNavigationContext(
+    componentContext: ComponentContext,
+) : MenuNavigation, ComponentContext by componentContext {
+
+    private val store = TypedHolder(13)
+
+    override val slot: StateHolder<MenuNavigationComponent.Config, MenuNavigation.Child> =
+        u_2.q(this, store, RootConfig, ::child)
+
+    /**
+     * Any config other than CategoryItems or Subcategories, RootConfig included, gets the root
+     * component. Every child is shown full screen.
+     */
+    private fun child(
+        configuration: MenuNavigationComponent.Config,
+        childComponentContext: ComponentContext,
+    ): MenuNavigation.Child =
+        FullScreenSlotChild(
+            component =
+                when (configuration) {
+                    is CategoryItems -> DefaultCategoryItemsComponent(
+                        componentContext = childComponentContext,
+                        openDetails = { openItemDetails() },
+                        onDismiss = { closeItemDetails() },
+                        categoryId = configuration.categoryId,
+                    )
+
+                    is Subcategories -> DefaultSubcategoriesComponent(
+                        componentContext = childComponentContext,
+                        openDetails = { openItemDetails() },
+                        onDismiss = { closeItemDetails() },
+                        categoryId = configuration.categoryId,
+                    )
+
+                    else -> DefaultMenuRootComponent(
+                        componentContext = childComponentContext,
+                    )
+                },
+            isFullScreen = true,
+        )
+
+    /**
+     * The mapping appends even when the same id is already on the stack, so repeated calls stack
+     * duplicates.
+     */
+    override fun navigateToCategoryItems(categoryId: String) {
+        val configuration = CategoryItems(categoryId = categoryId)
+        store.register(
+            mapping = { stack -> stack + configuration },
+            listener = StackChangeListener(kind = 1),
+        )
+    }
+
+    /**
+     * The last remaining entry is never removed, so going back from the root leaves the stack as
+     * it is.
+     */
+    fun navigateBack() {
+        store.register(
+            mapping = StackTrimmer,
+            listener = StackChangeListener(kind = 0),
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package app.navigation
+
+import alerts.AlertChannel
+
+import arora.multiplatform.components.application.ApplicationNavigation
+
+import com.arkivanov.decompose.ComponentContext
+
+import app.productdetails4.AppGraph
+
+import kotlinx.coroutines.launch
+
+import mvi.store.cart.CartStore
+
+import org.koin.core.component.KoinComponent
+
+class NavigationComponent(
+    componentContext: ComponentContext,
+) : ApplicationNavigation, ComponentContext by componentContext, KoinComponent {
+    /**
+     * Synchronized lazies run their resolver at most once, even if first read from several
+     * threads. Each kind number must match a branch in ServiceResolver.
+     */
+    val configurationProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(owner = this, kind = 0))
+    val emptyState = AlertChannel.EMPTY
+    val cartStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(owner = this, kind = 1))
+    val platformStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(owner = this, kind = 2))
+    val clientStateStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(owner = this, kind = 3))
+    val restaurantStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(owner = this, kind = 4))
+
+    /**
+     * Initialisers run in declaration order, so childConfigStack and childStack below are still
+     * unset when both tasks are launched.
+     */
+    init {
+        val scope = AppGraph.componentScope(this)
+        scope.launch(block = InitialTask(this, null))
+        scope.launch(block = FollowUpTask(this, null))
+    }
+
+    val childConfigStack = d8.c(13)
+
+    val childStack = com.google.android.gms.internal.mlkit_vision_barcode.u_2.q(
+        this,
+        childConfigStack,
+        ChildStackSetup,
+        androidx.compose.ui.platform.r_2(
+            2,
+            this,
+            NavigationComponent::class.java,
+            "child",
+            "child(Larora/multiplatform/components/application/ApplicationNavigationComponent\$Config;Lcom/arkivanov/decompose/ComponentContext;)Larora/multiplatform/components/application/ApplicationNavigation\$Child;",
+            0,
+            2,
+        ),
+    )
+
+    val children = childStack
+
+    /**
+     * Koin lookups made through this component use the same container ServiceResolver falls back
+     * to.
+     */
+    override fun getKoin() = AppGraph.koin()
+
+    /**
+     * The first call triggers resolution through ServiceResolver kind 1, and later calls reuse
+     * that instance.
+     */
+    fun currentCartStore(): CartStore = cartStore.value as CartStore
+}

@@ -1,0 +1,34 @@
+package app.order.comment
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import app.components.SectionTitle
+import arora.multiplatform.components.application.order.createOrder.comment.OrderCommentComponent
+
+@Composable
+internal fun OrderCommentScreen(component: OrderCommentComponent) {
+    // The screen recomposes whenever the component emits a new state.
+    val state = component.getState().collectAsState()
+
+    Column(
+        modifier = Modifier.background(MaterialTheme.colorScheme.n)
+    ) {
+        SectionTitle(
+            sectionTitle = state.value.labels.title,
+            enabled = state.value.isDisabled
+        )
+        // The field shows only state.value.comment, so an edit appears once the component has
+        // stored it and emitted the new state.
+        OrderCommentField(
+            text = state.value.comment,
+            onCommentChange = component::onCommentChanged,
+            commentPlaceholder = state.value.labels.placeholder,
+            enabled = state.value.isDisabled,
+            maxLength = state.value.maxLength
+        )
+    }
+}

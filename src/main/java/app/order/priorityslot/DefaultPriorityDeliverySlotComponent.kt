@@ -1,0 +1,68 @@
+package app.order.priorityslot
+
+import app.menu.page.ComponentActionReference
+import arora.multiplatform.components.application.order.createOrder.priorityDelivery.slot.PriorityDeliverySlotComponent
+import com.arkivanov.decompose.ComponentContext
+import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+import feature.application.localization.api.LocalizationProvider
+import mvi.store.clientState.ClientStateEmpty
+import mvi.store.clientState.ClientStateFailure
+import mvi.store.clientState.ClientStateLoaded
+import mvi.store.clientState.ClientStateLoading
+import mvi.store.clientState.ClientStateStore
+import org.koin.core.component.KoinComponent
+import orders.OrderType
+import state.StateValue
+
+class DefaultPriorityDeliverySlotComponent(
+    componentContext: ComponentContext,
+    actionReference: ComponentActionReference,
+) : PriorityDeliverySlotComponent, ComponentContext by componentContext, KoinComponent {
+    /**
+     * These delegates must stay declared above init: init reads clientStateStore, and a delegate
+     * declared below it would still be null there.
+     */
+    private val localizationProviderDelegate: Lazy<Any> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLocatorFunction(this, 0))
+    private val clientStateStoreDelegate: Lazy<Any> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLocatorFunction(this, 1))
+
+    /**
+     * Resolved on first read and cached; the cast relies on mode 0 of ServiceLocatorFunction
+     * returning a LocalizationProvider.
+     */
+    private val localizationProvider: LocalizationProvider
+        get() = localizationProviderDelegate.value as LocalizationProvider
+
+    private val clientStateStore: ClientStateStore
+        get() = clientStateStoreDelegate.value as ClientStateStore
+
+    override val model: StateValue<DeliverySlotModel>
+
+    /**
+     * The model is built once here from the current client state; later state changes do not
+     * update it.
+     */
+    init {
+        // Only a loaded client state carries an order type; every other state counts as unselected.
+        val orderType = when (clientStateStore.state.value) {
+            is ClientStateLoaded -> clientStateStore.state.value.data.orderInfo.orderType
+            is ClientStateFailure -> OrderType.UNSELECTED
+            ClientStateLoading -> OrderType.UNSELECTED
+            ClientStateEmpty -> OrderType.UNSELECTED
+        }
+        // Order types other than DELIVERY and PICKUP, including UNSELECTED, give an empty title
+        // and description.
+        val title = when (orderType) {
+            OrderType.DELIVERY -> localizationProvider.strings.priorityDelivery.deliveryTitle
+            OrderType.PICKUP -> localizationProvider.strings.priorityDelivery.pickupTitle
+            else -> ""
+        }
+        val description = when (orderType) {
+            OrderType.DELIVERY -> localizationProvider.strings.priorityDelivery.deliveryDescription
+            OrderType.PICKUP -> localizationProvider.strings.priorityDelivery.pickupDescription
+            else -> ""
+        }
+        model = u_2.h(DeliverySlotModel(title, description))
+    }
+}

@@ -1,0 +1,21 @@
+package app.ordertime
+
+import orders.OrderType
+import services.ServiceType
+
+/**
+ * Section state for a loaded store where at least one order time variant is selectable.
+ */
+internal data class OrderTimeContent(
+    val orderType: OrderType,
+    val sectionLabel: String,
+    val variants: List<Variant>,
+    val activeVariant: Variant?,
+    val averageDeliveryTime: AverageDeliveryTime?,
+    val showAverageDeliveryTime: Boolean,
+    val selectedTime: String?,
+    val unselectedTimePlaceholder: String,
+    val changeTimeButton: String,
+    val type: ServiceType,
+    val showTimeInfo: Boolean,
+) : SectionState

@@ -1,0 +1,133 @@
+package app.ordertime
+
+import formatting.asLocalizedString
+import formatting.asTimeComponent
+
+import mvi.store.clientState.ClientStateStore
+import mvi.store.order.orderTime.Idle
+import mvi.store.order.orderTime.Loaded
+import mvi.store.order.orderTime.OrderTimeStore
+
+import orders.OrderType
+
+import slots.AsapSlot
+import slots.NoSlot
+import slots.SpecificTimeSlot
+
+internal class OrderTimeContentMapper(
+    private val orderTimeState: OrderTimeStore.State,
+    private val clientState: ClientStateStore.State,
+    private val component: OrderTimeComponentImpl,
+) {
+
+    /**
+     * Rebuilds the whole section state from scratch on every call, holding nothing between calls.
+     */
+    fun map(): SectionState {
+        val appLocalization = component.di.localization()
+        val localization = appLocalization.orderTime
+
+        return when (orderTimeState) {
+            is Loaded -> {
+                // NoSlot entries are dropped, so variants holds only ASAP and specific time
+                // choices, in store order.
+                val variants = orderTimeState.slots
+                    .mapNotNull { slot ->
+                        when (slot) {
+                            is SpecificTimeSlot -> SpecificTimeVariant(
+                                label = localization.specificTimeLabel,
+                                selected = slot.selected
+                            )
+
+                            is AsapSlot -> AsapVariant(
+                                label = localization.asapLabel,
+                                selected = slot.selected
+                            )
+
+                            NoSlot -> null
+                        }
+                    }
+
+                // This runs before the closed check, so the selected slot's kind must also appear
+                // in slots, or first throws NoSuchElementException.
+                val activeVariant = when (orderTimeState.selectedSlot) {
+                    is SpecificTimeSlot -> variants.first { it is SpecificTimeVariant }
+                    is AsapSlot -> variants.first { it is AsapVariant }
+                    NoSlot -> null
+                }
+
+                // No selectable variant means ordering is currently impossible.
+                if (variants.isEmpty() || variants.all { !it.selected }) {
+                    return RestaurantClosedContent(message = localization.restaurantClosed)
+                }
+
+                OrderTimeContent(
+                    orderType = orderTimeState.orderType,
+                    sectionLabel = when (orderTimeState.orderType) {
+                        // Any order type other than delivery uses the pickup wording.
+                        OrderType.DELIVERY -> localization.deliveryLabel
+                        else -> localization.pickupLabel
+                    },
+                    variants = variants,
+                    averageDeliveryTime = if (activeVariant is SpecificTimeVariant) {
+                        AverageDeliveryTime(
+                            title = if (orderTimeState.orderType == OrderType.DELIVERY) {
+                                localization.deliveryAverageTitle
+                            } else {
+                                localization.pickupAverageTitle
+                            },
+                            averageTime = localization.averageTimeFormat.replace(
+                                oldValue = "%TIME",
+                                newValue = (orderTimeState.averageMinutes / 60).let { hours ->
+                                    if (hours > 0) hours.toString() else "0"
+                                }
+                            ),
+                            warning = if (orderTimeState.showAverageTime) {
+                                localization.warning
+                            } else {
+                                null
+                            }
+                        )
+                    } else {
+                        null
+                    },
+                    activeVariant = activeVariant,
+                    showAverageDeliveryTime =
+                        (activeVariant is SpecificTimeVariant) && (orderTimeState.averageMinutes != 0),
+                    selectedTime = orderTimeState.specificTime
+                        ?.let { specificTime ->
+                            localization.selectedTimeFormat
+                                .replace(
+                                    oldValue = "%DATE",
+                                    newValue = with(specificTime) { day.asLocalizedString(appLocalization).text }
+                                )
+                                .replace(
+                                    oldValue = "%TIME",
+                                    newValue = when {
+                                        // Hour and minute are preferred; otherwise the raw time
+                                        // string, else the "??:??" placeholder.
+                                        specificTime.hour != null && specificTime.minute != null ->
+                                            "${specificTime.hour.asTimeComponent().text}:${specificTime.minute.asTimeComponent().text}"
+
+                                        else -> specificTime.time ?: "??:??"
+                                    },
+                                )
+                        },
+                    unselectedTimePlaceholder = localization.unselectedTimePlaceholder,
+                    changeTimeButton =
+                        if (orderTimeState.specificTime != null) {
+                            localization.changeTimeButton
+                        } else {
+                            localization.chooseTimeButton
+                        },
+                    type = orderTimeState.serviceType,
+                    showTimeInfo = orderTimeState.selectedSlot is AsapSlot
+                )
+            }
+
+            // Nothing loaded yet: fall back to the default section state.
+            Idle ->
+                DefaultValue
+        }
+    }
+}

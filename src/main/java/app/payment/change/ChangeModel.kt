@@ -1,0 +1,10 @@
+package app.payment.change
+
+internal data class ChangeModel(
+    val change: String,
+) {
+    /**
+     * Prints as "Model", not "ChangeModel", unlike the generated data-class form.
+     */
+    override fun toString(): String = "Model(change=$change)"
+}

@@ -1,0 +1,19 @@
+package app.player
+
+import androidx.compose.foundation.pager.PagerState
+
+private suspend fun advanceOnFull(
+    progress: Float,
+    pagerState: PagerState,
+    pageCount: Int,
+    onLastPage: () -> Unit,
+) {
+    // Below full, nothing happens; at full, it scrolls one page forward or calls onLastPage.
+    if (progress >= 1f) {
+        if (pagerState.currentPage < pageCount) {
+            pagerState.animateScrollToPage(pagerState.currentPage + 1)
+        } else {
+            onLastPage()
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.product.detail
+
+import app.productdetails.ProductDetailsComponent
+import app.productdetails.ErrorState
+import app.productdetails.EmptyState
+import app.productdetails.ProductData
+import app.ui.launch.ErrorScreen
+import app.compose.dialog.InfoDialog
+import app.sheet.SlotBottomSheet
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.material3.MaterialTheme
+
+import app.util.bundle.Empty
+
+@Composable
+fun ProductDetailsScreen(component: ProductDetailsComponent) {
+    // Stays null until the first event arrives, and afterwards holds only the latest one. It is
+    // passed down to ProductDetailContent.
+    val listState = remember { mutableStateOf<Any?>(null) }
+
+    // Keeps the latest event of the component for the content below.
+    LaunchedEffect(component.events) {
+        // Keyed on the flow instance, so a new events flow cancels the old collector and starts
+        // over.
+        component.events.collect { listState.value = it }
+    }
+
+    val stateLocal = component.store.collectAsState()
+
+    val state = stateLocal.value
+
+    when (state) {
+        EmptyState -> {
+            Empty()
+        }
+        is ErrorState -> {
+            ErrorScreen(
+                title = component.strings.error.title,
+                message = component.strings.error.message,
+                retryText = component.strings.error.retry,
+                dismissText = component.strings.error.close,
+                onDismiss = { component.onDismiss() },
+                onRetry = { component.onRetry() }
+            )
+        }
+        is ProductData -> {
+            Column(Modifier.background(MaterialTheme.colorScheme.surface).fillMaxSize()) {
+                // These are remembered inside the ProductData branch, so they reset whenever the
+                // state leaves ProductData and returns.
+                val scrollOffset = remember { mutableFloatStateOf(0f) }
+                val topBarVisible = remember { mutableStateOf(false) }
+
+                AnimatedVisibility(visible = topBarVisible.value) {
+                    ProductTitleContent(state)
+                }
+
+                val scrollState = rememberScrollState()
+
+                // Shows the top bar once the content is scrolled past the header.
+                LaunchedEffect(scrollState.value) {
+                    // This reruns on every scroll position change. While scrollOffset is still 0,
+                    // any scroll above 0 shows the bar.
+                    topBarVisible.value = scrollState.value > scrollOffset.floatValue
+                }
+
+                // The header height in dp scales with screen width, for example 360 × 0.75 = 270.
+                val headerHeight = LocalConfiguration.current.screenWidthDp.toDouble() * state.imageHeightFraction
+
+                Box(Modifier.fillMaxSize()) {
+                    ProductDetailContent(scrollState, state, component, headerHeight, scrollOffset, listState)
+                }
+
+                // Confirm replaces the discount product, and cancel only closes the dialog.
+                if (state.showDiscountAggregatorInfoMessage) {
+                    val message = state.discountAggregator.infoMessage
+                    InfoDialog(
+                        title = message.title,
+                        message = message.text,
+                        confirmText = message.confirm,
+                        cancelText = message.cancel,
+                        onConfirm = { component.replaceDiscountProduct() },
+                        onCancel = { component.dismissDiscountDialog() })
+                }
+            }
+        }
+    }
+
+    // This sits outside the when, so the option sheet can open in every state, including empty and
+    // error.
+    SlotBottomSheet(component.optionSlot, { component.dismissOptionSlot() }, true) { child ->
+        ProductOptionContent(child)
+    }
+}

@@ -1,0 +1,38 @@
+package app.productdetails
+
+import app.alerts.AlertData
+import app.alerts.AlertReporter
+import app.alerts.EventKind
+import app.alerts.EventPriority
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import mvi.store.cart.CartStore
+import mvi.store.cart.ProductAddedEffect
+import mvi.store.cart.ProductAddingErrorEffect
+
+class CartEffectCollector(
+    val owner: ProductDetailsComponent
+) : FlowCollector<CartStore.Effect> {
+    override suspend fun emit(value: CartStore.Effect) {
+        // Success only shows an alert and keeps the screen open.
+        if (value is ProductAddedEffect) {
+            val alertData = AlertData(
+                owner.localizationState.value.appMessages.productAddedToCart,
+                EventKind
+            )
+            AlertReporter.report(alertData)
+        }
+        if (value is ProductAddingErrorEffect) {
+            AlertReporter.report(
+                AlertData(
+                    owner.localizationState.value.appMessages.productAddingError,
+                    EventPriority
+                )
+            )
+            // The delay lets the error alert show before dismissal; it also suspends this
+            // collector, so later effects wait.
+            delay(400L)
+            owner.onDismiss()
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.referral
+
+import arora.multiplatform.components.application.cabinet.components.referralCode.ReferralBannerComponent
+import com.arkivanov.decompose.ComponentContext
+import components.BaseComponent
+import app.di.KoinDefinitionDispatcher
+import kotlinx.coroutines.launch
+import navigation.SlotHolder
+import di.resolvers.DependencyResolver
+import support.ComponentSupport
+
+class ReferralBannerComponentImpl(
+    context: ComponentContext
+) : BaseComponent(context, ReferralBannerParams), ReferralBannerComponent {
+    /**
+     * Banner strings are read once, when the component is built.
+     */
+    private val settings = getLocalization().getStrings().referralBanner
+
+    private val slotHolder = SlotHolder()
+
+    private val stateHolder = ComponentSupport.scopedHost(
+        this,
+        slotHolder,
+        null,
+        true,
+        KoinDefinitionDispatcher(9),
+        12
+    )
+
+    /**
+     * The store is resolved on first access, under a lock.
+     */
+    val referralCodeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(4, this))
+
+    init {
+        // Launched once per instance, so each banner sends exactly one refresh.
+        scope.launch { ReferralStateObserver(this@ReferralBannerComponentImpl)() }
+    }
+
+    override fun getState() = stateHolder
+
+    override fun onClose() {
+        slotHolder.navigate(ReferralBannerDismiss.INSTANCE, NavigationCompletion(1))
+    }
+
+    /**
+     * Back and close both dismiss through the same slot. Only the navigation arguments differ.
+     */
+    override fun onBack() {
+        slotHolder.navigate(ReferralBannerDismiss(1), NavigationCompletion(0))
+    }
+
+    override fun getSettings() = settings
+}

@@ -1,0 +1,14 @@
+package app.session.sync
+
+import device.DeviceRequest
+
+class DeviceRegistrationJob(
+    private val owner: ContactLinksCompanion,
+    private val deviceRequest: DeviceRequest,
+) {
+    suspend fun run() {
+
+        // Each run makes one registration with the request given at construction.
+        owner.userDeviceRepository.registerDevice(deviceRequest)
+    }
+}

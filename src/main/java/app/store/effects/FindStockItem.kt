@@ -1,0 +1,12 @@
+package app.store.effects
+
+import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
+import mvi.store.restaurant.stocks.StocksData
+import mvi.store.restaurant.stocks.StocksStore
+import stocks.Stock
+
+/**
+ * Returns null when no stock matches stockId; throws if state is not StocksData.
+ */
+internal suspend fun findStockItem(state: StocksStore.State, component: DefaultStockDetailsComponent): Stock? =
+    (state as StocksData).stocks.firstOrNull { it.id == component.stockId }

@@ -1,0 +1,90 @@
+package app.ui.screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import app.checkout.paymentmethod.PaymentMethodScreen
+import ni.DevelopDonateSection
+import app.images.ImageContent
+import app.loading.LoadingContent
+import app.menu.grid.BackTopBar
+import app.order.comment.OrderCommentScreen
+import app.receiveCheck.view.ReceiveCheckMethodView
+import app.service.ServiceSelector
+import dalveTo.EmptyStateContent
+import masking.MaskingComposables
+import order.CreateOrderComponent
+import order.Loading
+import order.PageTitle
+import ui.order.OrderTimeAndPriority
+import ui.personcount.PersonCountScreen
+
+/**
+ * Holds the order state and the bottom bar's measured height in pixels. The bar writes that height
+ * and the scroll content reads it, so each new measurement recomposes the bottom spacing.
+ */
+class ScreenContent(val state: CreateOrderComponent, val barHeightPx: MutableIntState) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        // Reading the collected title state here swaps the whole screen between the order form and
+        // the loading view whenever it changes.
+        when (state.pageTitleState.collectAsState().value) {
+            is PageTitle -> {
+                Box(Modifier.fillMaxSize().padding(paddingValues)) {
+                    // The bar is drawn over this column. The last item is given the bar height
+                    // plus 24dp of bottom space, so it can scroll clear of the bar. For example,
+                    // 168px at density 3 gives 56dp + 24dp = 80dp.
+                    Column(
+                        Modifier.fillMaxSize()
+                            .background(MaterialTheme.colorScheme.background)
+                            .verticalScroll(rememberScrollState())
+                    ) {
+                        ServiceSelector(state.selectedService)
+                        OrderTimeAndPriority(state.isPreorder, state.onPreorderChange)
+                        MaskingComposables(state.branchContactInfo)
+                        PersonCountScreen(state.personCountState)
+                        OrderCommentScreen(state.commentState)
+                        PaymentMethodScreen(state.paymentMethodState)
+                        ReceiveCheckMethodView(state.receiveCheckMethodState)
+                        EmptyStateContent(state.reminderState)
+                        DevelopDonateSection(
+                            state.donateState,
+                            Modifier.padding(start = 4.dp, top = 8.dp)
+                        )
+                        // Leaves room below the content for the measured height of the bar at the bottom
+                        ImageContent(
+                            state.suggestedImages,
+                            with(LocalDensity.current) { barHeightPx.intValue.toDp() } + 24.dp
+                        )
+                    }
+                    // This is declared after the column so it draws on top of the scrolling
+                    // content. The height callback is remembered so the bar gets the same lambda
+                    // instance on every recomposition.
+                    BackTopBar(
+                        state.onButtonClick,
+                        Modifier.align(Alignment.BottomCenter).padding(bottom = 8.dp),
+                        remember { { height: Int -> barHeightPx.intValue = height } }
+                    )
+                }
+            }
+
+            Loading -> {
+                LoadingContent()
+            }
+        }
+    }
+}

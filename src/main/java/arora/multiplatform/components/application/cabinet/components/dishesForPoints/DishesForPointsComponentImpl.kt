@@ -1,0 +1,144 @@
+package arora.multiplatform.components.application.cabinet.components.dishesForPoints
+
+import com.arkivanov.decompose.ComponentContext
+
+import base.BaseComponent
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+import mvi.store.cart.CartStore
+import mvi.store.user.dishesForPoints.DishesForPointsStore
+import mvi.store.user.userPoints.UserPointsError
+import mvi.store.user.userPoints.UserPointsStore
+
+import org.koin.core.component.get
+
+import dishes.DishItem
+
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+
+/**
+ * Starts in DishesForPointsLoading and subscribes right away from init.
+ */
+class DishesForPointsComponentImpl internal constructor(
+    componentContext: ComponentContext
+) : BaseComponent<DishesForPointsComponent.Model>(
+    componentContext = componentContext,
+    initialModel = DishesForPointsLoading
+), DishesForPointsComponent {
+
+    /**
+     * Stores are resolved from Koin on first use; SYNCHRONIZED guards concurrent first access.
+     */
+    private val dishesForPointsStore: DishesForPointsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val userPointsStore: UserPointsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val cartStore: CartStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val localization = resources().strings().dishesForPoints
+
+    /**
+     * threshold and pointsValue are read once on first access and do not follow later
+     * userPointsStore updates.
+     */
+    private val threshold by lazy {
+        userPointsStore.state.value.data.threshold
+    }
+
+    private val pointsValue by lazy {
+        userPointsStore.state.value.data.value
+    }
+
+    // Refreshes the shown points with what the cart already spends
+    private fun prepareItem(dish: DishItem) {
+        // Returns early on the points error state so its data is never read.
+        if (userPointsStore.state.value is UserPointsError) return
+        // Example: cart items priced 30 and 20 points sum to 50; with a balance of 120 the shown
+        // points become 70.
+        val usingPoints = cartStore.state.value.data.items.map { it.pointsPrice }.sumOf { it.amount }
+        val model = userPointsStore.state.value.data
+
+        val userPoints = model.balance
+        val pointsInCart = usingPoints
+        val handler = this
+        // Only a loaded model gets the new points; any other state is kept unchanged.
+        handler.reduce { current ->
+            (current as? DishesForPointsData)
+                ?.copy(points = (userPoints - pointsInCart).toString())
+                ?: current
+        }
+    }
+
+    init {
+        loadData()
+    }
+
+    override fun loadData() {
+        // Points refresh first, then dishes, before combining. The flow re-emits on any of the
+        // three stores, cart included, though the cart value is not used in the mapping.
+        scope.launch {
+            userPointsStore.refresh()
+            dishesForPointsStore.refresh()
+            combine(
+                dishesForPointsStore.state,
+                cartStore.state,
+                userPointsStore.state
+            ) { dishesForPointsState, cartState, userPointsState ->
+                Triple(dishesForPointsState, cartState, userPointsState)
+            }.map { (dishesForPointsState, _, userPointsState) ->
+                DishesForPointsData(
+                    dishes = dishesForPointsState.data,
+                    points = userPointsState.data.balance.toString(),
+                    pointsPlaceholder = localization.pointsPlaceholder
+                )
+            }.collect(DishesModelCollector(this@DishesForPointsComponentImpl))
+        }
+    }
+
+    override fun navigateBack() {
+        NavigationCoordinator.resetNavigation()
+    }
+
+    override fun showDishDetails(dish: DishItem) {
+        scope.launch {
+            NavigationCoordinator.openDishDetails(dish.id)
+        }
+    }
+
+    override fun addDish(dish: DishItem) {
+        prepareItem(dish)
+        val cart = cartStore.state.value.data.items
+        // indexOfFirst gives -1 when the dish is not in the cart yet.
+        val index = cart.indexOfFirst { it.dishId == dish.id }
+
+        // Runs after prepareItem, so the shown points are refreshed even when nothing is added.
+        if (userPointsStore.state.value is UserPointsError) return
+        // Adds only when cached points reach both the threshold and the dish price, e.g. 100
+        // points, threshold 50, price 80 adds.
+        if (pointsValue >= threshold.toInt() && pointsValue >= dish.pointsPrice) {
+            scope.launch {
+                cartStore.handle(
+                    CartStore.Intent.CopyItem(
+                        id = dish.id,
+                        index = index
+                    )
+                )
+            }
+        }
+    }
+
+    override fun removeDish(dish: DishItem) {
+        prepareItem(dish)
+        val cart = cartStore.state.value.data.items
+        val index = cart.indexOfFirst { it.dishId == dish.id }
+        scope.launch {
+            cartStore.handle(
+                CartStore.Intent.DecrementItem(
+                    id = dish.id,
+                    points = dish.pointsPrice,
+                    index = index
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package arora.multiplatform.components.application.cabinet.components.legalInformation.details
+
+interface LegalInformationDetailsComponent {
+    fun onBack()
+}

@@ -1,0 +1,15 @@
+package arora.multiplatform.components.application.cabinet.components.profile.changePassword
+
+import values.StateHolder
+
+interface ChangePasswordComponent{
+    /**
+     * The current and new passwords arrive through separate callbacks before submit().
+     */
+    fun onCurrentPasswordChanged(password:String)
+     fun onNewPasswordChanged(password:String)
+     val modelValue: StateHolder<*>
+
+     fun submit()
+     fun onDismiss()
+}

@@ -1,0 +1,82 @@
+package arora.multiplatform.components.application.cabinet.components.ranks
+
+import com.arkivanov.decompose.ComponentContext
+import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+import component.childSlotOf
+import component.componentScope
+import kotlinx.coroutines.launch
+import mvi.store.user.userRanks.UserRankStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import slot.SlotHolder
+import values.StateHolder
+
+class UserRanksComponentImpl(
+    componentContext: ComponentContext
+) : UserRanksComponent, ComponentContext by componentContext, KoinComponent {
+
+    private val userRankStore : UserRankStore by inject()
+    private val scope = componentScope()
+
+
+    private val _modelValue: StateHolder<UserRanksComponent.Model> = u_2.h(DefaultValue)
+    override val modelValue: StateHolder<UserRanksComponent.Model>
+        get()= _modelValue
+
+    private val navigation = SlotHolder<Unit>()
+
+    override fun onDismiss(){
+        // A null configuration leaves the slot empty, while retry() puts Unit in it instead.
+        navigation.navigate({ null }) {
+        }
+    }
+    override fun retry(){
+        navigation.navigate({ Unit }) {
+        }
+    }
+    /**
+     * This must stay below navigation, which is read here during construction. If it were declared
+     * earlier, it would receive an uninitialised value.
+     */
+    private val _childSlot = childSlotOf(
+        navigation,
+        null,
+        true,
+        UserRanksComponentFactory(
+            this
+        )
+
+    )
+    override val childSlot: StateHolder<*>
+        get()= _childSlot
+
+
+
+    /**
+     * Collection starts at creation, but nothing loads until loadRanks() is called.
+     */
+    init {
+        scope.launch {
+            // Any state other than Data or Error resets the model to DefaultValue.
+            userRankStore.state.collect { state ->
+                _modelValue.value = when (state) {
+                    is ScreenState.Data -> UserRanksData(
+                        userRank = state.data.userRank,
+                        rankTitle = state.data.rankTitle,
+                        buttonLabel = state.data.buttonLabel
+                    )
+
+                    is ScreenState.Error -> UserRanksError(state.error)
+                    else -> DefaultValue
+                }
+            }
+        }
+    }
+
+    override fun loadRanks(){
+        scope.launch {
+            userRankStore.load()
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package arora.multiplatform.components.application.cart.additionalProduct
+
+import app.cart.additionalproduct.AdditionalProduct
+import mvi.store.cart.additionalProduct.AdditionalProductStore
+import mvi.store.cart.additionalProduct.ErrorState
+import mvi.store.cart.additionalProduct.LoadingState
+import mvi.store.cart.additionalProduct.ProductsData
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.clientState.ClientStateStore
+
+class ProductStateMapper(private val component: DefaultAdditionalProductComponent) {
+
+    /**
+     * Returns LoadingModel, ShowModel or ErrorModel, typed as Any.
+     */
+    operator fun invoke(state: AdditionalProductStore.State, clientInfo: ClientStateStore.State): Any {
+
+        return when (state) {
+            LoadingState -> LoadingModel
+
+            is ProductsData -> {
+
+                // An empty product list is shown as loading, never as an empty section.
+                if (state.products.isEmpty()) return LoadingModel
+
+                val strings = component.localizationProvider.strings
+                val sectionTitle = strings.cart.sectionTitle
+                val chooseButton = strings.cart.chooseButton
+                ShowModel(
+                    loading = false,
+
+                    products = state.products.map { serverProduct ->
+
+                        // quantity of this product already in the client's cart
+                        var count = 0
+                        if (clientInfo is ClientOrderInfo) {
+                            // Sums quantities over every cart line with this product id; count
+                            // stays 0 when the client state is not ClientOrderInfo.
+                            count = clientInfo.clientOrderInfo.cart.items.filter { it.productId == serverProduct.id }
+                                .sumOf { it.quantity }
+                        }
+
+                        // With limitCount 3 and count 1, the price is formatted from 0.0, the
+                        // struck price shows the real price and the remaining message gets 2. At
+                        // count 3 or more, the full price shows, with no strike and the
+                        // limit-reached message. With limitCount 0, the full price shows and
+                        // neither message is set.
+                        AdditionalProduct(
+                            id = serverProduct.id,
+                            title = serverProduct.title,
+                            price = strings.formatPriceWithSignH(if (count >= serverProduct.limitCount) serverProduct.price else 0.0),
+                            priceStriked = if (count < serverProduct.limitCount) strings.formatPriceWithSignH(serverProduct.price) else null,
+                            imageUrl = serverProduct.media.image,
+                            count = count,
+                            countDisplayed = if(count > 0) strings.cart.formatCount(count) else null,
+                            selected = count > 0,
+                            limitCount = serverProduct.limitCount,
+                            messageCountDisplayed = if(serverProduct.limitCount > 0 && count < serverProduct.limitCount) strings.cartAdditionalProducts.remainingMessage.replace("%QUANTITY", (serverProduct.limitCount - count).toString() ) else null,
+                            messageMaxDisplayed = if(serverProduct.limitCount in 1..count) strings.cartAdditionalProducts.limitReachedMessage.replace("%QUANTITY", strings.cart.formatCount(serverProduct.limitCount).toString()) else null
+                        )
+                    }, chooseButton = chooseButton, sectionTitle = sectionTitle
+                )
+            }
+
+            is ErrorState -> ErrorModel(state.message)
+        }
+    }
+}

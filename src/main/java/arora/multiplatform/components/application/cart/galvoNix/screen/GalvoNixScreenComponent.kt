@@ -1,0 +1,20 @@
+package arora.multiplatform.components.application.cart.galvoNix.screen
+
+import localization.GiftRangedBottomSheet
+
+import params.GiftRangedParams
+
+import state.StateHolder
+
+/**
+ * The model type is left open, and render accepts null params.
+ */
+interface GalvoNixScreenComponent {
+    val model: StateHolder<*>
+
+    val bottomSheet: GiftRangedBottomSheet
+
+    fun render(params: GiftRangedParams?)
+
+    fun dismiss()
+}

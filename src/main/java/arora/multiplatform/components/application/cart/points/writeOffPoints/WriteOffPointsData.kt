@@ -1,0 +1,55 @@
+package arora.multiplatform.components.application.cart.points.writeOffPoints
+
+import modes.CustomMode
+import selection.ApiRequestHelper
+
+/**
+ * Состояние компонента WriteOffPointsComponent
+ * */
+
+internal data class WriteOffPointsData(
+    val positionList: List<ApiRequestHelper>,
+    val customPoints: String,
+    val canBeWrittenOffPoints: Double,
+    val canBeWrittenOffPointsString: String,
+    val selectedPosition: ApiRequestHelper?,
+    val userPoints: String?,
+    val maxBoundary: String?,
+    val composition: String,
+    val storeError: String?,
+    val errorLocalization: String
+) : WriteOffPointsComponent.Model {
+
+    /**
+     * The state object is its own model, so data is always this instance.
+     */
+    override val data: WriteOffPointsData
+        get() = this
+
+    /**
+     * Ошибка для отображения под полем ввода баллов.
+     * */
+    val errorMessage: String?
+        get() {
+            // An error from the store takes priority over the local limit check.
+            if (storeError != null){
+                return storeError
+            }
+
+            if (selectedPosition == CustomMode){
+                // Некорректный ввод считается нулём
+                val customPointsDouble: Double = try {
+                    customPoints.toDouble()
+                } catch (e: Exception) {
+                    0.0
+                }
+                // For example, with 100 allowed, "150" yields errorLocalization, while "abc"
+                // parses as zero and yields no error.
+                if (customPointsDouble > canBeWrittenOffPoints){
+                    return errorLocalization
+                }
+            }
+
+            return null
+        }
+}

@@ -1,0 +1,81 @@
+package arora.multiplatform.components.application.contacts.ourRestaurants
+
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import arora.multiplatform.utils.navigation.Screen
+import base.BaseComponent
+import com.arkivanov.decompose.ComponentContext
+import core.linkOpener.LinkOpener
+import datasource.ContextDataSource
+import extensions.childSlot
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
+import localization.ClickLambda
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
+import org.koin.core.component.get
+import restaurants.HallReservationConfig
+import app.reservation.slot.Restaurant
+import slot.SlotHolder
+import state.StateHolder
+
+internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext) :
+    BaseComponent(componentContext, OurRestaurantsInitialModel), OurRestaurantsComponent {
+
+    /**
+     * Resolved from Koin on first use, and only once even under concurrent access.
+     */
+    private val store: OurRestaurantsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<OurRestaurantsStore>() }
+    private val linkOpener: LinkOpener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LinkOpener>() }
+    private val slotNavigation = SlotHolder<HallReservationConfig>()
+    /**
+     * Slot for hall reservation, built from the config's placeId; the back button is handled by
+     * this slot.
+     */
+    val hallReservationSlot: StateHolder = childSlot(
+        source = slotNavigation,
+        key = "hallReservationSlot",
+        handleBackButton = true,
+        childFactory = { config, childComponentContext ->
+            HallReservationComponentImpl(
+                componentContext = childComponentContext,
+                placeId = config.placeId
+            )
+        }
+    )
+    private val phoneDialer: ContextDataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContextDataSource>() }
+    override val localization: ClickLambda = localizationProvider.strings.ourRestaurants
+    init {
+        // Each state the store emits goes to processState for as long as the scope runs.
+        scope.launch {
+            store.state.collect(::processState)
+        }
+    }
+
+    override fun callRestaurant(phoneNumber: String) {
+        phoneDialer.call(phoneNumber)
+    }
+
+    override fun navigateBack() {
+        // Back resets the whole coordinator navigation instead of closing the slot.
+        NavigationCoordinator.resetNavigation()
+    }
+
+    override fun openHallReservation() {
+        slotNavigation.navigate({ HallReservationConfig("") }, { _, _ -> })
+    }
+
+    override fun openHome() {
+        NavigationCoordinator.navigate(Screen.Home)
+    }
+
+    override fun openReservation(reservation: Restaurant) {
+        val events = reservation.events
+        // A restaurant with an events link opens that link; otherwise hall reservation opens with
+        // the restaurant's id.
+        if (events != null) {
+            linkOpener.open(events)
+        } else {
+            val config = HallReservationConfig(reservation.id)
+            slotNavigation.navigate({ config }, { _, _ -> })
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package arora.multiplatform.components.application.features.order.lastOrder
+
+import value.StateHolder
+
+/**
+ * State is read as a StateHolder; reorder takes no arguments.
+ */
+interface LastOrderComponent {
+    fun getState(): StateHolder
+    fun reorder()
+}

@@ -1,0 +1,9 @@
+package arora.multiplatform.components.application.menu.component.stocks.stories
+
+/**
+ * The message is shown in logs as "Error(...)", without the class name.
+ */
+internal data class StoriesErrorModel(val message: String) : StoriesComponent.Model
+{
+	override fun toString() = "Error(message=$message)"
+}

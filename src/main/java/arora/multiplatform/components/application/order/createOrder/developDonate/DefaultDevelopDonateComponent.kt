@@ -1,0 +1,65 @@
+package arora.multiplatform.components.application.order.createOrder.developDonate
+
+import app.state.StateHolder
+import com.arkivanov.decompose.ComponentContext
+import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+import com.google.crypto.tink.internal.v_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import lifecycle.ComponentScopes
+import mvi.store.clientState.ClientStateStore
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class DefaultDevelopDonateComponent(
+    componentContext: ComponentContext
+) : DevelopDonateComponent,
+    ComponentContext by componentContext,
+    KoinComponent {
+
+    /**
+     * Resolved from Koin on first use, not when the component is constructed.
+     */
+    private val appConfig: AppConfigStore by lazy {
+        get()
+    }
+
+    private val scope = ComponentScopes.create(this)
+
+    private val clientStateStore: ClientStateStore by lazy {
+        this.get()
+    }
+
+    private val restaurantStore: RestaurantStore by lazy {
+        this.get()
+    }
+
+    private val stateValue: StateHolder = u_2.h(Loading)
+    override val state: StateHolder
+        get() = stateValue
+
+    init {
+        scope.launch {
+            // combine emits only after both stores have emitted, then again whenever either one
+            // changes.
+            combine(restaurantStore.state, clientStateStore.state) { restaurant, clientState ->
+                restaurant to clientState
+            }.collect(DevelopDonateCollector(this@DefaultDevelopDonateComponent))
+        }
+    }
+
+    override fun onDonateChanged(donate: Boolean) {
+        // Returns early until the state holds a DevelopDonateState, so toggles made while loading
+        // are dropped.
+        val model = stateValue.value as? DevelopDonateState ?: return
+        // Saving runs in the background, and the shown state updates without waiting for it.
+        scope.launch {
+            appConfig.setDonationEnabled(donate)
+        }
+        v_2.L(stateValue) {
+            // Fields other than sendDonate are copied from the state read on entry.
+            model.copy(sendDonate = donate)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package arora.multiplatform.components.application.order.createOrder.paymentMethod
+
+import holder.StateHolder
+import app.payment.change.PaymentChangeComponent
+
+interface PaymentMethodComponent {
+    val state: StateHolder
+    /**
+     * The method type is passed as a plain string, not as a PaymentMethodOption.
+     */
+    fun selectMethod(type: String)
+    val slot: StateHolder
+    fun onClick()
+    fun onDismiss()
+    val methodSelector: PaymentChangeComponent
+}

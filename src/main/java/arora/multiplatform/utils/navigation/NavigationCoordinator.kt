@@ -1,0 +1,37 @@
+package arora.multiplatform.utils.navigation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+object NavigationCoordinator: ICoordinator {
+    private val ioDispatcher = Dispatchers.IO
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /**
+     * No replay and no buffer: emits with no collector are dropped, otherwise they wait for all
+     * collectors.
+     */
+    val navigationChannel = MutableSharedFlow<ICoordinator.Screen>()
+
+    override val events = navigationChannel
+
+
+    fun resetNavigation() {
+        scope.launch {
+            navigationChannel.emit(NavigationEvent.ResetNavigation)
+        }
+    }
+
+    /**
+     * Launched on the main scope, so callers need not suspend. SupervisorJob keeps one failed emit
+     * from cancelling others.
+     */
+    override fun navigate(screen: ICoordinator.Screen) {
+        scope.launch {
+            navigationChannel.emit(screen)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package arora.multiplatform.utils.navigation
+
+/**
+ * Destination for a single order, keyed by orderId.
+ */
+data class OrderDetails(
+        val orderId: String
+) : ICoordinator.Screen

@@ -1,0 +1,8 @@
+package arora.multiplatform.utils.navigation
+
+/**
+ * Suspends until every current collector has received ResetNavigation.
+ */
+suspend fun ResetNavigationSender() {
+    NavigationCoordinator.navigationChannel.emit(ResetNavigation)
+}

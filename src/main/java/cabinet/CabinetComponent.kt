@@ -1,0 +1,172 @@
+package cabinet
+
+import K1.StateHolder
+import Y6.AppGraph
+import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
+import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsComponentImpl
+import arora.multiplatform.components.application.cabinet.components.favorites.DefaultUserFavoritesComponent
+import arora.multiplatform.components.application.cabinet.components.topPurchased.DefaultTopPurchasedComponent
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+import com.google.crypto.tink.internal.v_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import l9.ConfigurationHolder
+import m2.BirthdayGiftsFactory
+import mvi.store.user.obteRix.ObteRixStore
+import mvi.store.user.obteRix.BirthdayGiftsError
+import mvi.store.user.obteRix.BirthdayGiftsInitial
+import mvi.store.user.obteRix.BirthdayGiftsLoaded
+import mvi.store.user.dishesForPoints.DishesError
+import mvi.store.user.dishesForPoints.DishesForPointsInitial
+import mvi.store.user.dishesForPoints.DishesForPointsStore
+import mvi.store.user.dishesForPoints.DishesLoaded
+import mvi.store.user.topPurchased.TopPurchasedError
+import mvi.store.user.topPurchased.TopPurchasedInitial
+import mvi.store.user.topPurchased.TopPurchasedStore
+import mvi.store.user.topPurchased.TopPurchasedData
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+internal class CabinetComponent(
+    private val componentContext: ComponentContext,
+    private val localization: ConfigurationHolder,
+    onBackCallback: () -> Unit
+) : CabinetTabsComponent,
+    ComponentContext by componentContext,
+    KoinComponent {
+
+    /**
+     * These resolve lazily through getKoin on first access, which happens inside the init
+     * collector.
+     */
+    private val obteRixStore by inject<ObteRixStore>()
+    private val topPurchasedStore by inject<TopPurchasedStore>()
+    private val dishesForPointsStore by inject<DishesForPointsStore>()
+
+    private val componentScope = AppGraph.componentScope(this)
+
+    /**
+     * Состояние вкладок
+     */
+    private val tabsSource: StateHolder<CabinetTabsState> = u_2.h(
+        TabsState(
+            emptyList(),
+            null
+        )
+    )
+    /**
+     * Holds no tabs and no active tab until combine first emits.
+     */
+    override val tabs: StateHolder<CabinetTabsState>
+        get() = tabsSource
+
+    /**
+     * Компонент – избранное
+     */
+    private val favoritesComponent = DefaultUserFavoritesComponent(
+        componentContext = childContext(key = "favorites"),
+        onBack = onBackCallback
+    )
+    override val favorites: DefaultUserFavoritesComponent
+        get() = favoritesComponent
+
+    /**
+     * Компонент – подарки ко дню рождения
+     */
+    private val obteRixComponent = BirthdayGiftsFactory(
+        componentContext = childContext(key = "obteRix")
+    )
+    override val mainContent: BirthdayGiftsFactory
+        get() = obteRixComponent
+
+    /**
+     * Child context keys must be unique within this component; Decompose rejects duplicates.
+     */
+    private val dishesForPointsComponent = DishesForPointsComponentImpl(
+        componentContext = childContext(key = "dishesForPoints")
+    )
+
+    override val dishesForPoints: DishesForPointsComponentImpl
+        get() = dishesForPointsComponent
+
+    private val topPurchasedComponent = DefaultTopPurchasedComponent(
+        componentContext = childContext(key = "topPurchased")
+    )
+
+    override val topPurchased: DefaultTopPurchasedComponent
+        get() = topPurchasedComponent
+
+    override fun getKoin(): Koin = AppGraph.registry()
+
+    init {
+        // combine waits until all three stores have emitted once, then rebuilds the tabs whenever
+        // any of them changes.
+        componentScope.launch {
+            // Определяем необходимость отображения вкладок и наполняем их
+            combine(
+                obteRixStore.state,
+                topPurchasedStore.state,
+                dishesForPointsStore.state
+            ) { obteRixState, topPurchasedState, dishesForPointsState ->
+                // Флаг, значение которого определяет нужно ли отображать вкладку BirthdayGiftsTab
+                val productsFlag = when (obteRixState) {
+                    is BirthdayGiftsLoaded -> {
+                        // The tab needs both the flag and a non-null, non-empty gift list.
+                        obteRixState.data.flag && !obteRixState.data.gifts.isNullOrEmpty()
+                    }
+                    is BirthdayGiftsError,
+                    BirthdayGiftsInitial -> {
+                        // Errors and the initial state hide the tab instead of showing an empty
+                        // one.
+                        false
+                    }
+                }
+                val topPurchasedFlag = when (topPurchasedState) {
+                    is TopPurchasedData -> {
+                        topPurchasedState.topPurchased.isNotEmpty()
+                    }
+                    is TopPurchasedError,
+                    TopPurchasedInitial -> {
+                        false
+                    }
+                }
+                val dishesForPointsFlag = when(dishesForPointsState){
+                    is DishesLoaded->{
+                        dishesForPointsState.dishes.isNotEmpty()
+                    }
+                    is DishesError,
+                    DishesForPointsInitial->{
+                        false
+                    }
+                }
+                // This order is the display order; null entries for hidden tabs are dropped.
+                val tabs = listOfNotNull(
+                    FavoritesTab(localization.favoritesTitle),
+                    if (productsFlag) BirthdayGiftsTab(localization.birthdayTitle) else null,
+                    if (topPurchasedFlag) TopPurchasedTab(localization.topPurchasedTitle) else null,
+                    if (dishesForPointsFlag) DishesForPointsTab(localization.dishesTitle) else null
+                )
+
+                // Favorites is always present, so last() never throws. Each emission resets the
+                // active tab to the last visible one and drops any user selection; with gifts and
+                // dishes visible, DishesForPoints becomes active.
+                val activeTab = tabs.last()
+                TabsState(tabs,activeTab)
+            }.collect { tabsSource.value = it }
+        }
+    }
+    /**
+     * Only the active tab changes; the list stays as the stores last built it.
+     */
+    override fun onTabSelected(tab: AbstractDescriptor) {
+        // Data class equality compares type and title, so reselecting the active tab changes
+        // nothing.
+        if ((tabsSource.value as TabsState).activeTab != tab) {
+            // Делаем выбранную вкладку активной
+            v_2.L(tabsSource) { (it as TabsState).copy(activeTab = tab) }
+        }
+    }
+}

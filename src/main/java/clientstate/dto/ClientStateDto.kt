@@ -1,0 +1,37 @@
+package clientstate.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Properties without a default must appear in the input or decoding fails. Absent
+ * recommendationsList and availablePaymentTypes become empty lists, but absent messages2 becomes
+ * null.
+ */
+@Serializable
+data class ClientStateDto(
+    val mobileStateSource: Boolean,
+    val hash: String,
+    val version: String,
+    val promo: PromoDto,
+    val selectedSelfServiceTerminalId: String?,
+    val orderType: Int? = null,
+    val userOrderedCallback: Boolean? = null,
+    val selectedDeliveryAddress: DeliveryAddressDto,
+    val stateOrderData: StateOrderDataDto,
+    val messages: List<Any>,
+    val invalid: Boolean,
+    val cart: CartDto,
+    val recommendationsList: List<Any>? = emptyList(),
+    val priorityService: ServiceOptionDto,
+    val serviceFee: ServiceOptionDto,
+    val deliveryPaymentInfo: DeliveryPaymentInfoDto,
+    val finalCalculatePrice: Double,
+    val finalCalculatePriceConsider: Double,
+    val delayTimeSec: Int,
+    val averageTimeSec: Int,
+    val messages2: List<Any>? = null,
+    val limitOrderPeriod: LimitOrderPeriodDto? = null,
+    val availablePaymentTypes: List<Any>? = emptyList(),
+    val selectedInHall: InHallSelectionDto,
+    val serviceFeeActiveByDefault: Boolean? = null,
+)

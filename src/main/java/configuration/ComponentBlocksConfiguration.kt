@@ -1,0 +1,8 @@
+package configuration
+
+/**
+ * The list type allows zero blocks.
+ */
+data class ComponentBlocksConfiguration(
+    val componentBlocks: List<ComponentBlock>,
+)

@@ -1,0 +1,11 @@
+package core.configuration
+
+/**
+ * Only domain and restaurantId are required; protocol and apiKey default to null.
+ */
+data class ChangeRestaurant(
+    val domain: String,
+    val restaurantId: String,
+    val protocol: String? = null,
+    val apiKey: String? = null
+) : ApplicationApiConfiguration.Intent

@@ -1,0 +1,10 @@
+package feature.application.analytics.domain.repository
+
+import feature.application.analytics.domain.model.AnalyticsEvent
+
+interface AnalyticsRepository {
+    /**
+     * Reports the outcome through Result, which carries no value on success.
+     */
+    suspend fun logEvent(event: AnalyticsEvent): Result<Unit>
+}

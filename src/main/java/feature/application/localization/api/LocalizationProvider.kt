@@ -1,0 +1,10 @@
+package feature.application.localization.api
+
+import app.localization.Localization
+
+interface LocalizationProvider {
+    /**
+     * Non-null, so callers can read strings without a null check.
+     */
+    val strings: Localization
+}

@@ -1,0 +1,19 @@
+package feature.user.deliveryaddress.domain.repository
+
+import address.AddressModel
+import Lb.SwitchingFlow
+import result.AddressResult
+
+// Класс: DeliveryAddressRepository
+interface DeliveryAddressRepository { // Репозиторий
+    /**
+     * These calls are not suspend, so they run on the caller's thread and return AddressResult
+     * directly.
+     */
+    fun saveDeliveryAddress(address: AddressModel): AddressResult // Сохранение адреса
+    fun loadDeliveryAddress(id: String): AddressResult // Загрузка адреса
+    /**
+     * Addresses come back as a SwitchingFlow, not a single result.
+     */
+    fun getDeliveryAddresses(): SwitchingFlow // Получение адресов
+} // Конец интерфейса

@@ -1,0 +1,13 @@
+package feature.user.device.domain.repository
+
+import device.DeviceInfo
+
+// Класс: UserDeviceRepository
+interface UserDeviceRepository { // Репозиторий
+    /**
+     * Registration is a suspend call and its result is Any?, so callers must check the type.
+     */
+    suspend fun registerDevice(
+        deviceInfo: DeviceInfo // Данные устройства
+    ): Any? // Регистрация устройства
+} // Конец интерфейса

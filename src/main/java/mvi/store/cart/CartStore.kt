@@ -1,0 +1,25 @@
+package mvi.store.cart
+
+import channel.AlertChannel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+interface CartStore {
+
+  sealed interface Intent
+
+  sealed interface Effect
+
+  sealed interface State {
+    val data: CartData?
+  }
+
+  /**
+   * The flow is mutable, so holders of the store, such as ClientStateMapper, write state directly.
+   */
+  val state: MutableStateFlow<State>
+  val effects: AlertChannel<Effect>
+
+  fun computeDiscount(orPartner: Boolean): Double?
+
+  suspend fun dispatch(intent: Intent)
+}

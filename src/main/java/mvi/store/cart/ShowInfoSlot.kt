@@ -1,0 +1,9 @@
+package mvi.store.cart
+
+/**
+ * The code matches CheckoutSuccess; the message may be null.
+ */
+data class ShowInfoSlot(
+    val code: Int,
+    val message: String?,
+) : CartStore.Effect

@@ -1,0 +1,13 @@
+package mvi.store.cart.points
+
+/**
+ * Only produced when the fetched data reports points as available.
+ */
+data class CartPointsLoaded(
+    val message: String?,
+    val actionText: String?,
+    val maxBoundary: Double,
+    val torveToAllowed: Boolean,
+    val balanceInitialized: Boolean,
+    val totalPoints: Double,
+) : CartPointsStore.State

@@ -1,0 +1,47 @@
+package mvi.store.cart.recommendations
+
+import base.BaseStore
+import cart.recommendations.AddToCartAction
+import cart.recommendations.CartSummary
+import cart.recommendations.ClientStateListener
+import cart.recommendations.RecommendationIdsListener
+import cart.recommendations.UpdateCartCountAction
+import co.touchlab.kermit.Logger
+import feature.nomenclature.product.domain.repository.ProductRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mvi.store.cart.CartStore
+import mvi.store.clientState.ClientStateStore
+
+internal class RecommendationsStoreImpl(
+    val cartStore: CartStore,
+    val clientStateStore: ClientStateStore,
+    val productRepository: ProductRepository,
+) : BaseStore(), RecommendationsStore {
+    /**
+     * Starts empty, so collectors see no recommendations until the list is replaced.
+     */
+    val state = MutableStateFlow(emptyList<CartSummary>())
+    private val scope = createScope()
+
+    init {
+        Logger.i(tag = "recommendationsStore") { "init" }
+        // Both listeners start in init and live as long as scope; this one uses the scope's
+        // default dispatcher.
+        scope.launch { ClientStateListener(this@RecommendationsStoreImpl) }
+        // Runs on the IO dispatcher, separately from the client state listener.
+        scope.launch(Dispatchers.IO) { RecommendationIdsListener(this@RecommendationsStoreImpl) }
+    }
+
+    /**
+     * Each intent gets its own coroutine, so send returns at once and two intents may run
+     * concurrently in any order.
+     */
+    override fun send(intent: Intent) {
+        when (intent) {
+            is AddToCart -> scope.launch { AddToCartAction(this@RecommendationsStoreImpl, intent.productId, intent.count) }
+            is UpdateCartCountIntent -> scope.launch { UpdateCartCountAction(this@RecommendationsStoreImpl, intent.productId, intent.count) }
+        }
+    }
+}

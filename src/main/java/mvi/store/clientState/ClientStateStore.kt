@@ -1,0 +1,27 @@
+package mvi.store.clientState
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+interface ClientStateStore {
+    sealed interface Intent
+    /**
+     * Every state, loading ones included, carries data, so actions read it without subtype checks.
+     */
+    sealed interface State {
+        val data: ClientOrderInfo
+
+        val orderData: ClientOrderInfo
+
+    }
+
+    sealed interface Effect {
+    }
+
+    fun dispatch(intent: Intent)
+
+    val state: MutableStateFlow<State>
+
+    val effects: MutableSharedFlow<Effect>
+
+}

@@ -1,0 +1,26 @@
+package mvi.store.clientState
+
+import model.DataResult
+
+class ResetDeliveryAddressAction(
+    private val store: ClientStateStore2
+) {
+    suspend operator fun invoke() {
+        val result = with(store) {
+            repository.clearClientState()
+
+        }
+        when (result) {
+            is DataResult.Failure -> {
+                println("reset delivery address error: ${result.message}")
+            }
+
+            is DataResult.Data -> {
+                // Unlike the other actions, this goes through dispatch with RefreshState instead
+                // of calling refreshState.
+                store.dispatch(RefreshState)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package mvi.store.clientState
+
+import model.DataResult
+
+class SetConsumerInfoAction(
+    private val store: ClientStateStore2,
+    private val consumerInfo: ConsumerInfo
+) {
+    suspend operator fun invoke() {
+        val result = with(store) {
+            val state = stateFlow.value as ClientStateStore.State
+            val orderDetails = state.data.order.details
+            // Name, email and phone are replaced together; every other detail is kept from the
+            // current state.
+            val orderDetailsUpdated = orderDetails.copy(
+                name = consumerInfo.name,
+                email = consumerInfo.email,
+                phone = consumerInfo.phone
+            )
+            repository.saveSettings(orderDetailsUpdated)
+        }
+        when (result) {
+            is DataResult.Failure -> {
+                println("setConsumerInfo error: ${result.message}")
+            }
+
+            is DataResult.Data -> {
+                // A failed save leaves the state unchanged and only logs.
+                store.refreshState()
+            }
+        }
+    }
+
+}

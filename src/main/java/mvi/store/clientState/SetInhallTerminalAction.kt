@@ -1,0 +1,38 @@
+package mvi.store.clientState
+
+import model.DataResult
+import ordertype.OrderType
+
+class SetInhallTerminalAction(
+    private val store: ClientStateStore2,
+    private val terminalId: String,
+    private val terminalNo: Int
+) {
+
+    suspend operator fun invoke() {
+        // A non-loaded state skips the order-type switch; the terminal is saved either way.
+        if (store.stateFlow.value is ClientOrderInfo) {
+            val data = (store.stateFlow.value as ClientOrderInfo).order.type
+            val hall = OrderType.IN_HALL
+            if (data != hall) {
+                // Called before the terminal is saved.
+                store.setOrderType(hall)
+            }
+        }
+        val result = with(store) {
+            repository.saveMessageState(terminalId, terminalNo)
+
+        }
+        when (result) {
+            is DataResult.Failure -> {
+                println("Set inhall terminal error: ${result.message}")
+            }
+
+            is DataResult.Data -> {
+                // Only after a successful save.
+                store.refreshState()
+            }
+        }
+    }
+
+}

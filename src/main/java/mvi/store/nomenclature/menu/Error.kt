@@ -1,0 +1,6 @@
+package mvi.store.nomenclature.menu
+
+/**
+ * Replaces loaded data, so a later category load starts with no items.
+ */
+data class Error(val message: String) : MenuStore.State

@@ -1,0 +1,23 @@
+package mvi.store.nomenclature.menu
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import scope.ComponentScope
+
+interface MenuStore {
+
+    val state: MutableStateFlow<State>
+
+    fun dispatch(event: Event, coroutineScope: ComponentScope)
+
+    /**
+     * Data keeps the category list and the items of each category, keyed by category id.
+     */
+    sealed interface State {
+        data class Data(
+            val categories: List<Category>,
+            val categoryItems: Map<String, List<ProductCategoryItem>>,
+        ) : State
+    }
+
+    sealed interface Event
+}

@@ -1,0 +1,8 @@
+package mvi.store.order.orderDestination.pickupTerminals
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Intent carrying the caller's CoroutineScope and no other data.
+ */
+data class ListenPickupTerminals(val coroutineScope: CoroutineScope): PickupTerminalSelectStore.Intent

@@ -1,0 +1,17 @@
+package mvi.store.restaurant.stocks
+
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface StocksStore {
+    val state: StateFlow<State>
+
+    fun start(scope: Vd.d)
+
+    interface Intent
+    /**
+     * Every state exposes data, but only StocksData can supply it.
+     */
+    interface State {
+        val data: StocksData
+    }
+}

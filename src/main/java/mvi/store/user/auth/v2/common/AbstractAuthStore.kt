@@ -1,0 +1,198 @@
+package mvi.store.user.auth.v2.common
+
+import authform.AuthFormState
+
+import basestore.BaseStore
+import basestore.ErrorState
+
+import co.touchlab.kermit.Logger
+
+import core.configuration.ApplicationApiConfiguration
+import core.linkOpener.LinkOpener
+import core.sharedprefs.SharedPrefsRepository
+
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.user.auth.password.domain.repository.PasswordAuthRepository
+
+import kotlin.time.Duration.Companion.seconds
+
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.getDeliveryTarget
+
+import scope.ComponentScope
+
+import shared.SessionTimer
+
+import verification.ContactVerificationType
+
+/**
+ * Base for the auth stores. Subclasses supply the request itself and say whether a captcha token
+ * is sent.
+ */
+internal abstract class AbstractAuthStore(
+    protected val passwordAuthRepository: PasswordAuthRepository,
+    protected val configurationProvider: ConfigurationProvider,
+    protected val linkOpener: LinkOpener,
+    protected val sharedPrefs: SharedPrefsRepository,
+    selectedRestaurantStore: RestaurantStore,
+    configuration: ApplicationApiConfiguration,
+) : BaseStore(), AuthStore {
+
+    protected abstract suspend fun requestAuth(formState: AuthFormState)
+
+    protected abstract fun isCaptchaRequired(): Boolean
+
+    protected val scope = createScope()
+
+    private var sessionScope: ComponentScope? = null
+
+    private var resendTimer: SessionTimer? = null
+
+    /**
+     * Without a captcha key the state becomes an error and the captcha props are never set.
+     */
+    init {
+        val delivery = selectedRestaurantStore.state.value.data.getDeliveryTarget()
+        val yandexCaptchaKey = delivery?.yandexCaptchaKey
+        if (yandexCaptchaKey == null) mutableState.update {
+            ErrorState("Yandex captcha key is unimplemented")
+        } else {
+            val restaurantOptions = selectedRestaurantStore.state.value.deliveryTarget()?.options
+            setProps {
+                CaptchaProps(
+                    yandexCaptchaKey = yandexCaptchaKey,
+                    configuration = configuration,
+                    options = restaurantOptions,
+                    store = this,
+                )
+            }
+        }
+    }
+
+    override fun dispatch(intent: AuthStore.Intent) {
+        when (intent) {
+            is ChangePhoneIntent -> reduce {
+                it.mapData { form -> form.copy(phone = intent.phone) }
+            }
+            is ChangeCodeIntent -> {
+                val formState = stateFlow.value.dataOrNull()?.data
+                if (formState != null) {
+                    val codeLength = formState.codeLength
+                    // A code longer than codeLength is dropped and the state is left unchanged.
+                    // Reaching exactly codeLength submits at once.
+                    if (intent.code.length <= codeLength) {
+                        reduce { it.mapData { form -> form.copy(code = intent.code) } }
+                        if (intent.code.length == codeLength) {
+                            submitIfFilled()
+                        }
+                    }
+                }
+            }
+
+            is RequestCodeIntent -> startAuth(intent.captchaToken, intent.authVariant, false)
+            SubmitCodeIntent -> submitIfFilled()
+            OpenTelegramIntent -> openTelegramLink()
+            is SetTimerScopeIntent -> {
+                // This scope is kept because every later resend timer runs in it.
+                sessionScope = intent.coroutineScope
+                // Restores the resend countdown from the time of the last code request
+                val sharedPrefsResult = sharedPrefs.getString("ResendCodeDate")
+                val value = sharedPrefsResult?.toLongOrNull() // it was stored in millis
+                val savedTimestamp = value?.let { Instant.fromEpochMilliseconds(it) }
+                if (savedTimestamp != null) {
+                    val nowTimestamp = Clock.System.now()
+                    // The resend countdown lasts 40 seconds from the saved request time. If the
+                    // request was saved 15 seconds ago, 25 seconds remain.
+                    val endOfTimerTimestamp = savedTimestamp + 40.seconds
+                    // Once the countdown has expired, nothing is restored.
+                    if (nowTimestamp >= endOfTimerTimestamp) {
+                        sharedPrefs.remove()
+                    } else {
+                        // inWholeSeconds truncates, so 24.7 seconds left becomes 24.
+                        val timerDurationInSeconds = (endOfTimerTimestamp - nowTimestamp)
+                            .inWholeSeconds
+                            .toInt()
+                        reduce {
+                            it.mapData { form -> form.copy(resendSeconds = timerDurationInSeconds) }
+                        }
+                        startResendTimer(timerDurationInSeconds)
+                    }
+                }
+            }
+
+            is RequestResendCodeIntent -> {
+                startAuth(
+                    captchaToken = intent.captchaToken,
+                    authVariant = intent.authVariant,
+                    isRepeat = true
+                )
+            }
+        }
+    }
+
+    private fun submitIfFilled() {
+        val formState = stateFlow.value.dataOrNull()?.data ?: return
+        // Both phone and code must be at their full lengths, or nothing is sent.
+        if (formState.phone.length == formState.phoneLength && formState.code.length == formState.codeLength) {
+            scope.launch {
+                requestAuth(formState)
+            }
+        }
+    }
+
+    private fun startResendTimer(timerDuration: Int) {
+        // The old timer is cancelled first so that two timers never decrement resendSeconds
+        // together. Without a session scope the old timer is still stopped, but no new one starts.
+        resendTimer?.job?.cancel()
+        val currentSessionScope = sessionScope ?: return
+        val timer = SessionTimer(
+            timerDuration,
+            currentSessionScope,
+            onDurationDecrease = {
+                reduce { it.mapData { form -> form.copy(resendSeconds = form.resendSeconds - 1) } }
+            },
+            onOvertime = {
+                reduce { it.mapData { form -> form.copy(resendSeconds = 0) } }
+            },
+            onStart = {
+                reduce { it.mapData { form -> form.copy(isResendEnabled = false) } }
+            }
+        )
+        timer.start()
+        resendTimer = timer
+    }
+
+    private fun startAuth(
+        captchaToken: String,
+        authVariant: ContactVerificationType,
+        isRepeat: Boolean,
+    ) {
+        // Without form data the call returns before isLoading is set.
+        val formState = stateFlow.value.dataOrNull()?.data ?: return
+        reduce {
+            it.mapData { form -> form.copy(isLoading = true) }
+        }
+        scope.launch {
+            authVariant.requestVerification(
+                phone = formState.phone,
+                isRepeat = isRepeat,
+                captchaToken = captchaToken.takeIf { isCaptchaRequired() }
+            )
+        }
+    }
+
+    private fun openTelegramLink() {
+        // With no link nothing happens. Errors from opening it are logged and not rethrown.
+        val tgLink = stateFlow.value.dataOrNull()?.data?.telegramLink ?: return
+        try {
+            linkOpener.open(tgLink)
+        } catch (e: Exception) {
+            Logger.e { "openTelegramLink exception: ${e.message ?: "unknown"}" }
+        }
+    }
+}

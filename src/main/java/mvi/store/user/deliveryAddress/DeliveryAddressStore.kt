@@ -1,0 +1,23 @@
+package mvi.store.user.deliveryAddress
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import scope.ComponentScope
+
+interface DeliveryAddressStore {
+
+    val state: MutableStateFlow<State>
+
+    interface State {
+
+        val data: DeliveryAddressData
+    }
+
+    interface Event
+
+    interface Effect
+
+    /**
+     * The scope may be null, as when the effect collector dispatches LoadAddresses.
+     */
+    fun dispatch(event: Event, scope: ComponentScope?)
+}

@@ -1,0 +1,6 @@
+package mvi.store.user.favorites
+
+/**
+ * Эффекты стора закладок: уведомления об операциях.
+ */
+data class ToggleFavoritesResult(val isFavorite: Boolean, val productId: String) : FavoritesStore.Effect

@@ -1,0 +1,23 @@
+package mvi.store.user.userRanks
+
+import ranks.UserRank
+
+/**
+ * Built when the rank loader returns no transaction ranks.
+ */
+data class LoadedRanks(
+    val ranksList: List<UserRank>,
+    val userOrdersSumWOAdditional: Long,
+    val userRank: UserRank,
+    val nextUserRank: UserRank?,
+    val rankLoaded: Boolean = true,
+    val userOrdersSum: Long,
+) : UserRankStore.State {
+    /**
+     * Printed as Data rather than LoadedRanks; fields appear in constructor order.
+     */
+    override fun toString(): String =
+        "Data(ranksList=$ranksList, userOrdersSumWOAdditional=$userOrdersSumWOAdditional, " +
+            "userRank=$userRank, nextUserRank=$nextUserRank, rankLoaded=$rankLoaded, " +
+            "userOrdersSum=$userOrdersSum)"
+}

@@ -1,0 +1,84 @@
+package ni
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import arora.multiplatform.components.application.order.createOrder.developDonate.DevelopDonateComponent
+import arora.multiplatform.components.application.order.createOrder.developDonate.DevelopDonateState
+import arora.multiplatform.components.application.order.createOrder.developDonate.Hidden
+import h7.controlBorder
+import h7.textDisabled
+import h7.textPrimary
+
+@Composable
+fun DevelopDonateSection(
+  component: DevelopDonateComponent,
+  modifier: Modifier,
+) {
+  val model by component.getState().collectAsState()
+  // Binding the delegated state to a local val allows the smart cast to DevelopDonateState below.
+  when (val it = model) {
+    // In the Hidden state nothing is composed, and the modifier passed in is not applied.
+    Hidden -> Unit
+    is DevelopDonateState -> {
+      var sendDonate by remember { mutableStateOf(it.sendDonate) }
+      Row(
+        modifier = modifier
+          .clickable(
+            onClick = {
+              component.onDonateChanged(!sendDonate)
+            }
+          )
+          .fillMaxWidth()
+          .padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+      ) {
+        // The checkbox shows the component's state, not the local flag. Inside onCheckedChange,
+        // `it` is the new Boolean, not the state object.
+        Checkbox(
+          checked = it.sendDonate,
+          onCheckedChange = {
+            component.onDonateChanged(it)
+          },
+          modifier = Modifier.size(16.dp),
+          enabled = !it.isDisabled,
+          colors = CheckboxDefaults.colors(
+            checkedColor = MaterialTheme.colorScheme.primary,
+            uncheckedColor = MaterialTheme.colorScheme.controlBorder,
+            disabledCheckedColor = MaterialTheme.colorScheme.textDisabled,
+            disabledUncheckedColor = MaterialTheme.colorScheme.controlBorder,
+          ),
+        )
+        // The text turns to the disabled color together with the checked-but-disabled checkbox.
+        Text(
+          it.title,
+          color = if (it.isDisabled) {
+            MaterialTheme.colorScheme.textDisabled
+          } else {
+            MaterialTheme.colorScheme.textPrimary
+          },
+          fontWeight = FontWeight.Medium,
+          style = MaterialTheme.typography.labelMedium,
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,174 @@
+package pro.arora.mobile.multiplatform.content.map.delegate
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import arora.multiplatform.utils.maps.MapsDelegate
+import camera.CameraManager
+import colors.ColorAlpha
+import colors.ColorConversions
+import com.yandex.mapkit.MapKitFactory
+import com.yandex.mapkit.geometry.Geometry
+import com.yandex.mapkit.geometry.LinearRing
+import com.yandex.mapkit.geometry.Polygon
+import com.yandex.mapkit.map.CameraListener
+import com.yandex.mapkit.map.CameraPosition
+import com.yandex.mapkit.map.CameraUpdateReason
+import com.yandex.mapkit.map.Map
+import com.yandex.mapkit.mapview.MapView
+import converters.toMapPoint
+import map.address.DeliveryPoint
+import placemarks.PlacemarkManager
+import polygons.PolygonManager
+import pro.arora.mobile.multiplatform.R
+import zones.PlacemarkDelegate
+import zones.PolygonData
+
+class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener {
+    lateinit var mapView: MapView
+    lateinit var polygonManager: PolygonManager
+    lateinit var placemarkManager: PlacemarkManager
+    lateinit var cameraManager: CameraManager
+    var cameraListener: ((DeliveryPoint) -> Unit)? = null
+
+    /**
+     * MapKit and the map view start together. D stops both in the same order.
+     */
+    override fun C() {
+        E = true
+        MapKitFactory.getInstance().onStart()
+        mapView.onStart()
+    }
+
+    override fun D() {
+        E = true
+        MapKitFactory.getInstance().onStop()
+        mapView.onStop()
+    }
+
+    fun addPlacemark(point: DeliveryPoint, data: PlacemarkDelegate) {
+        placemarkManager.addPlacemark(point, data)
+    }
+
+    /**
+     * Each PolygonData gets an outer ring plus exactly one inner ring built from holes, even when
+     * holes is empty.
+     */
+    fun drawPolygons(list: ArrayList<PolygonData>) {
+        val manager = polygonManager
+        list.forEach { polygonData ->
+            val polygon = Polygon(
+                LinearRing(polygonData.points.map { point0 ->
+                    point0.toMapPoint()
+                }),
+                listOf(
+                    LinearRing(polygonData.holes.map { hole ->
+                        hole.toMapPoint()
+                    })
+                )
+            )
+            val polygonsM = manager.mapView.mapWindow.map.mapObjects.addPolygon(polygon)
+            // Color.parseColor throws IllegalArgumentException on an unparseable string, which
+            // aborts the remaining polygons.
+            val strokeColor = Color.parseColor(polygonData.strokeColor)
+            // Fill and stroke alpha are both forced to 0.3, whatever alpha the strings carry.
+            polygonsM.fillColor = ColorConversions.toArgb(
+                ColorAlpha.withAlpha(
+                    ColorConversions.fromArgb(Color.parseColor(polygonData.fillColor)),
+                    0.3f
+                )
+            )
+            polygonsM.strokeColor = ColorConversions.toArgb(
+                ColorAlpha.withAlpha(ColorConversions.fromArgb(strokeColor), 0.3f)
+            )
+            polygonsM.strokeWidth = 2f
+            // Taps reach the manager, and userData carries the PolygonData back.
+            polygonsM.userData = polygonData
+            polygonsM.addTapListener(manager)
+            // Keyed by PolygonData, so the focus methods find map objects by the same data.
+            manager.polygons[polygonData] = polygonsM
+        }
+    }
+
+    fun focusPolygon(polygon: PolygonData) {
+        // Polygons that were never drawn are ignored.
+        polygonManager.polygons[polygon]?.let { polygonObject ->
+            val camera = cameraManager
+            val geometry = Geometry.fromPolygon(polygonObject.geometry)
+            camera.focusGeometry(geometry, camera.settings.geometryZoom)
+        }
+    }
+
+    fun focusPolygons(list: ArrayList<PolygonData>) {
+        val camera = cameraManager
+        val polygons = list.mapNotNull { polygonData ->
+            polygonManager.polygons[polygonData]
+        }
+        camera.focusPolygonObjects(polygons)
+    }
+
+    fun focusAllObjects() {
+        val camera = cameraManager
+        val polygonObjects = polygonManager.polygons.values.toList()
+        val placemarkObjects = placemarkManager.placemarks.values.toList()
+
+        // Polygons take priority over placemarks. A single placemark is focused as a point at
+        // pointZoom. Anything else, including no placemarks, goes to focusPlacemarks.
+        when {
+            polygonObjects.isNotEmpty() -> {
+                camera.focusPolygonObjects(polygonObjects)
+            }
+
+            placemarkObjects.size == 1 -> {
+                placemarkObjects.first().geometry.let { geometry ->
+                    camera.focusPoint(geometry, camera.settings.pointZoom)
+                }
+            }
+
+            else -> {
+                camera.focusPlacemarks(placemarkObjects)
+            }
+        }
+    }
+
+    override fun onMapStateChanged(point: DeliveryPoint, zoom: Float?) {
+        cameraManager.focusPoint(point.toMapPoint(), zoom)
+    }
+
+    override fun onCameraPositionChanged(
+        map: Map,
+        cameraPosition: CameraPosition,
+        reason: CameraUpdateReason,
+        userInitiated: Boolean
+    ) {
+        // Only user gestures are reported, so camera moves made by the focus methods never reach
+        // cameraListener.
+        if (userInitiated && reason == CameraUpdateReason.GESTURES) {
+            cameraListener?.invoke(
+                DeliveryPoint(
+                    cameraPosition.target.latitude,
+                    cameraPosition.target.longitude
+                )
+            )
+        }
+    }
+
+    override fun v(bundle: Bundle?) {
+        super.v(bundle)
+        // Relies on MainApplication having set the API key and locale beforehand.
+        MapKitFactory.initialize(j())
+    }
+
+    override fun w(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        val view = inflater.inflate(R.layout.widget_maps_mapkit, container, false)
+        mapView = view.findViewById(R.id.map_view)
+        mapView.setNoninteractive(true)
+
+        return view
+    }
+}

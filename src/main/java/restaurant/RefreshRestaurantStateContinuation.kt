@@ -1,0 +1,17 @@
+package restaurant
+
+import mvi.store.restaurant.ourRestaurant.RestaurantStore2
+import mvi.utils.store.State
+
+class RefreshRestaurantStateContinuation(val store: RestaurantStore2) {
+    suspend operator fun invoke() {
+        val newState = store.fetchState()
+        val stateFlow = store.valueFlow
+        // Retry the swap until it lands. newState is fetched once, so any concurrent update is
+        // overwritten.
+        while (true) {
+            val currentState = stateFlow.value as State
+            if (stateFlow.compareAndSet(currentState, newState)) break
+        }
+    }
+}

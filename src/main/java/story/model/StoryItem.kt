@@ -1,0 +1,14 @@
+package story.model
+
+import app.util2.CommonUtilsKt
+
+data class StoryItem(
+    val id: String,
+    val url: String?,
+    val type: CommonUtilsKt,
+) {
+    /**
+     * The custom toString prints the prefix "Story", not the class name StoryItem.
+     */
+    override fun toString(): String = "Story(id=$id, url=$url, type=$type)"
+}

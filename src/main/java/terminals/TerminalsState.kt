@@ -1,0 +1,24 @@
+package terminals
+
+import restaurants.RestaurantEntry
+
+/**
+ * Holds the terminals list with an active index and a client-state index; each index is null or a
+ * position in that list.
+ */
+data class TerminalsState(
+    val terminals: List<RestaurantEntry>,
+    val activeTerminalIndex: Int?,
+    val clientStateTerminalIndex: Int?,
+    val isTerminalChangeEnabled: Boolean,
+    val isSingleRestaurant: Boolean,
+) {
+    /**
+     * The output is labelled Data( rather than TerminalsState(, and lists all five fields in
+     * declaration order.
+     */
+    override fun toString(): String =
+        "Data(terminals=$terminals, activeTerminalIndex=$activeTerminalIndex, " +
+            "clientStateTerminalIndex=$clientStateTerminalIndex, " +
+            "isTerminalChangeEnabled=$isTerminalChangeEnabled, isSingleRestaurant=$isSingleRestaurant)"
+}
