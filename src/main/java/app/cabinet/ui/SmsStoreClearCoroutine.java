@@ -28,8 +28,8 @@ public final class SmsStoreClearCoroutine extends SuspendLambda implements Funct
     }
 
     public SmsStoreClearCoroutine(ScreenStore store, Continuation completion) {
-        this.$store = store;
         super(2, completion);
+        this.$store = store;
     }
 
     @Override

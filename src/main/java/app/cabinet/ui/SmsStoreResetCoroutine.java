@@ -28,8 +28,8 @@ public final class SmsStoreResetCoroutine extends SuspendLambda implements Funct
     }
 
     public SmsStoreResetCoroutine(ScreenStore store, Continuation completion) {
-        this.$store = store;
         super(2, completion);
+        this.$store = store;
     }
 
     @Override

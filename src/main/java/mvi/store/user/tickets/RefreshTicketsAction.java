@@ -16,8 +16,8 @@ public final class RefreshTicketsAction extends yd.g_2 implements Function2 {
     public final TicketsStoreImpl store;
 
     public RefreshTicketsAction(TicketsStoreImpl ticketsStoreImpl, Continuation continuation) {
-        this.store = ticketsStoreImpl;
         super(2, continuation);
+        this.store = ticketsStoreImpl;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class LoadTopPurchasedAction extends yd.g_2 implements Function2 {
     public final TopPurchasedStoreImpl store;
 
     public LoadTopPurchasedAction(TopPurchasedStoreImpl topPurchasedStoreImpl, Continuation continuation) {
-        this.store = topPurchasedStoreImpl;
         super(2, continuation);
+        this.store = topPurchasedStoreImpl;
     }
 
     @Override

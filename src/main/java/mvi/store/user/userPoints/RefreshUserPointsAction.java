@@ -16,8 +16,8 @@ public final class RefreshUserPointsAction extends yd.g_2 implements Function2 {
     public final UserPointsStoreImpl store;
 
     public RefreshUserPointsAction(UserPointsStoreImpl userPointsStoreImpl, Continuation continuation) {
-        this.store = userPointsStoreImpl;
         super(2, continuation);
+        this.store = userPointsStoreImpl;
     }
 
     @Override

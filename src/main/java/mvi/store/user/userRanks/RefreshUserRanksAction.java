@@ -16,8 +16,8 @@ public final class RefreshUserRanksAction extends yd.g_2 implements Function2 {
     public final UserRankStoreImpl store;
 
     public RefreshUserRanksAction(UserRankStoreImpl userRankStoreImpl, Continuation continuation) {
-        this.store = userRankStoreImpl;
         super(2, continuation);
+        this.store = userRankStoreImpl;
     }
 
     @Override

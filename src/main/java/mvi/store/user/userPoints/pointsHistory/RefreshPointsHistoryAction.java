@@ -16,8 +16,8 @@ public final class RefreshPointsHistoryAction extends yd.g_2 implements Function
     public final PointsHistoryStoreImpl store;
 
     public RefreshPointsHistoryAction(PointsHistoryStoreImpl pointsHistoryStoreImpl, Continuation continuation) {
-        this.store = pointsHistoryStoreImpl;
         super(2, continuation);
+        this.store = pointsHistoryStoreImpl;
     }
 
     @Override
