@@ -1,12 +1,13 @@
 package core.configuration
 
-import flows.MutableStateFlow2
+import app.di6.ApiConnectionState
+import kotlinx.coroutines.flow.StateFlow
 
 interface ApplicationApiConfiguration {
 
-    val state: MutableStateFlow2
+    val state: StateFlow<ApiConnectionState>
 
-    fun dispatch(intent: Intent)
+    infix fun dispatch(intent: Intent)
 
     /**
      * Sealed, so every Intent type must be declared in this package and module.

@@ -1,6 +1,6 @@
 package core.eventbus
 
-import flows.AccountDependencies
+import kotlinx.coroutines.flow.SharedFlow
 import restaurantchange.RestaurantChangeEvent
 
 /**
@@ -9,5 +9,5 @@ import restaurantchange.RestaurantChangeEvent
 interface RestaurantChangeEventBus {
     fun publish(event: RestaurantChangeEvent)
 
-    val event: AccountDependencies
+    val event: SharedFlow<RestaurantChangeEvent>
 }

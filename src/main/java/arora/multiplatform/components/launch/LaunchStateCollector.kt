@@ -46,7 +46,7 @@ class LaunchStateCollector(
             }
             // LoadingState is an object, so it is matched by equality and resets to the initial
             // model.
-            LoadingState -> launchComponent.updateModel { InitialLaunchModel }
+            LoadingState.INSTANCE -> launchComponent.updateModel { InitialLaunchModel }
         }
     }
 }

@@ -35,6 +35,7 @@ internal class RestaurantSelectComponentImpl(
     private val _restaurantsState =
         MutableValue<RestaurantSelectComponent.Model>(IdleState)
     override val restaurantsState: Value<RestaurantSelectComponent.Model> = _restaurantsState
+    @JvmField internal val searchQueue = _restaurantsState
     private val localizationProvider by inject<LocalizationProvider>()
     override val model = with(localizationProvider) {
         RestaurantLabels(

@@ -1,8 +1,10 @@
 package core.session.domain.repository
 
+import model.Result2
+
 /**
- * execute takes no input and returns nothing; it suspends, so call it from a coroutine.
+ * Gives the API session: the stored one, or a new one from the server.
  */
 interface SessionRepository {
-    suspend fun execute()
+    suspend fun fetchSession(): Result2<String>
 }

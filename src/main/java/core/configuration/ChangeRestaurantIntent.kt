@@ -3,7 +3,7 @@ package core.configuration
 /**
  * Only domain and restaurantId are required; protocol and apiKey default to null.
  */
-data class ChangeRestaurant(
+data class ChangeRestaurantIntent(
     val domain: String,
     val restaurantId: String,
     val protocol: String? = null,

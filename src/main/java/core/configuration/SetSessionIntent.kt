@@ -3,6 +3,6 @@ package core.configuration
 /**
  * session may be null; the type does not require a value.
  */
-data class SetSession(
+data class SetSessionIntent(
     val session: String?
 ) : ApplicationApiConfiguration.Intent

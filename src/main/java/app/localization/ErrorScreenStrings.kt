@@ -1,0 +1,17 @@
+package app.localization
+
+import kotlinx.serialization.Serializable
+
+/** The "errorScreen" texts of the localization table, by key. */
+@Serializable
+data class ErrorScreenStrings(
+    val title: String,
+    val message: String,
+    val networkDescription: String,
+    val restartButton: String,
+    val goToWebsiteButton: String,
+) {
+    val subtitle: String get() = message
+    val restartButtonText: String get() = restartButton
+    val goToWebsiteButtonText: String get() = goToWebsiteButton
+}

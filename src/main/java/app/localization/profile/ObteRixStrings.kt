@@ -1,0 +1,23 @@
+package app.localization.profile
+
+import kotlinx.serialization.Serializable
+
+/** The "obteRix" texts of the localization table, by key. */
+@Serializable
+data class ObteRixStrings(
+    val choose: String,
+    val added: String,
+    val giftWillBeAvailable: String,
+    val unavailable: String,
+    val profileError: String,
+    val addBirthdayPresentSlotTitle: String,
+    val freePrice: String,
+    val defaultButtonLabel: String,
+    val addedButtonLabel: String,
+    val cartViewTitle: String,
+    val replaceButton: String,
+    val addButton: String,
+    val screenTitle: String,
+    val availableGiftInfo: String,
+    val birthdayNotSpecifiedInfo: String,
+)

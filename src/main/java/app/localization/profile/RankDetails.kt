@@ -1,0 +1,17 @@
+package app.localization.profile
+
+import kotlinx.serialization.Serializable
+
+/** The "ranksDetails" texts of the localization table, by key. */
+@Serializable
+data class RankDetails(
+    val title: String,
+    val yourDiscount: String,
+    val youCanPayYourFavoriteDishes: String,
+    val howToGetBonusPoints: String,
+    val info: String,
+    val happyOrders: String,
+    val priceString: String,
+    val maxRankTitle: String,
+    val maxRankInfo: String,
+)

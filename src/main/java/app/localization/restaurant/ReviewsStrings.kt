@@ -1,0 +1,15 @@
+package app.localization.restaurant
+
+import kotlinx.serialization.Serializable
+
+/** The "reviews" texts of the localization table, by key. */
+@Serializable
+data class ReviewsStrings(
+    val title: String,
+    val bannerTitle: String,
+    val bannerComposition: String,
+    val button: String,
+    val placeholderTitle: String,
+    val placeholderComposition: String,
+    val organizationReplyTitle: String,
+)

@@ -1,0 +1,17 @@
+package app.restaurant.model
+
+/** One restaurant of the chain, as the restaurant choice lists it. */
+data class RestaurantInfo(
+    val isActive: Boolean,
+    val id: String,
+    val shortName: String,
+    val name: String,
+    val domain: String,
+    val baseUrl: String,
+    val cities: List<String>,
+    val flag: String?,
+    val sortOrder: Int,
+) {
+    /** Only active restaurants can be chosen. */
+    val isAvailable: Boolean get() = isActive
+}

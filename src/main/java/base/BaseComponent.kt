@@ -1,0 +1,34 @@
+package base
+
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.update
+import core.configuration.AppConfiguration
+import extensions.componentScope
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+/**
+ * A screen component holding one model: [state] is what the screen shows, subclasses change it
+ * with [updateModel] and run their work in [scope], which ends with the component.
+ */
+abstract class BaseComponent(
+    componentContext: ComponentContext,
+    initialModel: Any,
+) : ComponentContext by componentContext, KoinComponent {
+
+    private val mutableState = MutableValue(initialModel)
+
+    val state: Value<Any> = mutableState
+
+    val scope: CoroutineScope = componentScope()
+
+    fun updateModel(reducer: (Any) -> Any) {
+        mutableState.update(reducer)
+    }
+
+    /** The app's own settings. */
+    fun appConfig(): AppConfiguration = get()
+}

@@ -1,0 +1,6 @@
+package core.linkOpener
+
+/** Opens a link (site, social network, messenger bot) outside the app. */
+interface LinkOpener {
+    fun open(url: String)
+}

@@ -1,0 +1,5 @@
+package localization
+
+typealias Locale = app.localization.Locale
+
+typealias ErrorScreenStrings = app.localization.ErrorScreenStrings

@@ -1,0 +1,32 @@
+package mvi.store.restaurant.selectedRestaurant
+
+import app.restaurant.model.RestaurantInfo
+import delivery.DeliveryTarget
+import restaurantdata.RestaurantDeliveryInfo
+
+/**
+ * The loaded restaurants by id and the chosen one, [value], null until the user chooses.
+ * [isRefreshing] is set while the list is loaded again.
+ */
+data class SelectedRestaurantState(
+    @JvmField val isRefreshing: Boolean,
+    val restaurants: Map<String, RestaurantInfo>,
+    val value: RestaurantInfo?,
+    @JvmField val deliveryInfo: RestaurantDeliveryInfo?,
+) : RestaurantStore.State {
+
+    override val isLoading: Boolean get() = RestaurantStateHelper.isLoadingOrRefreshing(this)
+    override val dataOrNull: SelectedRestaurantState get() = this
+    override val deliveryTarget: DeliveryTarget? get() = RestaurantStateHelper.getDeliveryTarget(this)
+    override val data: SelectedRestaurantState get() = this
+
+    fun findRestaurant(id: String): RestaurantInfo? = restaurants[id]
+
+    companion object {
+        /** A copy with [isRefreshing] changed; the store marks a refresh with it. */
+        @JvmStatic
+        @Suppress("FunctionName", "UNUSED_PARAMETER")
+        fun `copy$default`(state: SelectedRestaurantState, isRefreshing: Boolean, marker: Any?, mask: Int): SelectedRestaurantState =
+            state.copy(isRefreshing = isRefreshing)
+    }
+}
