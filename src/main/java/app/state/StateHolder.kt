@@ -1,0 +1,4 @@
+package app.state
+
+/** Same as state.StateHolder. */
+typealias StateHolder = state.StateHolder

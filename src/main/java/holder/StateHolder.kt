@@ -1,0 +1,4 @@
+package holder
+
+/** Same as state.StateHolder. */
+typealias StateHolder = state.StateHolder

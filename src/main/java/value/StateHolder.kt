@@ -1,0 +1,4 @@
+package value
+
+/** Same as state.StateHolder. */
+typealias StateHolder = state.StateHolder
