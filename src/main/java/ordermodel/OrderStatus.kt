@@ -1,0 +1,3 @@
+package ordermodel
+
+typealias OrderStatus = orderstatus.OrderStatus

@@ -1,0 +1,3 @@
+package orders
+
+typealias OrderStatus = orderstatus.OrderStatus
