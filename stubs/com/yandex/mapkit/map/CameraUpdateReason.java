@@ -1,0 +1,7 @@
+package com.yandex.mapkit.map;
+
+// Stand-in for Yandex MapKit's CameraUpdateReason.
+public enum CameraUpdateReason {
+    GESTURES,
+    APPLICATION
+}
