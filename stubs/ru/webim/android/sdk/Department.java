@@ -1,0 +1,6 @@
+package ru.webim.android.sdk;
+
+// Stand-in for Webim's Department: the key a chat is started with.
+public interface Department {
+    String getKey();
+}
