@@ -126,25 +126,25 @@ abstract class b_2 {
         }
 
         @JvmStatic
-        fun Any.F(message: String) {
-            logging.Logger.debug(this, message)
+        fun F(receiver: Any, message: String) {
+            logging.Logger.debug(receiver, message)
         }
 
         @JvmStatic
-        fun Any.G(message: String, cause: Throwable?) {
+        fun G(receiver: Any, message: String, cause: Throwable?) {
             // With a cause, the WithCause variant logs it. A null cause logs only the message.
-            cause?.let { logging.Logger.errorWithCause(this, message, it) } ?: logging.Logger.error(this, message)
+            cause?.let { logging.Logger.errorWithCause(receiver, message, it) } ?: logging.Logger.error(receiver, message)
         }
 
         @JvmStatic
-        fun Any.H(message: String) {
-            logging.Logger.info(this, message)
+        fun H(receiver: Any, message: String) {
+            logging.Logger.info(receiver, message)
         }
 
         @JvmStatic
-        fun Any.I(message: String, cause: Throwable?) {
+        fun I(receiver: Any, message: String, cause: Throwable?) {
             // This follows the same rule as G, at warning level.
-            cause?.let { logging.Logger.warningWithCause(this, message, it) } ?: logging.Logger.warning(this, message)
+            cause?.let { logging.Logger.warningWithCause(receiver, message, it) } ?: logging.Logger.warning(receiver, message)
         }
 
         // Parses at most 1000 parameters without decoding them
