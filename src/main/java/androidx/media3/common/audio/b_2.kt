@@ -1261,7 +1261,7 @@ abstract class b_2 {
                 val minState = androidx.lifecycle.l.STARTED
                 val collectContext = kotlin.coroutines.f_2.a
                 val initialValue = controllerState.value
-                val lifecycle = owner.r()
+                val lifecycle = owner.lifecycle
                 keys[1] = lifecycle
                 keys[2] = minState
                 keys[3] = collectContext
