@@ -1,0 +1,79 @@
+// Stand-in for Volley (com.android.volley, an AAR): Request, Response with its listeners,
+// NetworkResponse, Header, VolleyError (shrunk name k_2), ResponseDelivery and RequestQueue (shrunk
+// name i_2). Only the push SDK queues requests here, and an SDK sends nothing: the queue keeps what
+// is added, in memory.
+package com.android.volley
+
+typealias k_2 = VolleyError
+typealias i_2 = RequestQueue
+
+class Header(val name: String, val value: String)
+
+class NetworkResponse(
+    @JvmField val statusCode: Int,
+    @JvmField val data: ByteArray?,
+    @JvmField val headers: Map<String, String>?,
+)
+
+open class VolleyError(message: String? = null, cause: Throwable? = null) : Exception(message, cause) {
+    @JvmField
+    var networkResponse: NetworkResponse? = null
+}
+
+class Response<T> private constructor(@JvmField val result: T?, @JvmField val error: VolleyError?) {
+    fun interface Listener<T> {
+        fun onResponse(response: T)
+    }
+
+    fun interface ErrorListener {
+        fun onErrorResponse(error: VolleyError)
+    }
+
+    companion object {
+        @JvmStatic fun <T> success(result: T): Response<T> = Response(result, null)
+
+        @JvmStatic fun <T> error(error: VolleyError): Response<T> = Response(null, error)
+    }
+}
+
+abstract class Request<T>(val method: Int, val url: String, private val errorListener: Response.ErrorListener?) {
+    object Method {
+        const val GET = 0
+        const val POST = 1
+        const val PUT = 2
+        const val DELETE = 3
+        const val HEAD = 4
+        const val PATCH = 7
+    }
+
+    open val headers: Map<String, String> get() = emptyMap()
+    open val body: ByteArray? get() = null
+    open val bodyContentType: String get() = "application/x-www-form-urlencoded; charset=UTF-8"
+    open val timeoutMs: Int get() = 2500
+
+    abstract fun parseNetworkResponse(response: NetworkResponse): Response<T>
+
+    abstract fun deliverResponse(response: T)
+
+    open fun deliverError(error: VolleyError) {
+        errorListener?.onErrorResponse(error)
+    }
+}
+
+interface ResponseDelivery {
+    fun postResponse(request: Request<*>, response: Response<*>)
+
+    fun postError(request: Request<*>, error: VolleyError)
+}
+
+open class RequestQueue {
+    private val queued = ArrayList<Request<*>>()
+
+    /** The requests added so far, oldest first. */
+    val requests: List<Request<*>> get() = synchronized(queued) { queued.toList() }
+
+    fun <T> add(request: Request<T>): Request<T> {
+        synchronized(queued) { queued += request }
+        return request
+    }
+}
