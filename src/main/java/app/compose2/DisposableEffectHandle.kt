@@ -31,13 +31,13 @@ class DisposableEffectHandle(
             // The observer is passed on before any held effect runs. The holder is null after
             // ON_STOP, so a stopped effect does not run again.
             0 -> {
-                (owner as LifecycleOwner).lifecycle.f(key as LifecycleEffectObserver)
+                (owner as LifecycleOwner).lifecycle.removeObserver(key as LifecycleEffectObserver)
                 val result = (effect as Ref.ObjectRef<LifecycleStopOrDisposeEffectResult?>).element
                 result?.runStopOrDisposeEffect()
             }
             1 -> {
                 (key as () -> Unit).invoke()
-                (owner as LifecycleOwner).lifecycle.f(effect as LifecycleCallbackObserver)
+                (owner as LifecycleOwner).lifecycle.removeObserver(effect as LifecycleCallbackObserver)
             }
             2 -> {
                 val holder = owner as SavedStateHolder
