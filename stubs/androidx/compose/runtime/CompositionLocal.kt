@@ -34,7 +34,9 @@ interface CompositionLocalMap {
 class PersistentCompositionLocalMap internal constructor(internal val values: Map<CompositionLocal<*>, Any?>) : CompositionLocalMap {
     fun contains(key: CompositionLocal<*>) = values.containsKey(key)
     override fun <T> get(key: CompositionLocal<T>): T = key.current(this)
-    internal operator fun plus(provided: Array<out ProvidedValue<*>>) =
+    internal operator fun plus(provided: Array<out ProvidedValue<*>>) = with(provided.asList())
+
+    internal fun with(provided: List<ProvidedValue<*>>) =
         PersistentCompositionLocalMap(values + provided.map { it.compositionLocal to it.value })
 
     companion object {
@@ -60,3 +62,9 @@ fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composab
 @Composable
 fun CompositionLocalProvider(value: ProvidedValue<*>, content: @Composable () -> Unit) =
     CompositionLocalProvider(values = arrayOf(value), content = content)
+
+/** A parent composition's context: the locals a child composition (a view, a dialog) starts from. */
+open class CompositionContext internal constructor(internal val locals: PersistentCompositionLocalMap)
+
+@Composable
+fun rememberCompositionContext(): CompositionContext = CompositionContext(currentComposer.z())

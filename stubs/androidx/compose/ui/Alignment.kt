@@ -18,13 +18,14 @@ interface Alignment {
 }
 
 @Immutable
-data class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : Alignment {
-    @Immutable
-    data class Horizontal(val bias: Float) : Alignment.Horizontal
+data class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : Alignment
 
-    @Immutable
-    data class Vertical(val bias: Float) : Alignment.Vertical
-}
+/**
+ * A one-axis alignment by its bias (-1 start or top, 0 center, 1 end or bottom). The shrunk fields
+ * j..o are such values; the decompiled bodies pass them along either axis.
+ */
+@Immutable
+data class BiasLine(val bias: Float) : Alignment.Horizontal, Alignment.Vertical
 
 open class b_2 internal constructor() {
     val TopStart: Alignment get() = Companion.a
@@ -51,12 +52,12 @@ open class b_2 internal constructor() {
     val g: Alignment get() = Companion.g
     val h: Alignment get() = Companion.h
     val i: Alignment get() = Companion.i
-    val j: Alignment.Vertical get() = Companion.j
-    val k: Alignment.Vertical get() = Companion.k
-    val l: Alignment.Vertical get() = Companion.l
-    val m: Alignment.Horizontal get() = Companion.m
-    val n: Alignment.Horizontal get() = Companion.n
-    val o: Alignment.Horizontal get() = Companion.o
+    val j: BiasLine get() = Companion.j
+    val k: BiasLine get() = Companion.k
+    val l: BiasLine get() = Companion.l
+    val m: BiasLine get() = Companion.m
+    val n: BiasLine get() = Companion.n
+    val o: BiasLine get() = Companion.o
 
     companion object {
         @JvmField val a: Alignment = BiasAlignment(-1f, -1f)
@@ -68,11 +69,11 @@ open class b_2 internal constructor() {
         @JvmField val g: Alignment = BiasAlignment(-1f, 1f)
         @JvmField val h: Alignment = BiasAlignment(0f, 1f)
         @JvmField val i: Alignment = BiasAlignment(1f, 1f)
-        @JvmField val j: Alignment.Vertical = BiasAlignment.Vertical(-1f)
-        @JvmField val k: Alignment.Vertical = BiasAlignment.Vertical(0f)
-        @JvmField val l: Alignment.Vertical = BiasAlignment.Vertical(1f)
-        @JvmField val m: Alignment.Horizontal = BiasAlignment.Horizontal(-1f)
-        @JvmField val n: Alignment.Horizontal = BiasAlignment.Horizontal(0f)
-        @JvmField val o: Alignment.Horizontal = BiasAlignment.Horizontal(1f)
+        @JvmField val j: BiasLine = BiasLine(-1f)
+        @JvmField val k: BiasLine = BiasLine(0f)
+        @JvmField val l: BiasLine = BiasLine(1f)
+        @JvmField val m: BiasLine = BiasLine(-1f)
+        @JvmField val n: BiasLine = BiasLine(0f)
+        @JvmField val o: BiasLine = BiasLine(1f)
     }
 }

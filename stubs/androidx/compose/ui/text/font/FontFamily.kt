@@ -7,6 +7,9 @@ import androidx.compose.runtime.Immutable
 open class FontFamily internal constructor(val name: String) {
     override fun toString() = "FontFamily($name)"
 
+    /** Resolves a family to a typeface; none is loaded here. */
+    interface Resolver
+
     companion object {
         val Default = FontFamily("Default")
         val SansSerif = FontFamily("SansSerif")
