@@ -2,6 +2,23 @@
 // is a handle the code keeps and asks; there is no focus tree of composables.
 package androidx.compose.ui.focus
 
+import androidx.compose.ui.named
+
 interface FocusManager {
     fun clearFocus(force: Boolean = false)
 }
+
+/** A handle to ask for focus; the composable it is attached to has no focus node here. */
+class FocusRequester {
+    var requested = 0
+        private set
+
+    fun requestFocus() {
+        requested++
+    }
+
+    fun freeFocus(): Boolean = true
+}
+
+fun androidx.compose.ui.Modifier.focusRequester(focusRequester: FocusRequester): androidx.compose.ui.Modifier =
+    named("focusRequester", focusRequester)
