@@ -156,8 +156,15 @@ class n_2 internal constructor(val composition: Composition) : Composer() {
     override fun u(): Any = composition
     override fun s() = start(NodeKey)
     override fun n(): Boolean = top.inserting
-    override fun v(factory: Function0<*>) {}
+    /** createNode: the node is made and kept in its group; useNode: the kept one stays. */
+    override fun v(factory: Function0<*>) {
+        top.group.node = factory()
+    }
+
     override fun A() {}
+
+    /** The node of the innermost node group, if any. */
+    internal fun node(): Any? = frames.asReversed().firstOrNull { it.group.node != null }?.group?.node
     override fun J() = end()
     override fun o(dataKey: Any?) = start(dataKey)
     override fun p(changed: Boolean) {}

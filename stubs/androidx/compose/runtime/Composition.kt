@@ -26,6 +26,7 @@ import kotlinx.coroutines.cancel
 internal class Group(val key: Any?) {
     val slots = ArrayList<Any?>()
     var children: Map<Any?, List<Group>> = emptyMap()
+    var node: Any? = null
 }
 
 class Composition internal constructor(

@@ -1,5 +1,7 @@
 // Stand-in for Compose UI's AnnotatedString and its builder: the text with its styled ranges and
 // annotations (string annotations and links), as the code builds and reads them. Nothing is drawn.
+// The classes are the shrunk names the decompiled bodies use: g_2 is AnnotatedString (b its
+// getStringAnnotations), e_2 its Range (a the item), S_2 TextRange (a equals, b collapsed).
 package androidx.compose.ui.text
 
 import androidx.compose.runtime.Immutable
@@ -20,38 +22,47 @@ data class SpanStyle(
     val textDecoration: TextDecoration? = null,
 )
 
+typealias AnnotatedString = g_2
+
 @Immutable
-class AnnotatedString internal constructor(
+class e_2<out T>(@JvmField val a: T, val start: Int, val end: Int, val tag: String = "") {
+    val item: T get() = a
+    override fun equals(other: Any?) = other is e_2<*> && a == other.a && start == other.start && end == other.end && tag == other.tag
+    override fun hashCode() = ((a.hashCode() * 31 + start) * 31 + end) * 31 + tag.hashCode()
+    override fun toString() = "Range(item=$a, start=$start, end=$end, tag=$tag)"
+}
+
+@Immutable
+class g_2 internal constructor(
     val text: String,
-    val spanStyles: List<Range<SpanStyle>>,
-    internal val annotations: List<Range<Any>>,
+    val spanStyles: List<e_2<SpanStyle>>,
+    internal val annotations: List<e_2<Any>>,
 ) : CharSequence {
-    constructor(text: String, spanStyles: List<Range<SpanStyle>> = emptyList()) : this(text, spanStyles, emptyList())
+    constructor(text: String, spanStyles: List<e_2<SpanStyle>> = emptyList()) : this(text, spanStyles, emptyList())
 
     override val length: Int get() = text.length
     override fun get(index: Int) = text[index]
     override fun subSequence(startIndex: Int, endIndex: Int): AnnotatedString = AnnotatedString(text.substring(startIndex, endIndex))
     override fun toString() = text
-    override fun equals(other: Any?) = other is AnnotatedString && text == other.text && spanStyles == other.spanStyles &&
+    override fun equals(other: Any?) = other is g_2 && text == other.text && spanStyles == other.spanStyles &&
         annotations == other.annotations
     override fun hashCode() = text.hashCode()
 
     /** The string annotations under tag that overlap start..end. */
     @Suppress("UNCHECKED_CAST")
-    fun getStringAnnotations(tag: String, start: Int, end: Int): List<Range<String>> =
-        annotations.filter { it.item is String && it.tag == tag && it.start <= end && start <= it.end } as List<Range<String>>
+    fun getStringAnnotations(tag: String, start: Int, end: Int): List<e_2<String>> =
+        annotations.filter { it.item is String && it.tag == tag && it.start <= end && start <= it.end } as List<e_2<String>>
 
-    fun getLinkAnnotations(start: Int, end: Int): List<Range<LinkAnnotation>> =
+    fun b(tag: String, start: Int, end: Int): List<e_2<String>> = getStringAnnotations(tag, start, end)
+
+    fun getLinkAnnotations(start: Int, end: Int): List<e_2<LinkAnnotation>> =
         annotations.filter { it.item is LinkAnnotation && it.start <= end && start <= it.end }
-            .map { Range(it.item as LinkAnnotation, it.start, it.end, it.tag) }
-
-    @Immutable
-    data class Range<out T>(val item: T, val start: Int, val end: Int, val tag: String = "")
+            .map { e_2(it.item as LinkAnnotation, it.start, it.end, it.tag) }
 
     class Builder(capacity: Int = 16) {
         private val text = StringBuilder(capacity)
-        private val styles = ArrayList<Range<SpanStyle>>()
-        private val annotations = ArrayList<Range<Any>>()
+        private val styles = ArrayList<e_2<SpanStyle>>()
+        private val annotations = ArrayList<e_2<Any>>()
         private val open = ArrayList<Pair<Any, Int>>()
         private val openTags = ArrayList<String>()
 
@@ -66,16 +77,16 @@ class AnnotatedString internal constructor(
         fun append(text: AnnotatedString) {
             val at = this.text.length
             this.text.append(text.text)
-            text.spanStyles.forEach { styles += Range(it.item, it.start + at, it.end + at, it.tag) }
-            text.annotations.forEach { annotations += Range(it.item, it.start + at, it.end + at, it.tag) }
+            text.spanStyles.forEach { styles += e_2(it.item, it.start + at, it.end + at, it.tag) }
+            text.annotations.forEach { annotations += e_2(it.item, it.start + at, it.end + at, it.tag) }
         }
 
         fun addStyle(style: SpanStyle, start: Int, end: Int) {
-            styles += Range(style, start, end)
+            styles += e_2(style, start, end)
         }
 
         fun addStringAnnotation(tag: String, annotation: String, start: Int, end: Int) {
-            annotations += Range(annotation, start, end, tag)
+            annotations += e_2(annotation, start, end, tag)
         }
 
         fun pushStyle(style: SpanStyle): Int = push(style, "")
@@ -92,7 +103,7 @@ class AnnotatedString internal constructor(
             val (item, start) = open.removeAt(open.size - 1)
             val tag = openTags.removeAt(openTags.size - 1)
             @Suppress("UNCHECKED_CAST")
-            if (item is SpanStyle) styles += Range(item, start, text.length) else annotations += Range(item, start, text.length, tag)
+            if (item is SpanStyle) styles += e_2(item, start, text.length) else annotations += e_2(item, start, text.length, tag)
         }
 
         fun pop(index: Int) {
@@ -103,15 +114,15 @@ class AnnotatedString internal constructor(
     }
 }
 
-inline fun buildAnnotatedString(builder: AnnotatedString.Builder.() -> Unit): AnnotatedString =
-    AnnotatedString.Builder().apply(builder).toAnnotatedString()
+inline fun buildAnnotatedString(builder: g_2.Builder.() -> Unit): AnnotatedString =
+    g_2.Builder().apply(builder).toAnnotatedString()
 
-inline fun <R : Any> AnnotatedString.Builder.withStyle(style: SpanStyle, block: AnnotatedString.Builder.() -> R): R {
+inline fun <R : Any> g_2.Builder.withStyle(style: SpanStyle, block: g_2.Builder.() -> R): R {
     val index = pushStyle(style)
     return try { block() } finally { pop(index) }
 }
 
-inline fun <R : Any> AnnotatedString.Builder.withLink(link: LinkAnnotation, block: AnnotatedString.Builder.() -> R): R {
+inline fun <R : Any> g_2.Builder.withLink(link: LinkAnnotation, block: g_2.Builder.() -> R): R {
     val index = pushLink(link)
     return try { block() } finally { pop(index) }
 }
@@ -155,9 +166,11 @@ value class PlaceholderVerticalAlign(val value: Int) {
 @Immutable
 data class Placeholder(val width: TextUnit, val height: TextUnit, val placeholderVerticalAlign: PlaceholderVerticalAlign)
 
+typealias TextRange = S_2
+
 @Immutable
 @JvmInline
-value class TextRange internal constructor(private val packed: Long) {
+value class S_2 internal constructor(private val packed: Long) {
     val start: Int get() = (packed shr 32).toInt()
     val end: Int get() = packed.toInt()
     val min: Int get() = minOf(start, end)
@@ -169,9 +182,13 @@ value class TextRange internal constructor(private val packed: Long) {
 
     companion object {
         val Zero = TextRange(0)
+
+        @JvmStatic fun a(x: S_2?, y: S_2) = x == y
+
+        @JvmStatic fun b(range: S_2) = range.collapsed
     }
 }
 
-fun TextRange(start: Int, end: Int) = TextRange((start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL))
+fun TextRange(start: Int, end: Int) = S_2((start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL))
 
 fun TextRange(index: Int) = TextRange(index, index)
