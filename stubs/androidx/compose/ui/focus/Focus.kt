@@ -22,3 +22,10 @@ class FocusRequester {
 
 fun androidx.compose.ui.Modifier.focusRequester(focusRequester: FocusRequester): androidx.compose.ui.Modifier =
     named("focusRequester", focusRequester)
+
+/** Focus node types that focus listeners and focus-aware nodes are written against; no focus tree runs here. */
+interface FocusListener
+
+interface FocusTargetModifierNode
+
+interface FocusEventModifierNode

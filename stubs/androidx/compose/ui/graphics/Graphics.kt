@@ -70,3 +70,6 @@ fun Modifier.graphicsLayer(
     shape: Shape = RectangleShape,
     clip: Boolean = false,
 ): Modifier = named("graphicsLayer", scaleX, scaleY, alpha, translationX, translationY, rotationZ, transformOrigin, shape, clip)
+
+/** The canvas a draw pass draws on; nothing draws here. */
+interface Canvas

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's semantics listener type (told when a node's semantics change); there is
+// no semantics tree here.
+package androidx.compose.ui.semantics
+
+interface SemanticsListener
