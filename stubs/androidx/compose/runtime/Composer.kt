@@ -14,6 +14,7 @@ abstract class Composer {
     fun j(value: Any?): Boolean = K(value)
     fun h(value: Float): Boolean = K(value)
     fun d(value: Boolean): Boolean = K(value)
+    fun i(value: Int): Boolean = K(value)
     /** changedInstance(value): compares by identity. */
     abstract fun l(value: Any?): Boolean
     /** rememberedValue(): the next slot, or [Empty] when there is none yet. */

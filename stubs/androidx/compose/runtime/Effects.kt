@@ -22,9 +22,11 @@ interface RememberObserver {
     fun d()
 }
 
+internal fun <T> rememberAt(site: Any, keys: Array<out Any?>, calculation: () -> T): T =
+    rememberIn(currentComposer as n_2, site, keys, calculation)
+
 @Suppress("UNCHECKED_CAST")
-internal fun <T> rememberAt(site: Any, keys: Array<out Any?>, calculation: () -> T): T {
-    val composer = currentComposer as n_2
+internal fun <T> rememberIn(composer: n_2, site: Any, keys: Array<out Any?>, calculation: () -> T): T {
     composer.start(site)
     var changed = false
     for (key in keys) changed = composer.K(key) or changed
@@ -86,9 +88,12 @@ private class LaunchedEffectImpl(private val context: CoroutineContext, private 
     override fun d() = c()
 }
 
-private fun launchedEffect(keys: Array<out Any?>, block: suspend CoroutineScope.() -> Unit) {
-    val context = currentComposer.applyCoroutineContext
-    rememberAt(block.javaClass, keys) { LaunchedEffectImpl(context, block) }
+private fun launchedEffect(keys: Array<out Any?>, block: suspend CoroutineScope.() -> Unit) =
+    launchedEffectIn(currentComposer as n_2, block.javaClass, keys, block)
+
+internal fun launchedEffectIn(composer: n_2, site: Any, keys: Array<out Any?>, block: suspend CoroutineScope.() -> Unit) {
+    val context = composer.applyCoroutineContext
+    rememberIn(composer, site, keys) { LaunchedEffectImpl(context, block) }
 }
 
 @Composable

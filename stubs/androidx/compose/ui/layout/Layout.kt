@@ -4,7 +4,6 @@
 // by their shrunk names, B(line) its alignment-line position.
 package androidx.compose.ui.layout
 
-import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.named
 import androidx.compose.ui.unit.Constraints
@@ -80,26 +79,19 @@ fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> U
 
 /**
  * How a source size is scaled into a destination size. a(src, dst) is computeScaleFactor by its
- * shrunk name: sizes and the result (scale x, scale y) packed as two floats in a long.
+ * shrunk name: sizes and the result (scale x, scale y) packed as two floats in a long. The values
+ * are x0.J, its shrunk implementation.
  */
-@Immutable
-class ContentScale private constructor(private val name: String, private val factor: (Float, Float) -> Pair<Float, Float>) {
-    fun a(srcSize: Long, dstSize: Long): Long {
-        fun w(v: Long) = Float.fromBits((v shr 32).toInt())
-        fun h(v: Long) = Float.fromBits(v.toInt())
-        val (x, y) = factor(w(dstSize) / w(srcSize), h(dstSize) / h(srcSize))
-        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
-    }
-
-    override fun toString() = "ContentScale.$name"
+interface ContentScale {
+    fun a(srcSize: Long, dstSize: Long): Long
 
     companion object {
-        val Crop = ContentScale("Crop") { x, y -> maxOf(x, y).let { it to it } }
-        val Fit = ContentScale("Fit") { x, y -> minOf(x, y).let { it to it } }
-        val FillHeight = ContentScale("FillHeight") { _, y -> y to y }
-        val FillWidth = ContentScale("FillWidth") { x, _ -> x to x }
-        val Inside = ContentScale("Inside") { x, y -> minOf(1f, x, y).let { it to it } }
-        val None = ContentScale("None") { _, _ -> 1f to 1f }
-        val FillBounds = ContentScale("FillBounds") { x, y -> x to y }
+        val Crop: ContentScale get() = x0.j_2.a
+        val Fit: ContentScale get() = x0.j_2.b
+        val FillHeight: ContentScale get() = x0.j_2.c
+        val FillWidth: ContentScale get() = x0.j_2.d
+        val Inside: ContentScale get() = x0.j_2.e
+        val None: ContentScale get() = x0.j_2.f
+        val FillBounds: ContentScale get() = x0.j_2.g
     }
 }

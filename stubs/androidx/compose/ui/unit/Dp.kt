@@ -2,28 +2,11 @@
 // code uses. TextUnit is packed as in Compose (type in the high 32 bits, the float in the low ones).
 package androidx.compose.ui.unit
 
+
 import androidx.compose.runtime.Immutable
 
-@Immutable
-@JvmInline
-value class Dp(val value: Float) : Comparable<Dp> {
-    operator fun plus(other: Dp) = Dp(value + other.value)
-    operator fun minus(other: Dp) = Dp(value - other.value)
-    operator fun unaryMinus() = Dp(-value)
-    operator fun times(other: Float) = Dp(value * other)
-    operator fun times(other: Int) = Dp(value * other)
-    operator fun div(other: Float) = Dp(value / other)
-    operator fun div(other: Int) = Dp(value / other)
-    operator fun div(other: Dp) = value / other.value
-    override operator fun compareTo(other: Dp) = value.compareTo(other.value)
-    override fun toString() = if (value.isNaN()) "Dp.Unspecified" else "$value.dp"
-
-    companion object {
-        val Hairline = Dp(0f)
-        val Infinity = Dp(Float.POSITIVE_INFINITY)
-        val Unspecified = Dp(Float.NaN)
-    }
-}
+/** Dp's class is the shrunk U0.e_2 (boxed Dp, `a` its value) that the decompiled bodies name. */
+typealias Dp = U0.e_2
 
 inline val Int.dp: Dp get() = Dp(toFloat())
 inline val Float.dp: Dp get() = Dp(this)

@@ -22,9 +22,7 @@ data class IntOffset(val x: Int, val y: Int) {
     }
 }
 
-@Immutable
-data class IntSize(val width: Int, val height: Int) {
-    companion object {
-        val Zero = IntSize(0, 0)
-    }
-}
+/** IntSize's class is the shrunk U0.k_2 (boxed IntSize) that the decompiled bodies name. */
+typealias IntSize = U0.k_2
+
+fun IntSize(width: Int, height: Int) = U0.k_2((width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL))
