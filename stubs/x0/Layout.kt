@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's layout shrunk names: N_2 is Placeable.PlacementScope's base (g places a
-// placeable), c holds the alignment lines FirstBaseline (a) and LastBaseline (b), J is a ContentScale
+// placeable, e places it relative), O_2 a Placeable, V_2.j Size times ScaleFactor, c holds the alignment lines FirstBaseline (a) and LastBaseline (b), J is a ContentScale
 // and j_2 holds ContentScale's values (a Crop, b Fit, c FillHeight, d FillWidth, e Inside, f None,
 // g FillBounds).
 package x0
@@ -11,7 +11,23 @@ import androidx.compose.ui.layout.Placeable
 
 abstract class N_2 {
     companion object {
-        @JvmStatic fun g(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+        @JvmStatic fun g(scope: Any?, placeable: Placeable, x: Int, y: Int) = with(scope as Placeable.PlacementScope) { placeable.place(x, y) }
+
+        /** placeRelative: as place, with no mirroring (nothing here is laid out right to left). */
+        @JvmStatic fun e(scope: Any?, placeable: Placeable, x: Int, y: Int) = g(scope, placeable, x, y)
+    }
+}
+
+/** A Placeable by its shrunk name. */
+abstract class O_2 : Placeable()
+
+/** Size times ScaleFactor (j), both packed as two floats in a long. */
+object V_2 {
+    @JvmStatic
+    fun j(size: Long, scale: Long): Long {
+        fun hi(v: Long) = Float.fromBits((v shr 32).toInt())
+        fun lo(v: Long) = Float.fromBits(v.toInt())
+        return ((hi(size) * hi(scale)).toRawBits().toLong() shl 32) or ((lo(size) * lo(scale)).toRawBits().toLong() and 0xFFFFFFFFL)
     }
 }
 
