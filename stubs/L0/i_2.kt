@@ -5,6 +5,9 @@ import androidx.compose.runtime.Immutable
 
 @Immutable
 class i_2(val weight: Int) : Comparable<i_2> {
+    /** weight by its shrunk name. */
+    val a: Int get() = weight
+
     override fun compareTo(other: i_2) = weight.compareTo(other.weight)
     override fun equals(other: Any?) = other is i_2 && other.weight == weight
     override fun hashCode() = weight

@@ -6,6 +6,7 @@ package O
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.Group
 import androidx.compose.runtime.PersistentCompositionLocalMap
@@ -170,6 +171,18 @@ class n_2 internal constructor(val composition: Composition) : Composer() {
     override fun p(changed: Boolean) {}
     override fun e() = end()
     override val applyCoroutineContext: CoroutineContext get() = composition.effectScope.coroutineContext
+
+    // Other names of the same members, as one decompiled body calls them.
+    fun endGroup(isNode: Boolean) = end()
+    fun isSkipping(): Boolean = t()
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = C(flags, parametersChanged)
+    fun changedBoolean(value: Boolean): Boolean = K(value)
+    fun changedInt(value: Int): Boolean = K(value)
+    fun changedFloat(value: Float): Boolean = K(value)
+    fun currentLocalMap(): PersistentCompositionLocalMap = z()
+    fun effectCoroutineContext(): CoroutineContext = applyCoroutineContext
+    fun buildContext(): CompositionContext = CompositionContext(z())
+    fun recordSideEffect(effect: Function0<Unit>) = afterPass(effect)
 
     private object NodeKey
 }

@@ -66,6 +66,9 @@ fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralE
 interface IntState : State<Int> {
     val intValue: Int
     override val value: Int get() = intValue
+
+    /** getIntValue by its shrunk name. */
+    fun e(): Int = intValue
 }
 
 interface MutableIntState : IntState, MutableState<Int> {

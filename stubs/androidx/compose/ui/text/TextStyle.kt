@@ -51,6 +51,9 @@ class T_2(
         lineHeight: TextUnit = this.lineHeight,
     ) = T_2(color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight)
 
+    /** toSpanStyle by its shrunk name: the character-level part of this style. */
+    val a: SpanStyle get() = SpanStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration = textDecoration)
+
     /** The other style's set values over this one's. */
     fun merge(other: TextStyle?): TextStyle = if (other == null) this else T_2(
         if (other.color != Color.Unspecified) other.color else color,

@@ -49,6 +49,8 @@ interface Density {
     val fontScale: Float
     fun Dp.toPx(): Float = value * density
     fun Dp.roundToPx(): Int = Math.round(toPx())
+    /** roundToPx of a Dp passed as its plain float value. */
+    fun roundToPx(dp: Float): Int = Math.round(dp * density)
     fun Int.toDp(): Dp = Dp(this / density)
     fun Float.toDp(): Dp = Dp(this / density)
     fun TextUnit.toPx(): Float = value * fontScale * density
