@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines' ContextScope (shrunk name Vd.d): a scope over the context the
+// library's CoroutineScope(context) built.
+package Vd
+
+import kotlinx.coroutines.CoroutineScope
+
+class d(private val scope: CoroutineScope) : CoroutineScope by scope {
+    override fun toString(): String = scope.toString()
+}
