@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' MainCoroutineDispatcher (shrunk name Qd.o0_2): dispatches through
-// Dispatchers.Main.
+// Stand-in for kotlinx.coroutines' MainCoroutineDispatcher (shrunk name Qd.o0_2): dispatches
+// through Dispatchers.Main.
 package Qd
 
 import kotlin.coroutines.CoroutineContext

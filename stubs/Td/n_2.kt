@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines.flow's factories (shrunk name Td.n_2): a is MutableSharedFlow (its
-// $default form), b is MutableStateFlow, e is collectLatest; each hands on to the library.
+// Stand-in for kotlinx.coroutines.flow's factories (shrunk name Td.n_2): a is MutableSharedFlow
+// (its $default form), b is MutableStateFlow, e is collectLatest; each hands on to the library.
 package Td
 
 import kotlinx.coroutines.channels.BufferOverflow

@@ -1,8 +1,8 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (as continuation.SuspendLambda): the base of
-// suspend lambdas written in Java (create/invokeSuspend), run by the library as continuations.
-// It stands on the library's ContinuationImpl with SuspendLambda's arity and markers, raw, because
-// its Java subclasses implement raw FunctionN, which javac rejects beside SuspendLambda's
-// FunctionBase<Object>.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (as continuation.SuspendLambda): the
+// base of suspend lambdas written in Java (create/invokeSuspend), run by the library as
+// continuations. It stands on the library's ContinuationImpl with SuspendLambda's arity and
+// markers, raw, because its Java subclasses implement raw FunctionN, which javac rejects beside
+// SuspendLambda's FunctionBase<Object>.
 package continuation;
 
 import kotlin.coroutines.Continuation;

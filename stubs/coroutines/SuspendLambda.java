@@ -1,5 +1,5 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (as coroutines.SuspendLambda): the base of
-// suspend lambdas written in Java (create/invokeSuspend), run by the library as continuations.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (as coroutines.SuspendLambda): the base
+// of suspend lambdas written in Java (create/invokeSuspend), run by the library as continuations.
 // It stands on the library's ContinuationImpl with SuspendLambda's arity and markers, raw, because
 // its Java subclasses implement raw FunctionN, which javac rejects beside SuspendLambda's
 // FunctionBase<Object>.

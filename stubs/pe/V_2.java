@@ -1,5 +1,6 @@
-// Stand-in for kotlinx.serialization.internal.ObjectSerializer (shrunk name pe.V_2): every call goes
-// to the library's serializer of an object, built from the same name, instance and annotations.
+// Stand-in for kotlinx.serialization.internal.ObjectSerializer (shrunk name pe.V_2): every call
+// goes to the library's serializer of an object, built from the same name, instance and
+// annotations.
 package pe;
 
 import java.lang.annotation.Annotation;

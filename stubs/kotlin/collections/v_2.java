@@ -1,5 +1,5 @@
-// Stand-in for kotlin.collections.EmptyList (shrunk name kotlin.collections.v_2): a is the library's
-// empty list.
+// Stand-in for kotlin.collections.EmptyList (shrunk name kotlin.collections.v_2): a is the
+// library's empty list.
 package kotlin.collections;
 
 import java.util.List;

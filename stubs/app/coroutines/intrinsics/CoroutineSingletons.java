@@ -1,6 +1,6 @@
-// Stand-in for kotlin.coroutines.intrinsics' CoroutineSingletons (as app.coroutines.intrinsics.CoroutineSingletons):
-// COROUTINE_SUSPENDED is the library's own marker, handed over without a cast (the JVM does not
-// check interface types), so suspension is recognised.
+// Stand-in for kotlin.coroutines.intrinsics' CoroutineSingletons (as
+// app.coroutines.intrinsics.CoroutineSingletons): COROUTINE_SUSPENDED is the library's own marker,
+// handed over without a cast (the JVM does not check interface types), so suspension is recognised.
 package app.coroutines.intrinsics;
 
 import java.lang.invoke.MethodHandles;

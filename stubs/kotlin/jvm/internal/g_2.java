@@ -2,7 +2,8 @@
 // base of bound function references, in the argument order its subclasses pass. Arity, reflection,
 // equality and text come from the library's FunctionReferenceImpl built from the same data. It
 // stands on CallableReference rather than extending it, because its Kotlin subclasses implement
-// FunctionN with their own result type, which FunctionReference's raw FunctionBase would clash with.
+// FunctionN with their own result type, which FunctionReference's raw FunctionBase would clash
+// with.
 package kotlin.jvm.internal;
 
 import kotlin.reflect.KCallable;
