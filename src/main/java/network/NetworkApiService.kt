@@ -15,6 +15,7 @@ import io.ktor.http.Parameters
 import io.ktor.http.ParametersBuilder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import model.ApiResult
 import model.ErrorType
 import model.Failure
 import model.Success
@@ -30,14 +31,14 @@ class NetworkApiService(
      */
     val json = Json { ignoreUnknownKeys = true }
 
-    override suspend fun post(
+    override suspend fun <T> post(
         path: String,
-        retType: KSerializer<Any>,
+        retType: KSerializer<T>,
         params: Map<String, String?>?,
         formData: Map<String, List<String>>?,
         headers: Map<String, String?>?,
         files: Map<String, ByteArray>?
-    ): ApiResult<Any> = try {
+    ): ApiResult<T> = try {
         // When formData is given, the body is multipart and params are not sent. Otherwise params
         // go as a url-encoded form.
         val body = if (formData != null) {
@@ -78,12 +79,12 @@ class NetworkApiService(
         Failure(ErrorType.NETWORK, e.message, -2, e)
     }
 
-    override suspend fun put(
+    override suspend fun <T> put(
         path: String,
-        retType: KSerializer<Any>,
+        retType: KSerializer<T>,
         params: Map<String, String?>?,
         headers: Map<String, String?>?
-    ): ApiResult<Any> = try {
+    ): ApiResult<T> = try {
         val parameters = paramsAppender(params)
         val response = clientProvider.client.request {
             method = HttpMethod.Put
@@ -105,11 +106,11 @@ class NetworkApiService(
         Failure(ErrorType.NETWORK, e.message, -2, e)
     }
 
-    override suspend fun get(
+    override suspend fun <T> get(
         path: String,
-        retType: KSerializer<Any>,
+        retType: KSerializer<T>,
         headers: Map<String, String?>?
-    ): ApiResult<Any> = try {
+    ): ApiResult<T> = try {
         val response = clientProvider.client.request {
             url(path)
             url(RequestInitializer(0, this@NetworkApiService, headers))
@@ -130,12 +131,12 @@ class NetworkApiService(
         Failure(ErrorType.NETWORK, e.message, null, e)
     }
 
-    override suspend fun delete(
+    override suspend fun <T> delete(
         path: String,
-        retType: KSerializer<Any>,
+        retType: KSerializer<T>,
         params: Map<String, String?>?,
         headers: Map<String, String?>?
-    ): ApiResult<Any> = try {
+    ): ApiResult<T> = try {
         val parameters = paramsAppender(params)
         val response = clientProvider.client.request {
             method = HttpMethod.Delete

@@ -25,9 +25,10 @@ class RequestInitializer(val mode: Int, private val arg1: Any?, private val arg2
                     val urlProtocol = if(protocol.lowercase(Locale.ROOT) == "https") URLProtocol.HTTPS else URLProtocol.HTTP
                     urlBuilder.protocol = urlProtocol
                     urlBuilder.host = host
+                    ApiBaseUrl.applyTo(urlBuilder)
                     // Entries of arg2 are appended as query parameters, not request headers.
                     val headers = arg2 as Map<String, String>?
-                    return@apply headers?.entries?.forEach {
+                    headers?.entries?.forEach {
                         urlBuilder.parameters.append(it.key, it.value)
                     }.apply {
                         // This block runs even when arg2 is null, because apply is called on the
@@ -42,7 +43,7 @@ class RequestInitializer(val mode: Int, private val arg1: Any?, private val arg2
                         session?.also {
                             urlBuilder.parameters.append("session", it)
                         }
-                        inst.deviceManager.getDeviceId()?.also {
+                        inst.deviceManager.deviceId.also {
                             urlBuilder.parameters.append("uuid", it)
                         }
                     }

@@ -1,39 +1,39 @@
 package core.network.api
 
 import kotlinx.serialization.KSerializer
+import model.ApiResult
 
 /**
- * Every call returns Any?, so callers cast to the type matching resultSerializer. Only request
- * accepts a null query or extras.
+ * Each call decodes the answer with retType and returns it as the result's data. The headers map is
+ * sent as query parameters (see network.RequestInitializer).
  */
 interface ApiService {
-    suspend fun get(
+    suspend fun <T> post(
         path: String,
-        resultSerializer: KSerializer<*>,
-        query: Map<String, Any?> = emptyMap(),
-        headers: Map<String, Any?> = emptyMap(),
-    ): Any?
+        retType: KSerializer<T>,
+        params: Map<String, String?>? = null,
+        formData: Map<String, List<String>>? = null,
+        headers: Map<String, String?>? = null,
+        files: Map<String, ByteArray>? = null
+    ): ApiResult<T>
 
-    suspend fun post(
+    suspend fun <T> put(
         path: String,
-        resultSerializer: KSerializer<*>,
-        jsonBody: Map<String, Any?> = emptyMap(),
-        headers: Map<String, Any?> = emptyMap(),
-    ): Any?
+        retType: KSerializer<T>,
+        params: Map<String, String?>? = null,
+        headers: Map<String, String?>? = null
+    ): ApiResult<T>
 
-    suspend fun delete(
+    suspend fun <T> get(
         path: String,
-        resultSerializer: KSerializer<*>,
-        query: Map<String, Any?> = emptyMap(),
-    ): Any?
+        retType: KSerializer<T>,
+        headers: Map<String, String?>? = null
+    ): ApiResult<T>
 
-    @Suppress("LongParameterList")
-    suspend fun request(
+    suspend fun <T> delete(
         path: String,
-        resultSerializer: KSerializer<*>,
-        query: Map<String, Any?>? = emptyMap(),
-        headers: Map<String, Any?> = emptyMap(),
-        jsonBody: Map<String, Any?> = emptyMap(),
-        extras: Map<String, Any?> = emptyMap(),
-    ): Any?
+        retType: KSerializer<T>,
+        params: Map<String, String?>? = null,
+        headers: Map<String, String?>? = null
+    ): ApiResult<T>
 }

@@ -1,0 +1,6 @@
+package network
+
+import network.model.AroraResponse
+
+/** The API's envelope under the name some repositories use. */
+typealias ApiResponse<T> = AroraResponse<T>

@@ -1,0 +1,67 @@
+// Stand-in for the restaurant's JSON API server (see StubServer): login by SMS code or password, profile, points.
+package server
+
+object AccountRoutes : Routes {
+    override fun install(server: StubServer) = with(server) {
+        // The code goes to the server's log instead of a phone.
+        route("api/json/user/sendCode") { c -> c.need("phone"); c.state.sendSms(c.state.normalizePhone(c["phone"]!!)); "Код отправлен" }
+        route("api/json/user/login") { c ->
+            c.need("phone", "code")
+            val phone = c.state.normalizePhone(c["phone"]!!)
+            c.state.checkSms(phone, c["code"])
+            login(c, c.state.users.getOrPut(phone) { User(c.state.nextId("user"), phone, null, c.state.data.settings.num("WelcomePoints")) })
+        }
+        route("api/json/user/loginByPassword") { c ->
+            c.need("phone", "password")
+            val user = c.state.users[c.state.normalizePhone(c["phone"]!!)]
+            if (user?.password == null || user.password != c["password"]) throw ApiError(3, "Неверный телефон или пароль")
+            login(c, user)
+        }
+        route("api/json/user/logout") { c -> c.session.user = null; c.session.pointsToWriteOff = 0.0; true }
+        // Read, or update when the form's fields come.
+        route("api/json/v2/profile") { c ->
+            val user = c.user
+            if (c["name"] != null) {
+                if (c["email"]?.let { it.isNotEmpty() && !it.contains('@') } == true) throw ApiError(2, "Неверный e-mail")
+                mapOf("Name" to "name", "Surname" to "surname", "Email" to "email", "Male" to "male", "Bday" to "bday", "ReciveEmail" to "recive_email", "ReciveSms" to "recive_sms")
+                    .forEach { (key, param) -> c[param]?.let { user.profile[key] = it } }
+                if (c["male_is_null"] == "true") user.profile["Male"] = null
+            }
+            profile(user)
+        }
+        route("api/json/user/changePassword") { c ->
+            c.need("newPassword", "newPasswordRepeat")
+            if (c["newPassword"] != c["newPasswordRepeat"]) throw ApiError(2, "Пароли не совпадают")
+            if (c["newPassword"]!!.length < 6) throw ApiError(2, "Пароль короче 6 символов")
+            c.user.password = c["newPassword"]
+            "Пароль изменён"
+        }
+        // Without a code the new phone gets one; with the right code the phone becomes the main contact.
+        route("api/json/user/changeMainContact") { c ->
+            c.need("phone")
+            val user = c.user
+            val phone = c.state.normalizePhone(c["phone"]!!)
+            if (c.state.users[phone].let { it != null && it !== user }) throw ApiError(2, "Телефон уже занят")
+            if (c["code"].isNullOrBlank()) { c.state.sendSms(phone); return@route "Код отправлен" }
+            c.state.checkSms(phone, c["code"])
+            c.state.users.remove(user.phone)
+            user.phone = phone
+            c.state.users[phone] = user
+            phone
+        }
+        route("api/json/user/points") { c ->
+            json("Balance" to c.user.points, "History" to jsonList(c.user.pointsHistory.reversed()))
+        }
+    }
+
+    private fun login(c: Call, user: User): Any {
+        c.session.user = user
+        user.favorites += c.session.favorites
+        return profile(user)
+    }
+
+    fun profile(user: User) = json(
+        "ID" to user.id, "Phone" to user.phone, "Points" to user.points, "HasPassword" to (user.password != null),
+        *user.profile.map { it.key to it.value }.toTypedArray(),
+    )
+}

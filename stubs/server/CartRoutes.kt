@@ -1,0 +1,157 @@
+// Stand-in for the restaurant's JSON API server (see StubServer): the session's cart and order settings.
+package server
+
+import kotlinx.serialization.json.JsonObject
+
+object CartRoutes : Routes {
+    override fun install(server: StubServer) = with(server) {
+        route("api/json/clientState") { c -> clientState(c.state, c.session) }
+        // Cart rows: a product with an option and modifier counts ("modifiers[]" as id:count).
+        route("cart/add") { c -> c.need("productId"); add(c); changed(c) }
+        route("cart/changeCount") { c ->
+            c.need("itemId", "count")
+            val item = item(c)
+            val count = c["count"]!!.toInt()
+            if (count <= 0) c.session.cart.remove(item) else item.count = checkMax(c, item.productId, count)
+            changed(c)
+        }
+        route("cart/remove") { c -> c.need("itemId"); c.session.cart.remove(item(c)); changed(c) }
+        route("cart/clear") { c -> c.session.cart.clear(); c.session.promo = null; changed(c) }
+        route("cart/orderType") { c ->
+            c.need("orderType")
+            c.session.orderType = c["orderType"]!!.toInt()
+            changed(c)
+        }
+        route("cart/addressChange") { c -> address(c); changed(c) }
+        route("cart/setOrderData") { c ->
+            c.params.forEach { (k, v) -> if (k !in ignored) c.session.orderData[k] = v.first() }
+            changed(c)
+        }
+        route("cart/setCallbackState") { c -> c.session.callback = c.flag("callbackState"); changed(c) }
+        route("cart/priorityService") { c -> c.session.priorityService = c.flag("active") == true; changed(c) }
+        route("cart/addServiceFee") { c -> c.session.serviceFee = c.flag("active") == true; changed(c) }
+        route("cart/writeOffPoints") { c ->
+            c.need("points")
+            val points = c["points"]!!.toDouble()
+            if (points > c.user.points) throw ApiError(6, "Недостаточно баллов")
+            c.session.pointsToWriteOff = points
+            changed(c)
+        }
+        route("cart/activePromo") { c ->
+            c.need("promo")
+            val promo = c.state.promo(c["promo"]) ?: throw ApiError(4, "Промокод не найден")
+            val sum = c.state.itemsSum(c.session)
+            if (sum < promo.num("MinSum")) throw ApiError(5, "Промокод действует от ${promo.num("MinSum").toInt()} ₽")
+            c.session.promo = promo.str("Code")
+            c.session.cart.removeAll { it.gift }
+            promo.str("ProductID")?.let { c.session.cart += CartItem(c.state.nextId("row"), it, null, emptyMap(), 1, gift = true) }
+            changed(c).with("message" to promo.str("Message"))
+        }
+        route("cart/disablePromo") { c ->
+            c.session.promo = null
+            c.session.cart.removeAll { it.gift }
+            changed(c)
+        }
+        route("api/json/setStateSource") { c -> c.session.stateSource = c.params.mapValues { it.value.first() }; "ok" }
+    }
+
+    private val ignored = setOf("mobile-app", "ssid", "session", "restaurant", "restaurantId", "uuid")
+
+    private fun changed(c: Call): JsonObject { c.session.version++; return clientState(c.state, c.session) }
+
+    private fun item(c: Call) = c.session.cart.firstOrNull { it.id == c["itemId"] } ?: throw ApiError(404, "Позиция не найдена в корзине")
+
+    private fun checkMax(c: Call, productId: String, count: Int): Int {
+        val max = c.state.data.product(productId)!!.num("MaxInCart").toInt()
+        if (max in 1 until count) throw ApiError(7, "Не больше $max шт.")
+        return count
+    }
+
+    private fun add(c: Call) {
+        val product = c.state.data.product(c["productId"]) ?: throw ApiError(404, "Товар не найден")
+        if (!product.bool("Active") || product.bool("InStopList")) throw ApiError(8, "Товар сейчас недоступен")
+        val optionId = c["optionId"]
+        if (optionId != null && c.state.option(product, optionId) == null) throw ApiError(9, "Нет такого варианта")
+        val modifiers = c.list("modifiers[]").associate { it.substringBefore(':') to (it.substringAfter(':', "1").toIntOrNull() ?: 1) }
+        for ((id, n) in modifiers) {
+            val m = c.state.modifier(product, id) ?: throw ApiError(9, "Нет такой добавки")
+            if (n < m.num("ValueMin") || n > m.num("ValueMax")) throw ApiError(9, "${m.str("Title")}: от ${m.num("ValueMin").toInt()} до ${m.num("ValueMax").toInt()}")
+        }
+        for (g in c.state.modifierGroups(product)) {
+            val n = g.arr("Modifiers").sumOf { modifiers[(it as JsonObject).str("ID")] ?: 0 }
+            if (n < g.num("MinCount") || (g.num("MaxCount") > 0 && n > g.num("MaxCount"))) throw ApiError(9, "Выберите добавки: от ${g.num("MinCount").toInt()} до ${g.num("MaxCount").toInt()}")
+        }
+        val count = c["count"]?.toInt() ?: 1
+        val same = c.session.cart.firstOrNull { !it.gift && it.productId == product.str("ID") && it.optionId == optionId && it.modifiers == modifiers }
+        if (same != null) same.count = checkMax(c, same.productId, same.count + count)
+        else c.session.cart += CartItem(c.state.nextId("row"), product.str("ID")!!, optionId, modifiers, checkMax(c, product.str("ID")!!, count))
+    }
+
+    /** Delivery needs a point inside a zone; pickup and in-hall need a terminal that offers them. */
+    private fun address(c: Call) {
+        val s = c.session
+        if (c.flag("isDelivery") == true) {
+            val lat = c["latitude"]?.toDoubleOrNull()
+            val lon = c["longitude"]?.toDoubleOrNull()
+            val zone = if (lat == null || lon == null) null else c.state.zoneAt(lat, lon) ?: throw ApiError(10, "Адрес вне зоны доставки")
+            s.address = c.params.filterKeys { it !in ignored }.mapValues { it.value.first() }
+            s.zone = zone
+            s.terminalId = zone?.str("TerminalID")
+        } else {
+            val terminal = c.state.terminal(c["terminalID"]) ?: throw ApiError(11, "Ресторан не найден")
+            val inHall = c.flag("isInHall") == true
+            if (inHall && !terminal.bool("InHall") || !inHall && !terminal.bool("Pickup")) throw ApiError(11, "Ресторан не принимает такие заказы")
+            val table = c["tableNumber"]?.toIntOrNull()
+            if (inHall && (table == null || terminal.arr("Tables").none { it.toString() == table.toString() })) throw ApiError(12, "Нет такого стола")
+            s.terminalId = terminal.str("ID")
+            s.table = if (inHall) table else null
+            s.zone = null
+            s.address = emptyMap()
+        }
+    }
+
+    fun cartItems(state: State, s: Session) = s.cart.map { item ->
+        val product = state.data.product(item.productId)!!
+        val unit = state.unitPrice(item)
+        json(
+            "ID" to item.id, "ProductID" to item.productId, "Name" to product.str("Title"),
+            "OptionID" to item.optionId, "OptionTitle" to item.optionId?.let { state.option(product, it)?.str("Title") },
+            "Modifiers" to jsonList(item.modifiers.map { (id, n) -> state.modifier(product, id)!!.let { m -> json("ID" to id, "Title" to m.str("Title"), "Count" to n, "Price" to m.num("Price")) } }),
+            "Count" to item.count, "Price" to unit, "Sum" to money(unit * item.count), "IsGift" to item.gift,
+            "SmallImage" to product["SmallImage"],
+        )
+    }
+
+    /** The session's whole state with every sum computed, as cart and order screens read it. */
+    fun clientState(state: State, s: Session): JsonObject {
+        val t = state.totals(s)
+        val zone = s.zone
+        val minSum = if (state.isDelivery(s)) zone?.num("MinSum") ?: 0.0 else 0.0
+        val free = zone?.num("FreeDeliveryFrom") ?: 0.0
+        val payable = t.getValue("sum") - t.getValue("discount")
+        val promo = state.promo(s.promo)
+        return json(
+            "status" to true, "mobileStateSource" to s.stateSource.isNotEmpty(), "hash" to "${s.id}:${s.version}", "version" to s.version.toString(),
+            "promo" to json("code" to s.promo, "active" to (promo != null && t.getValue("discount") > 0 || promo?.str("ProductID") != null), "discount" to t["discount"], "message" to promo?.str("Message")),
+            "selectedSelfServiceTerminalId" to s.terminalId, "orderType" to s.orderType, "userOrderedCallback" to s.callback,
+            "selectedDeliveryAddress" to JsonObject(s.address.mapValues { StubServer.toJson(it.value) } + ("zoneId" to StubServer.toJson(zone?.str("ID")))),
+            "stateOrderData" to JsonObject(s.orderData.mapValues { StubServer.toJson(it.value) }),
+            "messages" to jsonList(if (minSum > payable) listOf("Минимальная сумма заказа ${minSum.toInt()} ₽") else emptyList()),
+            "invalid" to (s.cart.isEmpty() || minSum > payable),
+            "cart" to json("items" to jsonList(cartItems(state, s)), "count" to s.cart.sumOf { it.count }, "sum" to t["sum"], "points" to t["points"]),
+            "recommendationsList" to jsonList(state.data.products.filter { it.bool("Recommended") && s.cart.none { c -> c.productId == it.str("ID") } }.map { it.str("ID") }),
+            "priorityService" to json("active" to s.priorityService, "cost" to state.data.settings.num("PriorityServiceCost")),
+            "serviceFee" to json("active" to s.serviceFee, "cost" to state.data.settings.num("ServiceFee")),
+            "deliveryPaymentInfo" to json(
+                "ModifiedMinSum" to minSum, "FreeDelivery" to (state.isDelivery(s) && zone != null && t.getValue("delivery") == 0.0),
+                "DeliveryCost" to (zone?.num("DeliveryCost") ?: 0.0), "ModifiedDeliveryCost" to t["delivery"], "MinSum" to minSum,
+                "ChangedMinSumByRule" to false, "CancelMinCost" to false, "NeedForFreeDelivery" to if (free > payable) money(free - payable) else 0.0,
+            ),
+            "finalCalculatePrice" to t["total"], "finalCalculatePriceConsider" to money(t.getValue("total") - t.getValue("delivery")),
+            "delayTimeSec" to state.data.settings.num("DelayTimeSec").toInt(), "averageTimeSec" to state.data.settings.num("AverageTimeSec").toInt(),
+            "availablePaymentTypes" to jsonList(state.data.settings.arr("PaymentTypes").map { it.toString().toInt() }),
+            "selectedInHall" to json("terminalId" to s.terminalId.takeIf { s.table != null }, "table" to s.table),
+            "serviceFeeActiveByDefault" to false,
+        )
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the restaurant's JSON API server (see StubServer): vacancies and their form, table reservation, events.
+package server
+
+object ContactRoutes : Routes {
+    override fun install(server: StubServer) = with(server) {
+        route("api/json/vacancies") { c -> jsonList(c.state.data.list("vacancies")) }
+        route("ajax/send/answer/vacancy") { c ->
+            c.need("name", "phone", "vacancy_id", "y-smart-captcha-response")
+            if (c.state.data.list("vacancies").none { it.str("ID") == c["vacancy_id"] && it.bool("IsActive") }) throw ApiError(404, "Вакансия не найдена")
+            keep(c, "vacancy-answer")
+            "Спасибо! Ваш отклик отправлен"
+        }
+        route("ajax/send/answer/tableReservation") { c ->
+            c.need("name", "phone", "restaurant_id", "birthday", "citizenship", "y-smart-captcha-response")
+            if (!Regex("\\d{4}-\\d{2}-\\d{2}").matches(c["birthday"]!!)) throw ApiError(2, "Неверная дата")
+            if (!Regex("([01]\\d|2[0-3]):[0-5]\\d").matches(c["citizenship"]!!)) throw ApiError(2, "Неверное время")
+            keep(c, "table-reservation-answer")
+            "Стол забронирован: ${c["birthday"]} в ${c["citizenship"]}"
+        }
+        route("ajax/externalEvent") { c -> keep(c, "event"); "ok" }
+    }
+
+    private fun keep(c: Call, type: String) {
+        if (c["notify_type"].let { it != null && it != type }) throw ApiError(2, "Неверный тип формы")
+        c.state.received += json("Type" to type, "Params" to json(*c.params.map { it.key to it.value.joinToString(",") }.toTypedArray()), "Files" to json(*c.files.map { it.key to it.value }.toTypedArray()))
+        StubServer.log("received $type from ${c["phone"] ?: c.session.id}")
+    }
+}
