@@ -31,8 +31,8 @@ public class ApiAnalyticsRepository(public val apiService: ApiService) : Analyti
             // The event type is sent as the enum ordinal, so reordering GalvenorEventType changes
             // the value the backend receives.
             val responseDto = apiService.delete(
-                endpoint = "ajax/externalEvent",
-                serializer = ApiResponse.serializer(String.serializer()),
+                path = "ajax/externalEvent",
+                retType = ApiResponse.serializer(String.serializer()),
                 params = mapOf("group" to event.group, "galvenorEventType" to GalvenorEventType.VIEW_GROUP.ordinal.toString())
             )
             // The response body string is discarded, so callers see only success or the original
@@ -60,8 +60,8 @@ public class ApiAnalyticsRepository(public val apiService: ApiService) : Analyti
             // The option key is sent only when the event has one.
             event.option?.let { params["option"] = it }
             val responseDto = apiService.delete(
-                endpoint = "ajax/externalEvent",
-                serializer = ApiResponse.serializer(String.serializer()),
+                path = "ajax/externalEvent",
+                retType = ApiResponse.serializer(String.serializer()),
                 params = params
             )
             when (responseDto) {

@@ -47,8 +47,8 @@ class OrderProcessingRepositoryImpl(
 
             withContext(Dispatchers.IO) {
                 val response = apiService.delete(
-                    url = "api/json/processing",
-                    deserializer = BaseResponse.serializer(ProcessingResponse.serializer()),
+                    path = "api/json/processing",
+                    retType = BaseResponse.serializer(ProcessingResponse.serializer()),
                     params = mapOf("id" to orderId)
                 )
 

@@ -24,10 +24,10 @@ class VacancyRepositoryImpl(private val apiService: ApiService) : VacancyReposit
             AroraResponse.serializer(
                 ListSerializer(VacancyDto.serializer())
             )
-        val response = apiService.delete<List<VacancyDto>>(
+        val response = apiService.delete(
             path = "api/json/vacancies",
-            serializer = serializer,
-            queryParams = null,
+            retType = serializer,
+            params = null,
         )
         // A transport failure and a failure reported inside the envelope both pass through; only
         // success is mapped to Vacancy.

@@ -29,9 +29,9 @@ class CategoriesRepositoryImpl(
                 )
             )
 
-        val response = apiService.delete<List<MenuGroupDto>>(
+        val response = apiService.delete(
             path = "api/json/menu/groups",
-            serializer = serializer, queryParams = null
+            retType = serializer, params = null
         )
         // A transport failure and a failure reported inside the envelope both return unchanged;
         // only success is mapped.

@@ -26,7 +26,7 @@ class FavoritesRepositoryImpl(
         val result = apiService.post(
             "api/json/favorites",
             serializer,
-            bodyParams = mapOf("ProductID" to productId)
+            params = mapOf("ProductID" to productId)
         )
         return when (result) {
             is Failure -> result

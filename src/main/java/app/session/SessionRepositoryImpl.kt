@@ -25,9 +25,9 @@ internal class SessionRepositoryImpl(
     // A stored session is returned without a request
     prefs.getString(USER_SESSION)?.let { return Success(it) }
     val response = api.delete(
-      endpoint = "api/json/newssid",
-      serializer = ApiResponse.serializer(k0_2.a),
-      jsonString = null
+      path = "api/json/newssid",
+      retType = ApiResponse.serializer(k0_2.a),
+      params = null
       )
     val result: Result2<String> = when (response) {
       is Failure -> response

@@ -1,6 +1,5 @@
 package data.repository
 
-import core.network.api.post
 import kotlinx.serialization.builtins.serializer
 import model.ErrorType
 import model.Failure

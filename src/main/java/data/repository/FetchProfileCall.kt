@@ -31,7 +31,7 @@ class FetchProfileCall(
                 val result = data.data
                 // Both `isSuccess()` and a non-null payload are required. Either missing yields a
                 // SERVER failure with the server's message and code.
-                if (data.isSuccess() && result != null) {
+                if (data.isSuccess && result != null) {
                     Success(
                         AppGraph.toUserProfile(result)
                     )

@@ -4,7 +4,6 @@ import app.di.AppGraph
 import app.serialization.UserProfileData
 import app.serialization.UserProfileDto
 import app.serialization3.GenderOption
-import core.network.api.postForm
 import model.ErrorType
 import model.Failure
 import model.Result2
@@ -24,7 +23,7 @@ class UpdateProfileCall(
     suspend fun execute(): Result2<*> =
         when (
             val servicecall =
-                service.apiService.postForm(
+                service.apiService.post(
                     "api/json/v2/profile",
                     ApiResponse.serializer(UserProfileDto.serializer()),
                     linkedMapOf(
@@ -46,7 +45,7 @@ class UpdateProfileCall(
                 val result = data.data
                 // The response must both report success and carry a payload. A successful response
                 // with no data is still a SERVER failure.
-                if (data.isSuccess() && result != null) {
+                if (data.isSuccess && result != null) {
                     Success(
                         AppGraph.toUserProfile(result)
                     )

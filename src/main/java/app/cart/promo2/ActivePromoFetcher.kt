@@ -1,6 +1,5 @@
 package app.cart.promo2
 
-import apicalls.request
 import core.network.api.ApiService
 import model.Failure
 import model.Result2
@@ -18,12 +17,12 @@ class ActivePromoFetcher(
      * returned unchanged.
      */
     suspend fun fetch(): Result2<PromoResponse?> =
-        when (val result = apiService.request(
+        when (val result = apiService.post(
             path = "cart/activePromo",
-            resultClass = ApiResponse.serializer(PromoResponse.serializer()),
-            map = mapOf("promo" to promoCode)
+            retType = ApiResponse.serializer(PromoResponse.serializer()),
+            params = mapOf("promo" to promoCode)
         )) {
             is Failure -> result
-            is Success -> result.data.toMappedResult { it }
+            is Success -> result.data.mapToResult { it }
         }
 }

@@ -1,6 +1,5 @@
 package app.cart.promo2
 
-import apicalls.request
 import core.network.api.ApiService
 import model.Failure
 import model.Result2
@@ -16,11 +15,11 @@ class DisablePromoCall(
      * Sends no parameters, so the request does not name which promo to disable.
      */
     suspend fun call(): Result2<PromoResponse?> =
-        when (val result = apiService.request(
+        when (val result = apiService.post(
             path = "cart/disablePromo",
-            resultClass = ApiResponse.serializer(PromoResponse.serializer())
+            retType = ApiResponse.serializer(PromoResponse.serializer())
         )) {
             is Failure -> result
-            is Success -> result.data.toMappedResult { it }
+            is Success -> result.data.mapToResult { it }
         }
 }

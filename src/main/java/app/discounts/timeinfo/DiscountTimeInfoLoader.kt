@@ -14,8 +14,8 @@ class DiscountTimeInfoLoader(
 ) {
     suspend fun load(): Result2<List<DiscountItem>> {
         val result = owner.apiService.delete(
-            url = "ajax/discounttimeinfov2",
-            deserializer = AroraResponse.serializer(DiscountInfoDto.serializer()),
+            path = "ajax/discounttimeinfov2",
+            retType = AroraResponse.serializer(DiscountInfoDto.serializer()),
             null,
         )
 

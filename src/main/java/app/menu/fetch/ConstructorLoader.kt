@@ -30,7 +30,7 @@ suspend fun ModuleAppHolder.loadConstructor(constructorId: String): Result2<Cons
         "constructorId" to constructorId,
         "loadCategoryImages" to "true"
     )
-    return when (val result = apiService.request("api/json/menu/constructor", serializer, params)) {
+    return when (val result = apiService.get("api/json/menu/constructor", serializer, params)) {
         is Failure -> result
         is Success -> when (val response = result.value.toResult()) {
             is Failure -> response

@@ -14,7 +14,7 @@ import product.modifier.group.ProductDto
  */
 suspend fun ModuleAppHolder.loadProduct(productId: String): Result2<DefaultProductData> {
     val serializer = ApiResponse.serializer(ProductDto.serializer())
-    return when (val result = apiService.request("api/json/menu/product", serializer, mapOf("productId" to productId))) {
+    return when (val result = apiService.get("api/json/menu/product", serializer, mapOf("productId" to productId))) {
         is Failure -> result
         is Success -> when (val response = result.value.toResult()) {
             is Failure -> response

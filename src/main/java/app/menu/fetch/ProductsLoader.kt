@@ -7,7 +7,6 @@ import model.Failure
 import model.Result2
 import model.Success
 import network.model.ApiResponse
-import network.request.fetch
 import product.modifier.group.ProductDto
 
 /**
@@ -18,15 +17,15 @@ suspend fun ModuleAppHolder.loadProducts(productIds: List<String>): Result2<List
     // Expects the envelope to hold a list of products rather than a single one.
     val serializer = ApiResponse.serializer(ListSerializer(ProductDto.serializer()))
     return when (
-        val result = apiService.fetch(
+        val result = apiService.post(
             "api/json/menu/product",
             serializer,
-            params = mapOf(
+            formData = mapOf(
                 "Ids[]" to productIds
             )
         )
     ) {
         is Failure -> result
-        is Success -> result.value.mapResult { products -> products.map { v_2.K(it) } }
+        is Success -> result.value.mapToResult { products -> products.map { v_2.K(it) } }
     }
 }

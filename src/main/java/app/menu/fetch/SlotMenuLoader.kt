@@ -32,9 +32,9 @@ class SlotMenuLoader(
     suspend fun load(): Result<DetailSlotProduct> {
         // The slot id is sent in the data map, not encoded into the query path.
         val httpResult = repository.api.delete(
-            query = "api/json/menu/slot",
-            serializer = ApiResponse.serializer(SlotProductDto.serializer()),
-            data = mapOf("slotId" to slotId)
+            path = "api/json/menu/slot",
+            retType = ApiResponse.serializer(SlotProductDto.serializer()),
+            params = mapOf("slotId" to slotId)
         )
         // The outer result is the HTTP call; the inner one is the API envelope it carries.
         return when (httpResult) {

@@ -25,8 +25,8 @@ class OrderInfoRepositoryImpl(
     override suspend fun repeatOrder(id: String): Result2<Boolean> =
         when (val result = apiService.get(
             path = "api/json/repeatOrder",
-            map = mapOf("order" to id),
-            resultClass = ApiResponse.serializer(CartStatusResponse.serializer())
+            headers = mapOf("order" to id),
+            retType = ApiResponse.serializer(CartStatusResponse.serializer())
         )) {
             is Failure -> result
             // The response body is not used; a successful call means the order was repeated
@@ -36,11 +36,11 @@ class OrderInfoRepositoryImpl(
     override suspend fun checkOrder(id: String): Result2<CheckOrderDto?> =
         when (val result = apiService.get(
             path = "ajax/checkOrder",
-            map = mapOf("orderID" to id),
-            resultClass = ApiResponse.serializer(CheckOrderDto.serializer())
+            headers = mapOf("orderID" to id),
+            retType = ApiResponse.serializer(CheckOrderDto.serializer())
         )) {
             is Failure -> result
-            is Success -> result.data.toMappedResult { it }
+            is Success -> result.data.mapToResult { it }
         }
 
     /**
@@ -49,18 +49,18 @@ class OrderInfoRepositoryImpl(
     override suspend fun fetchOrder(id: String): Result2<OrderInfoDto?> =
         when (val result = apiService.get(
             path = "api/json/order",
-            map = mapOf("id" to id),
-            resultClass = ApiResponse.serializer(OrderInfoDto.serializer())
+            headers = mapOf("id" to id),
+            retType = ApiResponse.serializer(OrderInfoDto.serializer())
         )) {
             is Failure -> result
-            is Success -> result.data.toMappedResult { it }
+            is Success -> result.data.mapToResult { it }
         }
 
     override suspend fun fetchOrdersAmount(): Result2<Int?> =
         when (val result = apiService.get(
             path = "api/json/cabinetOrdersAmount",
-            resultClass = ApiResponse.serializer(Int.serializer()),
-            map = null
+            retType = ApiResponse.serializer(Int.serializer()),
+            headers = null
         )) {
             is Failure -> result
             is Success -> result.data.toResult()
@@ -102,11 +102,11 @@ class OrderInfoRepositoryImpl(
         withContext(Dispatchers.IO) {
             when (val result = apiService.get(
                 path = "api/json/cabinetHistory",
-                resultClass = ApiResponse.serializer(ListSerializer(CabinetHistoryItem.serializer())),
-                map = mapOf("take" to 300.toString(), "skip" to 0.toString())
+                retType = ApiResponse.serializer(ListSerializer(CabinetHistoryItem.serializer())),
+                headers = mapOf("take" to 300.toString(), "skip" to 0.toString())
             )) {
                 is Failure -> result
-                is Success -> result.data.toMappedResult { it }
+                is Success -> result.data.mapToResult { it }
             }
         }
 }

@@ -84,7 +84,7 @@ class RestaurantRepositoryImpl(
         )
         return when (response) {
             is Failure -> response
-            is Success -> response.data.toMappedResult { cities -> cities.map { it.toCity() } }
+            is Success -> response.data.mapToResult { cities -> cities.map { it.toCity() } }
         }
     }
 
