@@ -112,8 +112,8 @@ object OrderRoutes : Routes {
         if (user != null) {
             val accrual = money((total - t.getValue("delivery")) * state.data.settings.num("PointsAccrualPercent") / 100)
             user.points = money(user.points - t.getValue("points") + accrual)
-            if (t.getValue("points") > 0) user.pointsHistory += json("Date" to now(), "Amount" to -t.getValue("points"), "Title" to "Списание за заказ №$number")
-            user.pointsHistory += json("Date" to now(), "Amount" to accrual, "Title" to "Начисление за заказ №$number")
+            if (t.getValue("points") > 0) user.pointsHistory += json("Date" to System.currentTimeMillis(), "Amount" to -t.getValue("points"), "Title" to "Списание за заказ №$number")
+            user.pointsHistory += json("Date" to System.currentTimeMillis(), "Amount" to accrual, "Title" to "Начисление за заказ №$number")
         }
         s.cart.clear(); s.promo = null; s.pointsToWriteOff = 0.0; s.version++
         StubServer.log("order $number ($id): $total ₽, $type, payment $payment")
