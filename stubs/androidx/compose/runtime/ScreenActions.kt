@@ -1,0 +1,54 @@
+// Stand-in-only API of the Compose stand-in (no such object in Compose): the record of what can be
+// clicked on the screen, since nothing takes input. Written beside ScreenText, which it reads.
+//
+//   ScreenActions.actions      the click actions that the last pass of each live composition set up
+//                              (buttons, clickable modifiers, checkboxes, tabs, menu items, ...), in
+//                              the order they were composed, each labeled by the texts shown inside it.
+//   ScreenActions.click(text)  runs the first enabled action whose label contains text.
+//   ScreenActions.around(...)  what a widget with an onClick calls around its content.
+package androidx.compose.runtime
+
+import java.util.WeakHashMap
+
+object ScreenActions {
+    class Action internal constructor(val enabled: Boolean, val onClick: () -> Unit) {
+        /** The texts shown inside the clickable, joined by spaces. */
+        var label: String = ""
+            internal set
+
+        fun click() = onClick()
+        override fun toString() = "Action($label${if (enabled) "" else ", disabled"})"
+    }
+
+    // Per composition: the pass's text list (identifies the pass) and its actions.
+    private val passes = WeakHashMap<Composition, Pair<List<String>, MutableList<Action>>>()
+
+    /** Runs content; when onClick is given, records it labeled by the texts content shows. */
+    fun <T> around(onClick: (() -> Unit)?, enabled: Boolean = true, content: () -> T): T {
+        val composition = Composition.current
+        if (onClick == null || composition == null) return content()
+        val shown = composition.shownNow
+        val list = synchronized(passes) {
+            passes[composition]?.takeIf { it.first === shown }?.second
+                ?: ArrayList<Action>().also { passes[composition] = shown to it }
+        }
+        val action = Action(enabled, onClick)
+        list.add(action)
+        val start = shown.size
+        try {
+            return content()
+        } finally {
+            action.label = shown.subList(start, shown.size).joinToString(" ")
+        }
+    }
+
+    val actions: List<Action>
+        get() = Composition.all.flatMap { c ->
+            synchronized(passes) { passes[c]?.takeIf { it.first === c.texts }?.second?.toList().orEmpty() }
+        }
+
+    fun click(text: String) {
+        val action = actions.firstOrNull { it.enabled && text in it.label } ?: error("No enabled action shows \"$text\"")
+        action.click()
+    }
+}
