@@ -1,0 +1,47 @@
+// Stand-in for Compose foundation's interactions: the interaction values and a source that hands
+// on what is emitted to its collectors (no touch, hover or focus happens here, so only what the
+// code itself emits arrives).
+package androidx.compose.foundation.interaction
+
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.BufferOverflow
+
+interface Interaction
+
+@Stable
+interface InteractionSource {
+    val interactions: Flow<Interaction>
+}
+
+@Stable
+interface MutableInteractionSource : InteractionSource {
+    suspend fun emit(interaction: Interaction)
+    fun tryEmit(interaction: Interaction): Boolean
+}
+
+private class MutableInteractionSourceImpl : MutableInteractionSource {
+    override val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    override suspend fun emit(interaction: Interaction) = interactions.emit(interaction)
+    override fun tryEmit(interaction: Interaction) = interactions.tryEmit(interaction)
+}
+
+fun MutableInteractionSource(): MutableInteractionSource = MutableInteractionSourceImpl()
+
+object PressInteraction {
+    class Press(val pressPosition: Offset) : Interaction
+    class Release(val press: Press) : Interaction
+    class Cancel(val press: Press) : Interaction
+}
+
+object FocusInteraction {
+    class Focus : Interaction
+    class Unfocus(val focus: Focus) : Interaction
+}
+
+object HoverInteraction {
+    class Enter : Interaction
+    class Exit(val enter: Enter) : Interaction
+}
