@@ -96,9 +96,11 @@ class WindowInsets private constructor(private val name: String) {
     override fun toString() = "WindowInsets.$name"
 
     companion object {
-        val ime = WindowInsets("ime")
+        internal val Ime = WindowInsets("ime")
     }
 }
+
+val WindowInsets.Companion.ime: WindowInsets get() = WindowInsets.Ime
 
 fun Modifier.windowInsetsPadding(insets: WindowInsets): Modifier = named("windowInsetsPadding", insets)
 fun Modifier.statusBarsPadding(): Modifier = named("statusBarsPadding")

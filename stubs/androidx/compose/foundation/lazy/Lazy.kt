@@ -1,0 +1,138 @@
+// Stand-in for Compose foundation's lazy lists: LazyColumn and LazyRow run their content to collect
+// the items, then compose every item (there is no viewport here, so all are "visible"), each with the
+// item scope; the state reports them as its visible items.
+package androidx.compose.foundation.lazy
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.clicks
+import androidx.compose.foundation.gestures.DefaultScrollableState
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.a0_2
+import androidx.compose.foundation.lazy.layout.LazyInterval
+import androidx.compose.foundation.lazy.layout.composeAllItems
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.named
+
+interface LazyItemScope {
+    fun Modifier.fillParentMaxWidth(fraction: Float = 1f): Modifier = named("fillParentMaxWidth", fraction)
+    fun Modifier.animateItem(): Modifier = named("animateItem")
+
+    companion object {
+        /** Modifier.animateItem() of the scope, by its shrunk name. */
+        @JvmStatic
+        fun b(scope: LazyItemScope): Modifier = with(scope) { Modifier.animateItem() }
+    }
+}
+
+private object ItemScope : LazyItemScope
+
+interface LazyListScope {
+    fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
+    fun items(
+        count: Int,
+        key: ((index: Int) -> Any)? = null,
+        contentType: (index: Int) -> Any? = { null },
+        itemContent: @Composable LazyItemScope.(index: Int) -> Unit,
+    )
+}
+
+private class ListContent : LazyListScope {
+    val intervals = ArrayList<LazyInterval<LazyItemScope>>()
+    override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) {
+        intervals.add(LazyInterval(1, key?.let { k -> { _: Int -> k } }, { contentType }, null) { content() })
+    }
+
+    override fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: LazyItemScope.(Int) -> Unit) {
+        intervals.add(LazyInterval(count, key, contentType, null, itemContent))
+    }
+}
+
+inline fun <T> LazyListScope.items(
+    items: List<T>,
+    noinline key: ((item: T) -> Any)? = null,
+    noinline contentType: (item: T) -> Any? = { null },
+    crossinline itemContent: @Composable LazyItemScope.(item: T) -> Unit,
+) = items(items.size, key?.let { k -> { i: Int -> k(items[i]) } }, { contentType(items[it]) }) { itemContent(items[it]) }
+
+class LazyListItemInfo(val index: Int, val key: Any, val contentType: Any?) {
+    val offset: Int get() = 0
+    val size: Int get() = 0
+}
+
+class LazyListLayoutInfo(val visibleItemsInfo: List<LazyListItemInfo>, val totalItemsCount: Int)
+
+/** A lazy list's state: the first visible item is where a scroll to an item put it. */
+class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) : ScrollableState {
+    private val index = mutableIntStateOf(firstVisibleItemIndex)
+    private val offset = mutableIntStateOf(firstVisibleItemScrollOffset)
+    private val info = mutableStateOf(LazyListLayoutInfo(emptyList(), 0))
+    private val scrollable = DefaultScrollableState { 0f }
+    val firstVisibleItemIndex: Int get() = index.intValue
+    val firstVisibleItemScrollOffset: Int get() = offset.intValue
+    val layoutInfo: LazyListLayoutInfo get() = info.value
+
+    internal fun composed(intervals: List<LazyInterval<*>>) {
+        var i = 0
+        val items = intervals.flatMap { interval ->
+            (0 until interval.count).map { local -> LazyListItemInfo(i, interval.key?.invoke(local) ?: i, interval.type(local)).also { i++ } }
+        }
+        if (items.map { it.key } != info.value.visibleItemsInfo.map { it.key }) info.value = LazyListLayoutInfo(items, items.size)
+    }
+
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+        this.index.intValue = index.coerceAtLeast(0)
+        offset.intValue = scrollOffset
+    }
+
+    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+
+    override fun dispatchRawDelta(delta: Float) = scrollable.dispatchRawDelta(delta)
+    override suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scrollable.scroll(scrollPriority, block)
+    override val isScrollInProgress get() = scrollable.isScrollInProgress
+}
+
+@Composable
+fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyListState =
+    remember { LazyListState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
+
+@Composable
+private fun LazyList(modifier: Modifier, state: LazyListState, content: LazyListScope.() -> Unit) {
+    val list = ListContent().apply(content)
+    state.composed(list.intervals)
+    modifier.clicks { composeAllItems(list.intervals, ItemScope) }
+}
+
+@Composable
+fun LazyColumn(
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+    contentPadding: PaddingValues = a0_2(0f, 0f, 0f, 0f),
+    reverseLayout: Boolean = false,
+    verticalArrangement: Arrangement.Vertical = if (!reverseLayout) Arrangement.Top else Arrangement.Bottom,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    flingBehavior: FlingBehavior? = null,
+    userScrollEnabled: Boolean = true,
+    content: LazyListScope.() -> Unit,
+) = LazyList(modifier, state, content)
+
+@Composable
+fun LazyRow(
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+    contentPadding: PaddingValues = a0_2(0f, 0f, 0f, 0f),
+    reverseLayout: Boolean = false,
+    horizontalArrangement: Arrangement.Horizontal = if (!reverseLayout) Arrangement.Start else Arrangement.End,
+    verticalAlignment: Alignment.Vertical = Alignment.Top,
+    flingBehavior: FlingBehavior? = null,
+    userScrollEnabled: Boolean = true,
+    content: LazyListScope.() -> Unit,
+) = LazyList(modifier, state, content)

@@ -1,0 +1,24 @@
+// Stand-in for Coil's Compose integration as the code uses it: the painter state type (its painter,
+// if any), named by its binary name AsyncImagePainter$State as the Java code imports it, and the
+// model equality delegate (`a` the default one: models are equal when equal).
+package coil3.compose
+
+import androidx.compose.ui.graphics.painter.Painter
+
+@Suppress("ClassName")
+interface `AsyncImagePainter$State` {
+    val painter: Painter?
+}
+
+interface AsyncImageModelEqualityDelegate {
+    fun equals(self: Any?, other: Any?): Boolean
+    fun hashCode(self: Any?): Int
+
+    companion object {
+        @JvmField
+        val a: AsyncImageModelEqualityDelegate = object : AsyncImageModelEqualityDelegate {
+            override fun equals(self: Any?, other: Any?) = self == other
+            override fun hashCode(self: Any?) = self.hashCode()
+        }
+    }
+}
