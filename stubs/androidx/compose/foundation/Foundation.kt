@@ -63,9 +63,20 @@ fun isSystemInDarkTheme(): Boolean =
     LocalConfiguration.current.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
         android.content.res.Configuration.UI_MODE_NIGHT_YES
 
-enum class MutatePriority { Default, UserInput, PreventUserInput }
+typealias MutatePriority = r.h0_2
+
+/** The overscroll effect a scrollable is given (none shows here). */
+interface OverscrollEffect
 
 object a_2 {
+    /** scrollable(state, orientation, enabled, reverseDirection, flingBehavior, interactionSource, ...) over a lazy layout. */
+    @JvmStatic
+    fun k(
+        modifier: Modifier, state: Any?, orientation: t.o0_2, enabled: Boolean, reverseDirection: Boolean,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, interactionSource: Any?, useLocalOverscroll: Boolean,
+        overscrollEffect: OverscrollEffect?, bringIntoViewSpec: Any?,
+    ): Modifier = modifier.named("scrollable", state, orientation, enabled, reverseDirection)
+
     /** background(color, shape). */
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)

@@ -341,26 +341,6 @@ abstract class ExposedDropdownMenuBoxScope {
     }
 }
 
-object ExposedDropdownMenuDefaults {
-    @Composable
-    fun TrailingIcon(expanded: Boolean, modifier: Modifier = Modifier) {
-        modifier.named("trailingIcon", expanded).clicks {}
-    }
-
-    @Composable
-    fun outlinedTextFieldColors(
-        focusedTextColor: Color = U, focusedContainerColor: Color = U, unfocusedContainerColor: Color = U,
-        focusedBorderColor: Color = U, unfocusedBorderColor: Color = U, focusedTrailingIconColor: Color = U,
-        unfocusedTrailingIconColor: Color = U, focusedLabelColor: Color = U, unfocusedLabelColor: Color = U, errorLabelColor: Color = U,
-    ): TextFieldColors = fieldColors(
-        "focusedTextColor" to focusedTextColor, "focusedContainerColor" to focusedContainerColor,
-        "unfocusedContainerColor" to unfocusedContainerColor, "focusedBorderColor" to focusedBorderColor,
-        "unfocusedBorderColor" to unfocusedBorderColor, "focusedTrailingIconColor" to focusedTrailingIconColor,
-        "unfocusedTrailingIconColor" to unfocusedTrailingIconColor, "focusedLabelColor" to focusedLabelColor,
-        "unfocusedLabelColor" to unfocusedLabelColor, "errorLabelColor" to errorLabelColor,
-    )
-}
-
 @Composable
 fun Scaffold(
     modifier: Modifier = Modifier,
@@ -407,12 +387,6 @@ interface TabIndicatorScope {
 
 private object TabIndicatorScopeInstance : TabIndicatorScope
 
-object TabRowDefaults {
-    @Composable
-    fun PrimaryIndicator(modifier: Modifier = Modifier) {
-        modifier.named("tabIndicator").clicks {}
-    }
-}
 
 @ExperimentalMaterial3Api
 @Composable

@@ -122,12 +122,6 @@ object B3_2 {
 
 val LocalTypography: ProvidableCompositionLocal<z3_2> get() = B3_2.a
 
-@Immutable
-class Shapes(val small: CornerBasedShape, val medium: CornerBasedShape, val large: CornerBasedShape)
-
-val LocalShapes: ProvidableCompositionLocal<Shapes> = staticCompositionLocalOf {
-    Shapes(RoundedCornerShape(Dp(8f)), RoundedCornerShape(Dp(12f)), RoundedCornerShape(Dp(16f)))
-}
 
 /** The color content is drawn in (what surfaces and buttons provide). */
 val LocalContentColor: ProvidableCompositionLocal<Color> = compositionLocalOf { Color.Black }
@@ -138,5 +132,5 @@ object MaterialTheme {
     val typography: Typography
         @Composable @ReadOnlyComposable get() = LocalTypography.current
     val shapes: Shapes
-        @Composable @ReadOnlyComposable get() = LocalShapes.current
+        @Composable @ReadOnlyComposable get() = m2_2.a.current
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.named
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-enum class Orientation { Vertical, Horizontal }
+typealias Orientation = t.o0_2
 
 interface ScrollScope {
     /** Scrolls by pixels; returns the part that was used. */

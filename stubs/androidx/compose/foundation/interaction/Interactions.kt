@@ -6,8 +6,6 @@ package androidx.compose.foundation.interaction
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.channels.BufferOverflow
 
 interface Interaction
 
@@ -22,13 +20,7 @@ interface MutableInteractionSource : InteractionSource {
     fun tryEmit(interaction: Interaction): Boolean
 }
 
-private class MutableInteractionSourceImpl : MutableInteractionSource {
-    override val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    override suspend fun emit(interaction: Interaction) = interactions.emit(interaction)
-    override fun tryEmit(interaction: Interaction) = interactions.tryEmit(interaction)
-}
-
-fun MutableInteractionSource(): MutableInteractionSource = MutableInteractionSourceImpl()
+fun MutableInteractionSource(): MutableInteractionSource = u.i_2()
 
 object PressInteraction {
     class Press(val pressPosition: Offset) : Interaction

@@ -70,39 +70,11 @@ class LazyListItemInfo(val index: Int, val key: Any, val contentType: Any?) {
 
 class LazyListLayoutInfo(val visibleItemsInfo: List<LazyListItemInfo>, val totalItemsCount: Int)
 
-/** A lazy list's state: the first visible item is where a scroll to an item put it. */
-class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) : ScrollableState {
-    private val index = mutableIntStateOf(firstVisibleItemIndex)
-    private val offset = mutableIntStateOf(firstVisibleItemScrollOffset)
-    private val info = mutableStateOf(LazyListLayoutInfo(emptyList(), 0))
-    private val scrollable = DefaultScrollableState { 0f }
-    val firstVisibleItemIndex: Int get() = index.intValue
-    val firstVisibleItemScrollOffset: Int get() = offset.intValue
-    val layoutInfo: LazyListLayoutInfo get() = info.value
-
-    internal fun composed(intervals: List<LazyInterval<*>>) {
-        var i = 0
-        val items = intervals.flatMap { interval ->
-            (0 until interval.count).map { local -> LazyListItemInfo(i, interval.key?.invoke(local) ?: i, interval.type(local)).also { i++ } }
-        }
-        if (items.map { it.key } != info.value.visibleItemsInfo.map { it.key }) info.value = LazyListLayoutInfo(items, items.size)
-    }
-
-    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
-        this.index.intValue = index.coerceAtLeast(0)
-        offset.intValue = scrollOffset
-    }
-
-    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
-
-    override fun dispatchRawDelta(delta: Float) = scrollable.dispatchRawDelta(delta)
-    override suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scrollable.scroll(scrollPriority, block)
-    override val isScrollInProgress get() = scrollable.isScrollInProgress
-}
+typealias LazyListState = x.A_2
 
 @Composable
 fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyListState =
-    remember { LazyListState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
+    remember { x.A_2(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
 
 @Composable
 private fun LazyList(modifier: Modifier, state: LazyListState, content: LazyListScope.() -> Unit) {

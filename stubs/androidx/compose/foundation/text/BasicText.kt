@@ -14,8 +14,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.g_2
-import androidx.compose.ui.text.input.KeyboardCapitalization
-import androidx.compose.ui.text.input.KeyboardType
 
 /** The annotation tag that appendInlineContent marks its placeholder with. */
 private const val INLINE_CONTENT_TAG = "androidx.compose.foundation.text.inlineContent"
@@ -57,16 +55,7 @@ fun ClickableText(text: AnnotatedString, modifier: Modifier = Modifier, style: T
     BasicText(text, modifier.named("clickableText", onClick), style)
 }
 
-@Immutable
-data class KeyboardOptions(
-    val capitalization: KeyboardCapitalization = KeyboardCapitalization.None,
-    val autoCorrectEnabled: Boolean? = null,
-    val keyboardType: KeyboardType = KeyboardType.Text,
-) {
-    companion object {
-        val Default = KeyboardOptions()
-    }
-}
+typealias KeyboardOptions = E.s0_2
 
 /** The receiver of keyboard actions (nothing sends an IME action here). */
 interface KeyboardActionScope
