@@ -52,7 +52,6 @@ class ColorScheme(val packed: c0_2) {
     val surfaceContainer get() = color(packed.E)
 
     // The shrunk names the source-level code uses.
-    val b get() = onPrimary
     val f get() = secondary
     val g get() = onSecondary
     val n get() = background

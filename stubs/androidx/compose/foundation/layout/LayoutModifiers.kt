@@ -158,7 +158,7 @@ object b_2 {
 
     /** offset { IntOffset }. */
     @JvmStatic
-    fun o(modifier: Modifier, offset: Function1<*, *>): Modifier = modifier.named("offset", offset)
+    fun o(modifier: Modifier, offset: Any): Modifier = modifier.named("offset", offset)
 
     /** A window-insets padding without parameters (no insets here). */
     @JvmStatic

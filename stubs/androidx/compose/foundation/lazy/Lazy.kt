@@ -43,6 +43,10 @@ interface LazyListScope {
         contentType: (index: Int) -> Any? = { null },
         itemContent: @Composable LazyItemScope.(index: Int) -> Unit,
     )
+
+    /** A header that would stick to the top while its section scrolls; here it shows in place. */
+    fun stickyHeader(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit) =
+        item(key, contentType, content)
 }
 
 private class ListContent : LazyListScope {
