@@ -259,7 +259,7 @@ interface TooltipState {
     fun dismiss()
 }
 
-/** TooltipStateImpl (shrunk w3_2): d is show, c onDispose. */
+/** TooltipStateImpl (shrunk w3_2): b is isVisible, d show, c onDispose. */
 class w3_2(initialIsVisible: Boolean, val isPersistent: Boolean) : TooltipState {
     private val visible = mutableStateOf(initialIsVisible)
     private var job: CancellableContinuation<Unit>? = null
@@ -276,6 +276,8 @@ class w3_2(initialIsVisible: Boolean, val isPersistent: Boolean) : TooltipState 
             visible.value = false
         }
     }
+
+    fun b(): Boolean = isVisible
 
     suspend fun d(mutatePriority: MutatePriority) = show(mutatePriority)
 

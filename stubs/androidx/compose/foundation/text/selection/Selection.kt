@@ -1,7 +1,8 @@
 // Stand-in for Compose foundation's text selection API and shrunk internals as the code names them:
-// the adjustment and mouse observer types (MouseSelectionObserver.r is onStart), the text field
+// the adjustment and mouse observer types (MouseSelectionObserver.r onStart, E onDrag), the text field
 // selection manager T_2 (i enabled, f shows or hides the handles, l releases it, o the press
-// position, t the last drag offset), the prepared selection H_2 (g its text), the selection
+// position, t the last drag offset), the prepared selection H_2 (g its text, f its selection, which
+// commands change), the selection
 // registrar local a0_2.a with its holder Z_2 (a the registrar), and X_2, the callback that keeps
 // a reported handle size in its state. No pointer or handle exists here.
 package androidx.compose.foundation.text.selection
@@ -10,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
@@ -20,6 +21,9 @@ interface SelectionAdjustment
 interface MouseSelectionObserver {
     /** onStart(downPosition, adjustment): whether a selection started. */
     fun r(downPosition: Long, adjustment: SelectionAdjustment): Boolean
+
+    /** onDrag(dragPosition, adjustment): whether the selection moved. */
+    fun E(dragPosition: Long, adjustment: SelectionAdjustment): Boolean
 }
 
 class T_2(private val enabled: Boolean = true) {
@@ -38,7 +42,8 @@ class T_2(private val enabled: Boolean = true) {
 }
 
 class H_2(val value: TextFieldValue, val offsetMapping: OffsetMapping, val layoutResult: Any?, val state: Any?) {
-    @JvmField val g: AnnotatedString = value.annotatedString
+    @JvmField var g: String = value.text
+    var f: TextRange = value.selection
 }
 
 class Z_2(@JvmField val a: Any?)
