@@ -56,7 +56,7 @@ typealias Shapes = k2_2
 
 object m2_2 {
     /** LocalShapes. */
-    @JvmField val a: ProvidableCompositionLocal<k2_2> = staticCompositionLocalOf {
+    @JvmField val a: O.H0_2<k2_2> = O.H0_2 {
         k2_2(
             RoundedCornerShape(Dp(4f)), RoundedCornerShape(Dp(8f)), RoundedCornerShape(Dp(12f)),
             RoundedCornerShape(Dp(16f)), RoundedCornerShape(Dp(28f)),

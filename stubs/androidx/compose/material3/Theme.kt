@@ -75,9 +75,9 @@ private val baselineLight = c0_2(
     argb(0xFFF3EDF7),
 )
 
-/** LocalColorScheme by its shrunk name (the packed scheme). */
+/** LocalColorScheme by its shrunk name (the packed scheme), a static local as the bodies declare it. */
 object f0_2 {
-    @JvmField val a: ProvidableCompositionLocal<c0_2> = staticCompositionLocalOf { baselineLight }
+    @JvmField val a: O.H0_2<c0_2> = O.H0_2 { baselineLight }
 }
 
 /** The source-level LocalColorScheme; MaterialTheme would provide it beside f0_2.a. */
@@ -116,7 +116,7 @@ private val baselineTypography = z3_2(
 
 /** LocalTypography by its shrunk name. */
 object B3_2 {
-    @JvmField val a: ProvidableCompositionLocal<z3_2> = staticCompositionLocalOf { baselineTypography }
+    @JvmField val a: O.H0_2<z3_2> = O.H0_2 { baselineTypography }
 }
 
 val LocalTypography: ProvidableCompositionLocal<z3_2> get() = B3_2.a
