@@ -7,3 +7,5 @@ object LaunchLoadingModel : LaunchComponent.Model {
 
 /** The model a launch component starts with. */
 val InitialLaunchModel: LaunchComponent.Model = LaunchLoadingModel
+
+typealias LaunchState = LaunchLoadingModel

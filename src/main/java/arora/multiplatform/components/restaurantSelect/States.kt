@@ -9,3 +9,10 @@ object IdleState : RestaurantSelectComponent.Model {
 object LoadingState : RestaurantSelectComponent.Model {
     override fun toString(): String = "Loading"
 }
+
+// The screen's names for the component's models.
+typealias RestaurantListData = Data
+typealias RestaurantSelectError = Error
+typealias ErrorState = Error
+typealias RestaurantSelectIdle = IdleState
+typealias RestaurantSelectLoading = LoadingState

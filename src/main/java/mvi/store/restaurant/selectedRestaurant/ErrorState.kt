@@ -9,3 +9,6 @@ data class ErrorState(val message: String?) : RestaurantStore.State {
     override val deliveryTarget: DeliveryTarget? get() = null
     override val data: SelectedRestaurantState get() = throw IllegalStateException("No restaurant data: $this")
 }
+
+typealias RestaurantError = ErrorState
+typealias RestaurantFailedState = ErrorState

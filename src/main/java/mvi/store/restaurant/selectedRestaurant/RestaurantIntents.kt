@@ -20,3 +20,6 @@ fun ClearRestaurantIntent(): RestaurantStore.Intent = StartIntent
 
 /** The restaurant choice's request, after its search is cleared, to list the restaurants again: [RefreshIntent]. */
 fun ClearSearchAction(): RestaurantStore.Intent = RefreshIntent
+
+/** The menu's name for [RefreshIntent]. */
+typealias RefreshSelectedRestaurant = RefreshIntent

@@ -30,3 +30,6 @@ data class SelectedRestaurantState(
             state.copy(isRefreshing = isRefreshing)
     }
 }
+
+/** The state's name where the restaurants are read as loaded. */
+typealias RestaurantLoaded = SelectedRestaurantState
