@@ -1,5 +1,5 @@
-// Stand-in for Compose runtime's ComposableLambdaImpl (shrunk name W.d) and rememberComposableLambda
-// (W.e_2.d). The block is a composable lambda in its compiled form (its parameters, then the
+// Stand-in for Compose runtime's ComposableLambdaImpl (shrunk name W.d), rememberComposableLambda
+// (W.e_2.d) and currentThreadId (W.e_2.b). The block is a composable lambda in its compiled form (its parameters, then the
 // Composer and the changed flags). A W.d can be called in that form, or, where the code casts it to
 // a source-level composable type, with the parameters alone: the current composer is then added.
 package W
@@ -41,4 +41,8 @@ object e_2 {
     /** rememberComposableLambda(key, tracked = true, block, composer). */
     @JvmStatic
     fun d(key: Int, block: Any, composer: Composer): d = d(block, true, key)
+
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun b(): Long = Thread.currentThread().id
 }

@@ -40,3 +40,9 @@ object z_2 {
     @JvmField
     val b: TimeZone = TimeZone.UTC
 }
+
+/**
+ * kotlinx.datetime's LocalDateTime as the shrunk code reads it: its java.time value (field a). The
+ * code does not name the shrunk class; Y6.a_2.K (toLocalDateTime) gives it.
+ */
+class LocalDateTime(@JvmField val a: java.time.LocalDateTime)
