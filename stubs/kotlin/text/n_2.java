@@ -6,7 +6,6 @@ package kotlin.text;
 import androidx.compose.foundation.FoundationKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.ui.layout.ContentScale;
 import coil3.compose.AsyncImageKt;
 

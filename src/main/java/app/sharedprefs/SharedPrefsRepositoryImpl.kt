@@ -42,6 +42,6 @@ class SharedPrefsRepositoryImpl: SharedPrefsRepository {
         }
 
     override fun remove() {
-        settings.remove()
+        settings.clear()
     }
 }
