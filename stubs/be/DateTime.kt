@@ -1,7 +1,7 @@
 // Stand-ins for kotlinx.datetime members (shrunk package be), each the library's own: o_2 builds an
 // Instant from a java.time.Instant and gives Instant's companion, r_2 is LocalDate, y_2.b turns a
 // java.time.ZoneId into a TimeZone, n_2.c is Instant.fromEpochSeconds, j_2.a DateTimeUnit.HOUR,
-// z_2.b TimeZone.UTC.
+// z_2.b TimeZone.UTC; LocalDateTime is the library's LocalDateTime as the shrunk code reads it.
 package be
 
 import kotlinx.datetime.DateTimeUnit
