@@ -1,7 +1,6 @@
 package arora.multiplatform.components.launch
 
 import base.BaseComponent
-import app.productdetails.CallbackAdapter
 import com.arkivanov.decompose.ComponentContext
 import extensions.createChildSlot
 import kotlinx.coroutines.launch
@@ -16,7 +15,7 @@ import org.koin.core.component.get
 class DefaultLaunchComponent(
     componentContext: ComponentContext,
     private val restaurantStore: RestaurantStore,
-    val navigation: CallbackAdapter
+    val navigation: () -> Any?
 ) : BaseComponent(componentContext, InitialLaunchModel), LaunchComponent {
 
 

@@ -1,0 +1,31 @@
+package com.google.crypto.tink.internal
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.update
+
+/**
+ * The app's own composables and helpers that the shrinker merged into this class, under their
+ * shrunk names (only the ones the build reaches so far).
+ */
+object v_2 {
+    /** A component's Value as Compose state (Decompose's subscribeAsState). */
+    @Composable
+    @JvmStatic
+    fun <T : Any> H(value: Value<T>): State<T> = value.subscribeAsState()
+
+    /** Sets [value] to what [function] makes of it (Decompose's update). */
+    @JvmStatic
+    fun <T : Any> L(value: MutableValue<T>, function: (T) -> T) = value.update(function)
+
+    /** The launch screen's loading view when it is not animated: the empty screen. */
+    @Composable
+    @JvmStatic
+    fun g() = Box(Modifier.fillMaxSize())
+}
