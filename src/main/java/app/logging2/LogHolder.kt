@@ -15,13 +15,13 @@ typealias LogLevel = co.touchlab.kermit.Severity
 open class LogHolder(val config: LoggerConfig, val tag: String = "") {
 
     /** Hands the entry to each writer that takes it. */
-    fun processLog(tag: String, message: String, throwable: Throwable?, severity: LogLevel) {
+    fun processLog(tag: String, message: String?, throwable: Throwable?, severity: LogLevel) {
         for (writer in config.logWriterList) {
-            if (writer.isLoggable(tag, severity)) writer.log(severity, message, tag, throwable)
+            if (writer.isLoggable(tag, severity)) writer.log(severity, message.toString(), tag, throwable)
         }
     }
 
-    fun log(tag: String, message: String, throwable: Throwable?, severity: LogLevel) =
+    fun log(tag: String, message: String?, throwable: Throwable?, severity: LogLevel) =
         processLog(tag, message, throwable, severity)
 
     /** Logs at Info; the message is built only when Info is logged. */

@@ -28,17 +28,17 @@ class PreferenceTask(
 
             1 -> {
                 // A missing key reads as true.
-                SdkPreferences.preferences.getBoolean(value, true)
+                SdkPreferences.preferences!!.getBoolean(value, true)
             }
 
             2 -> {
                 // commit writes synchronously and returns whether the write succeeded, unlike
                 // apply in variant 3, which returns nothing.
-                SdkPreferences.preferences.edit().putString("key_device_uuid", value).commit()
+                SdkPreferences.preferences!!.edit().putString("key_device_uuid", value).commit()
             }
 
             3 -> {
-                val editor = SdkPreferences.preferences.edit()
+                val editor = SdkPreferences.preferences!!.edit()
                 editor.remove(value)
                 editor.apply()
                 Unit

@@ -12,6 +12,9 @@ interface RestaurantSelectComponent {
     fun updateSearchText(searchText: String)
     fun clearSearch()
 
+    /** The screen's name for a listed restaurant. */
+    typealias Restaurant = RestaurantItem
+
     /**
      * Marker for what the screen shows; Data and Error are the shown implementations.
      */

@@ -116,7 +116,7 @@ class MainApplication : Application() {
             if (processName == packageName) {
                 val galvenor = MindboxCore.instance
                 val pushServices = listOf(PushServices.firebase)
-                androidx.media3.common.audio.b_2.H(galvenor, "Initialization with application started")
+                logging.Logger.info(galvenor, "Initialization with application started")
                 exceptionHandler.b(Fallback.value, InitTask(this, pushServices, configuration, 4))
             }
 
@@ -157,9 +157,9 @@ class MainApplication : Application() {
         } catch (e: Throwable) {
             val logger = LogHolder.logger
             val config = logger.config
-            if (config.a() <= LogLevel.Error) {
+            if (config.minSeverity <= LogLevel.Error) {
                 val message = "Initialization failed: ${e.message}"
-                if (config.a() <= LogLevel.Error) {
+                if (config.minSeverity <= LogLevel.Error) {
                     logger.processLog("YandexMetrica Android", message, null, LogLevel.Error)
                 }
             }

@@ -1,5 +1,6 @@
 package app.galvenor.prefs
 
+import android.content.SharedPreferences
 import app.galvenor.internal.PreferenceTask
 import cloud.galvenor.mobile_sdk.utils.e_2
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +16,9 @@ internal object SdkPreferences {
      * The 20 is the replay count, so a late subscriber receives up to the last 20 emitted values.
      */
     val eventChannel = MutableSharedFlow<Any>(20)
+
+    /** The SDK's "preferences" file, opened by MainApplication once the app starts. */
+    var preferences: SharedPreferences? = null
 
     fun getStoredString(): String = e_2.b("", PreferenceReads.storedString)
     /**
