@@ -2,10 +2,16 @@ package modules
 
 import org.koin.core.module.Module
 
-/** The app's Koin modules in the build, in load order. */
+/**
+ * The app's Koin modules that are in the build, in load order. The first commit's other modules
+ * join here as they come into the build (see the README).
+ */
 object AppModuleList {
     val modules: List<Module> = listOf(
         app.di6.ApplicationModule.apiConfigurationModule,
+        app.sharedprefs.SharedPrefsModule,
+        app.session2.SessionModule.sessionModule,
+        app.dallemex.DalleMexModule.dalleMexModule,
         launchModule,
     )
 }

@@ -1,6 +1,5 @@
 package arora.multiplatform.components.restaurantSelect
 
-import app.model.product.SortComparator
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
@@ -108,6 +107,6 @@ internal fun filterRestaurants(
     } else {
         restaurantState.restaurants.values
     }).filter { it.isAvailable }
-        .sortedWith(SortComparator(26))
+        .sortedBy { it.sortOrder }
         .mapTo(ArrayList()) { RestaurantItem(it.id, it.name) }
 }
