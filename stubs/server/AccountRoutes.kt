@@ -4,7 +4,7 @@ package server
 object AccountRoutes : Routes {
     override fun install(server: StubServer) = with(server) {
         // The code goes to the server's log instead of a phone.
-        route("api/json/user/sendCode") { c -> c.need("phone"); c.state.sendSms(c.state.normalizePhone(c["phone"]!!)); "Код отправлен" }
+        route("api/json/user/sendCode") { c -> c.need("phone"); json("CodeLength" to c.state.sendSms(c.state.normalizePhone(c["phone"]!!)).length) }
         route("api/json/user/login") { c ->
             c.need("phone", "code")
             val phone = c.state.normalizePhone(c["phone"]!!)

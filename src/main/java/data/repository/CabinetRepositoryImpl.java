@@ -11,11 +11,7 @@ import core.network.api.ApiService;
 
 import feature.user.cabinet.domain.repository.CabinetRepository;
 
-import mvi.store.user.cabinet.CabinetSubmitContinuation;
-import mvi.store.user.cabinet.CabinetUpdateContinuation;
-import mvi.store.user.cabinet.changeMainContact.ChangeMainContactContinuation;
-
-import app.auth2.LoadCabinetProfile;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method passes a call object and the caller's continuation to D_2.y. The Object return type
@@ -29,27 +25,27 @@ public final class CabinetRepositoryImpl implements CabinetRepository {
     }
 
     @Override
-    public final Object changeMainContact(String contact, String code, ChangeMainContactContinuation continuation) {
+    public final Object changeMainContact(String contact, String code, Continuation continuation) {
         f_2 dispatcher = M_2.a;
-        return D_2.y(Xd.e_2.c, new ChangeMainContactCall(this, contact, code, null), continuation);
+        return D_2.y(Xd.e_2.c, (scope, cont) -> new ChangeMainContactCall(contact, code, this).execute(cont), continuation);
     }
 
     @Override
-    public final Object loadCabinet(LoadCabinetProfile continuation) {
+    public final Object loadCabinet(Continuation continuation) {
         f_2 dispatcher = M_2.a;
-        return D_2.y(Xd.e_2.c, new FetchProfileCall(this, null), continuation);
+        return D_2.y(Xd.e_2.c, (scope, cont) -> new FetchProfileCall(this).execute(cont), continuation);
     }
 
     @Override
-    public final Object submitCabinet(String oldPassword, String newPassword, CabinetSubmitContinuation continuation) {
+    public final Object submitCabinet(String oldPassword, String newPassword, Continuation continuation) {
         f_2 dispatcher = M_2.a;
-        return D_2.y(Xd.e_2.c, new ChangePasswordCall(this, oldPassword, newPassword, null), continuation);
+        return D_2.y(Xd.e_2.c, (scope, cont) -> new ChangePasswordCall(oldPassword, newPassword, this).execute(cont), continuation);
     }
 
     @Override
-    public final Object updateCabinet(UserProfileData userProfileData, CabinetUpdateContinuation continuation) {
+    public final Object updateCabinet(UserProfileData userProfileData, Continuation continuation) {
         f_2 dispatcher = M_2.a;
         // Unlike the other call objects, this one takes its data argument before the repository.
-        return D_2.y(Xd.e_2.c, new UpdateProfileCall(userProfileData, this, null), continuation);
+        return D_2.y(Xd.e_2.c, (scope, cont) -> new UpdateProfileCall(userProfileData, this).execute(cont), continuation);
     }
 }

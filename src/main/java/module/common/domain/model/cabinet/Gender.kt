@@ -8,4 +8,8 @@ sealed interface Gender {
    * The empty companion lets extension functions be declared on Gender.Companion.
    */
   companion object
+
+  @Serializable object Male : Gender
+  @Serializable object Female : Gender
+  @Serializable object NotSpecified : Gender
 }

@@ -1,0 +1,4 @@
+package auth.verification
+
+/** [xe.ContactVerificationType] under the name the phone screen uses. */
+typealias ContactVerificationType = xe.ContactVerificationType

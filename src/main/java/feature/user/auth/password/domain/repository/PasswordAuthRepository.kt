@@ -1,0 +1,17 @@
+package feature.user.auth.password.domain.repository
+
+import app.profile.UserProfileModel
+import model.Result2
+import xe.ContactVerificationType
+
+/** Login by phone: a one-time code ([requestCode], [loginByCode]) or a password ([login]); [logout]. */
+interface PasswordAuthRepository {
+    /** Sends a code to [phone] by [authVariant]; the result is the code's length. */
+    suspend fun requestCode(phone: String, captchaToken: String?, authVariant: ContactVerificationType): Result2<Int>
+
+    suspend fun loginByCode(phone: String, code: String): Result2<UserProfileModel>
+
+    suspend fun login(phone: String, password: String, captchaToken: String?): Result2<UserProfileModel>
+
+    suspend fun logout(): Result2<Unit>
+}
