@@ -6,4 +6,8 @@ data class DeliveryTarget(
     @JvmField val pointsEnabled: Boolean,
     val isDelivery: Boolean,
     val isTable: Boolean,
+    /** The site key of the captcha shown before a login code is sent; null: the restaurant has none. */
+    val yandexCaptchaKey: String? = null,
+    /** The restaurant's options the captcha is shown with. */
+    val options: Any? = null,
 )

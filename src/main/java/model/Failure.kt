@@ -16,4 +16,8 @@ data class Failure(
 
     val description: String? get() = message
     val code: Int? get() = content as? Int
+
+    /** [message] and [type] under the names the login store reads. */
+    val error: String? get() = message
+    val errorType: ErrorType get() = type
 }

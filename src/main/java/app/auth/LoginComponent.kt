@@ -1,7 +1,5 @@
 package app.auth
 
-import app.compose.screens2.ComponentFunctionAdapter
-import app.product.detail.ComponentActionReference
 import arora.multiplatform.components.application.authV2.base.AuthLoginComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.arkivanov.decompose.ComponentContext
@@ -20,9 +18,9 @@ import org.koin.core.component.inject
  */
 class LoginComponent(
     componentContext: ComponentContext,
-    private val output: ComponentActionReference,
-    private val onDismiss: ComponentFunctionAdapter,
-    private val onClose: ComponentFunctionAdapter
+    private val output: (String) -> Unit,
+    private val onDismiss: () -> Unit,
+    private val onClose: () -> Unit
 ) : BaseComponent(componentContext, AuthLoginComponent.Model.Idle), AuthLoginComponent {
 
     private val configProvider: Lazy<ConfigurationProvider> =

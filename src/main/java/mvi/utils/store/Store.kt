@@ -25,4 +25,7 @@ interface Store<S : Any, I : Any, E : Any> {
     val effects: Flow<E>
 
     fun dispatch(intent: I)
+
+    /** [dispatch] under the name the components use. */
+    fun accept(intent: I) = dispatch(intent)
 }

@@ -1,10 +1,11 @@
 package feature.application.configuration.domain.provider
 
+import feature.application.configuration.domain.model.AppConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface ConfigurationProvider {
     /**
-     * Star-projected, so value can be read as Any? but not assigned without a cast.
+     * The app's configuration, read by section (settings, data, ...).
      */
-    val config: MutableStateFlow<*>
+    val config: MutableStateFlow<AppConfig>
 }

@@ -12,11 +12,41 @@ interface AuthLoginComponent {
 
     fun onBackClick()
 
-    fun onPhoneChanged(phone: String?)
+    fun onPhoneChanged(phone: String)
 
     fun onLoginWithCode()
 
     fun onRegisterClick()
 
     fun onForgotPassword()
+
+    sealed interface Model {
+        object Idle : Model
+
+        data class Data(
+            val phone: String,
+            val password: String,
+            val phoneLength: Int,
+            val isLoading: Boolean,
+            val isCaptchaVisible: Boolean,
+            val captchaKey: String,
+            val error: String?,
+        ) : Model
+
+        data class Error(val message: String?) : Model
+    }
+
+    data class Texts(
+        val title: String,
+        val subtitle: String,
+        val phoneLabel: String,
+        val passwordLabel: String,
+        val forgotPassword: String,
+        val submit: String,
+        val register: String,
+        val phoneHint: String,
+        val tokenName: String,
+        val sid: String,
+        val requestMonitorTime: String,
+    )
 }

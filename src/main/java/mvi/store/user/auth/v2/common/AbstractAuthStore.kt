@@ -16,7 +16,11 @@ import feature.user.auth.password.domain.repository.PasswordAuthRepository
 
 import kotlin.time.Duration.Companion.seconds
 
+import app.di6.PhoneConstants
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import model.Failure
+import model.Success
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -62,7 +66,7 @@ internal abstract class AbstractAuthStore(
         if (yandexCaptchaKey == null) mutableState.update {
             ErrorState("Yandex captcha key is unimplemented")
         } else {
-            val restaurantOptions = selectedRestaurantStore.state.value.deliveryTarget()?.options
+            val restaurantOptions = selectedRestaurantStore.state.value.deliveryTarget?.options
             setProps {
                 CaptchaProps(
                     yandexCaptchaKey = yandexCaptchaKey,
@@ -193,6 +197,35 @@ internal abstract class AbstractAuthStore(
             linkOpener.open(tgLink)
         } catch (e: Exception) {
             Logger.e { "openTelegramLink exception: ${e.message ?: "unknown"}" }
+        }
+    }
+
+    /**
+     * Sends a code to the form's phone by this channel. Once it is sent the form takes its length,
+     * the code screen follows (not on a resend), the send time is saved under ResendCodeDate and
+     * the 40-second resend countdown starts; a Telegram code opens the bot half a second later.
+     */
+    private suspend fun ContactVerificationType.requestVerification(
+        phone: String,
+        isRepeat: Boolean,
+        captchaToken: String?,
+    ) {
+        when (val result = passwordAuthRepository.requestCode(PhoneConstants.PHONE_PREFIX + phone, captchaToken, this)) {
+            is Failure -> reduce { it.mapData { form -> form.copy(isLoading = false, error = result.message) } }
+            is Success -> {
+                reduce {
+                    it.mapData { form ->
+                        form.copy(isLoading = false, error = null, code = "", codeLength = result.data, authVariant = this)
+                    }
+                }
+                if (!isRepeat) sendEffect(ResultEffect(success = true))
+                sharedPrefs.putString("ResendCodeDate", Clock.System.now().toEpochMilliseconds().toString())
+                startResendTimer(40)
+                if (this == ContactVerificationType.Telegram) {
+                    delay(500)
+                    openTelegramLink()
+                }
+            }
         }
     }
 }
