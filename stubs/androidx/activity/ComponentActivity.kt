@@ -127,7 +127,8 @@ fun k_2.enableEdgeToEdge() {
     window.isStatusBarContrastEnforced = false
     window.isNavigationBarContrastEnforced = false
     val light = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
-    window.insetsController?.setSystemBarsAppearance(if (dark) 0 else light, light)
+    // Through the decor view, as the library does: reading it sets the decor up.
+    window.decorView.windowInsetsController?.setSystemBarsAppearance(if (dark) 0 else light, light)
     window.attributes = window.attributes.apply {
         layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
     }

@@ -13,7 +13,8 @@ object DiContext {
     val lock = Any()
 
     var koin: DiApplication.Container?
-        get() = GlobalContext.getKoinApplicationOrNull()?.let(DiApplication::Container)
+        // GlobalContext keeps the last application after stopKoin(); only a started Koin counts.
+        get() = GlobalContext.getOrNull()?.let { GlobalContext.getKoinApplicationOrNull() }?.let(DiApplication::Container)
         set(value) {
             if (value == null) GlobalContext.stopKoin() else GlobalContext.startKoin(value.application)
         }

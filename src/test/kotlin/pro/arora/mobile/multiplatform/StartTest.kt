@@ -1,0 +1,25 @@
+package pro.arora.mobile.multiplatform
+
+import androidx.compose.runtime.ScreenText
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StubServer
+import server.str
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    /** The first screen lists the restaurant of the server's data file, by its title (name and city). */
+    @Test
+    fun firstScreenShowsTheServersRestaurant() {
+        StubServer.start()
+        val restaurant = StubServer.state.data.list("restaurants").first().str("Title")!!
+        val activity = StartProgram.launch { restaurant in ScreenText.texts }
+        try {
+            assertTrue("first screen: ${ScreenText.texts}", restaurant in ScreenText.texts)
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+}
