@@ -3,6 +3,7 @@ package pro.arora.mobile.multiplatform
 import android.os.Looper
 import androidx.compose.runtime.ScreenText
 import network.ApiBaseUrl
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -28,6 +29,13 @@ class StartProgram {
     }
 
     companion object {
+        /** The stand-in server first, before the application is created; the app is pointed at it. */
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            System.setProperty(ApiBaseUrl.PROPERTY, StubServer.start())
+        }
+
         /**
          * Points the app at the stand-in server, starts MainActivity (the application is already
          * created) and runs the main looper until [loaded] holds, 30 seconds at most.
