@@ -4,6 +4,7 @@ import app.di.AppContextHolder
 import app.localization.ErrorScreenStrings
 import app.localization4.DefaultLocalizationRepository
 import app.localization4.LocalizationCoordinator
+import app.restaurant.data.PickupTerminalsRepositoryImpl
 import app.restaurant.data.RestaurantRepositoryImpl
 import app.session.sync.SessionConfigurator
 import core.configuration.AppConfiguration
@@ -40,7 +41,7 @@ val launchModule = module {
     // app.cart2.ModuleLambda(3).
     factory<RestaurantRepository> { RestaurantRepositoryImpl(get(), get(), get()) }
     single { RestaurantChangeEventBus() }
-    single { PickupTerminalsRepository() }
+    single<PickupTerminalsRepository> { PickupTerminalsRepositoryImpl(get()) }
     single { RestaurantSettingsRepository() }
     // app.di.KoinDefinitionDispatcher(27); one store for the app (LambdaDispatcher(15): singleOf).
     single<RestaurantStore> { RestaurantStoreImpl(get(), get(), get(), get(), get()) }

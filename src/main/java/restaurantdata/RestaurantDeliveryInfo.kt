@@ -1,8 +1,38 @@
 package restaurantdata
 
+import app.restaurant.model.RestaurantInfo
 import delivery.DeliveryTarget
+import feature.delivery.model.DalleMexConfiguration
+import restaurant.DeliveryZone
+import restaurant.RestaurantEntry
 
-/** Details of the selected restaurant beyond its list entry. */
+/**
+ * Details of the selected restaurant beyond its list entry: the chosen [restaurant], its points
+ * ([restaurants], also read as [terminals] and [points]) with their delivery zones, and which order
+ * types they offer ([configuration]).
+ */
 data class RestaurantDeliveryInfo(
     @JvmField val deliveryTarget: DeliveryTarget?,
-)
+    @JvmField val restaurant: RestaurantInfo? = null,
+    @JvmField val restaurants: List<RestaurantEntry> = emptyList(),
+) {
+    @JvmField val configuration: DalleMexConfiguration = DalleMexConfiguration(
+        deliveryEnabled = restaurants.any { it.deliveryAvailable },
+        pickupEnabled = restaurants.any { it.pickupAvailable },
+        inHallEnabled = restaurants.any { it.inHallAvailable },
+        deliveryAreas = null,
+    )
+
+    /** The same configuration under the order button's name. */
+    @JvmField val dalleMexConfiguration: DalleMexConfiguration = configuration
+
+    val terminals: List<RestaurantEntry> get() = restaurants
+    val points: List<RestaurantEntry> get() = restaurants
+
+    /** Every point's delivery zones, in the points' order. */
+    fun zones(): List<DeliveryZone> = restaurants.flatMap { it.zones }
+
+    fun deliveryZones(): List<DeliveryZone> = zones()
+
+    fun findPoint(id: String): RestaurantEntry? = restaurants.firstOrNull { it.id == id }
+}

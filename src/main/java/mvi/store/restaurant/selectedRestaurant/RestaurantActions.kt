@@ -1,6 +1,7 @@
 package mvi.store.restaurant.selectedRestaurant
 
 import app.restaurant.model.RestaurantInfo
+import delivery.DeliveryTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,6 +9,7 @@ import kotlinx.coroutines.flow.update
 import model.Failure
 import model.Success
 import restaurantchange.RestaurantChangeEvent
+import restaurantdata.RestaurantDeliveryInfo
 import kotlin.coroutines.Continuation
 
 // The store's work for each intent, launched by RestaurantStoreImpl.dispatch in the store's scope.
@@ -36,6 +38,20 @@ private fun RestaurantStoreImpl.select(restaurant: RestaurantInfo) {
     stateFlow.update { (it as? SelectedRestaurantState)?.copy(value = restaurant) ?: it }
 }
 
+/**
+ * Loads the chosen restaurant's points and their zones into the state's delivery info; a failed load
+ * leaves the info as it was.
+ */
+private suspend fun RestaurantStoreImpl.loadDeliveryInfo() {
+    val restaurant = (stateFlow.value as? SelectedRestaurantState)?.value ?: return
+    val points = (pickupTerminalsRepository.getTerminals() as? Success)?.data ?: return
+    val info = RestaurantDeliveryInfo(null, restaurant, points).let { info ->
+        val config = info.configuration
+        info.copy(deliveryTarget = DeliveryTarget(points.any { it.active }, true, config.deliveryEnabled, config.inHallEnabled))
+    }
+    stateFlow.update { (it as? SelectedRestaurantState)?.takeIf { s -> s.value?.id == restaurant.id }?.copy(deliveryInfo = info) ?: it }
+}
+
 /** Loads the list; the saved choice is selected again when it is still in the list. */
 class StartAction(
     private val store: RestaurantStoreImpl,
@@ -46,6 +62,7 @@ class StartAction(
         val restaurants = store.loadRestaurants() ?: return
         store.stateFlow.value = SelectedRestaurantState(false, restaurants, null, null)
         store.restaurantRepository.getUserRestaurantId()?.let(restaurants::get)?.let { store.select(it) }
+        store.loadDeliveryInfo()
     }
 }
 
@@ -60,6 +77,7 @@ class RefreshAction(
             val chosen = (it as? SelectedRestaurantState)?.value?.id?.let(restaurants::get)
             SelectedRestaurantState(false, restaurants, chosen, (it as? SelectedRestaurantState)?.deliveryInfo)
         }
+        store.loadDeliveryInfo()
     }
 }
 
@@ -73,6 +91,7 @@ class SelectPointAction(
         val current = store.stateFlow.value as? SelectedRestaurantState ?: return
         if (current.value?.id == point) return
         store.select(current.restaurants[point] ?: return)
+        store.loadDeliveryInfo()
     }
 }
 

@@ -1,7 +1,9 @@
 package feature.restaurant.pickupterminals.domain.repository
 
-/**
- * Source of the selected restaurant's pickup terminals. The first commit names no call of it and no endpoint,
- * so it declares no member yet.
- */
-interface PickupTerminalsRepository
+import model.Result2
+import restaurant.RestaurantEntry
+
+/** Source of the selected restaurant's points (terminals): pickup, in-hall tables and delivery zones. */
+interface PickupTerminalsRepository {
+    suspend fun getTerminals(): Result2<List<RestaurantEntry>>
+}
