@@ -86,7 +86,7 @@ class OrderProcessingRepositoryImpl(
                 }
 
                 val state =
-                    if (!result?.success!!) ProcessingError(errorCode = result.errorCode)
+                    if (!result?.success!!) ProcessingError(result.errorCode)
                     else {
                         val details = result.details
                         if (details?.status != null) {
@@ -94,7 +94,8 @@ class OrderProcessingRepositoryImpl(
                                 orderId = result.id,
                                 orderStatus = details.status,
                                 paySum = details.amount,
-                                orderSum = details.amount
+                                orderSum = details.amount,
+                                link = redirectUrl.orEmpty()
                             )
                         } else {
                             // Exactly one of error message and redirect decides the state; both or
@@ -106,7 +107,7 @@ class OrderProcessingRepositoryImpl(
                                 OrderRejected(url = redirectUrl)
                             }
                             else {
-                                ProcessingError(errorCode = -100)
+                                ProcessingError(-100)
                             }
                         }
                     }
@@ -115,12 +116,12 @@ class OrderProcessingRepositoryImpl(
             }
         } catch (failure: ProcessingException) {
             Failure(
-                errorType = ErrorType.SERVER,
+                type = ErrorType.SERVER,
                 message = failure.message
             )
         } catch (failure: Throwable) {
             Failure(
-                errorType = ErrorType.UNKNOWN,
+                type = ErrorType.UNKNOWN,
                 message = failure.message
             )
         }
