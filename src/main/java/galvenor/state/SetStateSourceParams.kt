@@ -1,6 +1,6 @@
 package galvenor.state
 
-import we.Platform
+import model.Platform
 
 class SetStateSourceParams(
     val platform: Platform,

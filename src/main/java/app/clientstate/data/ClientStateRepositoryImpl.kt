@@ -16,9 +16,10 @@ import module.common.domain.model.order.CallbackState
 import order.OrderPaymentType
 import response.ServerResponse
 import settings.OrderSettings
+import kotlinx.serialization.builtins.serializer
 import galvenor.state.SetStateSourceParams
-import types.MobilePlatform
-import types.OrderType
+import model.Platform
+import order.OrderType
 
 internal class ClientStateRepositoryImpl(
     private val apiService: ApiService
@@ -31,8 +32,9 @@ internal class ClientStateRepositoryImpl(
      */
     override suspend fun saveSessionId(terminalId: String): Result<Boolean, Failure> =
         try {
-            val result = apiService.post<ServerResponse<CartStatusResponse>>(
-                endpoint = "cart/addressChange",
+            val result = apiService.post(
+                path = "cart/addressChange",
+                retType = ServerResponse.serializer(CartStatusResponse.serializer()),
                 params = mapOf(
                     Pair("terminalID", terminalId),
                     Pair("isDelivery", "false")
@@ -63,8 +65,9 @@ internal class ClientStateRepositoryImpl(
      */
     override suspend fun saveClientState(address: DeliveryAddress): Result<Boolean, Failure> =
         try {
-            val result = apiService.post<ServerResponse<CartStatusResponse>>(
-                endpoint = "cart/addressChange",
+            val result = apiService.post(
+                path = "cart/addressChange",
+                retType = ServerResponse.serializer(CartStatusResponse.serializer()),
                 params = mapOf(
                     Pair("isDelivery", true.toString()),
                     Pair("addressString", address.addressString),
@@ -110,9 +113,10 @@ internal class ClientStateRepositoryImpl(
      */
     override suspend fun setOnline(online: Boolean): Result<Boolean, Failure> =
         when (
-            val result = apiService.post<ServerResponse<ServiceStateDto>>(
-                endpoint = "cart/priorityService",
-                queryParams = mapOf("active" to online.toString())
+            val result = apiService.post(
+                path = "cart/priorityService",
+                retType = ServerResponse.serializer(ServiceStateDto.serializer()),
+                headers = mapOf("active" to online.toString())
             )
         ) {
             is Failure -> result
@@ -124,8 +128,9 @@ internal class ClientStateRepositoryImpl(
         try {
             // In-hall seating uses the same endpoint with isDelivery false and isInHall true. The
             // table number is sent as its decimal string.
-            val result = apiService.post<ServerResponse<CartStatusResponse>>(
-                endpoint = "cart/addressChange",
+            val result = apiService.post(
+                path = "cart/addressChange",
+                retType = ServerResponse.serializer(CartStatusResponse.serializer()),
                 params = mapOf(
                     Pair("terminalID", terminalId),
                     Pair("isDelivery", false.toString()),
@@ -165,8 +170,9 @@ internal class ClientStateRepositoryImpl(
         }
 
         return when (
-            val result = apiService.delete<ServerResponse<CartStatusResponse>>(
-                endpoint = "cart/setCallbackState",
+            val result = apiService.delete(
+                path = "cart/setCallbackState",
+                retType = ServerResponse.serializer(CartStatusResponse.serializer()),
                 params = mapOf("callbackState" to (state is CallbackState.Selected).toString())
             )
         ) {
@@ -180,8 +186,8 @@ internal class ClientStateRepositoryImpl(
             // The server expects fixed string codes here: iOS sends "2" and Android sends "1". The
             // when is exhaustive, so a new platform will not compile until it gets a code.
             val hardwareType = when (params.platform) {
-                MobilePlatform.IOS -> "2"
-                MobilePlatform.ANDROID -> "1"
+                Platform.IOS -> "2"
+                Platform.ANDROID -> "1"
             }
 
             val queryParams = mutableMapOf(
@@ -198,8 +204,9 @@ internal class ClientStateRepositoryImpl(
             }
 
             when (
-                val result = apiService.post<ServerResponse<String>>(
-                    endpoint = "api/json/setStateSource",
+                val result = apiService.post(
+                    path = "api/json/setStateSource",
+                    retType = ServerResponse.serializer(String.serializer()),
                     params = queryParams
                 )
             ) {
@@ -230,8 +237,9 @@ internal class ClientStateRepositoryImpl(
      */
     override suspend fun saveSettings(settings: OrderSettings): Result<Boolean, Failure> =
         when (
-            val result = apiService.delete<ServerResponse<CartStatusResponse>>(
-                endpoint = "cart/setOrderData",
+            val result = apiService.delete(
+                path = "cart/setOrderData",
+                retType = ServerResponse.serializer(CartStatusResponse.serializer()),
                 params = mapOf(Pair("change", settings.change),
                     Pair("deliverRightNow", settings.deliverRightNow.toString()),
                     Pair("deliveryTime", settings.deliveryTime?.toString() ?: "0"),
@@ -267,8 +275,9 @@ internal class ClientStateRepositoryImpl(
      */
     override suspend fun clearClientState(): Result<Boolean, Failure> =
         try {
-            val result = apiService.post<ServerResponse<CartStatusResponse>>(
-                endpoint = "cart/addressChange",
+            val result = apiService.post(
+                path = "cart/addressChange",
+                retType = ServerResponse.serializer(CartStatusResponse.serializer()),
                 params = mapOf(
                     Pair("isDelivery", true.toString()),
                     Pair("addressString", ""),
@@ -312,8 +321,9 @@ internal class ClientStateRepositoryImpl(
      */
     override suspend fun saveAuthState(orderType: OrderType): Result<Boolean, Failure> =
             when (
-                val result = apiService.delete<ServerResponse<CartStatusResponse>>(
-                    endpoint = "cart/orderType",
+                val result = apiService.delete(
+                    path = "cart/orderType",
+                    retType = ServerResponse.serializer(CartStatusResponse.serializer()),
                     params = mapOf("orderType" to orderType.ordinal.toString())
                 )
             ) {
@@ -336,9 +346,10 @@ internal class ClientStateRepositoryImpl(
      */
     override suspend fun setLoggedIn(loggedIn: Boolean): Result<Boolean, Failure> =
         when (
-            val result = apiService.post<ServerResponse<ServiceStateDto>>(
-                endpoint = "cart/addServiceFee",
-                queryParams = mapOf("active" to loggedIn.toString())
+            val result = apiService.post(
+                path = "cart/addServiceFee",
+                retType = ServerResponse.serializer(ServiceStateDto.serializer()),
+                headers = mapOf("active" to loggedIn.toString())
             )
         ) {
             is Failure -> result

@@ -1,9 +1,9 @@
 package app.clientstate.effects
 
-import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
 import order.OrderType
 
-public class DeliveryStateFetch(private val store: ClientStateStore) {
+public class DeliveryStateFetch(private val store: ClientStateStoreImpl) {
     /**
      * Same as ClientStateFetch, with the mode fixed to DELIVERY.
      */

@@ -1,13 +1,12 @@
 package app.clientstate.effects
 
-import app.base.StoreEventCollector
-import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
 
-public class EventObserver(private val store: ClientStateStore) {
+public class EventObserver(private val store: ClientStateStoreImpl) {
     /**
      * Suspends for as long as the event flow keeps emitting.
      */
     public suspend fun run() {
-        store.events.event.collect(StoreEventCollector(store))
+        store.events.event.collect { store.refreshState() }
     }
 }

@@ -1,11 +1,11 @@
 package app.clientstate.effects
 
-import mvi.store.clientState.ClientStateStore
-import state.ClientState
+import mvi.store.clientState.ClientStateStoreImpl
+import address.DeliveryAddress
 
 public class RequestSubmitter(
-    private val store: ClientStateStore,
-    private val request: ClientState,
+    private val store: ClientStateStoreImpl,
+    private val request: DeliveryAddress,
 ) {
     /**
      * Sends the whole request and returns the result unchecked to the caller.

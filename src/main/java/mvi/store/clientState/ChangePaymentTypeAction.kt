@@ -1,26 +1,27 @@
 package mvi.store.clientState
 
-import checkout.PaymentType
-import model.DataResult
+import order.OrderPaymentType
+import model.Failure
+import model.Success
 
 class ChangePaymentTypeAction(
     private val store: ClientStateStore2,
-    private val paymentType: PaymentType
+    private val paymentType: OrderPaymentType
 ) {
     suspend operator fun invoke() {
         val result = with(store) {
             // Only the payment type changes; the rest of the details are copied from the current
             // state.
             repository.saveSettings(
-                (stateFlow.value as ClientStateStore.State).data.order.details.copy(paymentType = paymentType)
+                (state.value as ClientStateStore.State).data.order.details.copy(paymentType = paymentType)
             )
         }
         when (result) {
-            is DataResult.Failure -> {
+            is Failure -> {
                 println("Change paymentType error: ${result.message}")
             }
 
-            is DataResult.Data -> {
+            is Success -> {
                 // Reloaded on success only.
                 store.refreshState()
             }

@@ -1,6 +1,7 @@
 package mvi.store.clientState
 
-import model.DataResult
+import model.Failure
+import model.Success
 
 class ChangePersonCountAction(
     private val store: ClientStateStore2,
@@ -8,17 +9,17 @@ class ChangePersonCountAction(
 ) {
     suspend operator fun invoke() {
         val result = with(store) {
-            val data = (stateFlow.value as ClientStateStore.State).data
+            val data = (state.value as ClientStateStore.State).data
             // Saves a copy of the current details with only the person count changed.
             repository.saveSettings(data.order.details.copy(personCount = personCount))
         }
         when (result) {
-            is DataResult.Failure -> {
+            is Failure -> {
                 // Обработка ошибки
                 println("change person count error: ${result.message}")
             }
 
-            is DataResult.Data -> {
+            is Success -> {
                 // Reloaded only after a successful save.
                 store.refreshState()
             }

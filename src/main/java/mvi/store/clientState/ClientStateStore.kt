@@ -9,9 +9,9 @@ interface ClientStateStore {
      * Every state, loading ones included, carries data, so actions read it without subtype checks.
      */
     sealed interface State {
-        val data: ClientOrderInfo
+        val data: ClientOrderInfo get() = this as ClientOrderInfo
 
-        val orderData: ClientOrderInfo
+        val orderData: ClientOrderInfo? get() = this as? ClientOrderInfo
 
     }
 

@@ -1,7 +1,8 @@
 package mvi.store.clientState
 
 import kotlinx.coroutines.flow.update
-import model.DataResult
+import model.Failure
+import model.Success
 
 class LoadClientStateAction(
     private val store: ClientStateStore2
@@ -9,25 +10,25 @@ class LoadClientStateAction(
     suspend operator fun invoke() {
         val result = with(store) { repository.getClientState() }
         val newState: ClientStateStore.State = when (result) {
-            is DataResult.Failure -> {
+            is Failure -> {
                 println("clientState error ${result.message}")
                 // A failed load becomes a loading state carrying the message and cause.
-                ClientStateLoading(result.message, result.cause)
+                ClientStateError(result.message, result.cause)
             }
 
-            is DataResult.Data -> {
+            is Success -> {
                 ClientOrderInfo(result.data)
             }
         }
         with(store) {
-            mutableStateFlow.update { newState }
+            state.update { newState }
         }
-        if (result is DataResult.Data && !result.data.active) {
+        if (result is Success && !result.data.active) {
             // Only for loaded, inactive data.
             store.refreshAlerts()
         }
         // The loaded settings are written back only once per store
-        if (!store.saved && result is DataResult.Data) {
+        if (!store.saved && result is Success) {
             with(store) {
                 repository.saveSettings(result.data.details)
             }

@@ -1,6 +1,7 @@
 package mvi.store.clientState
 
-import model.DataResult
+import model.Failure
+import model.Success
 
 class ResetDeliveryAddressAction(
     private val store: ClientStateStore2
@@ -11,14 +12,14 @@ class ResetDeliveryAddressAction(
 
         }
         when (result) {
-            is DataResult.Failure -> {
+            is Failure -> {
                 println("reset delivery address error: ${result.message}")
             }
 
-            is DataResult.Data -> {
+            is Success -> {
                 // Unlike the other actions, this goes through dispatch with RefreshState instead
                 // of calling refreshState.
-                store.dispatch(RefreshState)
+                store.dispatch(ClientStateRefreshIntent)
             }
         }
     }

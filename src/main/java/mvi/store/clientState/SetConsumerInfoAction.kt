@@ -1,6 +1,7 @@
 package mvi.store.clientState
 
-import model.DataResult
+import model.Failure
+import model.Success
 
 class SetConsumerInfoAction(
     private val store: ClientStateStore2,
@@ -8,7 +9,7 @@ class SetConsumerInfoAction(
 ) {
     suspend operator fun invoke() {
         val result = with(store) {
-            val state = stateFlow.value as ClientStateStore.State
+            val state = state.value as ClientStateStore.State
             val orderDetails = state.data.order.details
             // Name, email and phone are replaced together; every other detail is kept from the
             // current state.
@@ -20,11 +21,11 @@ class SetConsumerInfoAction(
             repository.saveSettings(orderDetailsUpdated)
         }
         when (result) {
-            is DataResult.Failure -> {
+            is Failure -> {
                 println("setConsumerInfo error: ${result.message}")
             }
 
-            is DataResult.Data -> {
+            is Success -> {
                 // A failed save leaves the state unchanged and only logs.
                 store.refreshState()
             }

@@ -1,7 +1,8 @@
 package mvi.store.clientState
 
-import model.DataResult
-import ordertype.OrderType
+import model.Failure
+import model.Success
+import order.OrderType
 
 class SetInhallTerminalAction(
     private val store: ClientStateStore2,
@@ -11,8 +12,8 @@ class SetInhallTerminalAction(
 
     suspend operator fun invoke() {
         // A non-loaded state skips the order-type switch; the terminal is saved either way.
-        if (store.stateFlow.value is ClientOrderInfo) {
-            val data = (store.stateFlow.value as ClientOrderInfo).order.type
+        if (store.state.value is ClientOrderInfo) {
+            val data = (store.state.value as ClientOrderInfo).order.type
             val hall = OrderType.IN_HALL
             if (data != hall) {
                 // Called before the terminal is saved.
@@ -24,11 +25,11 @@ class SetInhallTerminalAction(
 
         }
         when (result) {
-            is DataResult.Failure -> {
+            is Failure -> {
                 println("Set inhall terminal error: ${result.message}")
             }
 
-            is DataResult.Data -> {
+            is Success -> {
                 // Only after a successful save.
                 store.refreshState()
             }

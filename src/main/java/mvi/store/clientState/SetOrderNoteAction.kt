@@ -1,6 +1,7 @@
 package mvi.store.clientState
 
-import model.DataResult
+import model.Failure
+import model.Success
 
 class SetOrderNoteAction(
     private val store: ClientStateStore2,
@@ -10,18 +11,18 @@ class SetOrderNoteAction(
     suspend operator fun invoke() {
 
         val result = with(store) {
-            val data = (stateFlow.value as ClientStateStore.State).data
+            val data = (state.value as ClientStateStore.State).data
             // Only the note changes; other details are copied from the current state.
             repository.saveSettings(
-                data.order.details.copy(orderNote = orderNote)
+                data.order.details.copy(comment = orderNote)
             )
         }
         when (result) {
-            is DataResult.Failure -> {
+            is Failure -> {
                 println("stateOrderData error: ${result.message}")
             }
 
-            is DataResult.Data -> {
+            is Success -> {
                 // Reloaded only on a successful save.
                 store.refreshState()
             }

@@ -1,7 +1,8 @@
 package mvi.store.clientState
 
-import model.DataResult
-import ordertype.OrderType
+import model.Failure
+import model.Success
+import order.OrderType
 
 class SetPickupTerminalAction(
     private val store: ClientStateStore2,
@@ -9,18 +10,18 @@ class SetPickupTerminalAction(
 ) {
     suspend operator fun invoke() {
         // Order type is set to pickup before the terminal is saved; a non-loaded state skips this.
-        if (store.stateFlow.value is ClientOrderInfo
-            && (store.stateFlow.value as ClientOrderInfo).order.type != OrderType.PICKUP
+        if (store.state.value is ClientOrderInfo
+            && (store.state.value as ClientOrderInfo).order.type != OrderType.PICKUP
         ) {
             store.setOrderType(OrderType.PICKUP)
         }
         val result = with(store) { repository.saveSessionId(terminalId) }
         when (result) {
-            is DataResult.Failure -> {
+            is Failure -> {
                 println("Set pickup terminal error: ${result.message}")
             }
 
-            is DataResult.Data -> {
+            is Success -> {
                 store.refreshState()
                 // Emitted after the refresh, and only when the save succeeded.
                 store.alertChannel.emit(

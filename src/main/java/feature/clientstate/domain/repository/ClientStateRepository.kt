@@ -1,40 +1,40 @@
 package feature.clientstate.domain.repository
 
+import address.DeliveryAddress
 import clientstate.ClientState
-import common.OrderType
-import module.common.domain.model.order.CallbackState
 import galvenor.state.SetStateSourceParams
-import settings.Settings
+import model.Failure
+import model.Result
+import module.common.domain.model.order.CallbackState
+import order.OrderType
+import settings.OrderSettings
 
 /**
  * Every member suspends, so reads and writes must run inside a coroutine.
  */
 interface ClientStateRepository {
-    suspend fun saveAuthState(orderType: OrderType)
+    suspend fun saveAuthState(orderType: OrderType): Result<Boolean, Failure>
 
-    suspend fun saveCallbackState(callbackState: CallbackState)
+    suspend fun saveCallbackState(state: CallbackState): Result<Boolean, Failure>
 
-    suspend fun saveOrder(params: SetStateSourceParams)
+    suspend fun saveOrder(params: SetStateSourceParams): Result<Unit, Failure>
 
-    suspend fun saveSettings(settings: Settings)
+    suspend fun saveSettings(settings: OrderSettings): Result<Boolean, Failure>
 
-    suspend fun saveSessionId(sessionId: String)
+    suspend fun saveSessionId(terminalId: String): Result<Boolean, Failure>
 
-    /**
-     * Nullable; callers must handle no ClientState being returned.
-     */
-    suspend fun getClientState(): ClientState?
+    suspend fun getClientState(): Result<ClientState, Failure>
 
-    suspend fun saveClientState(clientState: ClientState)
+    suspend fun saveClientState(address: DeliveryAddress): Result<Boolean, Failure>
 
-    suspend fun clearClientState()
+    suspend fun clearClientState(): Result<Boolean, Failure>
 
     suspend fun saveMessageState(
-        messageId: String,
-        state: Int,
-    )
+        terminalId: String,
+        tableNumber: Int,
+    ): Result<Unit, Failure>
 
-    suspend fun setLoggedIn(isLoggedIn: Boolean)
+    suspend fun setLoggedIn(loggedIn: Boolean): Result<Boolean, Failure>
 
-    suspend fun setOnline(isOnline: Boolean)
+    suspend fun setOnline(online: Boolean): Result<Boolean, Failure>
 }

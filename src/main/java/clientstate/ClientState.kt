@@ -1,0 +1,84 @@
+package clientstate
+
+import address.DeliveryAddress
+import clientstate.dto.CartDto
+import clientstate.dto.ClientStateDto
+import clientstate.dto.DeliveryPaymentInfoDto
+import clientstate.dto.PromoDto
+import clientstate.dto.ServiceOptionDto
+import module.common.domain.model.order.CallbackState
+import order.OrderPaymentType
+import order.OrderType
+import settings.OrderSettings
+import settings.ReceiptSendType
+
+/** The session's order as the server keeps it: type, destination, details, cart, promo and sums. */
+data class ClientState(
+    /** Whether the server already knows the app as this session's source (api/json/setStateSource). */
+    val active: Boolean,
+    val type: OrderType,
+    val terminalId: String?,
+    val table: Int?,
+    val address: DeliveryAddress?,
+    val details: OrderSettings,
+    val callback: CallbackState,
+    val cart: CartDto,
+    val promo: PromoDto,
+    val messages: List<String>,
+    val invalid: Boolean,
+    val recommendations: List<String>,
+    val priorityService: ServiceOptionDto,
+    val serviceFee: ServiceOptionDto,
+    val deliveryPaymentInfo: DeliveryPaymentInfoDto,
+    val finalPrice: Double,
+    val finalPriceConsider: Double,
+    val delayTimeSec: Int,
+    val averageTimeSec: Int,
+    val paymentTypes: List<OrderPaymentType>,
+)
+
+fun ClientStateDto.toClientState(): ClientState {
+    val a = selectedDeliveryAddress
+    val d = stateOrderData
+    return ClientState(
+        active = mobileStateSource,
+        type = OrderType.entries.getOrElse(orderType ?: -1) { OrderType.UNSELECTED },
+        terminalId = selectedSelfServiceTerminalId?.takeUnless { it.isBlank() },
+        table = selectedInHall.table,
+        // Kept only once an address was sent; a cleared address comes back blank.
+        address = if (a.addressString.isNullOrBlank()) null else DeliveryAddress(
+            a.addressString, a.cityId.orEmpty(), a.districtId.orEmpty(), a.departmentId.orEmpty(),
+            a.terminalId.orEmpty(), a.street.orEmpty(), a.house.orEmpty(), a.corpus, a.doorway, a.intercom,
+            a.floor, a.apartment, a.latitude.orEmpty(), a.longitude.orEmpty(), a.orderDeliveryType, a.geoDistrict.orEmpty(),
+        ),
+        details = OrderSettings(
+            name = d.name.orEmpty(), phone = d.phone.orEmpty(), email = d.email.orEmpty(),
+            comment = d.comment.orEmpty(), change = d.change.orEmpty(),
+            deliverRightNow = d.deliverRightNow?.toBooleanStrictOrNull() ?: true,
+            deliveryTime = d.deliveryTime?.toLongOrNull()?.takeIf { it != 0L },
+            gratuity = d.gratuity?.toIntOrNull() ?: 0,
+            paymentType = OrderPaymentType.of(d.paymentType?.toIntOrNull())?.takeIf { it != OrderPaymentType.UNKNOWN },
+            personCount = d.personCount?.toIntOrNull() ?: 1,
+            receiptSendType = d.receiptSendType?.toIntOrNull()?.let { ReceiptSendType.entries.getOrNull(it) },
+            receiptRecipient = d.receiptRecipient?.takeIf { it.isNotEmpty() },
+        ),
+        callback = when (userOrderedCallback) {
+            true -> CallbackState.Selected
+            false -> CallbackState.Declined
+            null -> CallbackState.Unselected
+        },
+        cart = cart,
+        promo = promo,
+        messages = messages + messages2.orEmpty(),
+        invalid = invalid,
+        recommendations = recommendationsList.orEmpty(),
+        priorityService = priorityService,
+        serviceFee = serviceFee,
+        deliveryPaymentInfo = deliveryPaymentInfo,
+        finalPrice = finalCalculatePrice,
+        finalPriceConsider = finalCalculatePriceConsider,
+        delayTimeSec = delayTimeSec,
+        averageTimeSec = averageTimeSec,
+        paymentTypes = availablePaymentTypes.orEmpty().mapNotNull { OrderPaymentType.of(it) },
+    )
+}

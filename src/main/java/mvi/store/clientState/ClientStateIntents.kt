@@ -1,0 +1,43 @@
+package mvi.store.clientState
+
+import address.DeliveryAddress
+import module.common.domain.model.order.CallbackState
+import order.OrderPaymentType
+import order.OrderType
+import settings.OrderSettings
+
+/** Reload the client state from the server. */
+data object ClientStateRefreshIntent : ClientStateStore.Intent
+
+data class SelectDeliveryTypeAction(val orderType: OrderType) : ClientStateStore.Intent
+
+data class SetPaymentTypeIntent(val paymentType: OrderPaymentType) : ClientStateStore.Intent
+
+data class SelectPickupTerminalEvent(val terminalId: String) : ClientStateStore.Intent
+
+data class SelectInHallTerminalEvent(val terminalId: String, val table: Int) : ClientStateStore.Intent
+
+data class ClientStateAddressUpdate(val address: DeliveryAddress) : ClientStateStore.Intent
+
+data object ResetDeliveryAddressIntent : ClientStateStore.Intent
+
+data class SetPersonCountIntent(val personCount: Int) : ClientStateStore.Intent
+
+data class SetConsumerInfoIntent(val consumerInfo: ConsumerInfo) : ClientStateStore.Intent
+
+data class SetOrderNoteIntent(val note: String) : ClientStateStore.Intent
+
+/** Any other change of the order details: [transform] gets the current ones. */
+data class UpdateOrderSettingsIntent(val transform: (OrderSettings) -> OrderSettings) : ClientStateStore.Intent
+
+data class SetCallbackStateIntent(val state: CallbackState) : ClientStateStore.Intent
+
+data class SetPriorityServiceIntent(val active: Boolean) : ClientStateStore.Intent
+
+data class SetServiceFeeIntent(val active: Boolean) : ClientStateStore.Intent
+
+/** The customer's name, e-mail and phone for the order. */
+data class ConsumerInfo(val name: String, val email: String, val phone: String)
+
+/** Sent when a pickup terminal was saved. */
+data class PickupSelected(val orderType: OrderType, val terminalId: String) : ClientStateStore.Effect

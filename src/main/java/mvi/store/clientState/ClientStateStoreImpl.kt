@@ -1,0 +1,88 @@
+package mvi.store.clientState
+
+import app.clientstate.effects.CallbackStateUpdater
+import app.clientstate.effects.ClientStateFetch
+import app.clientstate.effects.EventObserver
+import app.clientstate.effects.PriorityUpdater
+import app.clientstate.effects.ServiceFeeUpdater
+import core.eventbus.RestaurantChangeEventBus
+import feature.clientstate.domain.repository.ClientStateRepository
+import galvenor.state.SetStateSourceParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import model.PlatformDefaults
+import model.Success
+import order.OrderType
+
+/** The store's own members, as its actions name it. */
+typealias ClientStateStore2 = ClientStateStoreImpl
+
+/**
+ * The session's client state: loads it on creation and on every restaurant change, and runs each
+ * intent's action (a save through the repository, then a reload) one at a time.
+ */
+class ClientStateStoreImpl(
+    val clientStateRepository: ClientStateRepository,
+    val restaurantChangeEventBus: RestaurantChangeEventBus,
+) : ClientStateStore {
+    val repository get() = clientStateRepository
+    val events get() = restaurantChangeEventBus
+
+    override val state = MutableStateFlow<ClientStateStore.State>(ClientStateEmpty)
+    override val effects = MutableSharedFlow<ClientStateStore.Effect>(extraBufferCapacity = 16)
+    val alertChannel get() = effects
+
+    /** Whether the loaded settings were written back once (LoadClientStateAction). */
+    var saved = false
+
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val mutex = Mutex()
+
+    init {
+        dispatch(ClientStateRefreshIntent)
+        scope.launch { EventObserver(this@ClientStateStoreImpl).run() }
+    }
+
+    override fun dispatch(intent: ClientStateStore.Intent) {
+        scope.launch { mutex.withLock { handle(intent) } }
+    }
+
+    private suspend fun handle(intent: ClientStateStore.Intent) {
+        when (intent) {
+            ClientStateRefreshIntent -> refreshState()
+            is SelectDeliveryTypeAction -> setOrderType(intent.orderType)
+            is SetPaymentTypeIntent -> ChangePaymentTypeAction(this, intent.paymentType)()
+            is SelectPickupTerminalEvent -> SetPickupTerminalAction(this, intent.terminalId)()
+            is SelectInHallTerminalEvent -> SetInhallTerminalAction(this, intent.terminalId, intent.table)()
+            is ClientStateAddressUpdate -> SetDeliveryAddressAction(this, intent.address)()
+            ResetDeliveryAddressIntent -> ResetDeliveryAddressAction(this)()
+            is SetPersonCountIntent -> ChangePersonCountAction(this, intent.personCount)()
+            is SetConsumerInfoIntent -> SetConsumerInfoAction(this, intent.consumerInfo)()
+            is SetOrderNoteIntent -> SetOrderNoteAction(this, intent.note)()
+            is UpdateOrderSettingsIntent -> {
+                val result = repository.saveSettings(intent.transform(state.value.data.order.details))
+                if (result is Success) refreshState()
+            }
+            is SetCallbackStateIntent -> CallbackStateUpdater(this, intent.state).run()
+            is SetPriorityServiceIntent -> PriorityUpdater(this, intent.active).run()
+            is SetServiceFeeIntent -> ServiceFeeUpdater(this, intent.active).run()
+        }
+    }
+
+    suspend fun refreshState() = LoadClientStateAction(this)()
+
+    /** The server doesn't know the app as this session's source yet: tell it. */
+    suspend fun refreshAlerts() {
+        repository.saveOrder(SetStateSourceParams(PlatformDefaults.DEFAULT_PLATFORM, null))
+    }
+
+    suspend fun setOrderType(orderType: OrderType) {
+        if (ClientStateFetch(this, orderType).run() is Success<*>) refreshState()
+    }
+}
