@@ -120,7 +120,8 @@ class RestaurantRepositoryImpl(
                                 baseUrl = "https://${value.domain}",
                                 cities = value.cities,
                                 flag = value.flag,
-                                sortOrder = value.sortOrder
+                                sortOrder = value.sortOrder,
+                                yandexCaptchaKey = value.yandexCaptchaKey
                             )
                         }
                         .filter { it.value.isActive }

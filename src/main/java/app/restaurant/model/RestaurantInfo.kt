@@ -11,6 +11,8 @@ data class RestaurantInfo(
     val cities: List<String>,
     val flag: String?,
     val sortOrder: Int,
+    /** The site key of the captcha shown before a login code is sent. */
+    val yandexCaptchaKey: String? = null,
 ) {
     /** Only active restaurants can be chosen. */
     val isAvailable: Boolean get() = isActive

@@ -14,4 +14,5 @@ data class RestaurantDto(
     @SerialName("Cities") val cities: List<String> = emptyList(),
     @SerialName("Flag") val flag: String? = null,
     @SerialName("SortOrder") val sortOrder: Int = 0,
+    @SerialName("YandexCaptchaKey") val yandexCaptchaKey: String? = null,
 )

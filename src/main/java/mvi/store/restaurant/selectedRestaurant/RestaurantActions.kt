@@ -47,7 +47,7 @@ private suspend fun RestaurantStoreImpl.loadDeliveryInfo() {
     val points = (pickupTerminalsRepository.getTerminals() as? Success)?.data ?: return
     val info = RestaurantDeliveryInfo(null, restaurant, points).let { info ->
         val config = info.configuration
-        info.copy(deliveryTarget = DeliveryTarget(points.any { it.active }, true, config.deliveryEnabled, config.inHallEnabled))
+        info.copy(deliveryTarget = DeliveryTarget(points.any { it.active }, true, config.deliveryEnabled, config.inHallEnabled, restaurant.yandexCaptchaKey))
     }
     stateFlow.update { (it as? SelectedRestaurantState)?.takeIf { s -> s.value?.id == restaurant.id }?.copy(deliveryInfo = info) ?: it }
 }
