@@ -215,7 +215,7 @@ internal abstract class AbstractAuthStore(
             is Success -> {
                 reduce {
                     it.mapData { form ->
-                        form.copy(isLoading = false, error = null, code = "", codeLength = result.data, authVariant = this)
+                        form.copy(isLoading = false, error = null, code = "", codeLength = result.data, authVariant = this, resendSeconds = 40)
                     }
                 }
                 if (!isRepeat) sendEffect(ResultEffect(success = true))

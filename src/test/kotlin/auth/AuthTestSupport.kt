@@ -1,0 +1,37 @@
+package auth
+
+import android.os.Looper
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import pro.arora.mobile.multiplatform.StartProgram
+import server.StubServer
+import server.str
+
+/** Runs the main looper until [done] holds, 20 seconds at most. */
+fun awaitMain(done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return done()
+}
+
+/** The program started on the stand-in server with its restaurant chosen on the first screen. */
+fun startWithRestaurant() = StartProgram.launch { ScreenText.texts.isNotEmpty() }.also {
+    val title = StubServer.state.data.list("restaurants").first().str("Title")!!
+    awaitMain { ScreenActions.actions.any { title in it.label } }
+    ScreenActions.click(title)
+    val restaurants = GlobalContext.get().get<RestaurantStore>()
+    awaitMain { restaurants.state.value.deliveryTarget?.yandexCaptchaKey != null }
+}
+
+/** A resumed component context, as a shown screen has. */
+fun screenContext() = DefaultComponentContext(LifecycleRegistry().apply { resume() })
