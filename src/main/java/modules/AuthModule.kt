@@ -1,6 +1,7 @@
 package modules
 
 import auth.stage.AuthStage
+import authhelper.AuthCodeHelper
 import data.repository.CabinetRepositoryImpl
 import data.repository.PasswordAuthRepositoryImpl
 import feature.application.configuration.domain.provider.ConfigurationProvider
@@ -28,6 +29,8 @@ val authModule = module {
     // DependencyFactory(7) builds it.
     factory<AuthStore>(named(AuthStage.REGISTER)) { LoginPresenterImpl(get(), get(), get(), get(), get(), get(), get()) }
     factory<AuthStore>(named(AuthStage.RESET_PASSWORD)) { LoginPresenterImpl(get(), get(), get(), get(), get(), get(), get()) }
+    // The code screen's SMS helper (koinInject in AuthCodeScreen): one receiver at a time.
+    single { AuthCodeHelper() }
     // DependencyFactory(15).
     factory<AuthLoginStore> { AuthLoginStoreImpl(get(), get(), get(), get(), get()) }
 }

@@ -1,11 +1,16 @@
 package auth
 
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
 import app.auth.AuthCodeState
 import app.auth.PasswordLoginHost
 import app.auth.PhoneStateBase
 import app.auth2.Authorized
-import arora.multiplatform.components.application.authV2.base.AuthPhoneComponent
-import authstate.Loaded
+import app.cabinet.ui.AuthContent
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,29 +18,37 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class LoginByCodeTest {
-    /** Phone, channel and captcha send a code by SMS; typing it logs in and the cabinet has the profile. */
+    /**
+     * Phone, channel and captcha send a code by SMS; the code screen counts down to a resend, the
+     * SMS read by MainActivity fills the code in and logs in: the cabinet has the profile.
+     */
     @Test
     fun phoneAndSmsCodeLogIn() {
         val activity = startWithRestaurant()
         try {
             val host = PasswordLoginHost(screenContext()) {}
+            activity.get().setContent { AuthContent(host) }
+            assertTrue(awaitMain { "Введите номер телефона" in ScreenText.texts })
             val phone = (host.stack.value.active.instance as PhoneStateBase).component
-            awaitMain { phone.state.value is AuthPhoneComponent.Model.Data }
             phone.onPhoneChanged("9001234567")
-            phone.onCountrySelected(AuthPhoneComponent.ButtonType.Sms)
-            phone.onSubmitClick()
+            awaitMain { "9001234567" in ScreenText.texts }
+            ScreenActions.click("По СМС")
+            awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Продолжить" } }
+            ScreenActions.click("Продолжить")
             phone.onPhoneInput("captcha-token")
-            assertTrue(awaitMain { host.stack.value.active.instance is AuthCodeState })
-            val code = (host.stack.value.active.instance as AuthCodeState).component
-            awaitMain { (code.state.value as? Loaded)?.codeLength == 4 }
-            assertEquals(40, (code.state.value as Loaded).resendSeconds)
 
-            code.onCodeChange(StubServer.state.smsCodes.getValue("+79001234567"))
+            assertTrue(awaitMain { host.stack.value.active.instance is AuthCodeState })
+            assertTrue(awaitMain { "Получить новый код через 40 сек." in ScreenText.texts })
+            assertTrue(ScreenText.texts.containsAll(listOf("Введите код", "Мы отправили код в SMS на номер", "+7 9001234567")))
+
+            val sms = "Ваш код ${StubServer.state.smsCodes.getValue("+79001234567")}"
+            shadowOf(activity.get()).callOnActivityResult(0, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
             val cabinet = GlobalContext.get().get<CabinetStore>()
             assertTrue(awaitMain { cabinet.state.value is Authorized })
             assertEquals("+79001234567", (cabinet.state.value as Authorized).profileData.phone)

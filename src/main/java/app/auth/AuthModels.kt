@@ -10,6 +10,7 @@ import mvi.store.user.auth.v2.common.CaptchaProps
 import mvi.store.user.auth.v2.login.AuthLoginStore
 import mvi.store.user.auth.v2.login.LoginError
 import mvi.utils.store.LoadFailed
+import mvi.utils.store.LoadInProgress
 import mvi.utils.store.Loaded
 import mvi.utils.store.State
 import arora.multiplatform.utils.navigation.NavigationCoordinator
@@ -20,9 +21,11 @@ import arora.multiplatform.utils.navigation.NavigationCoordinator
  */
 fun State.toModel(current: Any): Any {
     val data = (this as? Loaded<*>)?.data as? StoreData<*>
+    val props = data?.props as? CaptchaProps
     return when {
         this is LoadFailed -> if (current is AuthLoginComponent.Model) AuthLoginComponent.Model.Error(message) else AuthPhoneComponent.Model.Error(message)
-        data == null -> current
+        this is LoadInProgress -> if (current is AuthLoginComponent.Model) AuthLoginComponent.Model.Loading else current
+        data == null || props == null -> current
         current is AuthLoginComponent.Model -> {
             val form = data.data as? LoginState
             val old = current as? AuthLoginComponent.Model.Data
@@ -32,7 +35,8 @@ fun State.toModel(current: Any): Any {
                 phoneLength = form?.phoneLength ?: 10,
                 isLoading = form?.loading ?: false,
                 isCaptchaVisible = old?.isCaptchaVisible ?: false,
-                captchaKey = (data.props as CaptchaProps).yandexCaptchaKey,
+                captchaKey = props.yandexCaptchaKey,
+                captchaBaseUrl = props.configuration.state.value.let { "${it.protocol}://${it.host}" },
                 error = old?.error,
             )
         }
@@ -45,7 +49,8 @@ fun State.toModel(current: Any): Any {
                 buttons = old?.buttons ?: AuthPhoneComponent.ButtonType.entries.map { AuthPhoneComponent.Button(it, false) },
                 isLoading = form.isLoading,
                 isCaptchaVisible = old?.isCaptchaVisible ?: false,
-                captchaKey = (data.props as CaptchaProps).yandexCaptchaKey,
+                captchaKey = props.yandexCaptchaKey,
+                captchaBaseUrl = props.configuration.state.value.let { "${it.protocol}://${it.host}" },
                 error = form.error,
             )
         }

@@ -108,6 +108,9 @@ fun Modifier.navigationBarsPadding(): Modifier = named("navigationBarsPadding")
 fun Modifier.systemBarsPadding(): Modifier = named("systemBarsPadding")
 fun Modifier.imePadding(): Modifier = named("imePadding")
 
+/** The shrunk extension form of a window-insets padding without parameters (b_2.l). */
+fun Modifier.l(): Modifier = named("windowInsetsPadding")
+
 @ExperimentalLayoutApi
 fun Modifier.imeNestedScroll(): Modifier = named("imeNestedScroll")
 

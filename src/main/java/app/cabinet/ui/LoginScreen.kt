@@ -15,7 +15,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,10 +39,11 @@ import app.theme.textDisabled
 import app.theme.textPrimary
 import app.ui.changecontact.PhoneNumberField
 import app.util2.CaptchaWebView
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 @Composable
 fun LoginScreen(component: LoginComponent) {
-    val state by component.state.collectAsState()
+    val state by component.state.subscribeAsState()
 
     // Binding the state to s lets the branches smart-cast it to the concrete state type.
     when (val s = state) {

@@ -11,7 +11,7 @@ import app.auth.AuthCodeStateAlt
 import app.auth.PhoneStateBase
 
 @Composable
-fun StateContentRouter(child: ChildCreated) {
+internal fun StateContentRouter(child: ChildCreated<*>) {
     // The cast throws if the instance is not an AuthChild. The Alt and Base variants reuse the
     // same phone and code screens.
     when (val instance = child.instance as AuthChild) {

@@ -23,6 +23,9 @@ interface AuthLoginComponent {
     sealed interface Model {
         object Idle : Model
 
+        /** The store is getting ready. */
+        object Loading : Model
+
         data class Data(
             val phone: String,
             val password: String,
@@ -30,8 +33,17 @@ interface AuthLoginComponent {
             val isLoading: Boolean,
             val isCaptchaVisible: Boolean,
             val captchaKey: String,
+            val captchaBaseUrl: String,
             val error: String?,
-        ) : Model
+        ) : Model {
+            /** Login is possible: a full phone and a password. */
+            val enabled: Boolean get() = phone.length == phoneLength && password.isNotEmpty() && !isLoading
+
+            val captcha: Captcha get() = Captcha(captchaBaseUrl, captchaui.captchaPage(captchaKey))
+        }
+
+        /** The captcha page: its [html] shown on [url]. */
+        data class Captcha(val url: String, val html: String)
 
         data class Error(val message: String?) : Model
     }

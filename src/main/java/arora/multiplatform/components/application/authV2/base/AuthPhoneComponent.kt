@@ -34,6 +34,7 @@ interface AuthPhoneComponent {
             val isLoading: Boolean,
             val isCaptchaVisible: Boolean,
             val captchaKey: String,
+            val captchaBaseUrl: String,
             val error: String?,
         ) : Model
 
