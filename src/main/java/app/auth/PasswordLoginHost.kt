@@ -46,6 +46,9 @@ class PasswordLoginHost(
         )
     }
 
+    /** The password login, over the phone step. */
+    fun openPasswordLogin() = navigation.navigate(NavigationTransform(1), NavigationCallback(4))
+
     companion object {
         /** One step back; from the first screen the auth screens close. */
         fun navigateBack(host: PasswordLoginHost) {
@@ -81,3 +84,13 @@ class PhoneStateAlt(val component: PhoneComponent) : AuthChild
 class PhoneStateBase(val component: PhoneComponent) : AuthChild
 class AuthCodeState(val component: DefaultAuthCodeComponent) : AuthChild
 class AuthCodeStateAlt(val component: DefaultAuthCodeComponent) : AuthChild
+
+/** A change of the auth stack, by [kind]: 1 puts the password login on top; others keep the stack. */
+class NavigationTransform(private val kind: Int) : (List<AuthConfig>) -> List<AuthConfig> {
+    override fun invoke(stack: List<AuthConfig>) = if (kind == 1) stack + PasswordLoginConfig else stack
+}
+
+/** What runs once the auth stack changed, by [kind]; nothing for any kind the code passes. */
+class NavigationCallback(@Suppress("unused") private val kind: Int) : (List<AuthConfig>, List<AuthConfig>) -> Unit {
+    override fun invoke(newStack: List<AuthConfig>, oldStack: List<AuthConfig>) = Unit
+}
