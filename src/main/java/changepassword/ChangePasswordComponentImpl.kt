@@ -1,7 +1,6 @@
 package changepassword
 
 import arora.multiplatform.components.application.cabinet.components.profile.changePassword.ChangePasswordComponent
-import app.menu.page.ComponentActionReference
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
@@ -15,13 +14,13 @@ import mvi.store.user.cabinet.CabinetStoreState
 import mvi.store.user.cabinet.ChangePasswordIntent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.StateHolder
+import values.StateHolder
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class ChangePasswordComponentImpl(
     private val componentContext: ComponentContext,
-    private val onDismiss: ComponentActionReference
+    private val onDismiss: () -> Unit
 ) : ChangePasswordComponent, ComponentContext by componentContext, KoinComponent {
     private val cabinetStore: CabinetStore by inject()
     private val localizationProvider: LocalizationProvider by inject()
@@ -31,7 +30,7 @@ class ChangePasswordComponentImpl(
 
     init {
         val scope = componentScope(this)
-        val strings = localizationProvider.getStrings().changePassword
+        val strings = localizationProvider.strings.passwordChange
         val state = Model(
             title = strings.title,
             passwordLabel = strings.passwordLabel,

@@ -35,3 +35,12 @@ fun startWithRestaurant() = StartProgram.launch { ScreenText.texts.isNotEmpty() 
 
 /** A resumed component context, as a shown screen has. */
 fun screenContext() = DefaultComponentContext(LifecycleRegistry().apply { resume() })
+
+/** Logs the server's user in through the login repository; the cabinet loads the profile. */
+fun logIn(phone: String = "+79990000001", password: String = "secret1") {
+    val koin = GlobalContext.get()
+    kotlinx.coroutines.runBlocking { koin.get<feature.user.auth.password.domain.repository.PasswordAuthRepository>().login(phone, password, null) }
+    val cabinet = koin.get<mvi.store.user.cabinet.CabinetStore>()
+    cabinet.dispatch(mvi.store.user.cabinet.RefreshCabinet)
+    awaitMain { cabinet.state.value is app.auth2.Authorized }
+}

@@ -62,7 +62,7 @@ fun ChangePasswordScreen(component: ChangePasswordComponent) {
         h(
             Modifier.padding(bottom = 10.dp),
             model.password,
-            { component.onPasswordChange(it) },
+            { component.onCurrentPasswordChanged(it) },
             model.passwordLabel,
             true
         )
@@ -71,7 +71,7 @@ fun ChangePasswordScreen(component: ChangePasswordComponent) {
         h(
             Modifier.padding(bottom = 20.dp),
             model.confirmPassword,
-            { component.onConfirmPasswordChange(it) },
+            { component.onNewPasswordChanged(it) },
             model.confirmPasswordLabel,
             true
         )
@@ -94,7 +94,7 @@ fun ChangePasswordScreen(component: ChangePasswordComponent) {
                     containerColor = MaterialTheme.colorScheme.secondaryButtonColor()
                 )
             ) {
-                Text(model.cancelButtonLabel)
+                Text(model.cancelButton)
             }
 
             // Only emptiness is checked here. The button is enabled even when the two entries
@@ -110,7 +110,7 @@ fun ChangePasswordScreen(component: ChangePasswordComponent) {
                     .fillMaxWidth()
                     .weight(1f),
                 onClick = { component.submit() },
-                text = model.successButtonLabel,
+                text = model.successButton,
                 enabled = isSubmitActive
             )
         }

@@ -78,3 +78,9 @@ fun interface VisualTransformation {
         val None = VisualTransformation { TransformedText(it, OffsetMapping.Identity) }
     }
 }
+
+/** Shows each character as [mask] (Compose's password transformation). */
+class PasswordVisualTransformation(val mask: Char = '\u2022') : VisualTransformation {
+    override fun filter(text: AnnotatedString) =
+        TransformedText(AnnotatedString(mask.toString().repeat(text.text.length)), OffsetMapping.Identity)
+}

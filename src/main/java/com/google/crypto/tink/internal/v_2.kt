@@ -24,6 +24,10 @@ object v_2 {
     @JvmStatic
     fun <T : Any> L(value: MutableValue<T>, function: (T) -> T) = value.update(function)
 
+    /** The same for a value a component holds under its read-only type (made by u_2.h). */
+    @JvmStatic
+    fun <T : Any> L(value: Value<T>, function: (T) -> T) = (value as MutableValue<T>).update(function)
+
     /** The launch screen's loading view when it is not animated: the empty screen. */
     @Composable
     @JvmStatic

@@ -1,5 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.profile.changePassword
 
+import changepassword.Model
 import values.StateHolder
 
 interface ChangePasswordComponent{
@@ -8,7 +9,7 @@ interface ChangePasswordComponent{
      */
     fun onCurrentPasswordChanged(password:String)
      fun onNewPasswordChanged(password:String)
-     val modelValue: StateHolder<*>
+     fun getModelValue(): StateHolder<Model>
 
      fun submit()
      fun onDismiss()
