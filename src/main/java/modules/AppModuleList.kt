@@ -13,5 +13,7 @@ object AppModuleList {
         app.session2.SessionModule.sessionModule,
         app.dallemex.DalleMexModule.dalleMexModule,
         launchModule,
+        clientStateModule,
+        orderModule,
     )
 }

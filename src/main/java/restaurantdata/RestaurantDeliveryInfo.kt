@@ -35,4 +35,9 @@ data class RestaurantDeliveryInfo(
     fun deliveryZones(): List<DeliveryZone> = zones()
 
     fun findPoint(id: String): RestaurantEntry? = restaurants.firstOrNull { it.id == id }
+
+    /** Each point's zones by id, under the point's id. */
+    val regions: Map<String, ZoneRegion> get() = restaurants.associate { p -> p.id to ZoneRegion(p.zones.associateBy { it.id }) }
 }
+
+class ZoneRegion(val zones: Map<String, DeliveryZone>)

@@ -5,6 +5,7 @@ import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateEmpty
 import mvi.store.clientState.ClientStateError
 import mvi.store.clientState.ClientStateLoading
+import mvi.store.clientState.ClientStateNone
 import mvi.store.clientState.ClientStateRefreshIntent
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.SelectDeliveryTypeAction
@@ -16,7 +17,7 @@ import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.order.orderDestination.OrderDestinationStoreImpl
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
-import ordertype.OrderType
+import order.OrderType
 
 /**
  * Maps the latest client and restaurant states to one destination state and publishes it. Some
@@ -119,7 +120,7 @@ internal suspend fun OrderDestinationStoreImpl.update(
                     )
                 }
 
-                OrderType.NOT_SELECTED -> {
+                OrderType.UNSELECTED -> {
                     // No type chosen yet: fall back to delivery
                     clientStateStore.dispatch(
                         SelectDeliveryTypeAction(OrderType.DELIVERY)
@@ -128,7 +129,7 @@ internal suspend fun OrderDestinationStoreImpl.update(
                     OrderDestinationLoading
                 }
 
-                OrderType.PICKUP, OrderType.DINE_IN -> {
+                OrderType.PICKUP, OrderType.IN_HALL -> {
                     val restaurantId = order.pointId()
                     var pickupAvailability: AvailabilityState? = null
                     if (restaurantId != null) {
@@ -150,7 +151,7 @@ internal suspend fun OrderDestinationStoreImpl.update(
 
                     val type = order.type
                     val pickupPointId = when (type) {
-                        OrderType.DELIVERY, OrderType.NOT_SELECTED -> null
+                        OrderType.DELIVERY, OrderType.UNSELECTED -> null
                         else -> order.pointId()
                     }
                     // The address is read only when the restaurant state is
@@ -183,7 +184,7 @@ internal suspend fun OrderDestinationStoreImpl.update(
             OrderDestinationError(clientState.message)
         }
 
-        ClientStateEmpty -> {
+        ClientStateEmpty, ClientStateNone -> {
             // The refreshed client state arrives later through the state flow, and Empty is shown
             // until then.
             clientStateStore.dispatch(ClientStateRefreshIntent)

@@ -1,18 +1,19 @@
 package app.order.type
 
-import app.base.SwitchFunction
 import app.graph.AppGraph
 import app.state.StateHolder
+import com.arkivanov.decompose.value.MutableValue
 import app.topbar.BackTopBar
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.orderTypeSelect.OrderTypeSelectComponent
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
-import di.resolvers.DependencyResolver
+import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import mvi.store.order.orderType.OrderTypeSelectStore
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class DefaultOrderTypeSelectComponent(
     componentContext: ComponentContext,
@@ -23,16 +24,16 @@ class DefaultOrderTypeSelectComponent(
     /**
      * SYNCHRONIZED makes concurrent first reads resolve only once.
      */
-    private val koinLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(9, this))
+    internal val koinLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LocalizationProvider>() }
     private val scope = AppGraph.scopeFor(this)
     /**
      * Starts in the loading state until the observer maps the first store state.
      */
-    private val model: StateHolder<Model> = u_2.h(OrderDestinationLoadingState.DefaultValue)
+    internal val model: MutableValue<Model> = u_2.h(OrderDestinationLoadingState.DefaultValue)
     /**
      * Same holder as model, so updates to model are what callers see.
      */
-    private val exposedModel: StateHolder<Model> = model
+    private val exposedModel: MutableValue<Model> = model
 
     init {
         // Observation lives in the graph-provided scope, not in this init block.
@@ -41,14 +42,14 @@ class DefaultOrderTypeSelectComponent(
 
     override fun getKoin(): Koin = AppGraph.get()
 
-    override val state: StateHolder<Model>
+    override val state: StateHolder
         get() = exposedModel
 
     override fun selectOrderType(orderType: BackTopBar) {
         val current = model.value
         // A no-op while loading or on error, and when the chosen type is already active.
         if (current is OrderTypeSelectState && current.activeType != orderType) {
-            v_2.L(model, SwitchFunction(24, orderType))
+            v_2.L(model) { (it as OrderTypeSelectState).copy(activeType = orderType) }
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.order.type
 
-import app.base.StoreEventCollector
-import app.ui.screens.StateMapper
 
 class ModelObserver(
     private val component: DefaultOrderTypeSelectComponent,
@@ -10,13 +8,7 @@ class ModelObserver(
      * Suspends for as long as the store's state flow keeps emitting; each value goes through
      * StateMapper.
      */
-    suspend fun observe() =
+    suspend fun observe(): Nothing =
         component.store.state
-            .collect(
-                StateMapper(
-                    16,
-                    StoreEventCollector(13, component),
-                    component,
-                ),
-            )
+            .collect(OrderTypeModelCollector(component))
 }

@@ -4,8 +4,8 @@ package feature.delivery.model
  * Null deliveryAreas is a distinct state from an empty list.
  */
 data class DalleMexConfiguration(
-    val deliveryEnabled: Boolean,
-    val pickupEnabled: Boolean,
-    val inHallEnabled: Boolean,
-    val deliveryAreas: ArrayList<DeliveryArea>?,
+    @JvmField val deliveryEnabled: Boolean,
+    @JvmField val pickupEnabled: Boolean,
+    @JvmField val inHallEnabled: Boolean,
+    @JvmField val deliveryAreas: ArrayList<DeliveryArea>?,
 )

@@ -6,7 +6,7 @@ import order.OrderType
 data class OrderDestinationData(
     val orderType: OrderType,
     val destination: String?,
-    val error: AvailabilityState?,
+    @JvmField val error: AvailabilityState?,
     val averageDeliveryTimeMinutes: Int?
 ): OrderDestinationStore.State {
 

@@ -8,7 +8,7 @@ import app.common.IllegalBranchException;
 
 import app.order.destination.AvailabilityState;
 
-import restaurants.RestaurantEntry;
+import restaurant.RestaurantEntry;
 
 import feature.delivery.model.DalleMexConfiguration;
 
@@ -16,29 +16,29 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.x_2;
 
-import mvi.store.clientState.ClientStateData;
-import mvi.store.clientState.ClientStateLoading;
+import mvi.store.clientState.ClientOrderInfo;
+import mvi.store.clientState.ClientStateError;
 import mvi.store.clientState.ClientStateStore;
 import mvi.store.order.orderDestination.OrderDestinationData;
 import mvi.store.order.orderDestination.OrderDestinationStore;
-import mvi.store.restaurant.selectedRestaurant.RestaurantErrorState;
+import mvi.store.restaurant.selectedRestaurant.ErrorState;
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore;
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState;
 
 import typeselect.AvailabilityWhenMappings;
 
-import restaurantinfo.RestaurantDeliveryInfo;
+import restaurantdata.RestaurantDeliveryInfo;
 
 import core.StateTriple;
 import core.Unit;
 
-import ordermodes.OrderType;
+import order.OrderType;
 
 import intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
-import orders.Order;
+import clientstate.ClientState;
 
 /**
  * Combines restaurant, client and destination states into one order type selection state. Each
@@ -54,7 +54,7 @@ public final class OrderTypeCombiner extends SuspendLambda implements Function4 
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         RestaurantStore.State state = (RestaurantStore.State) obj;
         ClientStateStore.State state2 = (ClientStateStore.State) obj2;
         OrderDestinationStore.State state3 = (OrderDestinationStore.State) obj3;
@@ -76,7 +76,7 @@ public final class OrderTypeCombiner extends SuspendLambda implements Function4 
         OrderDestinationStore.State state3 = this.orderDestinationState;
         // Data is built only when a restaurant with delivery info is selected and the client state
         // has data. Anything else falls through to the error or loading result below.
-        if (state instanceof SelectedRestaurantState && state2 instanceof ClientStateData) {
+        if (state instanceof SelectedRestaurantState && state2 instanceof ClientOrderInfo) {
             RestaurantDeliveryInfo restaurantDeliveryInfo = ((SelectedRestaurantState) state).deliveryInfo;
             if (restaurantDeliveryInfo != null) {
                 // A destination state without data counts as having no availability error.
@@ -130,21 +130,21 @@ public final class OrderTypeCombiner extends SuspendLambda implements Function4 
                 if (inHallAvailable) {
                     arrayList.add(OrderType.IN_HALL);
                 }
-                ClientStateData clientStateData = (ClientStateData) state2;
-                Order order = clientStateData.order;
-                int i2 = order.durationSeconds;
+                ClientOrderInfo clientStateData = (ClientOrderInfo) state2;
+                ClientState order = clientStateData.getOrder();
+                int i2 = order.getAverageTimeSec();
                 // Minutes are given only when durationSeconds is positive, and extraSeconds is
                 // added before truncating division. For example, 1500 + 300 gives 30, 1500 + 290
                 // gives 29, and 0 gives null.
-                return new OrderTypeSelectData(arrayList, order.cart, i2 > 0 ? Integer.valueOf((i2 + order.extraSeconds) / 60) : null, booleanValue, booleanValue2, booleanValue3);
+                return new OrderTypeSelectData(arrayList, order.getType(), i2 > 0 ? Integer.valueOf((i2 + order.getDelayTimeSec()) / 60) : null, booleanValue, booleanValue2, booleanValue3);
             }
         }
         // A restaurant error takes precedence over a client loading reason. If neither applies,
         // including a selected restaurant without delivery info, the result is loading.
-        if (state instanceof RestaurantErrorState) {
-            result = new OrderTypeSelectError(((RestaurantErrorState) state).reason);
-        } else if (state2 instanceof ClientStateLoading) {
-            result = new OrderTypeSelectError(((ClientStateLoading) state2).reason);
+        if (state instanceof ErrorState) {
+            result = new OrderTypeSelectError(((ErrorState) state).getMessage());
+        } else if (state2 instanceof ClientStateError) {
+            result = new OrderTypeSelectError(((ClientStateError) state2).getMessage());
         } else {
             result = OrderTypeSelectLoading.INSTANCE;
         }

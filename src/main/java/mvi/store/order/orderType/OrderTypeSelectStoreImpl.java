@@ -14,14 +14,13 @@ import scheduling.IoDispatcher;
 
 import app.productdetails4.AppGraph;
 
-import registry.ComponentLifecycleRegistry;
-
 import order.state.OrderStateCollector;
 
 import mvi.store.clientState.ClientStateStore;
 import mvi.store.order.orderDestination.OrderDestinationStore;
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore;
 
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 /**
@@ -68,7 +67,7 @@ public final class OrderTypeSelectStoreImpl implements OrderTypeSelectStore, Koi
     }
 
     @Override
-    public final ComponentLifecycleRegistry C1() {
-        return AppGraph.registry();
+    public final Koin getKoin() {
+        return AppGraph.INSTANCE.koin();
     }
 }

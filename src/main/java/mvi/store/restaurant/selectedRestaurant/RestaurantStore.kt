@@ -25,6 +25,9 @@ interface RestaurantStore {
 
         /** The loaded state; only a [SelectedRestaurantState] has one, any other state throws. */
         val data: SelectedRestaurantState
+
+        /** The loaded state once a restaurant is chosen, else null. */
+        fun selectedRestaurant(): SelectedRestaurantState? = dataOrNull?.takeIf { it.value != null }
     }
 
     interface Intent

@@ -22,6 +22,11 @@ data class SelectedRestaurantState(
 
     fun findRestaurant(id: String): RestaurantInfo? = restaurants[id]
 
+    /** The chosen restaurant's points and zones (its delivery info). */
+    val restaurant: RestaurantDeliveryInfo? get() = deliveryInfo
+
+    fun findPoint(id: String) = deliveryInfo?.findPoint(id)
+
     companion object {
         /** A copy with [isRefreshing] changed; the store marks a refresh with it. */
         @JvmStatic
