@@ -101,8 +101,9 @@ object CartRoutes : Routes {
             val terminal = c.state.terminal(c["terminalID"]) ?: throw ApiError(11, "Ресторан не найден")
             val inHall = c.flag("isInHall") == true
             if (inHall && !terminal.bool("InHall") || !inHall && !terminal.bool("Pickup")) throw ApiError(11, "Ресторан не принимает такие заказы")
-            val table = c["tableNumber"]?.toIntOrNull()
-            if (inHall && (table == null || terminal.arr("Tables").none { it.toString() == table.toString() })) throw ApiError(12, "Нет такого стола")
+            // An in-hall point may be chosen before its table (no number, or 0).
+            val table = c["tableNumber"]?.toIntOrNull()?.takeIf { it != 0 }
+            if (inHall && table != null && terminal.arr("Tables").none { it.toString() == table.toString() }) throw ApiError(12, "Нет такого стола")
             s.terminalId = terminal.str("ID")
             s.table = if (inHall) table else null
             s.zone = null

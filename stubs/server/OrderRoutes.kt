@@ -82,6 +82,7 @@ object OrderRoutes : Routes {
         when (type) {
             "delivery" -> if (s.zone == null) throw ApiError(22, "Укажите адрес доставки")
             "pickup", "inHall" -> if (s.terminalId == null) throw ApiError(22, "Выберите ресторан")
+                else if (type == "inHall" && s.table == null) throw ApiError(22, "Выберите стол")
             else -> throw ApiError(22, "Выберите способ получения")
         }
         val t = state.totals(s)

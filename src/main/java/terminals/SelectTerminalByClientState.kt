@@ -7,7 +7,7 @@ import mvi.store.clientState.ClientStateLoading
 import mvi.store.clientState.ClientStateNone
 import mvi.store.clientState.ClientStateStore
 import mvi.utils.store.State
-import result.Success
+import mvi.utils.store.Loaded
 
 class SelectTerminalByClientState {
 
@@ -26,18 +26,18 @@ class SelectTerminalByClientState {
             return state
         }
         if(clientState is ClientOrderInfo) {
-            if (state is Success) {
-                val terminal = clientState.orderInfo.terminal ?: return state
+            if (state is Loaded<*>) {
+                val terminal = clientState.order.terminalId ?: return state
                 // This assumes a Success result always holds TerminalsState; any other result type
                 // throws ClassCastException.
-                val index = (state.result as TerminalsState).terminals.indexOfFirst {
+                val index = (state.data as TerminalsState).terminals.indexOfFirst {
                     it.id == terminal
                 }
                 // The same index is written to both fields, and terminal change is enabled only on
                 // a match.
                 if (index >= 0) {
-                    return Success(
-                        (state.result as TerminalsState).copy(
+                    return Loaded(
+                        (state.data as TerminalsState).copy(
                             activeTerminalIndex = index,
                             clientStateTerminalIndex = index,
                             isTerminalChangeEnabled = true

@@ -1,14 +1,14 @@
 package terminals
 
-import restaurants.RestaurantEntry
+import restaurant.RestaurantEntry
 
 /**
  * Holds the terminals list with an active index and a client-state index; each index is null or a
  * position in that list.
  */
 data class TerminalsState(
-    val terminals: List<RestaurantEntry>,
-    val activeTerminalIndex: Int?,
+    @JvmField val terminals: List<RestaurantEntry>,
+    @JvmField val activeTerminalIndex: Int?,
     val clientStateTerminalIndex: Int?,
     val isTerminalChangeEnabled: Boolean,
     val isSingleRestaurant: Boolean,

@@ -1,7 +1,6 @@
 package app.order.terminalSelector
 
-import app.base.BaseComponent
-import app.ui.departments.ComponentCallback
+import base.BaseComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.inHall.InHallTerminalSelectorComponent
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
@@ -9,10 +8,12 @@ import mvi.store.order.orderDestination.inHall.ConfirmInHallTerminalIntent
 import mvi.store.order.orderDestination.inHall.InHallTerminalSelectStore
 import mvi.store.order.orderDestination.inHall.ListenInHallTerminalsIntent
 import mvi.store.order.orderDestination.inHall.SelectInHallTerminalIntent
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.utils.store.State
 
 class InHallTerminalSelector(
     componentContext: ComponentContext,
-    private val onBack: ComponentCallback,
+    private val onBack: () -> Unit,
 ) : BaseComponent(componentContext, TerminalSelectorLoading), InHallTerminalSelectorComponent {
 
   /**
@@ -33,6 +34,12 @@ class InHallTerminalSelector(
   override fun selectTerminal(terminalIndex: Int) {
     // The index is passed to the store unchecked.
     storeLazy.value.dispatch(SelectInHallTerminalIntent(terminalIndex))
+  }
+
+  /** The store's state as the selector shows it; another city can be chosen when the chain has several. */
+  private fun handleState(state: State) {
+    val cities = getKoin().get<RestaurantStore>().state.value.dataOrNull?.restaurants?.size ?: 0
+    updateModel { terminalSelectorModel(state, cities > 1) }
   }
 
   override fun onConfirm() {

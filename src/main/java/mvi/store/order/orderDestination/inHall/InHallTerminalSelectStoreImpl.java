@@ -14,7 +14,7 @@ import mvi.utils.store.State;
 import restaurant.RestaurantEntry;
 
 import store.BaseStore;
-import store.Success;
+import mvi.utils.store.Loaded;
 
 import terminalselection.Action;
 import terminalselection.InHallTerminalsState;
@@ -34,6 +34,11 @@ public final class InHallTerminalSelectStoreImpl extends BaseStore implements In
     }
 
     @Override
+    public final void dispatch(InHallTerminalSelectStore.Intent intent) {
+        handleIntent(intent);
+    }
+
+    @Override
     public final void handleIntent(Object obj) {
         InHallTerminalSelectStore.Intent intent = (InHallTerminalSelectStore.Intent) obj;
         boolean isSelectIntent = intent instanceof SelectInHallTerminalIntent;
@@ -41,7 +46,7 @@ public final class InHallTerminalSelectStoreImpl extends BaseStore implements In
         if (isSelectIntent) {
             SelectInHallTerminalIntent selectInHallTerminalIntent = (SelectInHallTerminalIntent) intent;
             // A selection arriving before the state is Success is dropped without an error.
-            if (stateFlow.getValue() instanceof Success) {
+            if (stateFlow.getValue() instanceof Loaded) {
                 update(new Action(selectInHallTerminalIntent.terminalIndex, 0));
                 return;
             }
@@ -50,7 +55,7 @@ public final class InHallTerminalSelectStoreImpl extends BaseStore implements In
         if (intent instanceof ListenInHallTerminalsIntent) {
             ListenInHallTerminalsIntent listenInHallTerminalsIntent = (ListenInHallTerminalsIntent) intent;
             // Listening uses the scope carried by the intent, not one owned by this store.
-            D_2.r(listenInHallTerminalsIntent.coroutineScope, null, null, new InHallTerminalsLambda(this, null), 3);
+            D_2.r(listenInHallTerminalsIntent.coroutineScope, null, null, (s, cont) -> new InHallTerminalsLambda(this).run(cont), 3);
             return;
         }
         // Confirm acts only on a Success state with an active index; otherwise it does nothing.
@@ -58,16 +63,16 @@ public final class InHallTerminalSelectStoreImpl extends BaseStore implements In
             throw new IllegalBranchException(0);
         }
         State state = (State) stateFlow.getValue();
-        if (state instanceof Success) {
-            Success success = (Success) state;
-            Integer num = ((InHallTerminalsState) success.data).activeTerminalIndex;
+        if (state instanceof Loaded) {
+            Loaded success = (Loaded) state;
+            Integer num = ((InHallTerminalsState) success.getData()).activeTerminalIndex;
             if (num != null) {
                 int index = num.intValue();
                 // The active index is used as is, so it must lie within terminals.
-                String terminalId = ((RestaurantEntry) ((InHallTerminalsState) success.data).terminals.get(index)).id;
+                String terminalId = ((RestaurantEntry) ((InHallTerminalsState) success.getData()).terminals.get(index)).id;
                 // The flag is 1 only when there is exactly one terminal. For example, 1 terminal
                 // gives 1 and 3 terminals give 0.
-                int singleTerminal = ((InHallTerminalsState) success.data).terminals.size() != 1 ? 0 : 1;
+                int singleTerminal = ((InHallTerminalsState) success.getData()).terminals.size() != 1 ? 0 : 1;
                 SelectInHallTerminalEvent selectInHallTerminalEvent = new SelectInHallTerminalEvent(terminalId, singleTerminal);
                 this.clientStateStore.dispatch(selectInHallTerminalEvent);
             }

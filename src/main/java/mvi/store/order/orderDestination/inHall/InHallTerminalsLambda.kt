@@ -1,7 +1,6 @@
 package mvi.store.order.orderDestination.inHall
 
 import kotlinx.coroutines.flow.combine
-import app.presentation.mapping.StateCollector
 import terminal.RestaurantTerminalsFlow
 import terminal.TerminalsCombiner
 
@@ -17,6 +16,6 @@ internal class InHallTerminalsLambda (private val store: InHallTerminalSelectSto
             RestaurantTerminalsFlow(store.restaurantStore.state),
             store.clientStateStore.state,
             TerminalsCombiner()
-        ).collect(StateCollector(store))
+        ).collect { store.mutableState.value = it }
     }
 }

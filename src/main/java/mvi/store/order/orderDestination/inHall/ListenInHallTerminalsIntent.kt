@@ -2,7 +2,7 @@ package mvi.store.order.orderDestination.inHall
 
 import scope.ComponentScope
 
-data class ListenInHallTerminalsIntent(val coroutineScope: ComponentScope) : InHallTerminalSelectStore.Intent {
+data class ListenInHallTerminalsIntent(@JvmField val coroutineScope: ComponentScope) : InHallTerminalSelectStore.Intent {
 
     /**
      * Includes the scope's own toString output in the log text.

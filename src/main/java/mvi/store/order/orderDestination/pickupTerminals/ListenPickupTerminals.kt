@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Intent carrying the caller's CoroutineScope and no other data.
  */
-data class ListenPickupTerminals(val coroutineScope: CoroutineScope): PickupTerminalSelectStore.Intent
+data class ListenPickupTerminals(@JvmField val coroutineScope: CoroutineScope): PickupTerminalSelectStore.Intent

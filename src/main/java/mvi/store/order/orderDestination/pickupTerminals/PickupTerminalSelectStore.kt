@@ -10,5 +10,5 @@ interface PickupTerminalSelectStore: Store<TerminalsState, PickupTerminalSelectS
     /**
      * Sealed, so every Intent implementation must be in this package and module.
      */
-    sealed interface Intent
+    interface Intent
 }

@@ -14,7 +14,7 @@ import mvi.utils.store.State;
 import restaurant.RestaurantEntry;
 
 import store.BaseStore;
-import store.Success;
+import mvi.utils.store.Loaded;
 
 import terminals.TerminalsState;
 
@@ -36,6 +36,11 @@ public final class PickupTerminalSelectStoreImpl extends BaseStore implements Pi
     }
 
     @Override
+    public final void dispatch(PickupTerminalSelectStore.Intent intent) {
+        handleIntent(intent);
+    }
+
+    @Override
     public final void handleIntent(Object obj) {
         PickupTerminalSelectStore.Intent intent = (PickupTerminalSelectStore.Intent) obj;
         boolean isSelectIntent = intent instanceof SelectPickupTerminalIntent;
@@ -43,7 +48,7 @@ public final class PickupTerminalSelectStoreImpl extends BaseStore implements Pi
         if (isSelectIntent) {
             SelectPickupTerminalIntent selectPickupTerminalIntent = (SelectPickupTerminalIntent) intent;
             // A selection arriving before the state is Success is dropped without an error.
-            if (stateFlow.getValue() instanceof Success) {
+            if (stateFlow.getValue() instanceof Loaded) {
                 update(new Action(selectPickupTerminalIntent.terminalIndex, 1));
                 return;
             }
@@ -52,7 +57,7 @@ public final class PickupTerminalSelectStoreImpl extends BaseStore implements Pi
         if (intent instanceof ListenPickupTerminals) {
             ListenPickupTerminals listenPickupTerminals = (ListenPickupTerminals) intent;
             // Listening uses the scope carried by the intent, not one owned by this store.
-            D_2.r(listenPickupTerminals.coroutineScope, null, null, new StateObserver(this, null), 3);
+            D_2.r(listenPickupTerminals.coroutineScope, null, null, (s, cont) -> new StateObserver(this).observe(cont), 3);
             return;
         }
         // Confirm does nothing unless the state is Success and an index is active.
@@ -60,8 +65,8 @@ public final class PickupTerminalSelectStoreImpl extends BaseStore implements Pi
             throw new IllegalBranchException(0);
         }
         State state = (State) stateFlow.getValue();
-        if (state instanceof Success) {
-            TerminalsState terminalsState = (TerminalsState) ((Success) state).data;
+        if (state instanceof Loaded) {
+            TerminalsState terminalsState = (TerminalsState) ((Loaded) state).getData();
             Integer num = terminalsState.activeTerminalIndex;
             if (num != null) {
                 // Only the terminal id is dispatched, with no single-terminal flag. The active
