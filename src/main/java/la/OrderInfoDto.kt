@@ -2,6 +2,7 @@ package la
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 @Serializable
 data class OrderInfoDto (
@@ -30,11 +31,11 @@ data class OrderInfoDto (
     @SerialName("PaymentType") val paymentType: Int,
     @SerialName("DeliveryTime") val deliveryTime: DeliveryTime,
     @SerialName("Address") val deliveryAddress: DeliveryAddress? = null,
-    @SerialName("Items") val items: List<Any>,
+    @SerialName("Items") val items: List<JsonElement>,
     @SerialName("TargetTerminalID") val terminalId: String,
     @SerialName("Latitude") val latitude: Double? = null,
     @SerialName("Longitude") val longitude: Double? = null,
     @SerialName("PriorityServiceCost") val priorityServiceCost: Double? = null,
     @SerialName("ServiceFeeCost") val serviceFeeCost: Double? = null,
-    @SerialName("Points") val points: List<Any>? = null
+    @SerialName("Points") val points: List<JsonElement>? = null
 )

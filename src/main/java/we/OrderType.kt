@@ -1,0 +1,3 @@
+package we
+
+typealias OrderType = model.OrderType
