@@ -8,7 +8,7 @@ class LoadPointsHistory(val store: PointsHistoryStoreImpl) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while cabinet store updates are collected, each handed to
         // PointsHistoryListener.
-        val channel = store.cabinetStore.updates()
+        val channel = store.cabinetStore.effects
         channel.collect(PointsHistoryListener(store))
     }
 }

@@ -53,8 +53,8 @@ public final class UserPointsStoreImpl implements UserPointsStore {
         } else {
             // The two collectors are started only when points are not disabled. In the disabled
             // branch neither runs.
-            D_2.r(scope, null, null, new CollectUserPointsState(this, null), 3);
-            D_2.r(scope, null, null, new CollectUserPointsEffects(this, null), 3);
+            D_2.r(scope, null, null, (s, c) -> new CollectUserPointsState(this).run(c), 3);
+            D_2.r(scope, null, null, (s, c) -> new CollectUserPointsEffects(this).run(c), 3);
         }
     }
 

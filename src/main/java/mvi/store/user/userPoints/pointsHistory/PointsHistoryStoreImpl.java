@@ -36,7 +36,7 @@ public final class PointsHistoryStoreImpl implements PointsHistoryStore {
         this.state = mutableState;
         // LoadPointsHistory is given to the scope during construction, so the history load starts
         // as soon as the store exists.
-        D_2.r(scope, null, null, new LoadPointsHistory(this, null), 3);
+        D_2.r(scope, null, null, (s, c) -> new LoadPointsHistory(this).invoke((kotlinx.coroutines.CoroutineScope) s, c), 3);
     }
 
     @Override
