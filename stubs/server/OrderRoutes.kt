@@ -45,10 +45,11 @@ object OrderRoutes : Routes {
             CartRoutes.clientState(c.state, c.session)
         }
         route("api/json/cabinetHistory") { c ->
-            val mine = c.state.orders.filter { it.str("UserID") == c.user.id }.sortedByDescending { it.num("Created") }
+            val me = c.user.id
+            val mine = c.state.orders.filter { it.str("UserID") == me }.sortedByDescending { it.num("Created") }
             jsonList(mine.drop(c["skip"]?.toInt() ?: 0).take(c["take"]?.toInt() ?: 20).map { view(c.state, it) })
         }
-        route("api/json/cabinetOrdersAmount") { c -> c.state.orders.count { it.str("UserID") == c.user.id } }
+        route("api/json/cabinetOrdersAmount") { c -> val me = c.user.id; c.state.orders.count { it.str("UserID") == me } }
     }
 
     fun now() = System.currentTimeMillis().toDouble()

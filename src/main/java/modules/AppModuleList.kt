@@ -14,5 +14,6 @@ object AppModuleList {
         app.dallemex.DalleMexModule.dalleMexModule,
         launchModule,
         authModule,
+        cabinetModule,
     )
 }

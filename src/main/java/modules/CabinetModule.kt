@@ -1,0 +1,27 @@
+package modules
+
+import app.orderinfo.data.OrderInfoRepositoryImpl
+import feature.order.orderinfo.domain.repository.OrderInfoRepository
+import feature.user.torveTo.data.UserPointsRepositoryImpl
+import feature.user.torveTo.domain.repository.UserPointsRepository
+import mvi.store.orderInfo.orderHistory.OrderHistoryStore
+import mvi.store.orderInfo.orderHistory.OrderHistoryStoreImpl
+import mvi.store.user.userPoints.UserPointsStore
+import mvi.store.user.userPoints.UserPointsStoreImpl
+import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
+import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
+import org.koin.dsl.module
+
+/** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
+val cabinetModule = module {
+    // app.di4.KoinDefinitionFactory(21).
+    factory<OrderInfoRepository> { OrderInfoRepositoryImpl(get(), get()) }
+    // app.di.factory.StoreFactory (InfoStoreModule): a new store each time; screens inject it as OrderHistoryStore.
+    factory<OrderHistoryStore> { OrderHistoryStoreImpl(get(), get()) }
+    // No first-commit definition: the repository over api/json/user/points.
+    factory<UserPointsRepository> { UserPointsRepositoryImpl(get()) }
+    // app.di.KoinDefinitionDispatcher(25).
+    single<UserPointsStore> { UserPointsStoreImpl(get(), get(), get()) }
+    // app.di.factory.StoreFactory (UserStoresModule): a factory.
+    factory<PointsHistoryStore> { PointsHistoryStoreImpl(get(), get()) }
+}
