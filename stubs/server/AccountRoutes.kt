@@ -49,6 +49,11 @@ object AccountRoutes : Routes {
             c.state.users[phone] = user
             phone
         }
+        // Everyone's notifications, newest first; which are read the phone keeps.
+        route("api/json/notifications") { c ->
+            jsonList(c.state.data.list("notifications").sortedByDescending { it.num("Created") }.drop(c["skip"]?.toInt() ?: 0).take(c["take"]?.toInt() ?: 100))
+        }
+        route("api/json/notifications/read") { true }
         route("api/json/user/points") { c ->
             json("Balance" to c.user.points, "History" to jsonList(c.user.pointsHistory.reversed()))
         }

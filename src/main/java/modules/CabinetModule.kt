@@ -10,6 +10,10 @@ import mvi.store.user.userPoints.UserPointsStore
 import mvi.store.user.userPoints.UserPointsStoreImpl
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
+import feature.user.notifications.data.NotificationsRepositoryImpl
+import feature.user.notifications.domain.repository.NotificationsRepository
+import mvi.store.user.notifications.NotificationsStore
+import mvi.store.user.notifications.NotificationsStoreImpl
 import org.koin.dsl.module
 
 /** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
@@ -24,4 +28,8 @@ val cabinetModule = module {
     single<UserPointsStore> { UserPointsStoreImpl(get(), get(), get()) }
     // app.di.factory.StoreFactory (UserStoresModule): a factory.
     factory<PointsHistoryStore> { PointsHistoryStoreImpl(get(), get()) }
+    // No first-commit definition: the repository over api/json/notifications.
+    factory<NotificationsRepository> { NotificationsRepositoryImpl(get()) }
+    // app.di.factory.StoreFactory (UserStoresModule): a single.
+    single<NotificationsStore> { NotificationsStoreImpl(get(), get(), get(), get()) }
 }

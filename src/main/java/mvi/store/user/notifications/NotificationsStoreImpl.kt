@@ -49,12 +49,12 @@ class NotificationsStoreImpl(
         }
         val newState = when (result) {
             is Failure -> HiddenState(
-                message = result.error
+                message = result.message.orEmpty()
             )
 
             is Success -> {
                 // Compare each notification's creation time with the stored read time
-                val readComposite = prefs.get("latest_notification_created")
+                val readComposite = prefs.getLong("latest_notification_created")
                 var unreadCount = 0
 
                 val unreadNotifications = if (readComposite == null) {
@@ -97,7 +97,7 @@ class NotificationsStoreImpl(
             // Throws when no data is loaded or the list is empty; both are caught, so the server
             // result still decides the state.
             val latest = (state.value as NotificationsData).notifications.first()
-            prefs.put(
+            prefs.putLong(
                 key = "latest_notification_created",
                 value = latest.created_at.toEpochMilliseconds()
             )
@@ -108,7 +108,7 @@ class NotificationsStoreImpl(
 
         val newState = when (result) {
             is Failure -> {
-                Logger.e(tag = "Read Notifications") { result.error }
+                Logger.e(result.message.orEmpty(), tag = "Read Notifications")
                 // Return the state we already have
                 state.value
             }

@@ -1,5 +1,8 @@
 package feature.user.notifications.domain.repository
 
+import model.Result2
+import mvi.store.user.notifications.NotificationItem
+
 // Класс: NotificationsRepository
 interface NotificationsRepository { // Репозиторий
     /**
@@ -8,6 +11,9 @@ interface NotificationsRepository { // Репозиторий
     suspend fun loadNotifications(
         limit: Long, // Лимит
         offset: Long // Смещение
-    ): Any? // Загрузка уведомлений
-    suspend fun markNotificationsRead(): Any? // Отметка как прочитанные
+    ): Result2<List<NotificationItem>> // Загрузка уведомлений
+    suspend fun markNotificationsRead(): Result2<Boolean> // Отметка как прочитанные
+
+    /** The store's name for the first page (the newest hundred). */
+    suspend fun getNotifications() = loadNotifications(100, 0)
 } // Конец интерфейса
