@@ -4,7 +4,7 @@ package server
 object AccountRoutes : Routes {
     override fun install(server: StubServer) = with(server) {
         // The code goes to the server's log instead of a phone.
-        route("api/json/user/sendCode") { c -> c.need("phone"); c.state.sendSms(c.state.normalizePhone(c["phone"]!!)); "Код отправлен" }
+        route("api/json/user/sendCode") { c -> c.need("phone"); json("CodeLength" to c.state.sendSms(c.state.normalizePhone(c["phone"]!!)).length) }
         route("api/json/user/login") { c ->
             c.need("phone", "code")
             val phone = c.state.normalizePhone(c["phone"]!!)
@@ -49,6 +49,11 @@ object AccountRoutes : Routes {
             c.state.users[phone] = user
             phone
         }
+        // Everyone's notifications, newest first; which are read the phone keeps.
+        route("api/json/notifications") { c ->
+            jsonList(c.state.data.list("notifications").sortedByDescending { it.num("Created") }.drop(c["skip"]?.toInt() ?: 0).take(c["take"]?.toInt() ?: 100))
+        }
+        route("api/json/notifications/read") { true }
         route("api/json/user/points") { c ->
             json("Balance" to c.user.points, "History" to jsonList(c.user.pointsHistory.reversed()))
         }

@@ -15,5 +15,7 @@ object AppModuleList {
         launchModule,
         clientStateModule,
         orderModule,
+        authModule,
+        cabinetModule,
     )
 }
