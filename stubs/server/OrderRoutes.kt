@@ -59,7 +59,8 @@ object OrderRoutes : Routes {
     /** Status by time since sending: each step takes MinutesPerStatus; an unpaid online order waits. */
     fun status(state: State, order: JsonObject): Pair<Int, String> {
         val steps = state.data.list("orderStatuses")
-        if (order.num("PaymentType").toInt() == 3 && !order.bool("Paid")) return 0 to "Ожидает оплаты"
+        // Codes are the app's order statuses (orderstatus.OrderStatus): 3 waits for payment, 13 accepted...
+        if (order.num("PaymentType").toInt() == 3 && !order.bool("Paid")) return 3 to "Ожидает оплаты"
         val minutes = (now() - order.num("Created")) / 60000 / state.data.settings.num("MinutesPerStatus").coerceAtLeast(0.01)
         val step = steps[minOf(minutes.toInt(), steps.size - 1)]
         return step.num("Status").toInt() to step.str("Title")!!

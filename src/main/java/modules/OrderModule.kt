@@ -8,7 +8,16 @@ import mvi.store.order.orderDestination.pickupTerminals.PickupTerminalSelectStor
 import mvi.store.order.orderDestination.pickupTerminals.PickupTerminalSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
 import mvi.store.order.orderType.OrderTypeSelectStoreImpl
+import app.order.data.SendOrderRepositoryImpl
+import core.eventbus.orderCreated.OrderCreatedEventBus
+import feature.order.orderProcessing.domain.repository.OrderProcessingRepository
+import feature.order.sendOrder.domain.repository.SendOrderRepository
+import mvi.store.order.sendOrder.SendOrderStore
+import mvi.store.order.sendOrder.SendOrderStoreImpl
+import mvi.store.orderInfo.orderStatus.OrderStatusStore
+import mvi.store.orderInfo.orderStatus.OrderStatusStoreImpl
 import org.koin.dsl.module
+import processing.OrderProcessingRepositoryImpl
 
 /** The order flow's stores and repositories whose first-commit definitions are missing. */
 val orderModule = module {
@@ -17,4 +26,10 @@ val orderModule = module {
     // Each selector listens in its own scope, so each gets its own store.
     factory<PickupTerminalSelectStore> { PickupTerminalSelectStoreImpl(get(), get()) }
     factory<InHallTerminalSelectStore> { InHallTerminalSelectStoreImpl(get(), get()) }
+    factory<SendOrderRepository> { SendOrderRepositoryImpl(get()) }
+    factory<OrderProcessingRepository> { OrderProcessingRepositoryImpl(get()) }
+    single { OrderCreatedEventBus() }
+    // app.di.KoinDefinitionDispatcher(19) and (20); each sending screen and each tracking screen its own store.
+    factory<SendOrderStore> { SendOrderStoreImpl(get(), get(), get(), get(), get(), get()) }
+    factory<OrderStatusStore> { OrderStatusStoreImpl(get()) }
 }

@@ -1,7 +1,6 @@
 package orderstatus
 
 import order2.CourierLocation
-import status.OrderStatus
 
 data class OrderSummary(
     val orderNumber: String,

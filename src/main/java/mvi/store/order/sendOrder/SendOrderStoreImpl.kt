@@ -1,6 +1,5 @@
 package mvi.store.order.sendOrder
 
-import androidx.media3.common.audio.b_2
 import core.eventbus.orderCreated.OrderCreatedEventBus
 import core.eventbus.orderCreated.OrderCreatedRefreshEvent
 import core.eventbus.orderCreated.OrderCreatedSyncEvent
@@ -43,7 +42,7 @@ class SendOrderStoreImpl(
      * Default SharedFlow with no replay and no buffer: emit suspends until every subscriber takes
      * the effect, and an effect emitted while nobody collects is lost.
      */
-    private val effects = MutableSharedFlow<SendOrderEffect>()
+    override val effects = MutableSharedFlow<SendOrderEffect>()
 
     /**
      * Counts failed status requests across every poll of this store; nothing here resets it, so
@@ -65,19 +64,19 @@ class SendOrderStoreImpl(
             PayOnline -> {
                 // PayOnline is ignored unless a payment link or form is waiting, so a repeated tap
                 // after switching to processing does nothing.
-                val sendOrderState = state.value as? SendOrderStore.State.OnlinePaymentWaiting
+                val sendOrderState = state.value as? OnlinePaymentWaitingState
                 if (sendOrderState != null) {
                     val orderData = clientStateStore.state.value.orderData
                     if (orderData != null) {
                         // Tracked when the user starts paying, before the payment is confirmed.
                         analytics.track(
                             SuccessOrderEvent(
-                                orderRequest = b_2.O(orderData.products, sendOrderState.orderId)
+                                order = analyticsOrder(sendOrderState.orderId, orderData.order.cart.lines)
                             )
                         )
                     }
                     state.update {
-                        SendOrderStore.State.OnlinePaymentProcessing(
+                        OnlinePaymentProcessingState(
                             orderId = sendOrderState.orderId,
                             orderNumber = sendOrderState.orderNumber,
                             orderStatus = OrderStatus.PAYMENT_PROCESSING
@@ -89,8 +88,6 @@ class SendOrderStoreImpl(
         }
     }
 
-    override fun getEffects(): MutableSharedFlow<SendOrderEffect> = effects
-
     private suspend fun sendOrder() {
         // processSendOrder is called inside this block, so order processing also runs on the IO
         // dispatcher.
@@ -98,7 +95,7 @@ class SendOrderStoreImpl(
             val sendOrderResult = sendOrderRepository.send(clientStateStore.state.value.orderData)
             when (sendOrderResult) {
                 is Failure -> {
-                    state.update { OrderCreatingErrorState(reason = sendOrderResult.message) }
+                    state.update { OrderCreatingErrorState(sendOrderResult.message.orEmpty()) }
                 }
 
                 is Success -> {
@@ -106,7 +103,7 @@ class SendOrderStoreImpl(
                         null -> {
                             // A successful call without a request body still counts as a failed
                             // creation.
-                            state.update { OrderCreatingErrorState(reason = "send order was completed with null") }
+                            state.update { OrderCreatingErrorState("send order was completed with null") }
                         }
 
                         else -> {
@@ -126,7 +123,7 @@ class SendOrderStoreImpl(
                 // Failures publish the sync event; only a completed order publishes the refresh
                 // event.
                 orderCreatedEventBus.publish(OrderCreatedSyncEvent)
-                state.update { OrderCompleteErrorState(reason = processResult.message) }
+                state.update { OrderCompleteErrorState(processResult.message.orEmpty()) }
             }
 
             is Success -> {
@@ -135,7 +132,7 @@ class SendOrderStoreImpl(
                 when (val processResultValue = processResult.value) {
                     is ProcessingError -> {
                         orderCreatedEventBus.publish(OrderCreatedSyncEvent)
-                        state.update { OrderCompleteErrorState(reason = "processing success returns error code: ${processResultValue.code}") }
+                        state.update { OrderCompleteErrorState("processing success returns error code: ${processResultValue.code}") }
                     }
 
                     is OrderRejected -> dispatchPaymentAction(data, LinkType.ExternalLink, processResultValue.link)
@@ -146,7 +143,7 @@ class SendOrderStoreImpl(
                         if (orderData != null) {
                             analytics.track(
                                 SuccessOrderEvent(
-                                    orderRequest = b_2.O(orderData.products, data.orderId)
+                                    order = analyticsOrder(data.orderId, orderData.order.cart.lines)
                                 )
                             )
                         }
@@ -164,7 +161,7 @@ class SendOrderStoreImpl(
     private suspend fun pollPaymentStatus() {
         // Polling stops once the state has left OnlinePaymentProcessing, for example after
         // RetrySending reset it to Idle.
-        val processingState = state.value as? SendOrderStore.State.OnlinePaymentProcessing ?: return
+        val processingState = state.value as? OnlinePaymentProcessingState ?: return
         // The stored status is only set to PAYMENT_PROCESSING by PayOnline and is never updated
         // while polling, so this guard can only end the loop on the first call.
         if (processingState.orderStatus.code >= OrderStatus.PAID.code) return
@@ -177,7 +174,7 @@ class SendOrderStoreImpl(
                     pollAttempts += 1
                     pollPaymentStatus()
                 } else {
-                    state.update { OrderCreatingErrorState(reason = getPaymentStatusRequest.message) }
+                    state.update { OrderCreatingErrorState(getPaymentStatusRequest.message.orEmpty()) }
                 }
             }
 
@@ -199,7 +196,7 @@ class SendOrderStoreImpl(
                     status.code == OrderStatus.PAID.code || status.code >= OrderStatus.ARRIVED.code -> {
                         // Relies on the state still being OnlinePaymentProcessing, as checked on
                         // entry; the cast throws if it changed during the request.
-                        val paidState = state.value as SendOrderStore.State.OnlinePaymentProcessing
+                        val paidState = state.value as OnlinePaymentProcessingState
                         state.update { OrderCompleteSuccessState(orderId = paidState.orderId, orderNumber = paidState.orderNumber) }
                         clientStateStore.dispatch(ClientStateRefreshIntent)
                         orderCreatedEventBus.publish(OrderCreatedRefreshEvent)
@@ -218,12 +215,12 @@ class SendOrderStoreImpl(
         // The waiting state is set before the effect is emitted, so a collector reacting to the
         // effect already sees OnlinePaymentWaiting and PayOnline is accepted.
         state.update {
-            SendOrderStore.State.OnlinePaymentWaiting(
+            OnlinePaymentWaitingState(
                 orderId = data.orderId,
                 orderNumber = data.orderNumber,
-                linkType = actionType,
-                paymentForm = actionData,
-                createdAt = Timestamp(Clock.systemUTC().instant()),
+                type = actionType,
+                payload = actionData,
+                created = Timestamp(Clock.systemUTC().instant()),
             )
         }
         when (actionType) {

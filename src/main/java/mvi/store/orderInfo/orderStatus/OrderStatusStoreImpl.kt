@@ -70,10 +70,10 @@ class OrderStatusStoreImpl(
                 state.update {
                     Loaded(
                         OrderSummary(
+                            orderNumber = result.value.orderNumber,
                             status = result.value.status,
-                            errorDescription = result.value.errorDescription.ifBlank { null },
-                            errorCode = result.value.errorCode,
-                            message = result.value.message,
+                            statusTitle = result.value.statusTitle,
+                            courierLocation = null,
                         )
                     )
                 }

@@ -28,6 +28,14 @@ interface OrderInfoRepository {
         is Failure -> r
         is Success -> Success(r.data ?: 0)
     }
+
+    // The order status and send order stores' names for checkOrder and saveLastOrderId.
+    suspend fun getOrderStatus(id: String): Result2<CheckOrderDto> = when (val r = checkOrder(id)) {
+        is Failure -> r
+        is Success -> r.data?.let { Success(it) } ?: Failure(ErrorType.EMPTY_DATA, "Заказ не найден")
+    }
+    suspend fun getPaymentStatus(id: String): Result2<CheckOrderDto> = getOrderStatus(id)
+    fun saveOrderId(orderId: String) = saveLastOrderId(orderId)
 }
 
 private fun Result2<OrderInfoDto?>.toOrderInfo(): Result2<OrderInfo> = when (this) {

@@ -1,0 +1,4 @@
+package mvi.store.orderInfo.orderStatus
+
+/** Ends the status polling. */
+data object StopTrackingIntent : OrderStatusStore.Intent

@@ -1,0 +1,3 @@
+package timestamp
+
+typealias Timestamp = time.Timestamp
