@@ -37,6 +37,14 @@ object CartRoutes : Routes {
             c.session.pointsToWriteOff = points
             changed(c)
         }
+        // What the session's user may write off: up to PointsMaxPercent of the sum after the promo.
+        route("cart/points") { c ->
+            val user = c.session.user
+            val t = c.state.totals(c.session)
+            val max = if (user == null) 0.0 else money(minOf(user.points, (t.getValue("sum") - t.getValue("discount")) * c.state.data.settings.num("PointsMaxPercent") / 100))
+            json("TorveToEnabled" to (user != null), "MaxBoundary" to max, "TorveToAllowed" to (max > 0), "BalanceInitialized" to (user != null),
+                "TotalPoints" to (user?.points ?: 0.0), "Message" to user?.let { "Можно списать до ${max.toInt()} баллов" })
+        }
         route("cart/activePromo") { c ->
             c.need("promo")
             val promo = c.state.promo(c["promo"]) ?: throw ApiError(4, "Промокод не найден")

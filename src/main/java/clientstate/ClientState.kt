@@ -16,6 +16,8 @@ import settings.ReceiptSendType
 data class ClientState(
     /** Whether the server already knows the app as this session's source (api/json/setStateSource). */
     val active: Boolean,
+    /** Changes with every change of the state on the server. */
+    val hash: String,
     val type: OrderType,
     val terminalId: String?,
     val table: Int?,
@@ -42,6 +44,7 @@ fun ClientStateDto.toClientState(): ClientState {
     val d = stateOrderData
     return ClientState(
         active = mobileStateSource,
+        hash = hash,
         type = OrderType.entries.getOrElse(orderType ?: -1) { OrderType.UNSELECTED },
         terminalId = selectedSelfServiceTerminalId?.takeUnless { it.isBlank() },
         table = selectedInHall.table,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("feature.user.torveTo.data.dto.TorveToDto")
-internal data class TorveToDto(
+data class TorveToDto(
     @SerialName("TorveToEnabled") val torveToEnabled: Boolean,
     @SerialName("MaxBoundary") val maxBoundary: Double,
     @SerialName("TorveToAllowed") val torveToAllowed: Boolean,

@@ -10,7 +10,7 @@ interface CartStore {
   sealed interface Effect
 
   sealed interface State {
-    val data: CartData?
+    val data: CartData get() = this as CartData
   }
 
   /**

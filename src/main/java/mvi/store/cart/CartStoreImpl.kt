@@ -15,11 +15,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.cart.points.CartPointsStore
-import mvi.store.cart.points.ReloadPoints
+import mvi.store.cart.points.LoadPointsIntent
 import mvi.store.clientState.ClientStateStore
-import mvi.store.clientState.ReloadClientState
-import result.ApiError
-import result.ApiSuccess
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.clientState.ClientStateRefreshIntent
+import clientstate.dto.CartLineDto
+import model.Failure
+import model.Success
 
 class CartStoreImpl(
     val clientStateStore: ClientStateStore,
@@ -32,8 +34,8 @@ class CartStoreImpl(
      * running intent.
      */
     val componentScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    val _state = MutableStateFlow<CartStore.State>(CartStore.State.Loading)
-    override val state: StateFlow<CartStore.State> = _state
+    val _state = MutableStateFlow<CartStore.State>(CartLoading)
+    override val state: MutableStateFlow<CartStore.State> = _state
     val _effects = MutableSharedFlow<CartStore.Effect>()
     override val effects: SharedFlow<CartStore.Effect> = _effects
     /**
@@ -52,28 +54,8 @@ class CartStoreImpl(
         when (intent) {
             is AddToCartRequest -> addToCart(intent)
 
-            is LoadCartSummary -> componentScope.launch {
+            ClearCart -> componentScope.launch {
                 loadCartSummary()
-            }
-
-            is FetchCartById -> componentScope.launch {
-                fetchCartById(intent.cartId)
-            }
-
-            is RemoveCartItem -> componentScope.launch {
-                removeCartItem(intent)
-            }
-
-            is RefreshCartCount -> componentScope.launch {
-                refreshCartCount(intent)
-            }
-
-            is ClearCart -> componentScope.launch {
-                clearCartFlow(intent)
-            }
-
-            is UpdateCartQuantity -> componentScope.launch {
-                updateCartQuantity(intent)
             }
 
             is AddCartItem -> componentScope.launch {
@@ -88,13 +70,13 @@ class CartStoreImpl(
                 // Negative indexes are ignored, as are states other than Data.
                 if (productIndex < 0) return
 
-                if (_state.value !is CartStore.State.Data) return
+                if (_state.value !is CartData) return
                 val cartProduct = _state.value.data.items[productIndex]
                 val newQuantity = intent.count
                 // An unchanged count is a no-op, so nothing is broadcast.
                 if (cartProduct.count == newQuantity) return
 
-                val state = _state.value as CartStore.State.Data
+                val state = _state.value as CartData
                 // A positive count is applied locally and broadcast. Zero removes the item through
                 // the repository. A negative count changes nothing.
                 if (newQuantity > 0) {
@@ -112,7 +94,7 @@ class CartStoreImpl(
 
                 if (newQuantity == 0) {
                     val cartItem = state.items[productIndex]
-                    refreshCartItem(cartItem.id, cartItem.quantity)
+                    refreshCartItem(cartItem.id, cartItem.count)
                 }
             }
 
@@ -139,22 +121,6 @@ class CartStoreImpl(
                     additionalProductFlowChannel.tryEmit(newValue)
                 }
             }
-            
-            is ApplyCartPromotion -> componentScope.launch {
-                applyPromotion(intent)
-            }
-            
-            is AddDiscountAggregatorProduct -> componentScope.launch {
-                addDiscountAggregatorProduct(intent)
-            }
-            
-            is AddLaunch -> componentScope.launch {
-                addLaunch(intent)
-            }
-
-            is AddHalves -> componentScope.launch {
-                syncCartItem(intent)
-            }
         }
     }
 
@@ -175,58 +141,56 @@ class CartStoreImpl(
             .launchIn(componentScope)
     }
 
+    private fun onClientStateChanged(state: ClientStateStore.State) = ClientStateMapper(state, this)()
+
+    /** Sends a line's new count; a failure reloads the client state, undoing the local change. */
+    private suspend fun onProductCountChanged(product: Any, quantity: Int) {
+        when (val value = cartRepository.updateQuantity((product as CartLineDto).id, quantity)) {
+            is Failure -> {
+                _effects.emit(RemoveProductError(value.code, value.message))
+                clientStateStore.dispatch(ClientStateRefreshIntent)
+            }
+
+            is Success -> {
+                clientStateStore.dispatch(ClientStateRefreshIntent)
+                resetSlotBinds()
+            }
+        }
+    }
+
     /**
      * After a cart change, additional products are refreshed and then points are reloaded.
      */
     private suspend fun resetSlotBinds() {
-        additionalProductStore.refresh()
-        cartPointsStore.dispatch(ReloadPoints)
+        additionalProductStore.loadProducts()
+        cartPointsStore.dispatch(LoadPointsIntent)
     }
 
     suspend fun addToCart(request: AddToCartRequest) {
-        when (val value = cartRepository.checkoutCart(
-            request.name,
-            request.address,
-            request.orderDate,
-            request.phone,
-            request.selfDelivery,
-            request.entrance,
-            request.comment
-        )) {
-            is ApiError -> {
+        when (val value = cartRepository.addToCart(request.productId, request.optionId, request.modifiers, request.quantity)) {
+            is Failure -> {
                 // On failure the client state is not reloaded and the slots are not reset.
-                _effects.tryEmit(AddToCartError(value.message))
+                _effects.tryEmit(AddToCartError(value.message.orEmpty()))
                 return
             }
 
-            is ApiSuccess -> {
-                val slot = value.data
-                val cartCheckoutInfoDto = slot.info
-                // CheckoutSuccess is always emitted before ShowInfoSlot, with the same code.
-                _effects.emit(CheckoutSuccess(cartCheckoutInfoDto.code))
-                _effects.emit(
-                    ShowInfoSlot(
-                        code = cartCheckoutInfoDto.code,
-                        message = cartCheckoutInfoDto.message
-                    )
-                )
-            }
+            is Success -> _effects.emit(ProductAddedEffect)
         }
-        clientStateStore.dispatch(ReloadClientState)
+        clientStateStore.dispatch(ClientStateRefreshIntent)
         resetSlotBinds()
     }
 
     suspend fun refreshCartItem(productId: String, quantity: Int) {
-        when (val value = cartRepository.removeProduct(productId, quantity)) {
-            is ApiError -> {
+        when (val value = cartRepository.removeFromCart(productId)) {
+            is Failure -> {
                 // On failure the client state is still reloaded, but the slots are only reset on
                 // success.
                 _effects.emit(RemoveProductError(value.code, value.message))
-                clientStateStore.dispatch(ReloadClientState)
+                clientStateStore.dispatch(ClientStateRefreshIntent)
             }
 
-            is ApiSuccess -> {
-                clientStateStore.dispatch(ReloadClientState)
+            is Success -> {
+                clientStateStore.dispatch(ClientStateRefreshIntent)
                 resetSlotBinds()
             }
         }
@@ -238,13 +202,13 @@ class CartStoreImpl(
      */
     override fun computeDiscount(isMax: Boolean): Double? {
         val state = clientStateStore.state.value
-        return if (state is ClientStateStore.State.Order) {
+        return if (state is ClientOrderInfo) {
             if (isMax) {
-                state.data.client.cart.let {
-                    it.total - it.discount.amount
+                state.order.let {
+                    it.cart.sum - it.promo.discount
                 }
             } else {
-                state.data.client.cart.total
+                state.order.cart.sum
             }
         } else {
             0.0

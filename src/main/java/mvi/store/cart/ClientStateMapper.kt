@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.update
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateLoading
+import mvi.store.clientState.ClientStateError
 import mvi.store.clientState.ClientStateEmpty
 import mvi.store.clientState.ClientStateNone
-import aggregator.CartLineType
 
 internal class ClientStateMapper(
   var clientState : ClientStateStore.State,
@@ -14,27 +14,27 @@ internal class ClientStateMapper(
    override fun invoke() {
     val newState = when (clientState) {
       is ClientOrderInfo -> {
-        val orderInfo = (clientState as ClientOrderInfo).aggregatorState
-        val totalInfo = orderInfo.total
+        val orderInfo = (clientState as ClientOrderInfo).order
+        val totalInfo = orderInfo.cart
         // The listed lines exclude ADDITIONAL_PRODUCT entries, but the product count passed below
         // uses every line, so the two can differ.
         CartData(
-            totalInfo.products.filter { it.type != CartLineType.ADDITIONAL_PRODUCT },
-            totalInfo.totalQuantity(),
-            totalInfo.products.size,
+            totalInfo.lines,
+            totalInfo.count,
+            totalInfo.lines.size,
             isIdle = false,
-            totalInfo.sum.amount,
+            totalInfo.sum,
             null,
-            orderInfo.points.promotionalPoints,
-            totalInfo.blockingBanner,
-            totalInfo.banner
+            totalInfo.points,
+            orderInfo.invalid,
+            orderInfo.messages
           )
       }
-      is ClientStateLoading -> ErrorState((clientState as ClientStateLoading).message)
+      is ClientStateError -> ErrorState((clientState as ClientStateError).message.orEmpty())
       ClientStateEmpty -> ErrorState("client state store idle state??")
       // Keeps the last cart contents visible but flags them idle. Without earlier CartData the
       // state becomes CartIdle.
-      ClientStateNone -> {
+      ClientStateNone, ClientStateLoading -> {
         val oldState = store.state.value
         (if (oldState is CartData) oldState.copy(isIdle = true) else CartIdle) as CartStore.State
       }

@@ -1,7 +1,7 @@
 package mvi.store.cart
 
 data class ErrorState(val message: String) : CartStore.State {
-  override val data: CartData?
+  override val data: CartData
     get() = this as CartData
 
   /**

@@ -11,7 +11,7 @@ class CabinetEffectCollector(val store: CartPointsStoreImpl) : FlowCollector<Cab
 
 		when(value) {
 
-			CabinetLoggedInEffect -> store.reload()
+			CabinetLoggedInEffect -> CartPointsStoreImpl.loadPoints(store)
 			// Logging out clears points at once without a request; logging in refetches them.
 			CabinetLoggedOutEffect ->store.state.value = CartPointsIdle
 			else -> {}

@@ -1,12 +1,17 @@
 package mvi.store.cart.points
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import model.Failure
 import model.Success
 
-class CartPointsLoader(private val store: CartPointsStoreImpl) {
+class CartPointsLoader(private val store: CartPointsStoreImpl, @Suppress("UNUSED_PARAMETER") c: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     suspend operator fun invoke(
     ) {
@@ -26,7 +31,7 @@ class CartPointsLoader(private val store: CartPointsStoreImpl) {
             is Failure -> {
 
                 CartPointsError(
-                    message = result.message
+                    message = result.message.orEmpty()
                 )
             }
 
@@ -35,7 +40,7 @@ class CartPointsLoader(private val store: CartPointsStoreImpl) {
                 val data = result.data
 
                 // Unavailable points reset to Idle rather than a Loaded state.
-                if (data.available) {
+                if (data.torveToEnabled) {
 
                     CartPointsLoaded(
                         message = data.message,

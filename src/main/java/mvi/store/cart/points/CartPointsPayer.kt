@@ -1,12 +1,17 @@
 package mvi.store.cart.points
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import mvi.store.clientState.ClientStateRefreshIntent
 import model.Failure
 import model.Success
 
-class CartPointsPayer(private val store: CartPointsStoreImpl, private val amount: Double) {
+class CartPointsPayer(private val store: CartPointsStoreImpl, private val amount: Double, @Suppress("UNUSED_PARAMETER") c: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
 
@@ -20,8 +25,8 @@ class CartPointsPayer(private val store: CartPointsStoreImpl, private val amount
 
         when (result) {
 
-            is Failure -> CartPointsError(
-                message = result.message
+            is Failure -> store.state.value = CartPointsError(
+                message = result.message.orEmpty()
             )
 
             is Success -> {
@@ -30,7 +35,7 @@ class CartPointsPayer(private val store: CartPointsStoreImpl, private val amount
                 // payment.
                 store.clientStateStore.dispatch(ClientStateRefreshIntent)
 
-                store.reload()
+                CartPointsStoreImpl.loadPoints(store)
             }
         }
     }

@@ -16,11 +16,11 @@ class ClientStateCollector(private val store: CartPointsStoreImpl) :
 
 				// Reloads only when the code changes, so repeated emissions with the same code
 				// don't refetch.
-				if (store.pendingInput != value.info.code) {
+				if (store.pendingInput != value.order.hash) {
 
-					store.pendingInput = value.info.code
+					store.pendingInput = value.order.hash
 
-					store.reload()
+					CartPointsStoreImpl.loadPoints(store)
 				}
 			}
 

@@ -1,0 +1,36 @@
+package app.cart.data
+
+import cart.CartStatusResponse
+import core.network.api.ApiService
+import feature.user.cart.domain.repository.CartRepository
+import model.Failure
+import model.Result2
+import model.Success
+import network.ApiResponse
+
+/** The session's cart on the server (cart/add, cart/changeCount, cart/remove, cart/clear). */
+class CartRepositoryImpl(private val apiService: ApiService) : CartRepository {
+
+    // Modifiers go as "modifiers[]" parts of "id:count"; the rest as query parameters.
+    override suspend fun addToCart(productId: String, optionId: String?, modifiers: Map<String, Int>, quantity: Int) =
+        call("cart/add", mapOf("productId" to productId, "optionId" to optionId, "count" to quantity.toString()),
+            modifiers.map { (id, count) -> "$id:$count" })
+
+    override suspend fun updateQuantity(itemId: String, quantity: Int) =
+        call("cart/changeCount", mapOf("itemId" to itemId, "count" to quantity.toString()))
+
+    override suspend fun removeFromCart(itemId: String) = call("cart/remove", mapOf("itemId" to itemId))
+
+    override suspend fun clearCart() = call("cart/clear", emptyMap())
+
+    /** A server error in the envelope is a Failure with its message, like a failed call. */
+    private suspend fun call(path: String, query: Map<String, String?>, modifiers: List<String> = emptyList()): Result2<CartStatusResponse> =
+        when (val result = apiService.post(
+            path, ApiResponse.serializer(CartStatusResponse.serializer()),
+            formData = modifiers.takeIf { it.isNotEmpty() }?.let { mapOf("modifiers[]" to it) },
+            headers = query.filterValues { it != null },
+        )) {
+            is Failure -> result
+            is Success -> result.data.toResult()
+        }
+}

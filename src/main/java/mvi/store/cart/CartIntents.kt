@@ -1,0 +1,22 @@
+package mvi.store.cart
+
+/** Adds [quantity] of a product with its option and modifier counts (id to count). */
+data class AddToCartRequest(
+    val productId: String,
+    val quantity: Int = 1,
+    val optionId: String? = null,
+    val modifiers: Map<String, Int> = emptyMap(),
+) : CartStore.Intent
+
+/** Sets the count of the cart line at [index]; 0 removes it. */
+data class CartQuantityChange(val index: Int, val count: Int) : CartStore.Intent
+
+/** Adds an additional product (sauce, cutlery) from the cart's own section. */
+data class AddCartItem(val productId: String, val quantity: Int) : CartStore.Intent
+
+/** Empties the cart. */
+data object ClearCart : CartStore.Intent
+
+data object IncreaseCounter : CartStore.Intent
+
+data object DecreaseCounter : CartStore.Intent

@@ -1,0 +1,29 @@
+package mvi.store.cart
+
+import clientstate.dto.CartLineDto
+
+/** No client state yet. */
+data object CartIdle : CartStore.State
+
+/** The first load is running. */
+data object CartLoading : CartStore.State
+
+/**
+ * The cart: its lines, how many items, how many lines, whether the client state is reloading,
+ * the sum, the discount, the points written off, whether the order can't be sent yet and the
+ * server's messages (e.g. the minimum order sum).
+ */
+data class CartData(
+    val items: List<CartLineDto>,
+    val count: Int,
+    val productsCount: Int,
+    val isIdle: Boolean,
+    val sum: Double,
+    val discount: Double?,
+    val points: Double,
+    val invalid: Boolean,
+    val messages: List<String>,
+    val counter: Int = 0,
+) : CartStore.State {
+    override val data: CartData get() = this
+}

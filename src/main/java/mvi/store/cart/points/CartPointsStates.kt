@@ -1,0 +1,9 @@
+package mvi.store.cart.points
+
+/** No points to offer: logged out, or the restaurant doesn't take points. */
+data object CartPointsIdle : CartPointsStore.State
+
+data object CartPointsLoading : CartPointsStore.State
+
+/** Load the points the cart may be paid with. */
+data object LoadPointsIntent : CartPointsStore.Intent
