@@ -27,5 +27,9 @@ data class BannerInListDto(
 	val imageTablet: Image2,
 	@SerialName("DesktopMobileImage")
 	@Serializable(with = ImageSerializer::class)
-	val imageDesktopMobile: Image2
+	val imageDesktopMobile: Image2,
+	@SerialName("Product")
+	val product: ProductInListDto? = null,
+	@SerialName("Banners")
+	val banners: List<BannerInListDto>? = null,
 )

@@ -18,7 +18,7 @@ data class OptionImpl(
     override val name: String,
     override val description: String?,
     val productDescription: String?,
-    val isDefault: Boolean,
+    override val isDefault: Boolean,
     override val price: Double,
     val priceInPoints: Double,
     override val weight: Double,

@@ -1,6 +1,5 @@
 package app.menu.data
 
-import androidx.media3.common.audio.b_2
 import app.image.toPicture
 import app.macros.toPositiveBounds
 import app.mapping.mapToNamePairs
@@ -80,7 +79,7 @@ class CategoryItemsRepositoryImpl(
                                     product.imageProductMobile?.toPicture()
                                 ),
                                 tags = product.tags?.map { t -> t.toTag() },
-                                modifiersGroups = product.modifiersGroups?.map { b_2.Q(it) },
+                                modifiersGroups = product.modifiersGroups?.map { u_2.Q(it) },
                                 description = product.description,
                                 null,
                                 weight = product.weight,

@@ -1,24 +1,24 @@
 package feature.nomenclature.api
 
 import catalog.ModifierGroupType
-import common.Picture
+import media.Picture
 import app.nomenclature.ModifiersGroupImpl
 
 interface ModifiersGroup {
     val id: String
-    val name: String
-    val description: String
+    val name: String?
+    val description: String?
     val isRequired: Boolean
     val optionsRule: ModifierGroupType
     /**
-     * Nullable, unlike minSelected and maxSelected, so callers must handle a missing bound.
+     * Nullable, unlike minCount and maxCount, so callers must handle a missing bound.
      */
-    val minCount: Int?
-    val maxCount: Int?
-    val minSelected: Int
-    val maxSelected: Int
-    val rules: Picture
-    val modifiers: List<Modifier>
+    val ingredientsMin: Int?
+    val ingredientsMax: Int?
+    val minCount: Int
+    val maxCount: Int
+    val rules: Picture?
+    val modifiers: List<Option>
 
-    fun createSelection(modifiers: ArrayList<Modifier>): ModifiersGroupImpl
+    fun createSelection(list: ArrayList<Option>): ModifiersGroupImpl
 }

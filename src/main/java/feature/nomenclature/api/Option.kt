@@ -1,22 +1,21 @@
 package feature.nomenclature.api
 
-import common.Picture
+import com.google.firebase.messaging.s_2
+import media.Picture
 
 interface Option {
     val id: String
+    val inStopList: Boolean
     val name: String
-    val description: String
-    /**
-     * Non-null, so every option carries proteins, fats, carbs and calories.
-     */
-    val macros: Macros
-    val weight: Double
-    val isAvailable: Boolean
-    val isVisible: Boolean
-    val priceType: Picture
+    val description: String?
     val price: Double
-    val code: String
-    val isDefault: Boolean
+    val weight: Double
+    val macros: s_2?
     val quantity: Int
-    val modifiers: List<Modifier>
+    val isVisible: Boolean
+    val isAvailable: Boolean
+    val isDefault: Boolean
+    val code: String?
+    val priceType: Picture?
+    val modifiers: List<ModifiersGroup>?
 }

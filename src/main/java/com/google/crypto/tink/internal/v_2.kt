@@ -9,6 +9,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
+import dto.IngredientDto
 
 /**
  * The app's own composables and helpers that the shrinker merged into this class, under their
@@ -28,4 +29,8 @@ object v_2 {
     @Composable
     @JvmStatic
     fun g() = Box(Modifier.fillMaxSize())
+
+    /** An ingredient of a product's set, by its name. */
+    @JvmStatic
+    fun J(ingredient: IngredientDto): String = ingredient.title
 }

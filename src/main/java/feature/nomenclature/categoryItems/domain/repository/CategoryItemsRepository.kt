@@ -1,11 +1,11 @@
 package feature.nomenclature.categoryItems.domain.repository
 
-import feature.nomenclature.api.ProductInList
-import kotlinx.coroutines.flow.Flow
+import app.util3.ListItem
+import model.Result2
 
 interface CategoryItemsRepository {
     /**
-     * Emitted items may be null or a failed Result; handle both.
+     * The group's items in the server's order, or the failure of the call.
      */
-    suspend fun getCategoryItems(categoryId: String): Flow<Result<List<ProductInList>>?>
+    suspend fun getCategoryItems(categoryId: String): Result2<List<ListItem>>
 }

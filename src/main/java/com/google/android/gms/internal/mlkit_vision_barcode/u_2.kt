@@ -4,6 +4,15 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.image.toPicture
+import app.macros.toPositiveBounds
+import app.nomenclature.ModifiersGroupImpl
+import app.nomenclature.OptionImpl
+import catalog.ModifierGroupType
+import dto.ModifierGroupDto
+import dto.OptionDto
+import java.util.UUID
+import units.Measure
 
 /**
  * The app's own composables that the shrinker merged into this class, under their shrunk names
@@ -19,4 +28,25 @@ object u_2 {
     @Composable
     @JvmStatic
     fun g() = CircularProgressIndicator()
+
+    /** A product option as the app keeps it. */
+    @JvmStatic
+    fun V(dto: OptionDto): OptionImpl = with(dto) {
+        OptionImpl(
+            id, active, inStopList, title, name, description, productDescription, isDefault, price, priceInPoints, weight,
+            toPositiveBounds(energyAmount, proteinsAmount, fatAmount, carbohydrateAmount), measure?.let { Measure.entries.getOrNull(it) },
+            smallImage.toPicture(), bigImage.toPicture(), modifierGroups?.mapTo(ArrayList()) { Q(it) }, sWeight ?: 0,
+        )
+    }
+
+    /** A group of modifiers as the app keeps it: not bound to a category, any number may be chosen. */
+    @JvmStatic
+    fun Q(dto: ModifierGroupDto): ModifiersGroupImpl = ModifiersGroupImpl(
+        dto.id, null, dto.name, dto.modifiers.map { V(it) }, dto.image.toPicture(), null, null, false,
+        ModifierGroupType.ManyNonRequired, dto.minCount, dto.maxCount,
+    )
+
+    /** A new unique id. */
+    @JvmStatic
+    fun E(): String = UUID.randomUUID().toString()
 }

@@ -1,0 +1,6 @@
+package catalog
+
+/** The product kinds a product screen opens by, in the order of their numbers (see app.nomenclature.ApiType). */
+enum class ApiType {
+    API_PRODUCTS, API_COMBOS, API_HALVES, API_QUARTERS, API_CONSTRUCTORS, API_LAUNCH_PRODUCT, API_COMPOSITIONS, API_NEW_COMBOS
+}

@@ -1,0 +1,14 @@
+package categorymodel
+
+import picture.Picture
+
+/** A menu group (category); [parentId] is null for a top-level one. */
+data class CategoryInfo(
+    val id: String,
+    val name: String,
+    val sortWeight: Int,
+    val picture: Picture?,
+    val parentId: String?,
+    val available: Boolean,
+    val bigImageUrl: Picture?,
+)

@@ -1,0 +1,4 @@
+package feature.nomenclature.api
+
+/** A banner shown among a menu group's items. */
+interface BannerInList

@@ -1,0 +1,4 @@
+package media
+
+/** The image the app shows (see picture.Picture). */
+typealias Picture = picture.Picture
