@@ -13,5 +13,6 @@ object AppModuleList {
         app.session2.SessionModule.sessionModule,
         app.dallemex.DalleMexModule.dalleMexModule,
         launchModule,
+        menuModule,
     )
 }

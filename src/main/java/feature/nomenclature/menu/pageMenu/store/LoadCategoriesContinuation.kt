@@ -21,11 +21,11 @@ suspend fun loadCategories(store: SinglePageMenuStoreImpl) {
             is Failure -> {
                 store.state.update {
                     Error(
-                        message = fetchResult.message,
+                        message = fetchResult.message.orEmpty(),
                         type = fetchResult.type,
                     )
                 }
-                store.effects.i(MenuLoadError(message = fetchResult.message))
+                store.effects.i(MenuLoadError(message = fetchResult.message.orEmpty()))
                 // Return early so a failed category fetch never reaches the items step.
                 return
             }

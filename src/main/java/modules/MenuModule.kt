@@ -1,0 +1,22 @@
+package modules
+
+import app.coroutines.CategoriesRepositoryImpl
+import app.menu.data.CategoryItemsRepositoryImpl
+import feature.nomenclature.categories.domain.repository.CategoriesRepository
+import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
+import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStoreImpl
+import org.koin.dsl.module
+
+/**
+ * What the menu and its product screens resolve whose first-commit modules are not in the build yet;
+ * each definition builds what the first commit's definition class (named above it) builds.
+ */
+val menuModule = module {
+    // app.di.KoinDefinitionDispatcher(6).
+    factory<CategoriesRepository> { CategoriesRepositoryImpl(get()) }
+    // app.di.factory.DependencyFactory(19).
+    factory<CategoryItemsRepository> { CategoryItemsRepositoryImpl(get()) }
+    // app.cart2.ModuleLambda(2): the page menu's store, one for the app.
+    single<SinglePageMenuStore> { SinglePageMenuStoreImpl(get(), get(), get()) }
+}
