@@ -1,4 +1,5 @@
-// Stand-in for the restaurant's JSON API server (see StubServer): vacancies and their form, table reservation, events.
+// Stand-in for the restaurant's JSON API server (see StubServer): vacancies and their form, table reservation, events,
+// the restaurant halls.
 package server
 
 object ContactRoutes : Routes {
@@ -18,6 +19,18 @@ object ContactRoutes : Routes {
             "Стол забронирован: ${c["birthday"]} в ${c["citizenship"]}"
         }
         route("ajax/externalEvent") { c -> keep(c, "event"); "ok" }
+        // The terminals as restaurant halls; a hall takes tables' reservations when it serves in the hall.
+        route("api/json/ourRestaurants") { c ->
+            jsonList(c.state.terminals().mapIndexed { i, t ->
+                json(
+                    "Animator" to false, "ID" to t.str("ID"), "Email" to t.str("Email"), "Description" to (t.str("Description") ?: ""),
+                    "ExternalReservationLink" to "", "Address" to t.str("Address"), "SortWeight" to i, "Link2" to "", "Link1Description" to "",
+                    "Link2Description" to "", "Outdoor" to false, "Reservation" to t.bool("InHall"), "ReservationEnabled" to t.bool("InHall"),
+                    "Parking" to false, "AddressMapOrganisation" to "", "WorkTime" to t.str("WorkTime"), "Link1" to "", "Title" to t.str("Title"),
+                    "Places" to "", "Plactic" to false,
+                ).with("Photos" to kotlinx.serialization.json.JsonArray(t.arr("Photos")), "Phones" to jsonList(listOfNotNull(t.str("Phone")).map { json("PhoneNumber" to it) }))
+            })
+        }
     }
 
     private fun keep(c: Call, type: String) {

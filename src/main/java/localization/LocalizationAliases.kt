@@ -3,3 +3,5 @@ package localization
 typealias Locale = app.localization.Locale
 
 typealias ErrorScreenStrings = app.localization.ErrorScreenStrings
+
+typealias ReservationState = app.localization.restaurant.ReservationStrings

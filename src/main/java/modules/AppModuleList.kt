@@ -7,5 +7,6 @@ object AppModuleList {
     val modules: List<Module> = listOf(
         app.di6.ApplicationModule.apiConfigurationModule,
         launchModule,
+        contactsModule,
     )
 }

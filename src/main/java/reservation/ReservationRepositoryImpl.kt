@@ -5,7 +5,7 @@ import feature.restaurant.contacts.reservation.domain.ReservationRepository
 import kotlinx.serialization.builtins.serializer
 import model.ErrorType
 import model.Failure
-import model.Result
+import model.Result2
 import model.Success
 import network.model.AroraResponse
 import request.ApiRequestHelper
@@ -40,7 +40,7 @@ class ReservationRepositoryImpl(
         citizenship: String,
         about: String?,
         captchaResponse: String
-    ): Result<String> {
+    ): Result2<String> {
         return try {
             val formattedBirthday = convertBirthdayFormat(birthday)
 

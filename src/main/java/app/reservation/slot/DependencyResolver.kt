@@ -5,12 +5,14 @@ import feature.application.localization.api.LocalizationProvider
 import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 
 /**
  * Lazy initializer that returns one dependency picked by index: 0 localization, 1 our restaurants,
  * 2 selected restaurant, 3 reservation store, any other value configuration.
  */
+@OptIn(KoinInternalApi::class)
 internal class DependencyResolver(private val component: ReservationSlotComponentImpl, private val i: Int) : () -> Any {
     override fun invoke(): Any {
         val target: Any = component

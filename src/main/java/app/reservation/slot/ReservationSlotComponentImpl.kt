@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 class ReservationSlotComponentImpl(
     private val componentContext: ComponentContext,
     private val onClose: () -> Unit,
-    val tag: String,
+    val tag: String?,
 ) : ReservationSlotComponent, ComponentContext by componentContext, KoinComponent {
 
     /**
@@ -34,20 +34,20 @@ class ReservationSlotComponentImpl(
     /**
      * Reading localization here resolves the localization provider during construction.
      */
-    override val reservationLocalization = localization().strings.reservationSlot
+    override val reservationLocalization = localization().strings.reservation
 
     /**
      * The initial state takes its title, subtitle and hint from the localized reservation strings.
      */
-    private val _state = u_2.h(
-        ReservationSlotState(
-            title = localization().strings.reservation.title,
-            subtitle = localization().strings.reservation.subtitle,
-            hint = localization().strings.reservation.hint
+    internal val _state = u_2.h(
+        ReservationModel(
+            countryCode = localization().strings.formatter.countryCode,
+            phoneMask = localization().strings.reservation.phoneMask,
+            phoneMaskReplacementChar = localization().strings.reservation.maskNumber
         )
     )
 
-    private val state = _state
+    internal val state = _state
     /**
      * This block follows every property initializer above it, so the launched coroutine sees them
      * all set.
@@ -117,7 +117,7 @@ class ReservationSlotComponentImpl(
     override fun onCaptchaTokenReceived(captchaToken: String) {
         coroutineScope.launch {
             ReservationSubmitter(
-                component = this@ReservationSlotComponentImpl,
+                viewModel = this@ReservationSlotComponentImpl,
                 captchaToken = captchaToken
             ).invoke()
         }

@@ -25,7 +25,7 @@ class LoadVacanciesAction(private val store: ReservationViewModel) {
                 val baseUrl = restaurantState?.deliveryInfo?.restaurantInfo?.site?.let { "https://$it" }.orEmpty()
                 DataState(result.value, CaptchaConfig(normalizedPhone, baseUrl))
             }
-            is Failure -> ErrorState(result.message)
+            is Failure -> ErrorState(result.message.orEmpty())
         }
         store.state.update { newState }
     }

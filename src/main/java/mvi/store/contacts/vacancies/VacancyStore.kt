@@ -12,5 +12,5 @@ interface VacancyStore {
      * One-off events travel here, separately from state.
      */
     val effects: MutableSharedFlow<Effect>
-    fun submitIntent(intent: Intent)
+    fun accept(intent: Intent)
 }

@@ -5,22 +5,22 @@ import app.reservation.slot.Restaurant
 import state.StateHolder
 
 /**
- * Reservation form slot; the guest count arrives as raw text, and the time is picked as a
- * Restaurant item.
+ * Reservation form slot; the guest count, day and time arrive as raw text, and the restaurant is
+ * picked as a Restaurant item.
  */
 interface ReservationSlotComponent {
     val childSlot: StateHolder
-    val state: ReservationState
+    val reservationLocalization: ReservationState
 
     fun onBack()
-    fun onFirstNameChanged(value: String)
-    fun onLastNameChanged(value: String)
-    fun onGuestCountChanged(value: String)
-    fun onRestaurantChanged(value: String)
-    fun onTimeSelected(item: Restaurant)
-    fun onNoteChanged(value: String)
-    fun onGuestNameChanged(value: String)
-    fun onGuestPhoneChanged(value: String)
-    fun onGuestEmailChanged(value: String)
+    fun onGuestCountChanged(personCount: String)
+    fun onRestaurantSelected(restaurant: Restaurant)
+    fun onGuestDateChanged(date: String)
+    fun onGuestTimeChanged(time: String)
+    fun onNoteChanged(comment: String)
+    fun onGuestNameChanged(name: String)
+    fun onGuestPhoneChanged(phone: String)
+    fun onGuestEmailChanged(email: String)
+    fun onCaptchaTokenReceived(captchaToken: String)
     fun onConfirm()
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.value.MutableValue
 
 /**
  * The app's own composables that the shrinker merged into this class, under their shrunk names
@@ -19,4 +20,8 @@ object u_2 {
     @Composable
     @JvmStatic
     fun g() = CircularProgressIndicator()
+
+    /** A component's state holder starting at [value] (Decompose's MutableValue). */
+    @JvmStatic
+    fun <T : Any> h(value: T): MutableValue<T> = MutableValue(value)
 }

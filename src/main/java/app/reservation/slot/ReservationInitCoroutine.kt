@@ -1,0 +1,41 @@
+package app.reservation.slot
+
+import com.google.crypto.tink.internal.v_2
+import kotlinx.coroutines.flow.FlowCollector
+import mvi.store.contacts.reservation.ReservationStore
+import mvi.store.restaurant.ourRestaurant.LoadOurRestaurants
+import restaurants.RestaurantsResult
+import storestate.Success
+
+/**
+ * Fills the form's restaurants: the halls that take reservations, from the our-restaurants store
+ * (loaded if need be). The first one is chosen until the guest chooses another.
+ */
+internal class ReservationInitCoroutine(private val component: ReservationSlotComponentImpl) {
+    suspend fun invoke() {
+        val store = component.ourRestaurantsLazy.value
+        if (store.state.value !is Success<*>) store.accept(LoadOurRestaurants)
+        store.state.collect { state ->
+            val halls = ((state as? Success<*>)?.data as? RestaurantsResult)?.restaurants ?: return@collect
+            val restaurants = halls.filter { it.isReservationEnabled }.map { Restaurant(it.id, it.name) }
+            v_2.L(component._state) { model ->
+                model.copy(
+                    restaurants = restaurants,
+                    selectedRestaurant = restaurants.find { it.id == model.selectedRestaurant?.id } ?: restaurants.firstOrNull(),
+                )
+            }
+        }
+    }
+}
+
+/** Opens the dialog that tells how the reservation went. */
+internal class ReservationStateCollector(private val component: ReservationSlotComponentImpl) :
+    FlowCollector<ReservationStore.State> {
+    override suspend fun emit(value: ReservationStore.State) {
+        when (value) {
+            is ReservationStore.State.Reserved -> v_2.L(component._state) { it.copy(openSuccessDialog = true) }
+            is ReservationStore.State.Failed -> v_2.L(component._state) { it.copy(openErrorDialog = true) }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package modules
+
+import feature.restaurant.contacts.reservation.domain.ReservationRepository
+import feature.restaurant.contacts.vacancies.domain.repository.VacancyRepository
+import feature.restaurant.ourRestaurants.data.OurRestaurantsRepositoryImpl
+import feature.restaurant.ourRestaurants.domain.OurRestaurantsRepository
+import mvi.store.contacts.reservation.ReservationStore
+import mvi.store.contacts.reservation.ReservationStoreImpl
+import mvi.store.contacts.vacancies.VacancyStore
+import mvi.store.contacts.vacancies.VacancyStoreImpl
+import mvi.store.restaurant.ourRestaurant.OurRestaurantStoreImpl
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
+import org.koin.dsl.module
+import reservation.ReservationRepositoryImpl
+import vacancies.VacancyRepositoryImpl
+
+/**
+ * The contacts part's definitions whose first-commit modules are not in the build yet. Each builds
+ * what the first commit's definition (named above it) builds; the stores are bound to the
+ * interfaces their components ask for.
+ */
+val contactsModule = module {
+    // app.di.KoinDefinitionDispatcher(1).
+    factory<ReservationRepository> { ReservationRepositoryImpl(get()) }
+    // app.captcha.LambdaDispatcher(15): factoryOf(::ReservationStore).
+    factory<ReservationStore> { ReservationStoreImpl(get()) }
+    // app.di.KoinDefinitionDispatcher(7).
+    factory<VacancyRepository> { VacancyRepositoryImpl(get()) }
+    // app.di.factory.ContactsStoresModule.
+    single<VacancyStore> { VacancyStoreImpl(vacancyRepository = get(), restaurantStore = get()) }
+    factory<OurRestaurantsRepository> { OurRestaurantsRepositoryImpl(get()) }
+    single<OurRestaurantsStore> { OurRestaurantStoreImpl(restaurantStore = get(), ourRestaurantsRepository = get()) }
+}

@@ -1,0 +1,19 @@
+package mvi.store.restaurant.ourRestaurant
+
+import kotlinx.coroutines.flow.StateFlow
+import storestate.StoreState
+
+/**
+ * The chain's restaurant halls: [storestate.Loading] until [LoadOurRestaurants] has loaded them as a
+ * [storestate.Success] of a [restaurants.RestaurantsResult], or a [storestate.Failure].
+ */
+interface OurRestaurantsStore {
+    val state: StateFlow<StoreState>
+
+    fun accept(intent: Intent)
+
+    interface Intent
+}
+
+/** Loads the halls (again). */
+object LoadOurRestaurants : OurRestaurantsStore.Intent
