@@ -1,0 +1,51 @@
+package contacts
+
+import android.os.Looper
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
+import com.arkivanov.essenty.lifecycle.resume
+import network.ApiBaseUrl
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/**
+ * The contacts tests' ground: the stand-in server, the app's Koin as MainApplication started it
+ * (Robolectric creates the application for each test), and a live component context.
+ */
+abstract class ContactsTestSupport {
+    private val lifecycle = LifecycleRegistry()
+    val context = DefaultComponentContext(lifecycle)
+
+    @Before
+    fun startServer() {
+        System.setProperty(ApiBaseUrl.PROPERTY, StubServer.start())
+        lifecycle.resume()
+    }
+
+    @After
+    fun stopApp() {
+        lifecycle.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalContext.stopKoin()
+    }
+
+    /** Runs the main looper until [condition] holds (10 seconds at most) and tells whether it does. */
+    fun waitUntil(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return condition()
+    }
+
+    /** What the server received last as the form of [type]: its parameters. */
+    fun lastForm(type: String): Map<String, String>? =
+        StubServer.state.received.lastOrNull { it["Type"].toString().trim('"') == type }
+            ?.let { form -> (form["Params"] as kotlinx.serialization.json.JsonObject).mapValues { it.value.toString().trim('"') } }
+}

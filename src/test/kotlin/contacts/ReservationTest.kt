@@ -1,0 +1,77 @@
+package contacts
+
+import app.reservation.slot.ReservationModel
+import app.reservation.slot.ReservationSlotComponentImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class ReservationTest : ContactsTestSupport() {
+    private var closed = false
+    private val slot by lazy { ReservationSlotComponentImpl(context, { closed = true }, null) }
+    private val model get() = slot.childSlot.value as ReservationModel
+
+    private fun fill(date: String = "05.03.2030", time: String = "19:30") = with(slot) {
+        onGuestNameChanged("Анна")
+        onGuestPhoneChanged("9990000001")
+        onGuestDateChanged(date)
+        onGuestTimeChanged(time)
+        onGuestCountChanged("2")
+        onGuestEmailChanged("anna@example.com")
+        onNoteChanged("У окна")
+    }
+
+    /** A guest reserves a table in the hall that takes reservations; the server gets the day and time in its form. */
+    @Test
+    fun tableIsReserved() {
+        assertTrue(waitUntil { model.restaurants!!.isNotEmpty() })
+        // Only the hall that serves in the hall is offered, and it is chosen.
+        assertEquals(listOf("Пицца на углу, ул. Центральная"), model.restaurants!!.map { it.name })
+        fill()
+        assertTrue(model.enabledButton)
+        slot.onCaptchaTokenReceived("captcha-token")
+        assertTrue(waitUntil { model.openSuccessDialog })
+        val form = lastForm("table-reservation-answer")!!
+        assertEquals("term-1", form["restaurant_id"])
+        assertEquals("2030-03-05", form["birthday"])
+        assertEquals("19:30", form["citizenship"])
+        assertEquals("79990000001", form["phone"])
+        assertEquals("captcha-token", form["y-smart-captcha-response"])
+        slot.onConfirm()
+        assertTrue(closed)
+        assertFalse(model.openSuccessDialog)
+    }
+
+    /** A day or time that is no day or time shows its error and keeps the button off; fixing it clears the error. */
+    @Test
+    fun wrongDayAndTimeAreShown() {
+        assertTrue(waitUntil { model.restaurants!!.isNotEmpty() })
+        fill(date = "35.13.2030", time = "25:10")
+        assertEquals("Некорректная дата", model.dataError)
+        assertEquals("Некорректное время", model.timeError)
+        assertFalse(model.enabledButton)
+        slot.onGuestDateChanged("05032030")
+        slot.onGuestTimeChanged("1930")
+        assertEquals(null, model.dataError)
+        assertEquals(null, model.timeError)
+        assertTrue(model.enabledButton)
+    }
+
+    /** A reservation the server cannot take opens the error dialog, and nothing is kept. */
+    @Test
+    fun refusedReservationShowsTheError() {
+        assertTrue(waitUntil { model.restaurants!!.isNotEmpty() })
+        val before = StubServer.state.received.size
+        fill(date = "1.1.2030")
+        slot.onCaptchaTokenReceived("captcha-token")
+        assertTrue(waitUntil { model.openErrorDialog })
+        assertEquals(before, StubServer.state.received.size)
+        slot.onBack()
+        assertFalse(model.openErrorDialog)
+    }
+}
