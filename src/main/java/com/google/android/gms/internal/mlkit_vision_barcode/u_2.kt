@@ -13,6 +13,7 @@ import dto.ModifierGroupDto
 import dto.OptionDto
 import java.util.UUID
 import units.Measure
+import com.arkivanov.decompose.value.MutableValue
 
 /**
  * The app's own composables that the shrinker merged into this class, under their shrunk names
@@ -49,4 +50,7 @@ object u_2 {
     /** A new unique id. */
     @JvmStatic
     fun E(): String = UUID.randomUUID().toString()
+    /** A component's state holder starting at [value] (Decompose's MutableValue). */
+    @JvmStatic
+    fun <T : Any> h(value: T): MutableValue<T> = MutableValue(value)
 }
