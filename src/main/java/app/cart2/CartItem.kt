@@ -1,6 +1,6 @@
 package app.cart2
 
-import api.ApiType
+import app.nomenclature.ApiType
 import model.CartItemType
 
 /**

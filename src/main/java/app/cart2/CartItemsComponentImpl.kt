@@ -1,6 +1,6 @@
 package app.cart2
 
-import api.ApiType
+import app.nomenclature.ApiType
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.ProductScreen
@@ -16,7 +16,10 @@ import app.productdetails4.AppGraph
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import model.CartItemType
+import mvi.store.cart.CartData
+import mvi.store.cart.CartQuantityChange
 import mvi.store.cart.CartStore
+import mvi.store.cart.ErrorState
 import org.koin.core.component.KoinComponent
 
 internal class CartItemsComponentImpl(
@@ -40,46 +43,14 @@ internal class CartItemsComponentImpl(
 
     override val items: Value<CartItemsState> = itemsState
 
-    private val storeLazy =
-        lazy(
-            mode = LazyThreadSafetyMode.SYNCHRONIZED,
-            initializer = { AppGraph.appCoordinator().cartStore },
-        )
-
     /**
-     * Resolved on first access, which is the second collector in init.
-     */
-    private val asyncStoreLazy =
-        lazy(
-            mode = LazyThreadSafetyMode.SYNCHRONIZED,
-            initializer = {
-                AppGraph.cartStoreProvider().get()
-            },
-        )
-
-    private val storeTestLazy =
-        lazy(
-            mode = LazyThreadSafetyMode.SYNCHRONIZED,
-            initializer = {
-                AppGraph.cartStoreProvider().get()
-            },
-        )
-
-    /**
-     * Both collectors write itemsState, so whichever emits last sets the shown list.
+     * Every loaded cart replaces the shown list; the other states keep it.
      */
     init {
         scope.launch {
-            cartStore.stateFlow.collect { state ->
-                if (state.errorState != null) return@collect
-                itemsState.value = CartItemsState.Loaded(state.items.map { it.toCartItem() })
-            }
-        }
-        scope.launch {
-            asyncStoreLazy.value.states(this).collect { state ->
-                if (state is CartState.DisplayResult) {
-                    itemsState.value = CartItemsState.Loaded(state.items.map { it.toCartItem() })
-                }
+            cartStore.state.collect { state ->
+                if (state !is CartData) return@collect
+                itemsState.value = CartItemsState.Loaded(state.items.map { it.toCartItem(localizationProvider.strings) })
             }
         }
     }
@@ -168,30 +139,26 @@ internal class CartItemsComponentImpl(
         // range.
         val cartItem = (itemsState.value as? CartItemsState.Loaded)?.items?.getOrNull(itemIndex) ?: return
         scope.launch {
-            cartStore.decrement(itemIndex, cartItem.id)
+            cartStore.dispatch(CartQuantityChange(itemIndex, cartItem.quantity - 1))
         }
     }
 
     override fun onItemIncrement(itemIndex: Int) {
         val cartItem = (itemsState.value as? CartItemsState.Loaded)?.items?.getOrNull(itemIndex) ?: return
         scope.launch {
-            cartStore.increment(itemIndex, cartItem.id)
+            cartStore.dispatch(CartQuantityChange(itemIndex, cartItem.quantity + 1))
         }
     }
 
     override fun onChangePresentClick(cartItem: CartItem) {
-        scope.launch {
-            cartStore.changePresent(cartItem.id)
-        }
+        onGiftSelected(cartItem)
     }
 
     override fun onItemEdit(
         itemIndex: Int,
         cartItem: CartItem,
     ) {
-        scope.launch {
-            cartStore.edit(itemIndex, cartItem.id)
-        }
+        onItemClicked(cartItem)
     }
 
     /**
@@ -225,7 +192,7 @@ internal class CartItemsComponentImpl(
         // Removal uses the id only, so a later shift of indices can't remove the wrong item.
         val cartItem = (itemsState.value as? CartItemsState.Loaded)?.items?.getOrNull(cartItemIndex) ?: return
         scope.launch {
-            cartStore.remove(cartItem.id)
+            cartStore.dispatch(CartQuantityChange(cartItemIndex, 0))
         }
     }
 }

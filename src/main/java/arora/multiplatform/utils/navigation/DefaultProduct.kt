@@ -1,6 +1,6 @@
 package arora.multiplatform.utils.navigation
 
-import api.ApiType
+import app.nomenclature.ApiType
 
 /**
  * Product destination typed by ApiType, unlike Product's nullable Int.

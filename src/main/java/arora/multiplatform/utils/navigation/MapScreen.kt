@@ -1,6 +1,6 @@
 package arora.multiplatform.utils.navigation
 
-import delivery.DeliveryAddress
+import address.DeliveryAddress
 
 /**
  * Map destination; deliveryAddress may be null.

@@ -1,0 +1,79 @@
+package app.cart.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.cart2.CartItem
+import app.cart2.CartItemsState
+import arora.multiplatform.components.application.cart.CartPageComponent
+import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import cart.CartContent
+import cart.CartEmptyModel
+import cart.CartErrorModel
+import cart.CartHiddenModel
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+
+/** The cart screen: title, rows with their counts, totals, and the clear-cart confirmation. */
+@Composable
+fun cartPageContent(component: CartPageComponent) {
+    val model = component.model.subscribeAsState().value
+    Column(Modifier.padding(16.dp)) {
+        Row {
+            Text(component.title, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
+            if (model is CartContent) TextButton(onClick = component::onClearCartClicked) { Text("🗑") }
+        }
+        when (model) {
+            is CartEmptyModel -> {
+                Text(model.title)
+                TextButton(onClick = component::onClose) { Text(model.text) }
+            }
+            is CartErrorModel -> Text(model.message)
+            CartHiddenModel -> Unit
+            is CartContent -> {
+                Text(model.summary, fontWeight = FontWeight.Medium)
+                CartItemsContent(component.items)
+                model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
+                model.discount?.let { Text(it) }
+                Row {
+                    Text(model.totalLabel)
+                    Text(model.total, fontWeight = FontWeight.SemiBold)
+                }
+                TextButton(onClick = component::onClose) { Text(model.continueButton) }
+            }
+        }
+        component.clearCartSlot.subscribeAsState().value.child?.instance?.let { dialog ->
+            Text(dialog.title, fontWeight = FontWeight.SemiBold)
+            Text(dialog.description)
+            TextButton(onClick = dialog::onClearCart) { Text(dialog.continueButton) }
+            TextButton(onClick = component::onDismiss) { Text(dialog.cancelButton) }
+        }
+    }
+}
+
+/** The rows: name, option and modifiers, count with − and +, the line's sum, removal. */
+@Composable
+fun CartItemsContent(component: CartItemsComponent) {
+    val state = component.items.subscribeAsState().value as? CartItemsState.Loaded ?: return
+    state.items.forEachIndexed { index, item: CartItem ->
+        Column(Modifier.padding(vertical = 8.dp).clickable { component.onItemClicked(item) }) {
+            Text(item.name, fontWeight = FontWeight.SemiBold)
+            item.subtitle?.let { Text(it) }
+            item.composition?.let { Text(it) }
+            Row {
+                if (item.showStepper) TextButton(onClick = { component.onItemDecrement(index) }) { Text("−") }
+                Text(item.quantity.toString())
+                if (item.showStepper) TextButton(onClick = { component.onItemIncrement(index) }) { Text("+") }
+                Text(item.price)
+                if (item.editable) TextButton(onClick = { component.onItemRemoveAt(index) }) { Text("✕") }
+            }
+        }
+    }
+}

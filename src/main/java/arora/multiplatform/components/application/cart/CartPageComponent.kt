@@ -1,0 +1,24 @@
+package arora.multiplatform.components.application.cart
+
+import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
+import cart.CartModel
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
+
+/** The cart screen: its rows, its totals, and emptying it after a confirmation. */
+interface CartPageComponent {
+    val title: String
+    val model: Value<CartModel>
+    val items: CartItemsComponent
+    val clearCartSlot: Value<ChildSlot<Unit, ClearCartButtonComponent>>
+
+    /** Asks to empty the cart: opens the confirmation. */
+    fun onClearCartClicked()
+
+    /** Closes the confirmation. */
+    fun onDismiss()
+
+    /** Leaves the cart. */
+    fun onClose()
+}

@@ -1,0 +1,98 @@
+package cartpage
+
+import app.cart2.CartItemsComponentImpl
+import app.productdetails4.AppGraph
+import arora.multiplatform.components.application.cart.CartPageComponent
+import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
+import cart.CartContent
+import cart.CartEmptyModel
+import cart.CartErrorModel
+import cart.CartHiddenModel
+import cart.CartModel
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import mvi.store.cart.ClearCart
+import mvi.store.cart.ErrorState
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.clientState.ClientStateStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+/** The cart screen over the app's cart and client state stores; [close] leaves it. */
+class DefaultCartPageComponent(
+    componentContext: ComponentContext,
+    private val close: () -> Unit,
+) : CartPageComponent, ComponentContext by componentContext, KoinComponent {
+    private val cartStore: CartStore = get()
+    private val clientStateStore: ClientStateStore = get()
+    private val strings = get<LocalizationProvider>().strings
+    private val scope = AppGraph.componentScope(this)
+    private val state = MutableValue<CartModel>(CartHiddenModel)
+
+    override val title: String = strings.cart.headerTitle
+    override val model: Value<CartModel> = state
+    override val items: CartItemsComponent =
+        CartItemsComponentImpl(childContext("items"), get(), cartStore, MutableValue(ErrorState("")), MutableValue(false))
+
+    private val clearCartNavigation = SlotNavigation<Unit>()
+    override val clearCartSlot = childSlot(clearCartNavigation, serializer = null, key = "clearCart", handleBackButton = true) { _, _ ->
+        object : ClearCartButtonComponent {
+            override val title = strings.cart.deleteAllProductAlertTitle
+            override val description = strings.cart.deleteAllProductAlertDescription
+            override val continueButton = strings.cart.deleteAllProductContinueButton
+            override val cancelButton = strings.cart.deleteAllProductCancelButton
+
+            override fun onClearCart() {
+                scope.launch { cartStore.dispatch(ClearCart) }
+                onDismiss()
+            }
+        }
+    }
+
+    init {
+        scope.launch {
+            combine(cartStore.state, clientStateStore.state, ::toModel).collect { state.value = it }
+        }
+    }
+
+    private fun toModel(cart: CartStore.State, client: ClientStateStore.State): CartModel = when (cart) {
+        is CartData -> if (cart.items.isEmpty()) CartEmptyModel(strings.cart.emptyCartMessage, strings.cart.emptyCartMenuButton) else {
+            val order = (client as? ClientOrderInfo)?.order
+            // Russian plural of the product count: 1 товар, 2 товара, 5 товаров.
+            val n = cart.count
+            val title = when {
+                n % 10 == 1 && n % 100 != 11 -> strings.cart.productsSectionTitleOne
+                n % 10 in 2..4 && n % 100 !in 12..14 -> strings.cart.productsSectionTitleTwo
+                else -> strings.cart.productsSectionTitleFive
+            }
+            CartContent(
+                summary = title.replace("%COUNT", n.toString()).replace("%PRICE", strings.formatPrice(cart.sum)),
+                messages = cart.messages,
+                discount = order?.promo?.discount?.takeIf { it > 0 }?.let { "-" + strings.formatPrice(it) },
+                totalLabel = strings.cart.priceLabel,
+                total = strings.formatPrice(order?.finalPriceConsider ?: cart.sum),
+                continueButton = strings.cart.buttonText,
+            )
+        }
+        is ErrorState -> CartErrorModel(cart.message)
+        else -> CartHiddenModel
+    }
+
+    override fun onClearCartClicked() = clearCartNavigation.activate(Unit)
+
+    override fun onDismiss() = clearCartNavigation.dismiss()
+
+    override fun onClose() = close()
+}
