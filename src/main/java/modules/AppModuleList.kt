@@ -15,5 +15,6 @@ object AppModuleList {
         launchModule,
         menuModule,
         contactsModule,
+        authModule,
     )
 }
