@@ -16,5 +16,7 @@ object AppModuleList {
         menuModule,
         contactsModule,
         authModule,
+        clientStateModule,
+        orderModule,
     )
 }

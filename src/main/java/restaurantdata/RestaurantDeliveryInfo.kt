@@ -39,6 +39,9 @@ data class RestaurantDeliveryInfo(
     fun deliveryZones(): List<DeliveryZone> = zones()
 
     fun findPoint(id: String): RestaurantEntry? = restaurants.firstOrNull { it.id == id }
+
+    /** Each point's zones by id, under the point's id. */
+    val regions: Map<String, ZoneRegion> get() = restaurants.associate { p -> p.id to ZoneRegion(p.zones.associateBy { it.id }) }
 }
 
 /** The restaurant's contact phone. */
@@ -46,3 +49,4 @@ data class RestaurantPhones(val phone: String?)
 
 /** The restaurant's site, a host name such as "shop.example". */
 data class RestaurantSiteInfo(val site: String?)
+class ZoneRegion(val zones: Map<String, DeliveryZone>)
