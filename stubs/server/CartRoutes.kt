@@ -45,6 +45,12 @@ object CartRoutes : Routes {
             json("TorveToEnabled" to (user != null), "MaxBoundary" to max, "TorveToAllowed" to (max > 0), "BalanceInitialized" to (user != null),
                 "TotalPoints" to (user?.points ?: 0.0), "Message" to user?.let { "Можно списать до ${max.toInt()} баллов" })
         }
+        // The products offered beside the cart's lines (sauces, sticks), some free up to LimitCount.
+        route("cart/additionalProducts") { c ->
+            jsonList(c.state.data.products.filter { it.bool("Additional") && it.bool("Active") }.map {
+                json("ID" to it.str("ID"), "Title" to it.str("Title"), "Price" to it.num("Price"), "LimitCount" to it.num("LimitCount").toInt(), "SmallImage" to it["SmallImage"])
+            })
+        }
         route("cart/activePromo") { c ->
             c.need("promo")
             val promo = c.state.promo(c["promo"]) ?: throw ApiError(4, "Промокод не найден")
@@ -125,7 +131,7 @@ object CartRoutes : Routes {
             "ID" to item.id, "ProductID" to item.productId, "Name" to product.str("Title"),
             "OptionID" to item.optionId, "OptionTitle" to item.optionId?.let { state.option(product, it)?.str("Title") },
             "Modifiers" to jsonList(item.modifiers.map { (id, n) -> state.modifier(product, id)!!.let { m -> json("ID" to id, "Title" to m.str("Title"), "Count" to n, "Price" to m.num("Price")) } }),
-            "Count" to item.count, "Price" to unit, "Sum" to money(unit * item.count), "IsGift" to item.gift,
+            "Count" to item.count, "Price" to unit, "Sum" to state.lineSum(item), "IsGift" to item.gift, "IsAdditional" to product.bool("Additional"),
             "SmallImage" to product["SmallImage"],
         )
     }

@@ -121,7 +121,13 @@ class State(val data: Data) {
 
     fun modifier(product: JsonObject, id: String) = modifierGroups(product).flatMap { it.arr("Modifiers") }.map { it.jsonObject }.firstOrNull { it.str("ID") == id }
 
-    fun itemsSum(s: Session) = money(s.cart.sumOf { unitPrice(it) * it.count })
+    /** A line's sum; an additional product's first LimitCount units are free. */
+    fun lineSum(item: CartItem): Double {
+        val limit = data.product(item.productId)?.num("LimitCount")?.toInt() ?: 0
+        return money(unitPrice(item) * maxOf(0, item.count - limit))
+    }
+
+    fun itemsSum(s: Session) = money(s.cart.sumOf { lineSum(it) })
 
     fun promo(code: String?) = data.list("promos").firstOrNull { it.str("Code").equals(code, ignoreCase = true) }
 

@@ -18,5 +18,6 @@ object AppModuleList {
         authModule,
         clientStateModule,
         orderModule,
+        cartStoresModule,
     )
 }

@@ -19,7 +19,7 @@ internal class ClientStateMapper(
         // The listed lines exclude ADDITIONAL_PRODUCT entries, but the product count passed below
         // uses every line, so the two can differ.
         CartData(
-            totalInfo.lines,
+            totalInfo.lines.filter { !it.isAdditional },
             totalInfo.count,
             totalInfo.lines.size,
             isIdle = false,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The additional products (sauces, cutlery) the cart offers beside its lines. */
 interface AdditionalProductStore {
-    sealed interface State
+    interface State
 
     val state: StateFlow<State>
 

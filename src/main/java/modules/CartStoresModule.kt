@@ -1,0 +1,27 @@
+package modules
+
+import app.cart.CartModule
+import app.cart.additionalproduct.data.AdditionalProductRepositoryImpl
+import app.torveto.TorveToRepositoryImpl
+import feature.user.additionalProduct.domain.repository.AdditionalProductRepository
+import feature.user.torveTo.domain.repository.TorveToRepository
+import mvi.store.cart.CartStore
+import mvi.store.cart.CartStoreImpl
+import mvi.store.cart.additionalProduct.AdditionalProductStore
+import mvi.store.cart.additionalProduct.AdditionalProductStoreImpl
+import mvi.store.cart.points.CartPointsStore
+import mvi.store.cart.points.CartPointsStoreImpl
+import org.koin.dsl.module
+
+/** The cart's stores and repositories; one cart for the app. */
+val cartStoresModule = module {
+    includes(CartModule.cartModule)
+    // app.di.factory.DependencyFactory(3).
+    single<CartStore> { CartStoreImpl(get(), get(), get(), get()) }
+    // app.di.factory.DependencyFactory(1); app.captcha.LambdaDispatcher: singleOf.
+    single<AdditionalProductStore> { AdditionalProductStoreImpl(get()) }
+    factory<AdditionalProductRepository> { AdditionalProductRepositoryImpl(get()) }
+    // app.di.factory.CartStoresModule.
+    single<CartPointsStore> { CartPointsStoreImpl(get(), get(), get(), get()) }
+    factory<TorveToRepository> { TorveToRepositoryImpl(get()) }
+}
