@@ -17,5 +17,8 @@ object AppModuleList {
         orderModule,
         authModule,
         cabinetModule,
+        menuModule,
+        contactsModule,
+        cartStoresModule,
     )
 }

@@ -15,6 +15,10 @@ data class RestaurantDeliveryInfo(
     @JvmField val deliveryTarget: DeliveryTarget?,
     @JvmField val restaurant: RestaurantInfo? = null,
     @JvmField val restaurants: List<RestaurantEntry> = emptyList(),
+    /** Its contact phones. */
+    @JvmField val phones: RestaurantPhones? = null,
+    /** Its own site. */
+    @JvmField val restaurantInfo: RestaurantSiteInfo? = null,
 ) {
     @JvmField val configuration: DalleMexConfiguration = DalleMexConfiguration(
         deliveryEnabled = restaurants.any { it.deliveryAvailable },
@@ -40,4 +44,9 @@ data class RestaurantDeliveryInfo(
     val regions: Map<String, ZoneRegion> get() = restaurants.associate { p -> p.id to ZoneRegion(p.zones.associateBy { it.id }) }
 }
 
+/** The restaurant's contact phone. */
+data class RestaurantPhones(val phone: String?)
+
+/** The restaurant's site, a host name such as "shop.example". */
+data class RestaurantSiteInfo(val site: String?)
 class ZoneRegion(val zones: Map<String, DeliveryZone>)
