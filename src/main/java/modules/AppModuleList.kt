@@ -15,5 +15,7 @@ object AppModuleList {
         launchModule,
         menuModule,
         contactsModule,
+        clientStateModule,
+        orderModule,
     )
 }
