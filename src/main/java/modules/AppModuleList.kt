@@ -17,5 +17,6 @@ object AppModuleList {
         contactsModule,
         clientStateModule,
         orderModule,
+        authModule,
     )
 }
