@@ -15,7 +15,7 @@ class PageMenuStateCollector(private val viewModel: SinglePageMenuComponentImpl)
      * page selection below is pending.
      */
     suspend fun handleState(state: ScreenState) {
-        viewModel.emitState { it.copy(screenState = state) }
+        viewModel.updateModel { state }
         when (state) {
             is MenuData -> {
                 viewModel.featureServiceLazy.value.perform(HapticType.LIGHT)
@@ -32,7 +32,7 @@ class PageMenuStateCollector(private val viewModel: SinglePageMenuComponentImpl)
                         if (category != null) {
                             viewModel.analyticsLazy.value.track(
                                 ViewedCategoryEvent(
-                                    category = category.name,
+                                    categoryName = category.name,
                                     categoryId = category.id
                                 )
                             )
@@ -47,7 +47,7 @@ class PageMenuStateCollector(private val viewModel: SinglePageMenuComponentImpl)
                             viewModel.selectPage(viewModel.defaultIndex)
                             viewModel.analyticsLazy.value.track(
                                 ViewedCategoryEvent(
-                                    category = category.name,
+                                    categoryName = category.name,
                                     categoryId = category.id
                                 )
                             )

@@ -18,7 +18,11 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
 import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.nomenclature.menu.pageMenu.store.ReloadMenu
+import feature.nomenclature.menu.pageMenu.store.SetProductDeselected
+import feature.nomenclature.menu.pageMenu.store.SetProductSelected
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import module.common.service.Analytics
@@ -28,6 +32,7 @@ import mvi.store.cart.CartLoading
 import mvi.store.cart.CartQuantityChange
 import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientStateStore
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 class SinglePageMenuComponentImpl(
@@ -36,7 +41,7 @@ class SinglePageMenuComponentImpl(
     menuPage: MenuPageLambda,
 ) : BaseComponent(componentContext, MenuLoading), SinglePageMenuComponent {
 
-    private val defaultIndex = 0
+    val defaultIndex = 0
 
     private val analytics: Analytics by inject()
 
@@ -48,9 +53,17 @@ class SinglePageMenuComponentImpl(
 
     val cartStore: CartStore by inject()
 
-    private var selectedPage = 0
+    var selectedPage = 0
 
-    private var firstLoad = true
+    var firstLoad = true
+
+    // The state observers' names for the services above (PageMenuStateObserver, PageMenuCombiner,
+    // PageMenuStateCollector).
+    val menuStoreLazy: Lazy<SinglePageMenuStore> = inject()
+    val configurationProviderLazy: Lazy<ConfigurationProvider> = inject()
+    val featureServiceLazy: Lazy<FeatureService> = inject()
+    val analyticsLazy: Lazy<Analytics> = inject()
+    val localization get() = get<LocalizationProvider>().strings
 
     private val selectedItemsState = MutableValue<Map<String, ProductCount>>(emptyMap())
 
@@ -88,6 +101,7 @@ class SinglePageMenuComponentImpl(
             }
         }
         startObservingCart()
+        componentScope.launch { PageMenuStateObserver(this@SinglePageMenuComponentImpl).observe() }
         componentScope.launch {
             cartStore.state.collect {
                 // On each cart emission, every itemsState entry is pushed to the menu store. Count
@@ -129,7 +143,7 @@ class SinglePageMenuComponentImpl(
                     }.forEach { pc ->
                         mutableItemsState.update {
                             val key: String = when (pc.product) {
-                                is ProductItem -> pc.product.id
+                                is ProductItem -> pc.product.productId
                                 else -> pc.product.productId
                             }
                             it.plus(
@@ -184,7 +198,7 @@ class SinglePageMenuComponentImpl(
 
     fun trackPageView(index: Int) {
         // Throws if pendingState is not MenuData or index is outside categories.
-        val category = (pendingState.value as MenuData).categories[index]
+        val category = (state.value as MenuData).categories[index]
         analytics.track(ViewedCategoryEvent(category.name, category.id))
     }
 
@@ -306,4 +320,7 @@ class SinglePageMenuComponentImpl(
         // Setting the slot to null dismisses any shown child.
         eventSink.navigate(transformer = { null }, onComplete = { _, _ -> })
     }
+
+    /** Hands the screen a scroll request; it clears it (clearSelection) once carried out. */
+    private fun postIntent(event: MenuEvent) = eventSink.navigate(transformer = { event }, onComplete = { _, _ -> })
 }

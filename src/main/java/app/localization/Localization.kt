@@ -209,6 +209,9 @@ data class Localization(
             .replace("%CURRENCY", menu.currencySign)
             .replace("%PRICE", formatNumber(value, formatter.precision))
 
+    // The price as the screens show it: the name other callers use for formatPrice.
+    fun getUiPrice(value: Double): String = formatPrice(value)
+
     // То же, что formatPrice, но со вторым знаком валюты из меню
     fun formatSecondaryPrice(value: Double): String =
         formatter.priceTemplate

@@ -1,6 +1,6 @@
 package app.menu
 
 /**
- * Holds the count as a number and as display text; nothing here keeps them in step.
+ * A product's count as the menu keeps it: [count] chosen, [countInCart] in the cart, and the item.
  */
-data class ProductCount(val countInCart: Int, val countInCartString: String)
+data class ProductCount(val count: Int, val countInCart: Int, val product: CountedItem)

@@ -27,7 +27,7 @@ class ProductItem(
     /**
      * Mirrors the constructor id, which is also handed to CountedItem.
      */
-    val productId: String = id
+    override val productId: String = id
     val originalPrice: String? = originalPrice
 
     /**

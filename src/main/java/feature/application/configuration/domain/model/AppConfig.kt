@@ -1,11 +1,15 @@
 package feature.application.configuration.domain.model
 
 import app.di6.PhoneConstants
+import app.menu.page.MenuType
 
 /** The app's configuration as the screens and stores read it, by section. */
 data class AppConfig(
     val settings: Settings = Settings(),
     val data: Data = Data(),
+    val section: Section = Section(),
+    val configPart: ConfigPart = ConfigPart(),
+    val priceConfig: PriceConfig = PriceConfig(),
 ) {
     data class Settings(val phone: Phone = Phone())
 
@@ -16,4 +20,13 @@ data class AppConfig(
 
     /** The app's own SDK settings: its token's name, its id and the request monitoring period. */
     data class App(val tokenName: String = "", val sid: String = "", val requestMonitorTime: Long = 0)
+
+    /** Which menu the menu page shows. */
+    data class Section(val menuType: MenuType = MenuType.SINGLE_PAGE)
+
+    /** The single-page menu's grid: products a row, and whether its search and tag filter buttons show. */
+    data class ConfigPart(val productsPerRow: Int = 2, val showSearchButton: Boolean = true, val showTagFilterButton: Boolean = false)
+
+    /** Product cards: their images' width to height. */
+    data class PriceConfig(val productImageRatio: Double = 1.0)
 }

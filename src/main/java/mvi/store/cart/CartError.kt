@@ -1,0 +1,4 @@
+package mvi.store.cart
+
+/** The cart's error state under the name the menu uses. */
+typealias CartError = ErrorState
