@@ -1,4 +1,4 @@
 package delivery
 
-/** The delivery address under the name the map destination imports. */
-typealias DeliveryAddress = address.DeliveryAddress
+/** The saved delivery address the map screen is opened with, under the name the map destination imports. */
+typealias DeliveryAddress = address.model.AddressModel

@@ -3,6 +3,7 @@ package app.navigation
 import alerts.AlertChannel
 
 import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.components.application.ApplicationNavigationComponent
 
 import com.arkivanov.decompose.ComponentContext
 
@@ -68,4 +69,10 @@ class NavigationComponent(
      * that instance.
      */
     fun currentCartStore(): CartStore = cartStore.value as CartStore
+
+    /** The component each screen of the stack shows. */
+    private fun child(config: ApplicationNavigationComponent.Config, componentContext: ComponentContext): ApplicationNavigation.Child =
+        when (config) {
+            else -> error("No screen for $config")
+        }
 }

@@ -163,7 +163,7 @@ class ScreenEventCollector(
             PointsDestination -> host.childConfigStack.navigate({ it + PointsDialog }, { _, _ -> })
             is LegalInformationDestination -> {
                 val config = LegalInformationDetails(
-                    type = value.type
+                    value.type
                 )
                 host.childConfigStack.navigate({ it + config }, { _, _ -> })
             }

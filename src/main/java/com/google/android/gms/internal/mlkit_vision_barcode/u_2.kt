@@ -13,7 +13,12 @@ import dto.ModifierGroupDto
 import dto.OptionDto
 import java.util.UUID
 import units.Measure
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
 
 /**
  * The app's own composables that the shrinker merged into this class, under their shrunk names
@@ -53,4 +58,14 @@ object u_2 {
     /** A component's state holder starting at [value] (Decompose's MutableValue). */
     @JvmStatic
     fun <T : Any> h(value: T): MutableValue<T> = MutableValue(value)
+
+    /** Decompose's childStack, not saved, as the app proper builds its stack of screens. */
+    @JvmStatic
+    fun q(
+        context: ComponentContext,
+        source: StackNavigation<Any>,
+        initialStack: () -> List<Any>,
+        childFactory: (Any?, Any?) -> Any?,
+    ): Value<ChildStack<Any, Any>> =
+        context.childStack(source = source, serializer = null, initialStack = initialStack, childFactory = { c, ctx -> childFactory(c, ctx)!! })
 }

@@ -1,0 +1,4 @@
+package address
+
+/** The saved delivery address under the name most callers import. */
+typealias AddressModel = address.model.AddressModel

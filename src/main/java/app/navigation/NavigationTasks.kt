@@ -1,0 +1,26 @@
+package app.navigation
+
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import arora.multiplatform.utils.navigation.NavigationEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
+
+/** The app proper's first stack: the menu page. */
+object ChildStackSetup : () -> List<Any> {
+    override fun invoke(): List<Any> = listOf(MenuScreen)
+}
+
+/** Opens the screens the app navigates to (NavigationCoordinator) for as long as the app proper lives. */
+class InitialTask(private val host: NavigationComponent, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = NavigationCollector(host)()
+}
+
+/** Takes the stack back to its first screen on each reset request (NavigationCoordinator.resetNavigation). */
+class FollowUpTask(private val host: NavigationComponent, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        NavigationCoordinator.events.filterIsInstance<NavigationEvent.ResetNavigation>()
+            .collect { host.childConfigStack.navigate({ it.take(1) }, { _, _ -> }) }
+}

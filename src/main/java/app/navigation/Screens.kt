@@ -1,0 +1,27 @@
+package app.navigation
+
+import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
+
+// The app proper's screens that carry nothing (ScreenEventCollector pushes them).
+
+/** The menu page, the stack's first screen. */
+object MenuScreen : Config
+object HomeScreen : Config
+object AuthScreen : Config
+object AddCommentScreen : Config
+object SupportChatScreen : Config
+object PaymentScreen : Config
+object MarketsScreen : Config
+object PersonalInfoScreen : Config
+object OpenedOrderScreen : Config
+object ReferralProgramDialog : Config
+object PointsDialog : Config
+object QuestionnaireScreen : Config
+object RecordChooserScreen : Config
+object OrdersScreen : Config
+object PreferencesScreen : Config
+object QrScreen : Config
+object NativeAdyenScreen : Config
+object MyReviewsScreen : Config
+object MatchListDialog : Config
+object ProductReviewsScreen : Config

@@ -1,0 +1,14 @@
+package arora.multiplatform.components.application
+
+import arora.multiplatform.components.application.menu.MenuPageComponent
+
+/**
+ * The app proper (app.navigation.NavigationComponent): a stack of screens, the top one shown; a
+ * [Child] is the component a screen shows. Other screens join with a Child of their own.
+ */
+interface ApplicationNavigation : ApplicationNavigationComponent {
+    interface Child {
+        /** The menu page, the app proper's first screen. */
+        class Menu(val component: MenuPageComponent) : Child
+    }
+}
