@@ -2,6 +2,6 @@ package cart
 
 import kotlinx.serialization.Serializable
 
-/** What the cart and order-setting calls answer: whether the change was taken. */
+/** The client state the cart calls answer with; callers read whether it holds ([status]). */
 @Serializable
 data class CartStatusResponse(val status: Boolean = false)

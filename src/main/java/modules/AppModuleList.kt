@@ -13,6 +13,12 @@ object AppModuleList {
         app.session2.SessionModule.sessionModule,
         app.dallemex.DalleMexModule.dalleMexModule,
         launchModule,
+        clientStateModule,
+        orderModule,
         authModule,
+        cabinetModule,
+        menuModule,
+        contactsModule,
+        cartStoresModule,
     )
 }
