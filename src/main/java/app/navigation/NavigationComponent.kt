@@ -73,6 +73,8 @@ class NavigationComponent(
     /** The component each screen of the stack shows. */
     private fun child(config: ApplicationNavigationComponent.Config, componentContext: ComponentContext): ApplicationNavigation.Child =
         when (config) {
+            // Leaving the login screens takes them off the stack.
+            AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
             else -> error("No screen for $config")
         }
 }

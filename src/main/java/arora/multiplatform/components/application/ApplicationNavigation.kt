@@ -10,5 +10,8 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
     interface Child {
         /** The menu page, the app proper's first screen. */
         class Menu(val component: MenuPageComponent) : Child
+
+        /** The login screens (AuthScreen). */
+        class Auth(val component: app.auth.PasswordLoginHost) : Child
     }
 }
