@@ -3,7 +3,13 @@ package auth
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
+import app.auth2.ErrorAuthState
+import app.cabinet.UserCardComponent
 import app.profile.ChangePasswordScreen
+import app.profile.ProfileInfoView
+import core.configuration.ApplicationApiConfiguration
+import mvi.store.user.cabinet.CabinetStore
+import org.koin.core.context.GlobalContext
 import changepassword.ChangePasswordComponentImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +39,26 @@ class ProfileTest {
             assertEquals("Newpass1", StubServer.state.users.getValue("+79990000001").password)
         } finally {
             StubServer.state.users.getValue("+79990000001").password = "secret1"
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** The cabinet card shows the logged-in user; its logout ends the server session and the cabinet's profile. */
+    @Test
+    fun profileCardAndLogout() {
+        val activity = startWithRestaurant()
+        try {
+            logIn()
+            val card = UserCardComponent(screenContext())
+            activity.get().setContent { ProfileInfoView.renderProfileInfo(card) }
+            assertTrue(awaitMain { "Анна Иванова" in ScreenText.texts })
+            assertTrue(ScreenText.texts.containsAll(listOf("АИ", "+79990000001")))
+            ScreenActions.click("Выйти")
+            val koin = GlobalContext.get()
+            assertTrue(awaitMain { koin.get<CabinetStore>().state.value == ErrorAuthState })
+            assertTrue(awaitMain { "Анна Иванова" !in ScreenText.texts })
+            assertEquals(null, StubServer.state.session(koin.get<ApplicationApiConfiguration>().state.value.session).user)
+        } finally {
             StartProgram.finish(activity)
         }
     }

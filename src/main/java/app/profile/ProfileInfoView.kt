@@ -17,7 +17,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.profile.model.ProfileInfoEmpty
 import app.profile.model.ProfileInfoLoaded
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.cabinet.components.cabinetUserCard.CabinetProfileInfoComponent
 
 object ProfileInfoView {
@@ -37,7 +37,7 @@ object ProfileInfoView {
     fun renderProfileInfo(component: CabinetProfileInfoComponent) {
         // collectAsState recomposes this view whenever userInfo emits. A delegated property cannot
         // be smart-cast, which is why the casts to ProfileInfoLoaded are repeated below.
-        val registrationState by component.userInfo.collectAsState()
+        val registrationState by component.userInfo.subscribeAsState()
         when (registrationState) {
             // The empty state draws nothing and takes no space.
             ProfileInfoEmpty -> {}
@@ -106,7 +106,7 @@ object ProfileInfoView {
                                 // component yields a new reference.
                                 Row(
                                     modifier = Modifier.clickable(
-                                        onClick = remember(component) { component::onShowProfile }
+                                        onClick = remember(component) { component::onEditClick }
                                     ),
                                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                                 ) {
@@ -133,7 +133,7 @@ object ProfileInfoView {
                             modifier = Modifier
                                 .padding(top = 4.dp)
                                 .clickable(
-                                    onClick = remember(component) { component::onLogout }
+                                    onClick = remember(component) { component::onLogoutClick }
                                 ),
                             color = MaterialTheme.colorScheme.f.copy(alpha = 0.8f),
                             fontWeight = FontWeight.f,
