@@ -18,6 +18,14 @@ object AccountRoutes : Routes {
             login(c, user)
         }
         route("api/json/user/logout") { c -> c.session.user = null; c.session.pointsToWriteOff = 0.0; true }
+        // The profile is gone with its reason kept among what the server received; the session logs out.
+        route("api/json/user/deleteProfile") { c ->
+            val user = c.user
+            c.state.users.remove(user.phone)
+            c.state.received += json("Type" to "profileDeletion", "Phone" to user.phone, "Reason" to c["reason"])
+            c.session.user = null
+            true
+        }
         // Read, or update when the form's fields come.
         route("api/json/v2/profile") { c ->
             val user = c.user

@@ -37,9 +37,14 @@ fun startWithRestaurant() = StartProgram.launch { ScreenText.texts.isNotEmpty() 
 fun screenContext() = DefaultComponentContext(LifecycleRegistry().apply { resume() })
 
 /** Logs the server's user in through the login repository; the cabinet loads the profile. */
-fun logIn(phone: String = "+79990000001", password: String = "secret1") {
+fun logIn(phone: String = "+79990000001", password: String? = "secret1") {
     val koin = GlobalContext.get()
-    kotlinx.coroutines.runBlocking { koin.get<feature.user.auth.password.domain.repository.PasswordAuthRepository>().login(phone, password, null) }
+    val auth = koin.get<feature.user.auth.password.domain.repository.PasswordAuthRepository>()
+    kotlinx.coroutines.runBlocking {
+        // Without a password: by a code, as a new user gets the account.
+        if (password != null) auth.login(phone, password, null)
+        else auth.requestCode(phone, null, xe.ContactVerificationType.SMS).also { auth.loginByCode(phone, StubServer.state.smsCodes.getValue(phone)) }
+    }
     val cabinet = koin.get<mvi.store.user.cabinet.CabinetStore>()
     cabinet.dispatch(mvi.store.user.cabinet.RefreshCabinet)
     awaitMain { cabinet.state.value is app.auth2.Authorized }

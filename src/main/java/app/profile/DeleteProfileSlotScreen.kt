@@ -77,7 +77,7 @@ fun DeleteProfileSlotScreen(component: DeleteProfileSlotComponent, onDismiss: ()
                     .height(48.dp)
                     .fillMaxWidth()
                     .weight(1f),
-                onClick = component::onDeleteButtonClick,
+                onClick = component::confirm,
                 text = component.state.confirmLabel
             )
         }

@@ -35,6 +35,9 @@ class PasswordAuthRepositoryImpl(private val apiService: ApiService) : PasswordA
     override suspend fun logout(): Result2<Unit> =
         call("api/json/user/logout", ApiResponse.serializer(Boolean.serializer()), emptyMap()) { }
 
+    override suspend fun deleteAccount(reason: String): Result2<Unit> =
+        call("api/json/user/deleteProfile", ApiResponse.serializer(Boolean.serializer()), mapOf("reason" to reason)) { }
+
     private suspend fun <T, R> call(
         path: String,
         serializer: kotlinx.serialization.KSerializer<ApiResponse<T>>,

@@ -66,6 +66,15 @@ class CabinetAuthStore(
                 passwordAuthRepository.logout()
                 setState(ErrorAuthState)
             }
+            is DeleteProfileIntent -> scope.launch {
+                when (val result = passwordAuthRepository.deleteAccount(intent.reason)) {
+                    is Failure -> mutableEffects.emit(ProfileUpdateFailedEffect(result.message.orEmpty()))
+                    else -> {
+                        setState(ErrorAuthState)
+                        mutableEffects.emit(ProfileDeletedEffect)
+                    }
+                }
+            }
         }
     }
 

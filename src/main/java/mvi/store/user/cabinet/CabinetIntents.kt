@@ -22,6 +22,12 @@ data class ChangePasswordIntent(val oldPassword: String, val newPassword: String
 /** Log out on the server and forget the profile. */
 object LogoutIntent : CabinetStore.Intent
 
+/** Delete the profile on the server, saying why ([reason]); the user is logged out. */
+data class DeleteProfileIntent(val reason: String) : CabinetStore.Intent
+
+/** The profile was deleted. */
+object ProfileDeletedEffect : CabinetStore.Effect
+
 /** The profile could not be saved: the server's [message]. */
 data class ProfileUpdateFailedEffect(val message: String) : CabinetStore.Effect
 

@@ -4,7 +4,7 @@ import app.profile.UserProfileModel
 import model.Result2
 import xe.ContactVerificationType
 
-/** Login by phone: a one-time code ([requestCode], [loginByCode]) or a password ([login]); [logout]. */
+/** Login by phone: a one-time code ([requestCode], [loginByCode]) or a password ([login]); [logout]; [deleteAccount]. */
 interface PasswordAuthRepository {
     /** Sends a code to [phone] by [authVariant]; the result is the code's length. */
     suspend fun requestCode(phone: String, captchaToken: String?, authVariant: ContactVerificationType): Result2<Int>
@@ -14,4 +14,7 @@ interface PasswordAuthRepository {
     suspend fun login(phone: String, password: String, captchaToken: String?): Result2<UserProfileModel>
 
     suspend fun logout(): Result2<Unit>
+
+    /** Deletes the logged-in user's profile, saying why; the session is logged out. */
+    suspend fun deleteAccount(reason: String): Result2<Unit>
 }
