@@ -19,6 +19,8 @@ data class RestaurantDeliveryInfo(
     @JvmField val phones: RestaurantPhones? = null,
     /** Its own site. */
     @JvmField val restaurantInfo: RestaurantSiteInfo? = null,
+    /** How the menu asks for a delivery address or pickup point first (none: it only offers it). */
+    @JvmField val settings: ordersettings.OrderSettings? = null,
 ) {
     @JvmField val configuration: DalleMexConfiguration = DalleMexConfiguration(
         deliveryEnabled = restaurants.any { it.deliveryAvailable },

@@ -28,7 +28,7 @@ class FirstStepTerminalSelectImpl(
     private val restaurantStore: RestaurantStore by inject()
     private val clientStateStore: ClientStateStore by inject()
     private val localizationProvider: LocalizationProvider by inject()
-    private val navigator = SlotNavigation<FirstStepTerminalSelectConfig>()
+    @JvmField val navigator = SlotNavigation<FirstStepTerminalSelectConfig>()
 
     /**
      * The back button is not handled by this slot, so the child closes only through dismiss(). The
@@ -37,10 +37,12 @@ class FirstStepTerminalSelectImpl(
     override val pendingState: Value<ChildSlot<*, FirstStepTerminalSelectComponent.PendingResult>> =
         childSlot(
             source = navigator,
+            serializer = null,
             key = "firstStepNavigationSlot",
             handleBackButton = false,
             childFactory = { config, componentContext ->
                 when(config) {
+                    else -> error("No first-step chooser for $config")
                 }
             }
         )
@@ -49,11 +51,11 @@ class FirstStepTerminalSelectImpl(
      * The title is read once at construction, so a later locale change does not update
      * getTerminalName().
      */
-    private val title: String = localizationProvider.getLocale().terminalSelect.title
-    private val isDisabledState = MutableValue(false)
+    private val title: String = localizationProvider.strings.orderDestination.firstStepTerminalSelectMessage
+    @JvmField val isDisabledState = MutableValue(false)
     override val state: Value<Boolean> = isDisabledState
 
-    var hasStarted = false
+    @JvmField var hasStarted = false
 
     init {
         // This scope follows the component lifecycle, so collection stops when the component is
@@ -66,9 +68,9 @@ class FirstStepTerminalSelectImpl(
                 orderDestinationStore.state,
                 clientStateStore.state,
                 restaurantStore.state,
-                ::OrderStateCombiner
+                @Suppress("UNCHECKED_CAST") (OrderStateCombiner(4, null) as suspend (Any?, ClientStateStore.State, RestaurantStore.State) -> Triple<*, *, *>)
             ).collectLatest { state ->
-                OrderSideEffectCollector(this@FirstStepTerminalSelectImpl).invoke(state)
+                OrderSideEffectCollector(this@FirstStepTerminalSelectImpl, null).invoke(state, null)
             }
         }
     }

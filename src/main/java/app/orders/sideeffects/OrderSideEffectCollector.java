@@ -4,7 +4,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import yd.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.o_2;
 import kotlin.text.x_2;
@@ -19,7 +19,7 @@ import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState;
 import ordersettings.OrderSettings;
 import ordersettings.TerminalSelectFlags;
 
-import restaurantinfo.RestaurantDeliveryInfo;
+import restaurantdata.RestaurantDeliveryInfo;
 
 public final class OrderSideEffectCollector extends SuspendLambda implements Function2 {
 	public final FirstStepTerminalSelectImpl parent;
@@ -75,7 +75,7 @@ public final class OrderSideEffectCollector extends SuspendLambda implements Fun
 		final boolean force = flags != null && flags.force;
 		final boolean forceWithClientAndDisable = flags != null && flags.forceWithClientAndDisable;
 		final boolean forceWithClient = flags != null && flags.forceWithClient;
-		final boolean hasClientItems = clientState instanceof ClientOrderInfo && !((ClientOrderInfo) clientState).data.details.items.isEmpty();
+		final boolean hasClientItems = clientState instanceof ClientOrderInfo && !((ClientOrderInfo) clientState).getOrder().getCart().getLines().isEmpty();
 		boolean isDisabled;
 		if (forceAndDisable || forceWithClientAndDisable) {
 			isDisabled = true;
@@ -88,11 +88,11 @@ public final class OrderSideEffectCollector extends SuspendLambda implements Fun
 		if (destinationState instanceof OrderDestinationData) {
 			final OrderDestinationData orderDestinationData = (OrderDestinationData) destinationState;
 			// A blank destination opens the selection once, either unconditionally or only when the client has items
-			if ((orderDestinationData.destination == null || o_2.R(orderDestinationData.destination)) && (forceAndDisable || force) && !parent.hasStarted) {
+			if ((orderDestinationData.getDestination() == null || o_2.R(orderDestinationData.getDestination())) && (forceAndDisable || force) && !parent.hasStarted) {
 				parent.hasStarted = true;
 				parent.navigator.navigate(new ReturnNullOrUnit(1),
 					new UnitLambda(1));
-			} else if ((orderDestinationData.destination == null || o_2.R(orderDestinationData.destination)) && (forceWithClientAndDisable || forceWithClient) && hasClientItems && !parent.hasStarted) {
+			} else if ((orderDestinationData.getDestination() == null || o_2.R(orderDestinationData.getDestination())) && (forceWithClientAndDisable || forceWithClient) && hasClientItems && !parent.hasStarted) {
 				parent.hasStarted = true;
 				parent.navigator.navigate(new ReturnNullOrUnit(1),
 					new UnitLambda(1));
