@@ -2,6 +2,7 @@ package app
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import app.navigation.ApplicationContent
 import app.ui.launch.LaunchContent
 import arora.multiplatform.components.launch.LaunchComponent
 import com.arkivanov.decompose.extensions.compose.stack.Children
@@ -18,8 +19,7 @@ fun App() {
                 val model = instance.component.state.subscribeAsState().value as LaunchComponent.Model
                 LaunchContent(instance.component, model, PaddingValues())
             }
-            // The app proper shows nothing until its navigation component is in the build.
-            is RootComponent.Child.Start -> Unit
+            is RootComponent.Child.Start -> ApplicationContent(instance.navigation)
         }
     }
 }

@@ -1,5 +1,6 @@
 package root
 
+import app.navigation.NavigationComponent
 import arora.multiplatform.components.RootNavigationComponent
 import arora.multiplatform.components.launch.DefaultLaunchComponent
 import com.arkivanov.decompose.ComponentContext
@@ -27,7 +28,7 @@ class DefaultRootComponent(
 
     private fun child(config: RootNavigationComponent.Config, context: ComponentContext): RootComponent.Child =
         when (config) {
-            StartConfig -> RootComponent.Child.Start(context)
+            StartConfig -> RootComponent.Child.Start(NavigationComponent(context))
             // The launch flow moves on as CallbackAdapter kind 15 does: StartConfig becomes the
             // only config.
             else -> RootComponent.Child.Launch(

@@ -1,6 +1,7 @@
 package root
 
 import arora.multiplatform.components.RootNavigationComponent
+import app.navigation.NavigationComponent
 import arora.multiplatform.components.launch.DefaultLaunchComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -22,8 +23,8 @@ interface RootComponent : RootNavigationComponent {
     sealed interface Child {
         class Launch(val component: DefaultLaunchComponent) : Child
 
-        /** The app proper; its navigation component joins here once it is in the build. */
-        class Start(val componentContext: ComponentContext) : Child
+        /** The app proper: its navigation's stack of screens. */
+        class Start(val navigation: NavigationComponent) : Child
     }
 }
 

@@ -39,7 +39,9 @@ object MenuItemMapper {
         val price = if (optionPrices.size > 1) "${strings.priceFrom} ${getUiPrice(optionPrices.min())}"
         else getUiPrice(optionPrices.singleOrNull() ?: product.priceModified)
         val inCart = (cartState as? mvi.store.cart.CartData)?.items?.filter { it.productId == product.id }?.sumOf { it.count } ?: 0
-        val available = product.active && !product.inStopList
+        // A product with a choice to make (several options, or modifiers) is opened rather than added.
+        val needsChoice = (product.options?.values?.sumOf { it.size } ?: 0) > 1 || !product.modifiersGroups.isNullOrEmpty()
+        val available = product.active && !product.inStopList && !needsChoice
         val attributes = ArrayList<ProductAttribute>()
         if (showWeight && product.weight > 0) attributes += ProductAttribute(strings.weightSign, localization.formatWeight(product.weight))
         return ProductItem(

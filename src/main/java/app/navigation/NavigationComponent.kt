@@ -11,7 +11,10 @@ import app.productdetails4.AppGraph
 
 import kotlinx.coroutines.launch
 
+import app.cart4.SinglePageMenuComponentImpl
+import app.menu.page.MenuPageLambda
 import mvi.store.cart.CartStore
+import mvi.store.clientState.ClientStateStore
 
 import org.koin.core.component.KoinComponent
 
@@ -73,6 +76,9 @@ class NavigationComponent(
     /** The component each screen of the stack shows. */
     private fun child(config: ApplicationNavigationComponent.Config, componentContext: ComponentContext): ApplicationNavigation.Child =
         when (config) {
+            MenuScreen -> ApplicationNavigation.Child.Menu(
+                SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
+            )
             else -> error("No screen for $config")
         }
 }

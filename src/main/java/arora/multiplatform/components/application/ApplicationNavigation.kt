@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application
 
-import arora.multiplatform.components.application.menu.MenuPageComponent
+import arora.multiplatform.components.application.menu.component.menu.MenuComponent
 
 /**
  * The app proper (app.navigation.NavigationComponent): a stack of screens, the top one shown; a
@@ -8,7 +8,7 @@ import arora.multiplatform.components.application.menu.MenuPageComponent
  */
 interface ApplicationNavigation : ApplicationNavigationComponent {
     interface Child {
-        /** The menu page, the app proper's first screen. */
-        class Menu(val component: MenuPageComponent) : Child
+        /** The menu, the app proper's first screen. */
+        class Menu(val component: MenuComponent) : Child
     }
 }

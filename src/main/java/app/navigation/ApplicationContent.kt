@@ -1,0 +1,17 @@
+package app.navigation
+
+import androidx.compose.runtime.Composable
+import app.menu.grid.SinglePageMenu
+import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
+import com.arkivanov.decompose.extensions.compose.stack.Children
+
+/** The app proper's content: the screen on top of its stack. */
+@Composable
+fun ApplicationContent(navigation: NavigationComponent) {
+    Children(navigation.childStack) { child ->
+        when (val instance = child.instance) {
+            is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent)
+        }
+    }
+}
