@@ -45,10 +45,11 @@ object OrderRoutes : Routes {
             CartRoutes.clientState(c.state, c.session)
         }
         route("api/json/cabinetHistory") { c ->
-            val mine = c.state.orders.filter { it.str("UserID") == c.user.id }.sortedByDescending { it.num("Created") }
+            val me = c.user.id
+            val mine = c.state.orders.filter { it.str("UserID") == me }.sortedByDescending { it.num("Created") }
             jsonList(mine.drop(c["skip"]?.toInt() ?: 0).take(c["take"]?.toInt() ?: 20).map { view(c.state, it) })
         }
-        route("api/json/cabinetOrdersAmount") { c -> c.state.orders.count { it.str("UserID") == c.user.id } }
+        route("api/json/cabinetOrdersAmount") { c -> val me = c.user.id; c.state.orders.count { it.str("UserID") == me } }
     }
 
     fun now() = System.currentTimeMillis().toDouble()
@@ -58,7 +59,8 @@ object OrderRoutes : Routes {
     /** Status by time since sending: each step takes MinutesPerStatus; an unpaid online order waits. */
     fun status(state: State, order: JsonObject): Pair<Int, String> {
         val steps = state.data.list("orderStatuses")
-        if (order.num("PaymentType").toInt() == 3 && !order.bool("Paid")) return 0 to "Ожидает оплаты"
+        // Codes are the app's order statuses (orderstatus.OrderStatus): 3 waits for payment, 13 accepted...
+        if (order.num("PaymentType").toInt() == 3 && !order.bool("Paid")) return 3 to "Ожидает оплаты"
         val minutes = (now() - order.num("Created")) / 60000 / state.data.settings.num("MinutesPerStatus").coerceAtLeast(0.01)
         val step = steps[minOf(minutes.toInt(), steps.size - 1)]
         return step.num("Status").toInt() to step.str("Title")!!
@@ -82,6 +84,7 @@ object OrderRoutes : Routes {
         when (type) {
             "delivery" -> if (s.zone == null) throw ApiError(22, "Укажите адрес доставки")
             "pickup", "inHall" -> if (s.terminalId == null) throw ApiError(22, "Выберите ресторан")
+                else if (type == "inHall" && s.table == null) throw ApiError(22, "Выберите стол")
             else -> throw ApiError(22, "Выберите способ получения")
         }
         val t = state.totals(s)

@@ -13,10 +13,12 @@ object AppModuleList {
         app.session2.SessionModule.sessionModule,
         app.dallemex.DalleMexModule.dalleMexModule,
         launchModule,
-        menuModule,
-        contactsModule,
         clientStateModule,
         orderModule,
         authModule,
+        cabinetModule,
+        menuModule,
+        contactsModule,
+        cartStoresModule,
     )
 }

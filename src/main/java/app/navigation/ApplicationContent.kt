@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import app.cabinet.ui.AuthContent
 import app.menu.grid.SinglePageMenu
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
@@ -12,6 +13,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
     Children(navigation.childStack) { child ->
         when (val instance = child.instance) {
             is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent)
+            is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
         }
     }
 }

@@ -79,6 +79,8 @@ class NavigationComponent(
             MenuScreen -> ApplicationNavigation.Child.Menu(
                 SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
             )
+            // Leaving the login screens takes them off the stack.
+            AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
             else -> error("No screen for $config")
         }
 }
