@@ -1,6 +1,6 @@
 package arora.multiplatform.utils.navigation
 
-import app.nomenclature.ApiType
+import api.ApiType
 
 /**
  * Product destination typed by ApiType, unlike Product's nullable Int.

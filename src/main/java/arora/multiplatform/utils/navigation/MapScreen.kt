@@ -1,6 +1,6 @@
 package arora.multiplatform.utils.navigation
 
-import address.DeliveryAddress
+import delivery.DeliveryAddress
 
 /**
  * Map destination; deliveryAddress may be null.
