@@ -1,6 +1,13 @@
 package modules
 
+import analytics.ApiAnalyticsRepository
+import analytics.service.AnalyticsRouter
 import app.coroutines.CategoriesRepositoryImpl
+import app.feature.FeatureService
+import core.hapticFeedback.HapticFeedback
+import feature.application.analytics.domain.repository.AnalyticsRepository
+import haptic.VibratorHapticFeedback
+import module.common.service.Analytics
 import app.menu.data.CategoryItemsRepositoryImpl
 import feature.nomenclature.categories.domain.repository.CategoriesRepository
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
@@ -19,4 +26,10 @@ val menuModule = module {
     factory<CategoryItemsRepository> { CategoryItemsRepositoryImpl(get()) }
     // app.cart2.ModuleLambda(2): the page menu's store, one for the app.
     single<SinglePageMenuStore> { SinglePageMenuStoreImpl(get(), get(), get()) }
+    // The screens' analytics: what they track is told to the server (ajax/externalEvent).
+    single<Analytics> { AnalyticsRouter() }
+    // app.cart2.ModuleLambda(1).
+    factory<AnalyticsRepository> { ApiAnalyticsRepository(get()) }
+    single<HapticFeedback> { VibratorHapticFeedback(get()) }
+    single { FeatureService(get()) }
 }
