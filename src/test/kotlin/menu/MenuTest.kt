@@ -1,0 +1,48 @@
+package menu
+
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import mvi.store.clientState.ClientOrderInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import order.OrderApp
+
+@RunWith(RobolectricTestRunner::class)
+class MenuTest {
+    /** Clicks the first button labeled exactly [label] (a card's own click carries all its texts). */
+    private fun tap(label: String) = ScreenActions.actions.first { it.label == label }.click()
+
+    private fun OrderApp.cartCount(productId: String) =
+        (clientStateStore.state.value as? ClientOrderInfo)?.order?.cart?.lines?.filter { it.productId == productId }?.sumOf { it.count } ?: 0
+
+    /**
+     * After the restaurant is chosen the menu shows the server's groups as tabs, their banners and
+     * products with prices (a product with options "from" its cheapest, one in the stop list sold
+     * out); a simple product goes into the cart from its card, and its count changes with + and −.
+     */
+    @Test
+    fun showsGroupsAndProductsAndCountsThemIntoTheCart() {
+        val app = OrderApp()
+        try {
+            app.await("menu") { "Маргарита" in ScreenText.texts }
+            val texts = ScreenText.texts
+            assertEquals(listOf("Пицца", "Роллы", "Напитки и десерты"), texts.take(3))
+            assertTrue(texts.containsAll(listOf("Вторая пицца за полцены", "от 449 ₽", "589 ₽", "Распродано")))
+            assertTrue("Брауни в подарок" !in texts)
+
+            // The first "В корзину" is the rolls' Филадельфия (Калифорния is sold out).
+            tap("В корзину")
+            app.await("added") { app.cartCount("roll-philadelphia") == 1 && "+" in ScreenText.texts }
+            tap("+")
+            app.await("two") { app.cartCount("roll-philadelphia") == 2 }
+            app.await("shown") { "2" in ScreenText.texts }
+            tap("−")
+            app.await("one") { app.cartCount("roll-philadelphia") == 1 }
+        } finally {
+            app.finish()
+        }
+    }
+}
