@@ -2,14 +2,15 @@ package auth
 
 import android.app.Activity
 import android.content.Intent
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.auth.AuthCodeState
-import app.auth.PasswordLoginHost
 import app.auth.PhoneStateBase
 import app.auth2.Authorized
-import app.cabinet.ui.AuthContent
+import app.rootHolder
+import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.utils.navigation.AuthDestination
+import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.Assert.assertEquals
@@ -20,21 +21,25 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pro.arora.mobile.multiplatform.StartProgram
+import root.RootComponent
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class LoginByCodeTest {
     /**
-     * Phone, channel and captcha send a code by SMS; the code screen counts down to a resend, the
-     * SMS read by MainActivity fills the code in and logs in: the cabinet has the profile.
+     * From the app's menu the login opens; phone, channel and captcha send a code by SMS; the code
+     * screen counts down to a resend; the SMS that MainActivity reads fills the code in and logs in:
+     * the cabinet has the profile and the app is back on its first screen.
      */
     @Test
     fun phoneAndSmsCodeLogIn() {
         val activity = startWithRestaurant()
         try {
-            val host = PasswordLoginHost(screenContext()) {}
-            activity.get().setContent { AuthContent(host) }
+            val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
+            fun top() = navigation.childStack.value.active.instance
+            NavigationCoordinator.navigate(AuthDestination)
             assertTrue(awaitMain { "Введите номер телефона" in ScreenText.texts })
+            val host = (top() as ApplicationNavigation.Child.Auth).component
             val phone = (host.stack.value.active.instance as PhoneStateBase).component
             phone.onPhoneChanged("9001234567")
             awaitMain { "9001234567" in ScreenText.texts }
@@ -52,6 +57,7 @@ class LoginByCodeTest {
             val cabinet = GlobalContext.get().get<CabinetStore>()
             assertTrue(awaitMain { cabinet.state.value is Authorized })
             assertEquals("+79001234567", (cabinet.state.value as Authorized).profileData.phone)
+            assertTrue(awaitMain { top() is ApplicationNavigation.Child.Menu })
         } finally {
             StartProgram.finish(activity)
         }

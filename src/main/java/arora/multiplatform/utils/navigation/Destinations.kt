@@ -13,6 +13,9 @@ typealias LegalInformationDestination = LegalInformationDetailsScreen
 typealias StocksDetailsDestination = StocksDetailsScreen
 typealias StoriesPlayerDestination = StoriesScreen
 
+/** The login screens under the name the cabinet's guest card navigates to. */
+typealias AuthScreen = AuthDestination
+
 /** The product [productId] opened by its api type's number. */
 fun ProductScreen(apiType: Int, productId: String): Product = Product(productId, apiType)
 
@@ -43,7 +46,6 @@ object ProductReviewsDestination : ICoordinator.Screen
 object NotificationsDestination : ICoordinator.Screen
 object OrderHistoryDestination : ICoordinator.Screen
 object RootDestination : ICoordinator.Screen
-object AuthScreen : ICoordinator.Screen
 object CartScreen : ICoordinator.Screen
 object CartSheet : ICoordinator.Screen
 object GiftsScreen : ICoordinator.Screen
