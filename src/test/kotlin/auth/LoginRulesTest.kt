@@ -15,6 +15,7 @@ import app.cabinet.ui.onPasswordChange
 import app.cabinet.ui.onPhoneChange
 import arora.multiplatform.components.application.authV2.base.AuthPhoneComponent.ButtonType
 import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.auth.v2.common.dataOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -87,6 +88,32 @@ class LoginRulesTest {
             login.onCaptchaTokenReceive("captcha-token")
             assertTrue(awaitMain { cabinet.state.value is Authorized })
             assertEquals("Анна", (cabinet.state.value as Authorized).profileData.name)
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** The resend countdown survives leaving the login: a new phone step goes on from where it was. */
+    @Test
+    fun resendCountdownRestored() {
+        val activity = startWithRestaurant()
+        try {
+            val first = PasswordLoginHost(screenContext()) {}
+            val phone = (first.stack.value.active.instance as PhoneStateBase).component
+            awaitMain { phone.getAuthStore().state.value.dataOrNull() != null }
+            phone.onPhoneChanged("9004445566")
+            phone.onCountrySelected(ButtonType.Sms)
+            phone.onPhoneInput("captcha-token")
+            awaitMain { first.stack.value.active.instance is AuthCodeState }
+            // The send time is saved as wall-clock time.
+            Thread.sleep(1500)
+
+            val again = (PasswordLoginHost(screenContext()) {}.stack.value.active.instance as PhoneStateBase).component
+            val seconds = { again.getAuthStore().state.value.dataOrNull()?.data?.resendSeconds ?: -1 }
+            assertTrue(awaitMain { seconds() in 1..39 })
+            val restored = seconds()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            assertEquals(restored - 5, seconds())
         } finally {
             StartProgram.finish(activity)
         }
