@@ -1,0 +1,65 @@
+package cart
+
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import mvi.store.cart.AddToCartRequest
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.clientState.ClientStateStore
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import pro.arora.mobile.multiplatform.StartProgram
+import server.StubServer
+import server.str
+
+/** The program started on the stand-in server, its restaurant chosen, the cart loaded. */
+class CartApp {
+    val activity = StubServer.start().let {
+        val title = StubServer.state.data.list("restaurants").first().str("Name")!!
+        StartProgram.launch { ScreenText.texts.any { title in it } }.also { ScreenActions.click(title) }
+    }
+    val cartStore: CartStore = get()
+    val clientStateStore: ClientStateStore = get()
+
+    init {
+        await("the cart") { cartStore.state.value is CartData && clientStateStore.state.value is ClientOrderInfo }
+    }
+
+    inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    /** The server's cart of the app's session: product id to count. */
+    val serverCart: Map<String, Int>
+        get() = (clientStateStore.state.value as ClientOrderInfo).order.cart.lines.associate { it.productId to it.count }
+
+    /** Adds as the menu's add button does, and waits until the cart shows it. */
+    fun add(productId: String, quantity: Int = 1, optionId: String? = null, modifiers: Map<String, Int> = emptyMap()) {
+        val before = (cartStore.state.value as CartData).count
+        runBlocking { cartStore.dispatch(AddToCartRequest(productId, quantity, optionId, modifiers)) }
+        await("$productId in the cart") { (cartStore.state.value as? CartData)?.count == before + quantity }
+    }
+
+    fun context() = DefaultComponentContext(LifecycleRegistry().apply { resume() })
+
+    fun show(content: @Composable () -> Unit) = activity.get().setContent(content = content)
+
+    /** Runs the main looper until [done] holds, 20 seconds at most. */
+    fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; the screen shows ${ScreenText.texts}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun finish() = StartProgram.finish(activity)
+}

@@ -1,0 +1,47 @@
+package cart
+
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import app.cart.ui.cartPageContent
+import cartpage.DefaultCartPageComponent
+import feature.application.localization.api.LocalizationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+    /** Products added from the menu show in the cart; the count changes, a row goes, and the cart empties. */
+    @Test
+    fun quantityRemoveAndClear() {
+        val app = CartApp()
+        try {
+            app.add("pizza-margarita", optionId = "opt-margarita-30", modifiers = mapOf("mod-cheese" to 1))
+            app.add("drink-morse", 2)
+            val price = app.get<LocalizationProvider>().strings::formatPrice
+            var closed = false
+            val page = DefaultCartPageComponent(app.context()) { closed = true }
+            app.show { cartPageContent(page) }
+            app.await("the rows") { "Морс клюквенный" in ScreenText.texts }
+            assertTrue(ScreenText.texts.toString(), "3 товара на ${price(976.0)}" in ScreenText.texts)
+            assertTrue("30 см" in ScreenText.texts && "Двойной сыр (1 шт)" in ScreenText.texts)
+
+            page.items.onItemIncrement(1)
+            app.await("3 morse") { app.serverCart["drink-morse"] == 3 && "4 товара на ${price(1125.0)}" in ScreenText.texts }
+            page.items.onItemRemoveAt(0)
+            app.await("no pizza") { "pizza-margarita" !in app.serverCart && "Маргарита" !in ScreenText.texts }
+
+            ScreenActions.click("🗑")
+            app.await("the confirmation") { "Очистить корзину?" in ScreenText.texts }
+            ScreenActions.click("Очистить")
+            app.await("the empty cart") { "Корзина пока пустая..." in ScreenText.texts }
+            assertEquals(emptyMap<String, Int>(), app.serverCart)
+            ScreenActions.click("Перейти в меню")
+            assertTrue(closed)
+        } finally {
+            app.finish()
+        }
+    }
+}
