@@ -1,6 +1,7 @@
 package cartpage
 
 import app.cart2.CartItemsComponentImpl
+import app.presentation.mapping.CartPromoHost
 import app.productdetails4.AppGraph
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
@@ -45,6 +46,7 @@ class DefaultCartPageComponent(
     override val model: Value<CartModel> = state
     override val items: CartItemsComponent =
         CartItemsComponentImpl(childContext("items"), get(), cartStore, MutableValue(ErrorState("")), MutableValue(false))
+    override val promoCode = CartPromoHost(childContext("promo"))
 
     private val clearCartNavigation = SlotNavigation<Unit>()
     override val clearCartSlot = childSlot(clearCartNavigation, serializer = null, key = "clearCart", handleBackButton = true) { _, _ ->

@@ -1,6 +1,10 @@
 package modules
 
 import app.cart.CartModule
+import app.cart.promo2.CartPromoApi
+import feature.user.promo.domain.repository.CartPromoRepository
+import mvi.store.cart.promo.CartPromoStore
+import mvi.store.cart.promo.CartPromoStoreImpl
 import app.cart.additionalproduct.data.AdditionalProductRepositoryImpl
 import app.torveto.TorveToRepositoryImpl
 import feature.user.additionalProduct.domain.repository.AdditionalProductRepository
@@ -24,4 +28,7 @@ val cartStoresModule = module {
     // app.di.factory.CartStoresModule.
     single<CartPointsStore> { CartPointsStoreImpl(get(), get(), get(), get()) }
     factory<TorveToRepository> { TorveToRepositoryImpl(get()) }
+    single<CartPromoStore> { CartPromoStoreImpl(get(), get()) }
+    // app.di4.KoinDefinitionFactory(22).
+    factory<CartPromoRepository> { CartPromoApi(get()) }
 }

@@ -46,6 +46,12 @@ class CartApp {
         await("$productId in the cart") { (cartStore.state.value as? CartData)?.count == before + quantity }
     }
 
+    /** Clicks what shows [text] once the screen offers it. */
+    fun click(text: String) {
+        await("\"$text\" to click") { ScreenActions.actions.any { it.enabled && text in it.label } }
+        ScreenActions.click(text)
+    }
+
     fun context() = DefaultComponentContext(LifecycleRegistry().apply { resume() })
 
     fun show(content: @Composable () -> Unit) = activity.get().setContent(content = content)

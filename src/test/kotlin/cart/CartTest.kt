@@ -1,6 +1,5 @@
 package cart
 
-import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.cart.ui.cartPageContent
 import cartpage.DefaultCartPageComponent
@@ -33,12 +32,12 @@ class CartTest {
             page.items.onItemRemoveAt(0)
             app.await("no pizza") { "pizza-margarita" !in app.serverCart && "Маргарита" !in ScreenText.texts }
 
-            ScreenActions.click("🗑")
+            app.click("🗑")
             app.await("the confirmation") { "Очистить корзину?" in ScreenText.texts }
-            ScreenActions.click("Очистить")
+            app.click("Очистить")
             app.await("the empty cart") { "Корзина пока пустая..." in ScreenText.texts }
             assertEquals(emptyMap<String, Int>(), app.serverCart)
-            ScreenActions.click("Перейти в меню")
+            app.click("Перейти в меню")
             assertTrue(closed)
         } finally {
             app.finish()

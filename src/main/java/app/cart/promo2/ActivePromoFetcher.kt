@@ -16,7 +16,7 @@ class ActivePromoFetcher(
      * The code is fixed at construction, so each promo code needs its own instance; a Failure is
      * returned unchanged.
      */
-    suspend fun fetch(): Result2<PromoResponse?> =
+    suspend fun fetch(): Result2<PromoResponse> =
         when (val result = apiService.post(
             path = "cart/activePromo",
             retType = ApiResponse.serializer(PromoResponse.serializer()),

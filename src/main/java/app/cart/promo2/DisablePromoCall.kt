@@ -14,7 +14,7 @@ class DisablePromoCall(
     /**
      * Sends no parameters, so the request does not name which promo to disable.
      */
-    suspend fun call(): Result2<PromoResponse?> =
+    suspend fun call(): Result2<PromoResponse> =
         when (val result = apiService.post(
             path = "cart/disablePromo",
             retType = ApiResponse.serializer(PromoResponse.serializer())

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -13,6 +14,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cart2.CartItem
 import app.cart2.CartItemsState
+import app.presentation.mapping.PromoCodeModel
+import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import cart.CartContent
@@ -41,6 +44,7 @@ fun cartPageContent(component: CartPageComponent) {
                 Text(model.summary, fontWeight = FontWeight.Medium)
                 CartItemsContent(component.items)
                 model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
+                PromoCodeContent(component.promoCode)
                 model.discount?.let { Text(it) }
                 Row {
                     Text(model.totalLabel)
@@ -76,4 +80,19 @@ fun CartItemsContent(component: CartItemsComponent) {
             }
         }
     }
+}
+
+/** The promo code: the applied code with its cancel button, or the field and its apply button. */
+@Composable
+fun PromoCodeContent(component: PromoCodeInputComponent) {
+    val model = component.state.subscribeAsState().value as PromoCodeModel
+    Text(model.title, fontWeight = FontWeight.Medium)
+    if (model.promocodeApplied) Row {
+        Text(model.promoCode.orEmpty())
+        TextButton(onClick = component::onClear) { Text(model.cancelButton) }
+    } else {
+        OutlinedTextField(model.promoCode.orEmpty(), component::onTextChanged, placeholder = { Text(model.inputPlaceholder) })
+        TextButton(onClick = component::onSubmit, enabled = model.buttonEnabled && !model.loading) { Text(model.buttonText) }
+    }
+    model.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 }

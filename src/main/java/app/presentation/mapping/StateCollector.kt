@@ -8,7 +8,7 @@ class StateCollector(private val host: CartPromoHost) : FlowCollector<PromoCodeM
         value?.let {
             // Null emissions are dropped, and a model equal field by field to the current state is
             // never passed on.
-            if (it != this@StateCollector.host.store.state) {
+            if (it != this@StateCollector.host.store.value) {
                 v_2.L(this@StateCollector.host.store, ModelProvider(it))
             }
         }

@@ -1,7 +1,9 @@
 package mvi.store.cart.promo
 
 import app.cart.promo.ApplyCartPromoAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import model.Failure
@@ -11,23 +13,27 @@ import mvi.store.clientState.ClientStateRefreshIntent
 internal class ActivatePromoAction(
     private val store: CartPromoStoreImpl,
     private val promoCode: String,
-) {
+    @Suppress("UNUSED_PARAMETER") c: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         // The apply call runs on the IO dispatcher; the handling below resumes on the caller's
         // context.
         val result = withContext(Dispatchers.IO) {
-            ApplyCartPromoAction(store, promoCode)
+            ApplyCartPromoAction(store, promoCode).run()
         }
         val newState = when (result) {
             is Failure -> {
                 // The error effect is emitted before the failure state is set.
-                store.mutableEvents.emit(ErrorActivationPromocode(result.message))
-                PromoFailureState(result.message, result.errors)
+                store.mutableEvents.emit(ErrorActivationPromocode(result.message.orEmpty()))
+                PromoFailureState(result.message, listOfNotNull(result.message))
             }
             is Success -> {
                 // Refresh clientState
-                store.clientStateStore.send(ClientStateRefreshIntent)
+                store.clientStateStore.dispatch(ClientStateRefreshIntent)
 
                 // A client state refresh is requested on any Success, even when the code was not
                 // applied.

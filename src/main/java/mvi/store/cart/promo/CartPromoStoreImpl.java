@@ -34,7 +34,7 @@ public final class CartPromoStoreImpl implements CartPromoStore {
         Xd.f_2 dispatcher = Qd.M_2.a;
         o0_2 scopeContext = o_2.a;
         this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.i(scopeContext, scopeContext);
-        this.mutableState = n_2.b(Product2.INSTANCE);
+        this.mutableState = n_2.b(Idle.INSTANCE);
         // The same object as mutableState, so getState exposes the writable holder itself.
         this.state = this.mutableState;
         this.mutableEvents = n_2.a(0, 0, null, 7);

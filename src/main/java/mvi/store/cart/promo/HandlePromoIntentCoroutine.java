@@ -41,10 +41,10 @@ public final class HandlePromoIntentCoroutine extends g_2 implements Function2 {
         xd.a_2 coroutineSingletons = xd.a_2.COROUTINE_SUSPENDED;
         x_2.i(obj);
         CartPromoStore.Intent intent = this.$intent;
-        boolean z = intent instanceof ActivatePromoIntent;
+        boolean z = intent instanceof ActivatePromo;
         CartPromoStoreImpl cartPromoStoreImpl = this.this$0;
         if (z) {
-            String str = ((ActivatePromoIntent) intent).promo;
+            String str = ((ActivatePromo) intent).getPromo();
             // The promo string is passed to ActivatePromoAction unchanged.
             D_2.r(cartPromoStoreImpl.scope, null, null, new ActivatePromoAction(cartPromoStoreImpl, str, null), 3);
         } else {

@@ -2,6 +2,7 @@ package arora.multiplatform.components.application.cart
 
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
+import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import cart.CartModel
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
@@ -11,6 +12,7 @@ interface CartPageComponent {
     val title: String
     val model: Value<CartModel>
     val items: CartItemsComponent
+    val promoCode: PromoCodeInputComponent
     val clearCartSlot: Value<ChildSlot<Unit, ClearCartButtonComponent>>
 
     /** Asks to empty the cart: opens the confirmation. */

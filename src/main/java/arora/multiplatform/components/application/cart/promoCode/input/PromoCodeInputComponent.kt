@@ -6,7 +6,7 @@ import state.StateHolder
  * Receives text edits, submit and clear actions from the promo code field.
  */
 interface PromoCodeInputComponent {
-    val state: StateHolder<*>
+    val state: StateHolder
     fun onSubmit()
     fun onTextChanged(code: String)
     fun onClear()

@@ -1,0 +1,48 @@
+package cart
+
+import androidx.compose.runtime.ScreenText
+import app.cart.ui.cartPageContent
+import cartpage.DefaultCartPageComponent
+import feature.application.localization.api.LocalizationProvider
+import mvi.store.clientState.ClientOrderInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PromoCodeTest {
+    /** A code is refused below its minimum sum and for no such code; applied, it takes its discount off the total; cancelled, it is gone. */
+    @Test
+    fun applyAndCancelPromoCode() {
+        val app = CartApp()
+        try {
+            val price = app.get<LocalizationProvider>().strings::formatPrice
+            app.add("pizza-pepperoni")
+            val page = DefaultCartPageComponent(app.context()) {}
+            app.show { cartPageContent(page) }
+            app.await("the promo field") { "Применить" in ScreenText.texts }
+
+            page.promoCode.onTextChanged("NOPE")
+            app.click("Применить")
+            app.await("no such code") { "Промокод не найден" in ScreenText.texts }
+            page.promoCode.onTextChanged("MINUS200")
+            app.click("Применить")
+            app.await("below the minimum") { "Промокод действует от 1000 ₽" in ScreenText.texts }
+
+            app.add("pizza-four-cheese")
+            app.click("Применить")
+            val order = { (app.clientStateStore.state.value as ClientOrderInfo).order }
+            app.await("the discount") { "-" + price(200.0) in ScreenText.texts }
+            assertEquals("MINUS200", order().promo.code)
+            assertTrue(price(order().cart.sum - 200) in ScreenText.texts)
+
+            app.click("Отменить")
+            app.await("the promo off") { order().promo.code == null && "Применить" in ScreenText.texts }
+            assertTrue(price(order().cart.sum) in ScreenText.texts)
+        } finally {
+            app.finish()
+        }
+    }
+}
