@@ -18,6 +18,11 @@ import app.presentation.mapping.PromoCodeModel
 import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import arora.multiplatform.components.application.cart.points.TorveToComponent
+import arora.multiplatform.components.application.cart.points.TorveToData
+import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
+import com.arkivanov.decompose.router.slot.ChildSlot
+import modes.DefaultMode
 import cart.CartContent
 import cart.CartEmptyModel
 import cart.CartErrorModel
@@ -45,6 +50,7 @@ fun cartPageContent(component: CartPageComponent) {
                 CartItemsContent(component.items)
                 model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
                 PromoCodeContent(component.promoCode)
+                PointsContent(component.points)
                 model.discount?.let { Text(it) }
                 Row {
                     Text(model.totalLabel)
@@ -95,4 +101,36 @@ fun PromoCodeContent(component: PromoCodeInputComponent) {
         TextButton(onClick = component::onSubmit, enabled = model.buttonEnabled && !model.loading) { Text(model.buttonText) }
     }
     model.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+}
+
+/** The points: balance, what may be written off, what is, and the write-off dialog. */
+@Composable
+fun PointsContent(component: TorveToComponent) {
+    val data = component.model.subscribeAsState().value as? TorveToData ?: return
+    if (data.loading) return
+    Row {
+        Text(component.texts.title)
+        Text(data.userPoints)
+    }
+    Text(if (data.active) data.subtitle else component.texts.stateNotEnabled)
+    data.torveToPoints?.let { Text(component.texts.subtitleDone + it) }
+    data.message?.let { Text(it) }
+    data.button?.let { TextButton(onClick = component::onWriteOffClick) { Text(it) } }
+    val dialog = (component.writeOffModel.subscribeAsState().value as ChildSlot<*, *>).child?.instance as? WriteOffPointsComponent ?: return
+    val model = dialog.model.subscribeAsState().value.data
+    val texts = dialog.childSlot
+    Text(texts.title, fontWeight = FontWeight.SemiBold)
+    Row {
+        Text(texts.subtitle)
+        Text(model.userPoints.orEmpty())
+    }
+    Row {
+        Text(texts.composition)
+        Text(model.canBeWrittenOffPointsString)
+    }
+    TextButton(onClick = { dialog.onPositionSelected(DefaultMode.instance) }) { Text(texts.maxBoundaryPoints) }
+    OutlinedTextField(model.customPoints, dialog::onCustomPointsChanged, placeholder = { Text(texts.placeholder) })
+    model.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    TextButton(onClick = dialog::onConfirmClicked) { Text(texts.confirmButtonText) }
+    TextButton(onClick = dialog::onMaxClicked) { Text(texts.cancelButtonText) }
 }

@@ -2,6 +2,7 @@ package arora.multiplatform.components.application.cart
 
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
+import arora.multiplatform.components.application.cart.points.TorveToComponent
 import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import cart.CartModel
 import com.arkivanov.decompose.router.slot.ChildSlot
@@ -13,6 +14,7 @@ interface CartPageComponent {
     val model: Value<CartModel>
     val items: CartItemsComponent
     val promoCode: PromoCodeInputComponent
+    val points: TorveToComponent
     val clearCartSlot: Value<ChildSlot<Unit, ClearCartButtonComponent>>
 
     /** Asks to empty the cart: opens the confirmation. */

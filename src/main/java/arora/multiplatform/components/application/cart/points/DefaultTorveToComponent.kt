@@ -5,29 +5,32 @@ import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 
 import feature.application.localization.api.LocalizationProvider
 
-import graph.createScope
-import graph.createStateHolder
+import app.localization2.CartPointsStrings
+import app.localization2.formatPriceWithSignI
+import app.productdetails4.AppGraph
+import arora.multiplatform.components.application.cart.points.writeOffPoints.DefaultWriteOffPointsComponent
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.MutableValue
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-import localization.PartialPayTexts
 
 import mvi.store.cart.CartStore
-import mvi.store.cart.points.CartPointsEmpty
-import mvi.store.cart.points.CartPointsFailure
+import mvi.store.cart.points.CartPointsError
 import mvi.store.cart.points.CartPointsLoaded
 import mvi.store.cart.points.CartPointsLoading
 import mvi.store.cart.points.CartPointsStore
-import mvi.store.cart.points.WriteOffClick
 
-import navigation.SlotHolder
+import navigator.SlotHolder
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import state.StateHolder
+import values.StateHolder
 
 class DefaultTorveToComponent(
     componentContext: ComponentContext,
@@ -43,7 +46,7 @@ class DefaultTorveToComponent(
     /**
      * Starts as loading data rather than an error, so the first loading emission has data to keep.
      */
-    private val mutableModel: StateHolder<TorveToComponent.Model> = u_2.h(
+    private val mutableModel: MutableValue<TorveToComponent.Model> = u_2.h(
         TorveToData(
             "", "", null, false, "", "", "", true,
         )
@@ -55,10 +58,10 @@ class DefaultTorveToComponent(
      * Read once at construction, while the combine block below reads the strings again on every
      * emission.
      */
-    override val texts: PartialPayTexts = localizationProvider.getStrings().cartPoints
+    override val texts: CartPointsStrings = localizationProvider.strings.cartPoints
 
     init {
-        createScope().launch {
+        AppGraph.createScope(this@DefaultTorveToComponent).launch {
             val f2 = pointsStore.state
             val f1 = cartStore.state
 
@@ -77,24 +80,24 @@ class DefaultTorveToComponent(
                         if (state.torveToAllowed && !state.balanceInitialized) {
                             mutableModel.value.data?.withLoading()
                         } else {
-                            val localization = localizationProvider.getStrings().cartPoints
+                            val localization = localizationProvider.strings.cartPoints
                             // Only a positive write-off gets a "- " prefixed amount; zero or less
                             // leaves torveToPoints null.
-                            val writeOffPoints = if (cart.data.writtenOffPoints!! > 0) {
-                                "- " + localizationProvider.getStrings()
-                                    .formatPriceWithSignI(cart.data.writtenOffPoints!!)
+                            val writeOffPoints = if (cart.data.points > 0) {
+                                "- " + localizationProvider.strings
+                                    .formatPriceWithSignI(cart.data.points)
                             } else {
                                 null
                             }
 
                             TorveToData(
-                                subtitle = localization.subtitleTemplate.replace(
+                                subtitle = localization.subtitle.replace(
                                     "%POINTS",
-                                    localizationProvider.getStrings()
+                                    localizationProvider.strings
                                         .formatPriceWithSignI(state.maxBoundary)
                                 ),
 
-                                userPoints = localizationProvider.getStrings()
+                                userPoints = localizationProvider.strings
                                     .formatPriceWithSignI(state.totalPoints),
 
                                 torveToPoints = writeOffPoints,
@@ -105,9 +108,9 @@ class DefaultTorveToComponent(
                                     // The wording depends on whether points are already written
                                     // off; no button is shown when partial pay is not allowed.
                                     if (writeOffPoints.isNullOrEmpty()) {
-                                        localization.buttonWithoutPoints
+                                        localization.openSlotButton
                                     } else {
-                                        localization.buttonWithPoints
+                                        localization.changePoints
                                     }
                                 } else {
                                     null
@@ -122,11 +125,11 @@ class DefaultTorveToComponent(
                         }
                     }
 
-                    is CartPointsFailure -> {
+                    is CartPointsError -> {
                         TorveToError(state.message)
                     }
 
-                    CartPointsEmpty -> TorveToEmpty
+                    else -> TorveToEmpty
                 }
             }.filterNotNull().collect { mutableModel.value = it }
         }
@@ -137,19 +140,20 @@ class DefaultTorveToComponent(
     /**
      * The "writeOffPoints" slot is closed by back presses because handleBackButton is true.
      */
-    override val writeOffModel: StateHolder<*> = createStateHolder(
+    override val writeOffModel: StateHolder<*> = childSlot(
         writeOffNavigation,
-        "writeOffPoints",
+        serializer = null,
+        key = "writeOffPoints",
         handleBackButton = true,
-    ) { _, childContext -> WriteOffPointsComponent(childContext, cartStore) }
+    ) { _, childContext -> DefaultWriteOffPointsComponent(writeOffNavigation::dismiss, pointsStore, childContext) }
 
     override fun onWriteOffClick() {
-        pointsStore.dispatch(WriteOffClick)
+        writeOffNavigation.activate(Unit)
     }
 
     override fun dismissError() {
         // Clears the slot, closing any open write-off child.
-        writeOffNavigation.navigate({ null }, {})
+        writeOffNavigation.dismiss()
     }
 
 }

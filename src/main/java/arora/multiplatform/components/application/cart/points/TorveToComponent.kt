@@ -1,13 +1,13 @@
 package arora.multiplatform.components.application.cart.points
 
-import localization.PartialPayTexts
+import app.localization2.CartPointsStrings
 
-import state.StateHolder
+import values.StateHolder
 
 interface TorveToComponent {
     val model: StateHolder<Model>
 
-    val texts: PartialPayTexts
+    val texts: CartPointsStrings
 
     fun onWriteOffClick()
 

@@ -1,23 +1,22 @@
 package arora.multiplatform.components.application.cart.points.writeOffPoints
 
-import app.location.DispatchFunction
+import app.localization2.formatPriceWithSignI
+import com.arkivanov.decompose.value.MutableValue
+import mvi.store.cart.points.CartPointsError
+import mvi.store.cart.points.CartPointsLoaded
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
-import app.cart3.InvokeDispatcher
 import feature.application.localization.api.LocalizationProvider
-import app.components.shared.FormFieldUpdate
-import graph.AppGraph
+import app.productdetails4.AppGraph
 import kotlinx.coroutines.launch
 import modes.CustomMode
 import modes.DefaultMode
-import modes.ResetPointsAction
 import mvi.store.cart.points.CartPointsStore
 import mvi.store.cart.points.WriteOffTorveToPointsIntent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import selection.ApiRequestHelper
-import state.StateHolder
+import helpers.ApiRequestHelper
 
 /**
  * Дефолтная реализация компонента WriteOffPointsComponent.
@@ -31,7 +30,7 @@ import state.StateHolder
  * */
 
 internal class DefaultWriteOffPointsComponent(
-    private val onBack: DispatchFunction,
+    private val onBack: () -> Unit,
     private val cartPointsStore: CartPointsStore,
     componentContext: ComponentContext
 ) : WriteOffPointsComponent, ComponentContext by componentContext, KoinComponent {
@@ -43,7 +42,7 @@ internal class DefaultWriteOffPointsComponent(
     // Локализация для компонента
     override val childSlot = localizationProvider.strings.writeOffPoints
 
-    private val modelState: StateHolder<WriteOffPointsComponent.Model> = u_2.h(InitialWriteOffPointsModel)
+    private val modelState: MutableValue<WriteOffPointsComponent.Model> = u_2.h(InitialWriteOffPointsModel)
 
     override val model = modelState
 
@@ -53,27 +52,38 @@ internal class DefaultWriteOffPointsComponent(
      */
     init {
         coroutineScope.launch {
-            cartPointsStore.state.collect(
-                WriteOffPointsCollector(
-                    defaultWriteOffPointsComponent = this@DefaultWriteOffPointsComponent
-                )
-            )
+            cartPointsStore.state.collect { state ->
+                val strings = localizationProvider.strings
+                val old = modelState.value.data
+                when (state) {
+                    is CartPointsLoaded -> modelState.value = old.copy(
+                        positionList = listOf(DefaultMode.instance, CustomMode.instance),
+                        canBeWrittenOffPoints = state.maxBoundary,
+                        canBeWrittenOffPointsString = strings.formatPriceWithSignI(state.maxBoundary),
+                        selectedPosition = old.selectedPosition ?: DefaultMode.instance,
+                        userPoints = strings.formatPriceWithSignI(state.totalPoints),
+                        maxBoundary = strings.formatPriceWithSignI(state.maxBoundary),
+                        composition = strings.writeOffPoints.composition,
+                        storeError = null,
+                        errorLocalization = strings.writeOffPoints.error,
+                    )
+                    is CartPointsError -> modelState.value = old.copy(storeError = state.message)
+                }
+            }
         }
     }
 
     override fun onPositionSelected(item: ApiRequestHelper) {
-        v_2.L(modelState, InvokeDispatcher(25, item))
+        v_2.L(modelState) { it.data.copy(selectedPosition = item) }
     }
 
     override fun onCustomPointsChanged(customPoints: String) {
-        v_2.L(modelState, FormFieldUpdate(customPoints, 4))
+        v_2.L(modelState) { it.data.copy(customPoints = customPoints, selectedPosition = CustomMode.instance) }
     }
 
     override fun onMaxClicked() {
         coroutineScope.launch {
-            modes.ResetPointsAction(
-                defaultWriteOffPointsComponent = this@DefaultWriteOffPointsComponent
-            )
+            cartPointsStore.dispatch(WriteOffTorveToPointsIntent(0.0))
         }
         // onBack is called without waiting for the launched block to finish.
         onBack()
@@ -89,7 +99,7 @@ internal class DefaultWriteOffPointsComponent(
             // amount in default mode.
             val areaId =
                 when (selectedPosition) {
-                    CustomMode -> {
+                    CustomMode.instance -> {
                         val customPoints = modelState.value.data.customPoints
                         // Некорректный ввод считается нулём
                         try {
@@ -98,16 +108,16 @@ internal class DefaultWriteOffPointsComponent(
                             0.0
                         }
                     }
-                    DefaultMode -> {
+                    DefaultMode.instance -> {
                         modelState.value.data.canBeWrittenOffPoints
                     }
-                    null -> null
+                    else -> null
                 }
 
             val canBeWrittenOffPoints = model.value.data.canBeWrittenOffPoints
             // Списываем баллы, только если требуемое пользователем количество не больше допустимого
             if ((areaId ?: 0.0) <= canBeWrittenOffPoints) {
-                cartPointsStore.dispatch(intent = WriteOffTorveToPointsIntent(torveToPoints = areaId!!))
+                cartPointsStore.dispatch(intent = WriteOffTorveToPointsIntent(areaId!!))
             }
         }
         // This check reads the current model, not the store's reply, and closes the screen right

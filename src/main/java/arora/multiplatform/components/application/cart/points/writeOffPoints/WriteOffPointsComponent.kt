@@ -1,8 +1,8 @@
 package arora.multiplatform.components.application.cart.points.writeOffPoints
 
 import app.localization2.WriteOffPointsLocalization
-import selection.ApiRequestHelper
-import state.StateHolder
+import helpers.ApiRequestHelper
+import values.StateHolder
 
 /**
  * Компонент для списания баллов

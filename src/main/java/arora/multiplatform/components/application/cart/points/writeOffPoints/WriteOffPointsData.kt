@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.cart.points.writeOffPoints
 
 import modes.CustomMode
-import selection.ApiRequestHelper
+import helpers.ApiRequestHelper
 
 /**
  * Состояние компонента WriteOffPointsComponent
@@ -36,7 +36,7 @@ internal data class WriteOffPointsData(
                 return storeError
             }
 
-            if (selectedPosition == CustomMode){
+            if (selectedPosition == CustomMode.instance){
                 // Некорректный ввод считается нулём
                 val customPointsDouble: Double = try {
                     customPoints.toDouble()

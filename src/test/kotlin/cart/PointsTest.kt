@@ -1,0 +1,54 @@
+package cart
+
+import androidx.compose.runtime.ScreenText
+import app.cart.ui.cartPageContent
+import app.localization2.formatPriceWithSignI
+import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
+import cartpage.DefaultCartPageComponent
+import com.arkivanov.decompose.router.slot.ChildSlot
+import feature.application.localization.api.LocalizationProvider
+import feature.user.auth.password.domain.repository.PasswordAuthRepository
+import kotlinx.coroutines.runBlocking
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.RefreshCabinet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PointsTest {
+    /** Logged in, the cart offers the points it may take; more than that is refused, an amount within it comes off the total. */
+    @Test
+    fun writeOffPoints() {
+        val app = CartApp()
+        try {
+            val strings = app.get<LocalizationProvider>().strings
+            app.add("pizza-four-cheese")
+            val page = DefaultCartPageComponent(app.context()) {}
+            app.show { cartPageContent(page) }
+            runBlocking { app.get<PasswordAuthRepository>().login("+79990000001", "secret1", null) }
+            app.get<CabinetStore>().dispatch(RefreshCabinet)
+            val max = 629 * 0.3
+            app.await("the points") { strings.formatPriceWithSignI(500.0) in ScreenText.texts }
+            assertTrue("Доступно к списанию ${strings.formatPriceWithSignI(max)}" in ScreenText.texts)
+
+            app.click("Списать")
+            val dialog = { (page.points.writeOffModel.value as ChildSlot<*, *>).child!!.instance as WriteOffPointsComponent }
+            app.await("the dialog") { "Все доступные баллы" in ScreenText.texts }
+            dialog().onCustomPointsChanged("300")
+            app.await("the limit") { "Некорректное количество баллов" in ScreenText.texts }
+            dialog().onConfirmClicked()
+            dialog().onCustomPointsChanged("100")
+            dialog().onConfirmClicked()
+            val order = { (app.clientStateStore.state.value as ClientOrderInfo).order }
+            app.await("100 points off") { order().cart.points == 100.0 && "Списано:  - ${strings.formatPriceWithSignI(100.0)}" in ScreenText.texts }
+            assertEquals(529.0, order().finalPriceConsider, 0.001)
+            assertTrue(strings.formatPrice(529.0) in ScreenText.texts)
+        } finally {
+            app.finish()
+        }
+    }
+}
