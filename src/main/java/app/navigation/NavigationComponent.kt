@@ -3,6 +3,7 @@ package app.navigation
 import alerts.AlertChannel
 
 import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.components.application.ApplicationNavigationComponent
 
 import com.arkivanov.decompose.ComponentContext
 
@@ -10,7 +11,10 @@ import app.productdetails4.AppGraph
 
 import kotlinx.coroutines.launch
 
+import app.cart4.SinglePageMenuComponentImpl
+import app.menu.page.MenuPageLambda
 import mvi.store.cart.CartStore
+import mvi.store.clientState.ClientStateStore
 
 import org.koin.core.component.KoinComponent
 
@@ -68,4 +72,15 @@ class NavigationComponent(
      * that instance.
      */
     fun currentCartStore(): CartStore = cartStore.value as CartStore
+
+    /** The component each screen of the stack shows. */
+    private fun child(config: ApplicationNavigationComponent.Config, componentContext: ComponentContext): ApplicationNavigation.Child =
+        when (config) {
+            MenuScreen -> ApplicationNavigation.Child.Menu(
+                SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
+            )
+            // Leaving the login screens takes them off the stack.
+            AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
+            else -> error("No screen for $config")
+        }
 }

@@ -1,0 +1,17 @@
+package arora.multiplatform.components.application
+
+import arora.multiplatform.components.application.menu.component.menu.MenuComponent
+
+/**
+ * The app proper (app.navigation.NavigationComponent): a stack of screens, the top one shown; a
+ * [Child] is the component a screen shows. Other screens join with a Child of their own.
+ */
+interface ApplicationNavigation : ApplicationNavigationComponent {
+    interface Child {
+        /** The menu, the app proper's first screen. */
+        class Menu(val component: MenuComponent) : Child
+
+        /** The login screens (AuthScreen). */
+        class Auth(val component: app.auth.PasswordLoginHost) : Child
+    }
+}
