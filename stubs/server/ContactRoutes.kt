@@ -1,5 +1,5 @@
 // Stand-in for the restaurant's JSON API server (see StubServer): vacancies and their form, table reservation, events,
-// the restaurant halls.
+// the restaurant halls, reviews and their form.
 package server
 
 object ContactRoutes : Routes {
@@ -19,6 +19,21 @@ object ContactRoutes : Routes {
             "Стол забронирован: ${c["birthday"]} в ${c["citizenship"]}"
         }
         route("ajax/externalEvent") { c -> keep(c, "event"); "ok" }
+        // The reviews, newest first, a page (from 1) at a time.
+        route("api/json/feedbacks") { c ->
+            val all = c.state.data.list("feedbacks").sortedByDescending { it.str("Date") }
+            val size = c.state.data.settings.num("FeedbacksPageSize").toInt().coerceAtLeast(1)
+            val page = (c["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            json("Items" to jsonList(all.drop((page - 1) * size).take(size)), "Count" to all.size)
+        }
+        route("api/json/feedbackSubjects") { c -> jsonList(c.state.data.list("feedbackSubjects")) }
+        route("ajax/send/answer/feedback") { c ->
+            c.need("name", "phone", "text", "rating", "y-smart-captcha-response")
+            if (c["rating"]!!.toIntOrNull() !in 1..5) throw ApiError(2, "Поставьте оценку от 1 до 5")
+            if (c["subject"] != null && c.state.data.list("feedbackSubjects").none { it.str("ID") == c["subject"] }) throw ApiError(2, "Неизвестная тема отзыва")
+            keep(c, "feedback")
+            "Спасибо за отзыв!"
+        }
         // The terminals as restaurant halls; a hall takes tables' reservations when it serves in the hall.
         route("api/json/ourRestaurants") { c ->
             jsonList(c.state.terminals().mapIndexed { i, t ->

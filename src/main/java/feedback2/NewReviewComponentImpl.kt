@@ -88,7 +88,7 @@ class NewReviewComponentImpl(
                     text = review.text,
                     rating = review.rating.toString(),
                     caption = review.caption,
-                    comment = comment,
+                    ySmartCaptchaResponse = comment,
                 )
             )
         }

@@ -5,3 +5,5 @@ typealias Locale = app.localization.Locale
 typealias ErrorScreenStrings = app.localization.ErrorScreenStrings
 
 typealias ReservationState = app.localization.restaurant.ReservationStrings
+
+typealias ReviewsState = app.localization.restaurant.ReviewsStrings

@@ -1,10 +1,18 @@
 package modules
 
+import feature.restaurant.contacts.feedback.data.FeedbacksRepositoryImpl
+import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository
 import feature.restaurant.contacts.reservation.domain.ReservationRepository
+import feedback.store.FeedbackStore
 import feature.restaurant.contacts.vacancies.domain.repository.VacancyRepository
 import feature.restaurant.ourRestaurants.data.OurRestaurantsRepositoryImpl
 import feature.restaurant.ourRestaurants.domain.OurRestaurantsRepository
 import mvi.store.contacts.reservation.ReservationStore
+import mvi.store.contacts.review.feedbacks.FeedbacksStore
+import mvi.store.contacts.review.feedbacks.FeedbacksStoreImpl
+import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
+import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStoreImpl
+import mvi.store.contacts.review.newFeedback.NewFeedbackStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
 import mvi.store.contacts.vacancies.VacancyStore
 import mvi.store.contacts.vacancies.VacancyStoreImpl
@@ -28,6 +36,10 @@ val contactsModule = module {
     factory<VacancyRepository> { VacancyRepositoryImpl(get()) }
     // app.di.factory.ContactsStoresModule.
     single<VacancyStore> { VacancyStoreImpl(vacancyRepository = get(), restaurantStore = get()) }
-    factory<OurRestaurantsRepository> { OurRestaurantsRepositoryImpl(get()) }
+    single<FeedbacksSubjectsStore> { FeedbacksSubjectsStoreImpl(feedbacksRepository = get(), restaurantStore = get()) }
+    single<FeedbacksStore> { FeedbacksStoreImpl(feedbacksRepository = get()) }
+    single<NewFeedbackStore> { FeedbackStore(get(), get()) }
     single<OurRestaurantsStore> { OurRestaurantStoreImpl(restaurantStore = get(), ourRestaurantsRepository = get()) }
+    factory<FeedbacksRepository> { FeedbacksRepositoryImpl(get()) }
+    factory<OurRestaurantsRepository> { OurRestaurantsRepositoryImpl(get()) }
 }

@@ -5,6 +5,10 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.SelectIntent
+import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
+import mvi.store.restaurant.selectedRestaurant.StartIntent
 import network.ApiBaseUrl
 import org.junit.After
 import org.junit.Before
@@ -42,6 +46,15 @@ abstract class ContactsTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return condition()
+    }
+
+    /** Loads the restaurants and chooses the data file's first one, as the launch flow does. */
+    fun chooseRestaurant() {
+        val store = GlobalContext.get().get<RestaurantStore>()
+        store.dispatch(StartIntent)
+        check(waitUntil { store.state.value is SelectedRestaurantState })
+        store.dispatch(SelectIntent("rest-1"))
+        check(waitUntil { (store.state.value as SelectedRestaurantState).value != null })
     }
 
     /** What the server received last as the form of [type]: its parameters. */

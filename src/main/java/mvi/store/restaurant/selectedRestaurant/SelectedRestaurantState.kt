@@ -22,6 +22,9 @@ data class SelectedRestaurantState(
 
     fun findRestaurant(id: String): RestaurantInfo? = restaurants[id]
 
+    /** The chosen restaurant, as the forms read it. */
+    val restaurant: RestaurantInfo? get() = value
+
     companion object {
         /** A copy with [isRefreshing] changed; the store marks a refresh with it. */
         @JvmStatic

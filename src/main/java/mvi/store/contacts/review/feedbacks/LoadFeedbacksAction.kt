@@ -13,7 +13,7 @@ class LoadFeedbacksAction(private val store: FeedbacksStoreImpl, private val res
         val result = withContext(Dispatchers.IO) { fetchFeedbacks(store, restaurantId) }
         val newState = when (result) {
             is Success -> { result.value.let { data -> DataState(data.feedbacks, data.captchaConfig) } }
-            is Failure -> ErrorState(result.message)
+            is Failure -> ErrorState(result.message.orEmpty())
         }
         // No Loading state is set here, so state goes straight to Data or Error.
         store.state.update { newState }

@@ -19,7 +19,7 @@ class LoadSubjectsAction(private val store: FeedbacksSubjectsStoreImpl) {
                 // The captcha base URL is fixed here, not taken from restaurant data.
                 DataState(result.value, CaptchaConfig(normalizePhone(phone), "https://shop.example"))
             }
-            is Failure -> ErrorState(result.message)
+            is Failure -> ErrorState(result.message.orEmpty())
         }
         // Loading is published only once the result is ready, right before the final state
         store.state.update { Loading }

@@ -1,12 +1,13 @@
 package mvi.store.contacts.review.newFeedback
 
-import feedback.FeedbackForm
+import common.BackTopBar
+import feedback.store.CitiesState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface NewFeedbackStore {
     /**
-     * This suspends and returns an untyped result, so callers must cast it.
+     * This suspends until the action is done; its outcome shows in state.
      */
-    suspend fun submitIntent(form: FeedbackForm): Any?
-    val state: MutableStateFlow<*>
+    suspend fun submit(action: BackTopBar)
+    val state: MutableStateFlow<CitiesState>
 }

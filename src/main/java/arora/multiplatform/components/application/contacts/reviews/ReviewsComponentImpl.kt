@@ -1,0 +1,75 @@
+package arora.multiplatform.components.application.contacts.reviews
+
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import arora.multiplatform.utils.navigation.NewReviewScreen
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
+import extensions.componentScope
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.launch
+import localization.ReviewsState
+import mvi.store.contacts.review.feedbacks.DataState
+import mvi.store.contacts.review.feedbacks.ErrorState
+import mvi.store.contacts.review.feedbacks.FeedbacksStore
+import mvi.store.contacts.review.feedbacks.LoadFeedbacks
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import screenstate.ReviewsState as Screen
+
+/**
+ * The restaurant's reviews, a page at a time from the feedbacks store: the first page on start and
+ * on refresh, the next one on [onLoadMore] until a page comes empty. Writing a review opens the new
+ * review.
+ */
+class ReviewsComponentImpl(componentContext: ComponentContext) :
+    ReviewsComponent, ComponentContext by componentContext, KoinComponent {
+
+    private val store: FeedbacksStore = get()
+
+    private val model = MutableValue<Any>(Screen.Loading)
+
+    override val childSlot = model
+
+    private val scope = componentScope()
+
+    override val state: ReviewsState = get<LocalizationProvider>().strings.reviews
+
+    private var page = 0
+    private var hasMore = true
+
+    init {
+        scope.launch {
+            store.state.collect { storeState ->
+                when (storeState) {
+                    is DataState -> model.update { shown ->
+                        hasMore = storeState.feedbacks.isNotEmpty()
+                        val before = if (page > 1) (shown as? Screen.Content)?.reviews.orEmpty() else emptyList()
+                        Screen.Content(before + storeState.feedbacks, canAddReview = true)
+                    }
+                    is ErrorState -> model.update { Screen.Error(storeState.message) }
+                    else -> Unit
+                }
+            }
+        }
+        onRefresh()
+    }
+
+    override fun onRefresh() {
+        page = 1
+        hasMore = true
+        store.submitIntent(LoadFeedbacks(page))
+    }
+
+    override fun onLoadMore() {
+        if (!hasMore || childSlot.value !is Screen.Content) return
+        store.submitIntent(LoadFeedbacks(++page))
+    }
+
+    /** A chosen star starts a review. */
+    override fun onRatingSelected(star: Int) = onWriteReview()
+
+    override fun onWriteReview() {
+        NavigationCoordinator.navigate(NewReviewScreen.INSTANCE)
+    }
+}
