@@ -6,6 +6,7 @@ import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
 import core.configuration.AppConfiguration
 import extensions.componentScope
+import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -28,6 +29,9 @@ abstract class BaseComponent(
     fun updateModel(reducer: (Any) -> Any) {
         mutableState.update(reducer)
     }
+
+    /** The app's texts. */
+    val localizationProvider: LocalizationProvider get() = get()
 
     /** The app's own settings. */
     fun appConfig(): AppConfiguration = get()

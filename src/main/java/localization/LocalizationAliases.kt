@@ -7,3 +7,5 @@ typealias ErrorScreenStrings = app.localization.ErrorScreenStrings
 typealias ReservationState = app.localization.restaurant.ReservationStrings
 
 typealias ReviewsState = app.localization.restaurant.ReviewsStrings
+
+typealias ClickLambda = app.localization.restaurant.OurRestaurantsStrings

@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.contacts.ourRestaurants
 
 import localization.ClickLambda
-import app.reservation.slot.Restaurant
+import restaurants.OurRestaurant
 import state.StateHolder
 
 interface OurRestaurantsComponent {
@@ -17,5 +17,5 @@ interface OurRestaurantsComponent {
     fun navigateBack()
     fun openHallReservation()
     fun openHome()
-    fun openReservation(reservation: Restaurant)
+    fun openReservation(reservation: OurRestaurant)
 }

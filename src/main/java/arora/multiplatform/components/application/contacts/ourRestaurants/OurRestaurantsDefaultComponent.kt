@@ -13,7 +13,7 @@ import localization.ClickLambda
 import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
 import org.koin.core.component.get
 import restaurants.HallReservationConfig
-import app.reservation.slot.Restaurant
+import restaurants.OurRestaurant
 import slot.SlotHolder
 import state.StateHolder
 
@@ -30,7 +30,7 @@ internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext
      * Slot for hall reservation, built from the config's placeId; the back button is handled by
      * this slot.
      */
-    val hallReservationSlot: StateHolder = childSlot(
+    override val childSlot: StateHolder = childSlot(
         source = slotNavigation,
         key = "hallReservationSlot",
         handleBackButton = true,
@@ -67,7 +67,7 @@ internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext
         NavigationCoordinator.navigate(Screen.Home)
     }
 
-    override fun openReservation(reservation: Restaurant) {
+    override fun openReservation(reservation: OurRestaurant) {
         val events = reservation.events
         // A restaurant with an events link opens that link; otherwise hall reservation opens with
         // the restaurant's id.

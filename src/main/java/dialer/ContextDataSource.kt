@@ -1,0 +1,4 @@
+package dialer
+
+/** The dialer under the name the contacts page uses. */
+typealias ContextDataSource = datasource.ContextDataSource

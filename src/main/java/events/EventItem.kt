@@ -1,0 +1,4 @@
+package events
+
+/** A restaurant event as the contacts page lists it. */
+typealias EventItem = app.events.RestaurantEvent

@@ -1,0 +1,4 @@
+package slot
+
+/** Same as navigator.SlotHolder. */
+typealias SlotHolder<C> = navigator.SlotHolder<C>
