@@ -13,6 +13,10 @@ object AppModuleList {
         app.session2.SessionModule.sessionModule,
         app.dallemex.DalleMexModule.dalleMexModule,
         launchModule,
+        menuModule,
         contactsModule,
+        clientStateModule,
+        orderModule,
+        authModule,
     )
 }

@@ -2,6 +2,7 @@ package feedback.store
 
 import app.restaurant.model.RestaurantInfo
 import common.BackTopBar
+import restaurantdata.RestaurantDeliveryInfo
 
 /** Loads the places a review can be about. */
 object LoadCities : BackTopBar()
@@ -16,4 +17,4 @@ typealias PrepareFeedback = LoadCities
 typealias ResetFeedback = ResetStatus
 
 /** The restaurant's details the review names: its list entry. */
-internal val RestaurantInfo.details: RestaurantInfo get() = this
+internal val RestaurantDeliveryInfo.details: RestaurantInfo? get() = restaurant

@@ -22,8 +22,10 @@ data class SelectedRestaurantState(
 
     fun findRestaurant(id: String): RestaurantInfo? = restaurants[id]
 
-    /** The chosen restaurant, as the forms read it. */
-    val restaurant: RestaurantInfo? get() = value
+    /** The chosen restaurant's points and zones (its delivery info). */
+    val restaurant: RestaurantDeliveryInfo? get() = deliveryInfo
+
+    fun findPoint(id: String) = deliveryInfo?.findPoint(id)
 
     companion object {
         /** A copy with [isRefreshing] changed; the store marks a refresh with it. */
