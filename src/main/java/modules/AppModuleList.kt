@@ -15,8 +15,9 @@ object AppModuleList {
         launchModule,
         menuModule,
         contactsModule,
+        authModule,
         clientStateModule,
         orderModule,
-        authModule,
+        cartStoresModule,
     )
 }
