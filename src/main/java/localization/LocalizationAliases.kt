@@ -9,3 +9,7 @@ typealias ReservationState = app.localization.restaurant.ReservationStrings
 typealias ReviewsState = app.localization.restaurant.ReviewsStrings
 
 typealias ClickLambda = app.localization.restaurant.OurRestaurantsStrings
+
+typealias LocalStrings = app.localization.restaurant.LocalStrings
+
+typealias PartnershipState = app.localization.restaurant.LocalStrings

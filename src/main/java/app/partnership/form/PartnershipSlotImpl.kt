@@ -18,7 +18,7 @@ import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.StateHolder
+import state.ValueHolder
 
 class PartnershipSlotImpl(
     private val componentContext: ComponentContext,
@@ -37,9 +37,9 @@ class PartnershipSlotImpl(
     /**
      * Read once at construction, so later localization changes are not picked up here.
      */
-    private val strings: LocalStrings = localizationProvider.strings().partnership
+    private val strings: LocalStrings = localizationProvider.strings.partnership
 
-    private val formState: StateHolder<Model>
+    private val formState: ValueHolder<Model>
 
     init {
         // Throws if no restaurant is selected, so one must be selected before this slot is
@@ -61,7 +61,7 @@ class PartnershipSlotImpl(
         )
     }
 
-    override val childSlot: StateHolder<Model>
+    override val childSlot: ValueHolder<Model>
         get() = formState
 
     override val state: LocalStrings

@@ -10,6 +10,9 @@ data class AppConfig(
     val section: Section = Section(),
     val configPart: ConfigPart = ConfigPart(),
     val priceConfig: PriceConfig = PriceConfig(),
+    val contacts: Contacts = Contacts(),
+    val features: Features = Features(),
+    val reservation: Reservation = Reservation(),
 ) {
     data class Settings(val phone: Phone = Phone())
 
@@ -29,4 +32,20 @@ data class AppConfig(
 
     /** Product cards: their images' width to height. */
     data class PriceConfig(val productImageRatio: Double = 1.0)
+
+    /** The contacts page: its chat's address, the topics its forms are sent under. */
+    data class Contacts(val chatUrl: String? = null, val topics: List<Topic> = emptyList())
+
+    /** A topic a contact form is sent under, by its [name] (e.g. "Partnership"). */
+    data class Topic(val id: String, val name: String)
+
+    /** The app's optional parts, by type (e.g. "Partnership"). */
+    data class Features(val items: List<Feature> = emptyList())
+
+    data class Feature(val type: String)
+
+    /** Table reservation: an outside booking page that replaces the app's own form, if any. */
+    data class Reservation(val links: ReservationLinks = ReservationLinks())
+
+    data class ReservationLinks(val bookingUrl: String? = null)
 }

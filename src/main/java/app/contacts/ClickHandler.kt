@@ -1,0 +1,4 @@
+package app.contacts
+
+/** What a tap does. */
+typealias ClickHandler = () -> Unit
