@@ -1,5 +1,5 @@
 // Stand-in for the restaurant's JSON API server (see StubServer): vacancies and their form, table reservation, events,
-// the restaurant halls, reviews and their form.
+// the restaurant halls, reviews and their form, the social networks, the partnership form.
 package server
 
 object ContactRoutes : Routes {
@@ -33,6 +33,13 @@ object ContactRoutes : Routes {
             if (c["subject"] != null && c.state.data.list("feedbackSubjects").none { it.str("ID") == c["subject"] }) throw ApiError(2, "Неизвестная тема отзыва")
             keep(c, "feedback")
             "Спасибо за отзыв!"
+        }
+        route("api/json/socialNetworks") { c -> jsonList(c.state.data.list("socialNetworks")) }
+        route("ajax/send/answer/partnership") { c ->
+            c.need("name", "phone", "email", "y-smart-captcha-response")
+            if (!c["email"]!!.contains('@')) throw ApiError(2, "Неверный e-mail")
+            keep(c, "partnership")
+            "Спасибо! Мы свяжемся с вами"
         }
         // The terminals as restaurant halls; a hall takes tables' reservations when it serves in the hall.
         route("api/json/ourRestaurants") { c ->

@@ -15,6 +15,7 @@ object AppModuleList {
         launchModule,
         menuModule,
         contactsModule,
+        socialnetworks.SocialNetworksModule.module,
         authModule,
         clientStateModule,
         orderModule,

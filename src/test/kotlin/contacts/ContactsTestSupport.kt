@@ -13,6 +13,7 @@ import network.ApiBaseUrl
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
@@ -54,8 +55,12 @@ abstract class ContactsTestSupport {
         store.dispatch(StartIntent)
         check(waitUntil { store.state.value is SelectedRestaurantState })
         store.dispatch(SelectIntent("rest-1"))
-        check(waitUntil { (store.state.value as SelectedRestaurantState).value != null })
+        check(waitUntil { (store.state.value as SelectedRestaurantState).deliveryInfo != null })
     }
+
+    /** The activity the app started last (a dialer, a browser), as its action and data. */
+    fun startedActivity(): Pair<String?, String?>? =
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { it.action to it.dataString }
 
     /** What the server received last as the form of [type]: its parameters. */
     fun lastForm(type: String): Map<String, String>? =

@@ -6,9 +6,9 @@ import state.StateHolder
 
 interface OurRestaurantsComponent {
     /**
-     * Sealed, so every screen model, such as Error, must live in this package and module.
+     * Open to the Java models (OurRestaurantsData), which a sealed interface would not permit.
      */
-    sealed interface Model
+    interface Model
 
     val childSlot: StateHolder
     val localization: ClickLambda

@@ -6,9 +6,9 @@ import state.StateHolder
 
 interface SocialNetworksComponent {
     /**
-     * Sealed, so screen models must be declared in this package and module.
+     * Open to the Java models (ShowSocialNetworksModel), which a sealed interface would not permit.
      */
-    sealed interface Model
+    interface Model
 
     val childSlot: StateHolder
     val localization: Localization

@@ -34,8 +34,8 @@ internal class SocialNetworksDefaultComponent(componentContext: ComponentContext
      * Title and description are read once, when the component is built.
      */
     override val localization: Localization = Localization(
-        localizationProvider.strings.socialNetworks.title,
-        localizationProvider.strings.socialNetworks.description
+        localizationProvider.strings.contacts.socialMediaTitle,
+        localizationProvider.strings.contacts.socialMediaSubtitle
     )
     init {
         val scope = componentScope()

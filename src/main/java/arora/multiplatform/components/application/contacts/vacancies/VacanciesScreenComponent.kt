@@ -7,7 +7,7 @@ interface VacanciesScreenComponent {
     /**
      * Screen states; ErrorModel is one implementation carrying a message.
      */
-    sealed interface Model
+    interface Model
     fun navigateBack()
     fun showAnswerSheet()
 }
