@@ -6,7 +6,6 @@ import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
 import core.configuration.AppConfiguration
 import extensions.componentScope
-import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -30,8 +29,8 @@ abstract class BaseComponent(
         mutableState.update(reducer)
     }
 
-    /** The app's texts. */
-    val localizationProvider: LocalizationProvider get() = get()
+    /** Same as [updateModel], for the collectors that hand the component a model change. */
+    fun dispatch(reducer: (Any) -> Any) = updateModel(reducer)
 
     /** The app's own settings. */
     fun appConfig(): AppConfiguration = get()

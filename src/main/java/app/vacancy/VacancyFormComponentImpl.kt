@@ -18,7 +18,7 @@ internal class VacancyFormComponentImpl(
         private val onBack: ClickAction,
         internal val vacancyId: String
 ) :
-        BaseComponent<VacancyFormState>(
+        BaseComponent(
                 componentContext,
                 VacancyFormState.DefaultValue
         ),

@@ -13,7 +13,7 @@ import model.Success
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 
 /**
- * The vacancies and the answers sent to them. It starts [Loading]; [LoadVacanciesIntent] loads the
+ * The vacancies and the answers sent to them. It starts [Idle]; [LoadVacanciesIntent] loads the
  * list ([LoadVacanciesAction]), [SendVacancyAnswerIntent] sends an answer and tells how it went by
  * [VacancySentEffect] or [VacancyErrorEffect].
  */
@@ -21,7 +21,7 @@ class VacancyStoreImpl(
     val vacancyRepository: VacancyRepository,
     val restaurantStore: RestaurantStore,
 ) : VacancyStore {
-    override val state = MutableStateFlow<VacancyStore.State>(Loading)
+    override val state = MutableStateFlow<VacancyStore.State>(Idle)
     override val effects = MutableSharedFlow<VacancyStore.Effect>(extraBufferCapacity = 16)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -44,13 +44,13 @@ class VacancyStoreImpl(
 /** The store under the name its actions use. */
 typealias ReservationViewModel = VacancyStoreImpl
 
-/** The vacancies are being loaded. */
-object Loading : VacancyStore.State {
+/** The vacancies are not known yet: being loaded. */
+object Idle : VacancyStore.State {
     override fun toString() = "Loading"
 }
 
-/** The state before the list is known, as the form reads it: [Loading]. */
-typealias Idle = Loading
+/** The state while the vacancies load, as their load sets it: [Idle]. */
+typealias Loading = Idle
 
 /** Loads the vacancies again. */
 object LoadVacanciesIntent : VacancyStore.Intent

@@ -33,8 +33,22 @@ data class AppConfig(
     /** Product cards: their images' width to height. */
     data class PriceConfig(val productImageRatio: Double = 1.0)
 
-    /** The contacts page: its chat's address, the topics its forms are sent under. */
-    data class Contacts(val chatUrl: String? = null, val topics: List<Topic> = emptyList())
+    /** The contacts page: its chat's address, the topics its forms are sent under, the vacancy form's settings. */
+    data class Contacts(
+        val chatUrl: String? = null,
+        val topics: List<Topic> = emptyList(),
+        val vacancies: VacancyFormSettings = VacancyFormSettings(),
+    )
+
+    /** The vacancy form: where answers go, its captcha key, and the consent and policy texts and pages it shows. */
+    data class VacancyFormSettings(
+        val recipientEmail: String = "",
+        val captchaKey: String = "",
+        val agreementText: String = "",
+        val consentText: String = "",
+        val consentUrl: String = "",
+        val policyUrl: String = "",
+    )
 
     /** A topic a contact form is sent under, by its [name] (e.g. "Partnership"). */
     data class Topic(val id: String, val name: String)

@@ -2,7 +2,10 @@ package arora.multiplatform.components.application.contacts.ourRestaurants
 
 import app.reservation.slot.ReservationSlotComponentImpl
 import arora.multiplatform.components.application.contacts.reservation.ReservationSlotComponent
+import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
+import feature.application.localization.api.LocalizationProvider
+import org.koin.core.component.get
 import restaurants.OurRestaurant
 import restaurants.RestaurantsResult
 import storestate.Failure
@@ -19,6 +22,9 @@ typealias OurRestaurantsInitialModel = OurRestaurantsLoading
 
 /** The error model under the name the screens use. */
 internal typealias OurRestaurantsError = Error
+
+/** The app's texts, as the halls' component reads them. */
+internal val BaseComponent.localizationProvider: LocalizationProvider get() = get()
 
 /** Shows the halls the store holds. */
 internal fun OurRestaurantsDefaultComponent.processState(state: StoreState) {

@@ -1,29 +1,29 @@
 package arora.multiplatform.components.application.contacts.vacancies.slot
 
-import texts.VacanciesDialogs
-import value.StateHolder
-import vacancyform.FormState
 import app.vacancy.ReservationDay
 import app.vacancy.ReservationTime
+import app.vacancy.VacancyFormLocalization
+import dialogs.DialogV1
+import value.StateHolder
 
 /**
- * Vacancy answer form: each field has its own change callback, files arrive as a name plus raw
- * bytes.
+ * Vacancy answer form: each field has its own setter, the file arrives as a name plus raw bytes,
+ * and the captcha's token sends the form.
  */
 interface VacancyFormComponent {
-    val dialogs: VacanciesDialogs
     val state: StateHolder
-    val formState: FormState
-    fun close()
-    fun onSelectType(type: ReservationDay)
-    fun updateField(field: ReservationTime)
-    fun attachFile(name: String, bytes: ByteArray)
-    fun submit()
+    fun getFormState(): VacancyFormLocalization
+    fun getDialogs(): DialogV1
+    fun onSelectType(vacancy: ReservationDay)
+    fun setFormState(captchaToken: String)
     fun clearForm()
-    fun onNameChanged(name: String)
-    fun onPhoneChanged(phone: String)
-    fun onEmailChanged(email: String)
-    fun onCityChanged(city: String)
-    fun onPositionChanged(position: String)
-    fun onCommentChanged(comment: String)
+    fun updateField(restaurant: ReservationTime)
+    fun attachFile(name: String?, data: ByteArray?)
+    fun submit()
+    fun setPhone(phone: String)
+    fun setEmail(email: String)
+    fun setFullName(name: String)
+    fun setComment(comment: String)
+    fun setBirthday(birthday: String)
+    fun reload()
 }

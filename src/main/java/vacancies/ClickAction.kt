@@ -1,0 +1,4 @@
+package vacancies
+
+/** What a tap does. */
+typealias ClickAction = () -> Unit
