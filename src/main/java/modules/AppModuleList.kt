@@ -13,12 +13,13 @@ object AppModuleList {
         app.session2.SessionModule.sessionModule,
         app.dallemex.DalleMexModule.dalleMexModule,
         launchModule,
+        clientStateModule,
+        orderModule,
+        authModule,
+        cabinetModule,
         menuModule,
         contactsModule,
         socialnetworks.SocialNetworksModule.module,
-        authModule,
-        clientStateModule,
-        orderModule,
         cartStoresModule,
     )
 }
