@@ -3,17 +3,6 @@ package orders
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-<<<<<<< HEAD
-/** An order's status (ajax/checkOrder). */
-@Serializable
-data class CheckOrderDto(
-    @SerialName("ID") val id: String,
-    @SerialName("Number") val number: String? = null,
-    @SerialName("Status") val status: Int,
-    @SerialName("StatusTitle") val statusTitle: String? = null,
-    @SerialName("Paid") val paid: Boolean = false,
-)
-=======
 /** An order's status as ajax/checkOrder answers it; [status] is the app's status for the server's code. */
 @Serializable
 data class CheckOrderDto(
@@ -25,4 +14,3 @@ data class CheckOrderDto(
 ) {
     val status: OrderStatus get() = OrderStatus.entries.getOrElse(statusCode) { OrderStatus.UNDEFINED }
 }
->>>>>>> job-auth
