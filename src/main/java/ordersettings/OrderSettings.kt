@@ -1,7 +1,10 @@
 package ordersettings
 
-/** The restaurant's order settings the menu reads: how it asks for the order's destination first. */
-class OrderSettings(@JvmField val flags: TerminalSelectFlags?)
+/**
+ * The restaurant's settings: how the menu asks for the order's destination first, and the captcha
+ * key its forms use, if it has one of its own.
+ */
+class OrderSettings(@JvmField val flags: TerminalSelectFlags?, @JvmField val captchaKey: String? = null)
 
 /**
  * Whether the menu opens the destination choice by itself (always, or once the cart has items) and

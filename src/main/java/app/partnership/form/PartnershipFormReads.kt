@@ -9,8 +9,3 @@ internal val <T : Any> Value<T>.currentItem: T get() = value
 
 /** The chosen restaurant's entry, as the form names it. */
 internal val RestaurantDeliveryInfo.info: RestaurantInfo? get() = restaurant
-
-/** The restaurant's settings the form reads: its own captcha key, if it has one (the restaurants' list carries none). */
-internal class RestaurantFormSettings(val captchaKey: String?)
-
-internal val RestaurantDeliveryInfo.settings: RestaurantFormSettings get() = RestaurantFormSettings(null)

@@ -55,7 +55,7 @@ class PartnershipSlotImpl(
                 enabledButton = false,
                 openErrorDialog = false,
                 openSuccessDialog = false,
-                captchaKey = delivering.settings.captchaKey.let { CaptchaKeys.resolve(it ?: "") },
+                captchaKey = delivering.settings?.captchaKey.let { CaptchaKeys.resolve(it ?: "") },
                 baseUrl = "https://shop.example",
             )
         )
