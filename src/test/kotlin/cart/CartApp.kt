@@ -1,13 +1,14 @@
 package cart
 
 import android.os.Looper
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
+import app.rootHolder
+import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.components.application.cart.CartPageComponent
+import arora.multiplatform.utils.navigation.CartScreen
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import root.RootComponent
 import mvi.store.cart.AddToCartRequest
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
@@ -52,9 +53,14 @@ class CartApp {
         ScreenActions.click(text)
     }
 
-    fun context() = DefaultComponentContext(LifecycleRegistry().apply { resume() })
+    /** Opens the cart as the app's screens do (NavigationCoordinator, CartScreen); the page the app shows. */
+    fun openCart(): CartPageComponent {
+        NavigationCoordinator.navigate(CartScreen)
+        await("the cart page") { navigation().childStack.value.active.instance is ApplicationNavigation.Child.Cart }
+        return (navigation().childStack.value.active.instance as ApplicationNavigation.Child.Cart).component
+    }
 
-    fun show(content: @Composable () -> Unit) = activity.get().setContent(content = content)
+    fun navigation() = (rootHolder.root!!.stack.value.active.instance as RootComponent.Child.Start).navigation
 
     /** Runs the main looper until [done] holds, 20 seconds at most. */
     fun await(what: String, done: () -> Boolean) {

@@ -1,8 +1,7 @@
 package cart
 
 import androidx.compose.runtime.ScreenText
-import app.cart.ui.cartPageContent
-import cartpage.DefaultCartPageComponent
+import arora.multiplatform.components.application.ApplicationNavigation
 import feature.application.localization.api.LocalizationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +19,7 @@ class CartTest {
             app.add("pizza-margarita", optionId = "opt-margarita-30", modifiers = mapOf("mod-cheese" to 1))
             app.add("drink-morse", 2)
             val price = app.get<LocalizationProvider>().strings::formatPrice
-            var closed = false
-            val page = DefaultCartPageComponent(app.context()) { closed = true }
-            app.show { cartPageContent(page) }
+            val page = app.openCart()
             app.await("the rows") { "Морс клюквенный" in ScreenText.texts }
             assertTrue(ScreenText.texts.toString(), "3 товара на ${price(976.0)}" in ScreenText.texts)
             assertTrue("30 см" in ScreenText.texts && "Двойной сыр (1 шт)" in ScreenText.texts)
@@ -38,7 +35,7 @@ class CartTest {
             app.await("the empty cart") { "Корзина пока пустая..." in ScreenText.texts }
             assertEquals(emptyMap<String, Int>(), app.serverCart)
             app.click("Перейти в меню")
-            assertTrue(closed)
+            app.await("the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
         } finally {
             app.finish()
         }

@@ -1,8 +1,6 @@
 package cart
 
 import androidx.compose.runtime.ScreenText
-import app.cart.ui.cartPageContent
-import cartpage.DefaultCartPageComponent
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
@@ -20,8 +18,7 @@ class PromoCodeTest {
         try {
             val price = app.get<LocalizationProvider>().strings::formatPrice
             app.add("pizza-pepperoni")
-            val page = DefaultCartPageComponent(app.context()) {}
-            app.show { cartPageContent(page) }
+            val page = app.openCart()
             app.await("the promo field") { "Применить" in ScreenText.texts }
 
             page.promoCode.onTextChanged("NOPE")

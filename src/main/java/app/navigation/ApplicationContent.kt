@@ -14,6 +14,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
         when (val instance = child.instance) {
             is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
+            is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
         }
     }
 }

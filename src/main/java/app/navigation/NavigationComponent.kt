@@ -81,6 +81,8 @@ class NavigationComponent(
             )
             // Leaving the login screens takes them off the stack.
             AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
+            // Leaving the cart takes it off the stack.
+            CartPage -> ApplicationNavigation.Child.Cart(cartpage.DefaultCartPageComponent(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
             else -> error("No screen for $config")
         }
 }

@@ -5,6 +5,8 @@ import alerts.AlertReporter
 import arora.multiplatform.utils.navigation.AddCommentDestination
 import arora.multiplatform.utils.navigation.ApiTypeProductDestination
 import arora.multiplatform.utils.navigation.AuthDestination
+import arora.multiplatform.utils.navigation.CartScreen
+import arora.multiplatform.utils.navigation.CartSheet
 import arora.multiplatform.utils.navigation.DeliveryDestination
 import arora.multiplatform.utils.navigation.DeliveryZoneDestination
 import arora.multiplatform.utils.navigation.EmptyDestination
@@ -195,6 +197,7 @@ class ScreenEventCollector(
                 host.childConfigStack.navigate({ it + config }, { _, _ -> })
             }
             AuthDestination -> host.childConfigStack.navigate({ it + AuthScreen }, { _, _ -> })
+            CartScreen, CartSheet -> host.childConfigStack.navigate({ it + CartPage }, { _, _ -> })
         }
     }
 }

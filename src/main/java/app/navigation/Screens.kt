@@ -8,6 +8,8 @@ import arora.multiplatform.components.application.ApplicationNavigationComponent
 object MenuScreen : Config
 object HomeScreen : Config
 object AuthScreen : Config
+/** The cart (CartScreen, CartSheet). */
+object CartPage : Config
 object AddCommentScreen : Config
 object SupportChatScreen : Config
 object PaymentScreen : Config

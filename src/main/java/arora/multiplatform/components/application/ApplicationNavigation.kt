@@ -13,5 +13,8 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
 
         /** The login screens (AuthScreen). */
         class Auth(val component: app.auth.PasswordLoginHost) : Child
+
+        /** The cart (CartPage). */
+        class Cart(val component: arora.multiplatform.components.application.cart.CartPageComponent) : Child
     }
 }

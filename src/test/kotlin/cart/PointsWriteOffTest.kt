@@ -1,10 +1,8 @@
 package cart
 
 import androidx.compose.runtime.ScreenText
-import app.cart.ui.cartPageContent
 import app.localization2.formatPriceWithSignI
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
-import cartpage.DefaultCartPageComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import feature.application.localization.api.LocalizationProvider
 import feature.user.auth.password.domain.repository.PasswordAuthRepository
@@ -19,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class PointsTest {
+class PointsWriteOffTest {
     /** Logged in, the cart offers the points it may take; more than that is refused, an amount within it comes off the total. */
     @Test
     fun writeOffPoints() {
@@ -27,8 +25,7 @@ class PointsTest {
         try {
             val strings = app.get<LocalizationProvider>().strings
             app.add("pizza-four-cheese")
-            val page = DefaultCartPageComponent(app.context()) {}
-            app.show { cartPageContent(page) }
+            val page = app.openCart()
             runBlocking { app.get<PasswordAuthRepository>().login("+79990000001", "secret1", null) }
             app.get<CabinetStore>().dispatch(RefreshCabinet)
             val max = 629 * 0.3
