@@ -4,6 +4,7 @@ import app.cart2.CartItemsComponentImpl
 import app.presentation.mapping.CartPromoHost
 import app.productdetails4.AppGraph
 import arora.multiplatform.components.application.cart.CartPageComponent
+import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
 import arora.multiplatform.components.application.cart.points.DefaultTorveToComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
@@ -49,6 +50,7 @@ class DefaultCartPageComponent(
         CartItemsComponentImpl(childContext("items"), get(), cartStore, MutableValue(ErrorState("")), MutableValue(false))
     override val promoCode = CartPromoHost(childContext("promo"))
     override val points = DefaultTorveToComponent(childContext("points"), cartStore)
+    override val additionalProducts = DefaultAdditionalProductComponent(childContext("additionalProducts"), clientStateStore)
 
     private val clearCartNavigation = SlotNavigation<Unit>()
     override val clearCartSlot = childSlot(clearCartNavigation, serializer = null, key = "clearCart", handleBackButton = true) { _, _ ->

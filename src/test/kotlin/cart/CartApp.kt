@@ -1,6 +1,7 @@
 package cart
 
 import android.os.Looper
+import java.time.Duration
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.rootHolder
@@ -67,7 +68,8 @@ class CartApp {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; the screen shows ${ScreenText.texts}" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // Main-thread delays (debounced taps) run as the looper's clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -24,11 +24,11 @@ class AdditionalProductReplacer(
             add(
                 existingIndex, product.copy(
                     count = index,
-                    countString = viewModel.getLocalizationProvider().getStrings().counts.quantityText(index),
+                    countString = viewModel.localizationProvider.strings.cart.countString.replace("%QUANTITY", index.toString()),
                     inCart = true
                 )
             )
         }
-        return cartData.copyWithProducts(updatedProducts)
+        return cartData.copy(products = updatedProducts)
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.debounce
 internal suspend fun DefaultAdditionalProductComponent.DebouncedCollector() {
     // Only the last intent after a 300 ms pause reaches the collector. Quicker repeats are
     // dropped.
-    intents.debounce(timeoutMillis = 300L).collect(collector = IntentCollector(componentViewModel = this))
+    intents.debounce(timeoutMillis = 300L).collect { cartStore.dispatch(it) }
 }

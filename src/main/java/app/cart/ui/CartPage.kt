@@ -17,6 +17,9 @@ import app.cart2.CartItemsState
 import app.presentation.mapping.PromoCodeModel
 import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import arora.multiplatform.components.application.cart.CartPageComponent
+import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
+import arora.multiplatform.components.application.cart.additionalProduct.ShowModel
+import androidx.compose.runtime.collectAsState
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.points.TorveToComponent
 import arora.multiplatform.components.application.cart.points.TorveToData
@@ -48,6 +51,7 @@ fun cartPageContent(component: CartPageComponent) {
             is CartContent -> {
                 Text(model.summary, fontWeight = FontWeight.Medium)
                 CartItemsContent(component.items)
+                AdditionalProductsContent(component.additionalProducts)
                 model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
                 PromoCodeContent(component.promoCode)
                 PointsContent(component.points)
@@ -73,8 +77,8 @@ fun cartPageContent(component: CartPageComponent) {
 fun CartItemsContent(component: CartItemsComponent) {
     val state = component.items.subscribeAsState().value as? CartItemsState.Loaded ?: return
     state.items.forEachIndexed { index, item: CartItem ->
-        Column(Modifier.padding(vertical = 8.dp).clickable { component.onItemClicked(item) }) {
-            Text(item.name, fontWeight = FontWeight.SemiBold)
+        Column(Modifier.padding(vertical = 8.dp)) {
+            Text(item.name, Modifier.clickable { component.onItemClicked(item) }, fontWeight = FontWeight.SemiBold)
             item.subtitle?.let { Text(it) }
             item.composition?.let { Text(it) }
             Row {
@@ -133,4 +137,26 @@ fun PointsContent(component: TorveToComponent) {
     model.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     TextButton(onClick = dialog::onConfirmClicked) { Text(texts.confirmButtonText) }
     TextButton(onClick = dialog::onMaxClicked) { Text(texts.cancelButtonText) }
+}
+
+/** What may go with the order: each product's price (free ones struck through), its count, and add, − and +. */
+@Composable
+fun AdditionalProductsContent(component: AdditionalProductComponent) {
+    val model = component.getState().collectAsState().value as? ShowModel ?: return
+    Text(model.sectionTitle, fontWeight = FontWeight.Medium)
+    model.products.forEach { product ->
+        Column(Modifier.padding(vertical = 4.dp)) {
+            Text(product.name, Modifier.clickable { component.openProduct(product) })
+            Row {
+                Text(product.price)
+                product.strikeThroughPrice?.let { Text(it) }
+            }
+            (product.moreFreeCountString ?: product.freeAddedCountString)?.let { Text(it) }
+            if (product.inCart) Row {
+                TextButton(onClick = { component.decreaseQuantity(product) }) { Text("−") }
+                Text(product.countString.orEmpty())
+                TextButton(onClick = { component.increaseQuantity(product) }) { Text("+") }
+            } else TextButton(onClick = { component.addProduct(product) }) { Text(model.chooseButton) }
+        }
+    }
 }

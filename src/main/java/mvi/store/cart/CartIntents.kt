@@ -20,3 +20,9 @@ data object ClearCart : CartStore.Intent
 data object IncreaseCounter : CartStore.Intent
 
 data object DecreaseCounter : CartStore.Intent
+
+/** Sets the count of the cart line [slug] (its id), as the additional products' rows change it. */
+data class SetProductCountRequest(val slug: String, val cant: Int) : CartStore.Intent
+
+/** Removes the cart line [slug] (its id). */
+data class RemoveFromCartRequest(val slug: String, val variantId: Int = 0) : CartStore.Intent

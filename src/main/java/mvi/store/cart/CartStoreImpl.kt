@@ -65,6 +65,14 @@ class CartStoreImpl(
                 )
             }
 
+            is SetProductCountRequest -> componentScope.launch {
+                changeCount(intent.slug, intent.cant)
+            }
+
+            is RemoveFromCartRequest -> componentScope.launch {
+                refreshCartItem(intent.slug, 0)
+            }
+
             is CartQuantityChange -> {
                 val productIndex = intent.index
                 // Negative indexes are ignored, as are states other than Data.
@@ -143,9 +151,11 @@ class CartStoreImpl(
 
     private fun onClientStateChanged(state: ClientStateStore.State) = ClientStateMapper(state, this)()
 
-    /** Sends a line's new count; a failure reloads the client state, undoing the local change. */
-    private suspend fun onProductCountChanged(product: Any, quantity: Int) {
-        when (val value = cartRepository.updateQuantity((product as CartLineDto).id, quantity)) {
+    private suspend fun onProductCountChanged(product: Any, quantity: Int) = changeCount((product as CartLineDto).id, quantity)
+
+    /** Sends a line's new count; a failure reloads the client state, undoing any local change. */
+    private suspend fun changeCount(itemId: String, quantity: Int) {
+        when (val value = cartRepository.updateQuantity(itemId, quantity)) {
             is Failure -> {
                 _effects.emit(RemoveProductError(value.code, value.message))
                 clientStateStore.dispatch(ClientStateRefreshIntent)

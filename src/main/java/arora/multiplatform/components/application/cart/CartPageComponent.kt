@@ -1,5 +1,6 @@
 package arora.multiplatform.components.application.cart
 
+import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
 import arora.multiplatform.components.application.cart.points.TorveToComponent
@@ -15,6 +16,7 @@ interface CartPageComponent {
     val items: CartItemsComponent
     val promoCode: PromoCodeInputComponent
     val points: TorveToComponent
+    val additionalProducts: AdditionalProductComponent
     val clearCartSlot: Value<ChildSlot<Unit, ClearCartButtonComponent>>
 
     /** Asks to empty the cart: opens the confirmation. */

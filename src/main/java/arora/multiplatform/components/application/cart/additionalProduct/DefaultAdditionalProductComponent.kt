@@ -2,7 +2,6 @@ package arora.multiplatform.components.application.cart.additionalProduct
 
 import app.cart.additionalproduct.AdditionalProduct
 import app.cart.additionalproduct.AdditionalProductReplacer
-import app.cart.additionalproduct.AdditionalProductRowBuilder
 import app.cart.additionalproduct.DebouncedCollector
 import app.cart.additionalproduct.IncreaseCountEffect
 import app.cart.additionalproduct.LoadCartEffect
@@ -12,7 +11,6 @@ import app.cart.additionalproduct.SetProductCountAction
 import app.cart.additionalproduct.SetProductCountEffect
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.ProductScreen
-import callbacks.ReplaceProductCallback
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import feature.application.localization.api.LocalizationProvider
@@ -22,10 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mvi.store.cart.CartIdle
-import mvi.store.cart.CartLoading
+import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
-import mvi.store.cart.CartUpdating
+import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -34,7 +31,7 @@ import org.koin.core.component.inject
  * Starts loading and debounced collection as soon as it is constructed.
  */
 class DefaultAdditionalProductComponent (componentContext: ComponentContext,
-                                         private val clientStateStore: ClientStateStore
+                                         internal val clientStateStore: ClientStateStore
     ) : AdditionalProductComponent,
     ComponentContext by componentContext, KoinComponent {
 
@@ -43,29 +40,29 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
      */
     private val scope: CoroutineScope = coroutineScope()
 
-    private val intents = MutableSharedFlow<Unit>()
+    internal val intents = MutableSharedFlow<CartStore.Intent>()
 
-    private val cartStore: CartStore by inject()
+    internal val cartStore: CartStore by inject()
 
-    private val currentState = MutableStateFlow<AdditionalProductComponent.Model>(LoadingModel)
+    internal val currentState = MutableStateFlow<AdditionalProductComponent.Model>(LoadingModel)
 
     val localizationProvider: LocalizationProvider
             by inject()
 
-    private val dependency: Any by inject()
+    internal val lazyDependency: Lazy<AdditionalProductStore> = inject()
 
     init {
         // Launched before DebouncedCollector, so observation and cart load start first.
         load()
-        scope.launch(block = DebouncedCollector(this))
+        scope.launch { DebouncedCollector() }
     }
 
     override fun getState(): StateFlow<AdditionalProductComponent.Model> = currentState
 
     override fun addProduct(product: AdditionalProduct) {
         // The list is updated locally before the backend effect, for immediate feedback.
-        currentState.update(ReplaceProductCallback(currentState.value.data.products, product, this))
-        scope.launch(block = IncreaseCountEffect(this, product))
+        currentState.update(AdditionalProductReplacer(currentState.value.data, product, product.count + 1, this))
+        scope.launch { IncreaseCountEffect(product) }
     }
 
     override fun decreaseQuantity(product: AdditionalProduct) {
@@ -73,31 +70,25 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
 
         // Taps are ignored while the cart store is updating or loading, so requests do not pile
         // up.
-        if(cartStore.state.value is CartUpdating || cartStore.state.value is CartLoading) return
+        if(cartStore.state.value !is CartData) return
 
         // With count 1 this gives 0, so countDisplayed is null and the line is removed below.
         val productCount = product.count - 1
 
         // update with just count
-        currentState.update(
-            AdditionalProductRowBuilder(
-                product,
-                productCount,
-                countDisplayed = if (productCount > 0)  localizationProvider.strings.cart.formatCount(productCount) else null
-            )
-        )
+        currentState.update(AdditionalProductReplacer(currentState.value.data, product, productCount, this))
 
         // getting product from current client order info
-        val clientStateProduct = clientStateStore.state.value.data.clientOrderInfo.cart.items.firstOrNull { it.productId == product.id }
+        val clientStateProduct = clientStateStore.state.value.data.order.cart.lines.firstOrNull { it.productId == product.id }
         // Null when the product has no line in the client's cart; it is passed on as is.
         val cartLineItemId =  clientStateProduct?.id
 
         // product.count is the value before decrementing. At 1 the cart line is removed rather
         // than set to 0.
         if(product.count == 1){
-             scope.launch(block = RemoveProductEffect(this, cartLineItemId, product))
+             scope.launch { RemoveProductEffect(cartLineItemId, product) }
         } else {
-            scope.launch(block = SetProductCountAction(this, cartLineItemId, product, productCount))
+            scope.launch { SetProductCountAction(cartLineItemId, product, productCount) }
         }
     }
 
@@ -109,14 +100,14 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
     override fun increaseQuantity(product: AdditionalProduct) {
 
         // Acts only when the cart store is idle; otherwise the tap is dropped.
-        if(cartStore.state.value is CartIdle) {
+        if(cartStore.state.value is CartData) {
             currentState.update(AdditionalProductReplacer(currentState.value.data, product, product.count + 1, this))
 
-            val clientStateProduct = clientStateStore.state.value.data.clientOrderInfo.cart.items.firstOrNull { it.productId == product.id }
+            val clientStateProduct = clientStateStore.state.value.data.order.cart.lines.firstOrNull { it.productId == product.id }
             val cartLineItemId =  clientStateProduct?.id
 
             // The new count is taken from the passed product, not from the state updated above.
-            scope.launch(block = SetProductCountEffect(this, cartLineItemId, product, product.count + 1))
+            scope.launch { SetProductCountEffect(cartLineItemId, product, product.count + 1) }
 
          }
     }
@@ -125,8 +116,8 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
      * Each call launches both the state observer and the cart load again.
      */
     override fun load(){
-        scope.launch(block = ObserveStateEffect(this))
-        scope.launch(block = LoadCartEffect(this))
+        scope.launch { ObserveStateEffect() }
+        scope.launch { LoadCartEffect() }
     }
 
     override fun openProduct(product: AdditionalProduct) {

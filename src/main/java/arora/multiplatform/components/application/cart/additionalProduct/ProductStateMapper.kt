@@ -5,6 +5,8 @@ import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.cart.additionalProduct.ErrorState
 import mvi.store.cart.additionalProduct.LoadingState
 import mvi.store.cart.additionalProduct.ProductsData
+import app.cart.additionalproduct.data.AdditionalProductDto
+import app.localization2.formatPriceWithSignH
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
 
@@ -24,20 +26,20 @@ class ProductStateMapper(private val component: DefaultAdditionalProductComponen
                 if (state.products.isEmpty()) return LoadingModel
 
                 val strings = component.localizationProvider.strings
-                val sectionTitle = strings.cart.sectionTitle
+                val sectionTitle = strings.cart.additionalProductTitle
                 val chooseButton = strings.cart.chooseButton
                 ShowModel(
                     loading = false,
 
-                    products = state.products.map { serverProduct ->
+                    products = state.products.map { it as AdditionalProductDto }.map { serverProduct ->
 
                         // quantity of this product already in the client's cart
                         var count = 0
                         if (clientInfo is ClientOrderInfo) {
                             // Sums quantities over every cart line with this product id; count
                             // stays 0 when the client state is not ClientOrderInfo.
-                            count = clientInfo.clientOrderInfo.cart.items.filter { it.productId == serverProduct.id }
-                                .sumOf { it.quantity }
+                            count = clientInfo.order.cart.lines.filter { it.productId == serverProduct.id }
+                                .sumOf { it.count }
                         }
 
                         // With limitCount 3 and count 1, the price is formatted from 0.0, the
@@ -47,22 +49,23 @@ class ProductStateMapper(private val component: DefaultAdditionalProductComponen
                         // neither message is set.
                         AdditionalProduct(
                             id = serverProduct.id,
-                            title = serverProduct.title,
+                            name = serverProduct.title,
                             price = strings.formatPriceWithSignH(if (count >= serverProduct.limitCount) serverProduct.price else 0.0),
-                            priceStriked = if (count < serverProduct.limitCount) strings.formatPriceWithSignH(serverProduct.price) else null,
-                            imageUrl = serverProduct.media.image,
+                            strikeThroughPrice = if (count < serverProduct.limitCount) strings.formatPriceWithSignH(serverProduct.price) else null,
+                            image = serverProduct.image.orEmpty(),
                             count = count,
-                            countDisplayed = if(count > 0) strings.cart.formatCount(count) else null,
-                            selected = count > 0,
-                            limitCount = serverProduct.limitCount,
-                            messageCountDisplayed = if(serverProduct.limitCount > 0 && count < serverProduct.limitCount) strings.cartAdditionalProducts.remainingMessage.replace("%QUANTITY", (serverProduct.limitCount - count).toString() ) else null,
-                            messageMaxDisplayed = if(serverProduct.limitCount in 1..count) strings.cartAdditionalProducts.limitReachedMessage.replace("%QUANTITY", strings.cart.formatCount(serverProduct.limitCount).toString()) else null
+                            countString = if(count > 0) strings.cart.countString.replace("%QUANTITY", count.toString()) else null,
+                            inCart = count > 0,
+                            freeCount = serverProduct.limitCount,
+                            moreFreeCountString = if(serverProduct.limitCount > 0 && count < serverProduct.limitCount) strings.cartAdditionalProducts.hasMoreFree.replace("%QUANTITY", (serverProduct.limitCount - count).toString() ) else null,
+                            freeAddedCountString = if(serverProduct.limitCount in 1..count) strings.cartAdditionalProducts.addedFree.replace("%QUANTITY", serverProduct.limitCount.toString()) else null
                         )
                     }, chooseButton = chooseButton, sectionTitle = sectionTitle
                 )
             }
 
             is ErrorState -> ErrorModel(state.message)
+            else -> LoadingModel
         }
     }
 }
