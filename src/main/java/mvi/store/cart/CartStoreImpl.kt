@@ -36,7 +36,7 @@ class CartStoreImpl(
     val componentScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val _state = MutableStateFlow<CartStore.State>(CartLoading)
     override val state: MutableStateFlow<CartStore.State> = _state
-    val _effects = MutableSharedFlow<CartStore.Effect>()
+    val _effects = MutableSharedFlow<CartStore.Effect>(extraBufferCapacity = 16)
     override val effects: SharedFlow<CartStore.Effect> = _effects
     /**
      * replay = 1 keeps the last product and quantity pair for a collector that starts late.
@@ -158,6 +158,8 @@ class CartStoreImpl(
         when (val value = cartRepository.updateQuantity(itemId, quantity)) {
             is Failure -> {
                 _effects.emit(RemoveProductError(value.code, value.message))
+                // The lines go back to the client state as it is; a reload changes them only if it differs.
+                onClientStateChanged(clientStateStore.state.value)
                 clientStateStore.dispatch(ClientStateRefreshIntent)
             }
 
