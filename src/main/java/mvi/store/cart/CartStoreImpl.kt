@@ -106,6 +106,10 @@ class CartStoreImpl(
                 }
             }
 
+            // Halves, lunch slots and the discount aggregator's product have no server path to
+            // add them by (their handlers stay out of the build), so these adds do nothing.
+            is AddHalves, is AddLaunch, is AddDiscountAggregatorProduct -> Unit
+
             IncreaseCounter -> {
                 val cartInfoData = _state.value.data
                 // Keeps the counter within 0..10; at 10 an increase is ignored.
