@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -13,8 +14,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cart2.CartItem
 import app.cart2.CartItemsState
+import app.presentation.mapping.PromoCodeModel
+import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import arora.multiplatform.components.application.cart.CartPageComponent
+import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
+import arora.multiplatform.components.application.cart.additionalProduct.ShowModel
+import androidx.compose.runtime.collectAsState
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import arora.multiplatform.components.application.cart.points.TorveToComponent
+import arora.multiplatform.components.application.cart.points.TorveToData
+import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
+import com.arkivanov.decompose.router.slot.ChildSlot
+import modes.DefaultMode
 import cart.CartContent
 import cart.CartEmptyModel
 import cart.CartErrorModel
@@ -40,7 +51,10 @@ fun cartPageContent(component: CartPageComponent) {
             is CartContent -> {
                 Text(model.summary, fontWeight = FontWeight.Medium)
                 CartItemsContent(component.items)
+                AdditionalProductsContent(component.additionalProducts)
                 model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
+                PromoCodeContent(component.promoCode)
+                PointsContent(component.points)
                 model.discount?.let { Text(it) }
                 Row {
                     Text(model.totalLabel)
@@ -63,8 +77,8 @@ fun cartPageContent(component: CartPageComponent) {
 fun CartItemsContent(component: CartItemsComponent) {
     val state = component.items.subscribeAsState().value as? CartItemsState.Loaded ?: return
     state.items.forEachIndexed { index, item: CartItem ->
-        Column(Modifier.padding(vertical = 8.dp).clickable { component.onItemClicked(item) }) {
-            Text(item.name, fontWeight = FontWeight.SemiBold)
+        Column(Modifier.padding(vertical = 8.dp)) {
+            Text(item.name, Modifier.clickable { component.onItemClicked(item) }, fontWeight = FontWeight.SemiBold)
             item.subtitle?.let { Text(it) }
             item.composition?.let { Text(it) }
             Row {
@@ -74,6 +88,75 @@ fun CartItemsContent(component: CartItemsComponent) {
                 Text(item.price)
                 if (item.editable) TextButton(onClick = { component.onItemRemoveAt(index) }) { Text("✕") }
             }
+        }
+    }
+}
+
+/** The promo code: the applied code with its cancel button, or the field and its apply button. */
+@Composable
+fun PromoCodeContent(component: PromoCodeInputComponent) {
+    val model = component.state.subscribeAsState().value as PromoCodeModel
+    Text(model.title, fontWeight = FontWeight.Medium)
+    if (model.promocodeApplied) Row {
+        Text(model.promoCode.orEmpty())
+        TextButton(onClick = component::onClear) { Text(model.cancelButton) }
+    } else {
+        OutlinedTextField(model.promoCode.orEmpty(), component::onTextChanged, placeholder = { Text(model.inputPlaceholder) })
+        TextButton(onClick = component::onSubmit, enabled = model.buttonEnabled && !model.loading) { Text(model.buttonText) }
+    }
+    model.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+}
+
+/** The points: balance, what may be written off, what is, and the write-off dialog. */
+@Composable
+fun PointsContent(component: TorveToComponent) {
+    val data = component.model.subscribeAsState().value as? TorveToData ?: return
+    if (data.loading) return
+    Row {
+        Text(component.texts.title)
+        Text(data.userPoints)
+    }
+    Text(if (data.active) data.subtitle else component.texts.stateNotEnabled)
+    data.torveToPoints?.let { Text(component.texts.subtitleDone + it) }
+    data.message?.let { Text(it) }
+    data.button?.let { TextButton(onClick = component::onWriteOffClick) { Text(it) } }
+    val dialog = (component.writeOffModel.subscribeAsState().value as ChildSlot<*, *>).child?.instance as? WriteOffPointsComponent ?: return
+    val model = dialog.model.subscribeAsState().value.data
+    val texts = dialog.childSlot
+    Text(texts.title, fontWeight = FontWeight.SemiBold)
+    Row {
+        Text(texts.subtitle)
+        Text(model.userPoints.orEmpty())
+    }
+    Row {
+        Text(texts.composition)
+        Text(model.canBeWrittenOffPointsString)
+    }
+    TextButton(onClick = { dialog.onPositionSelected(DefaultMode.instance) }) { Text(texts.maxBoundaryPoints) }
+    OutlinedTextField(model.customPoints, dialog::onCustomPointsChanged, placeholder = { Text(texts.placeholder) })
+    model.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    TextButton(onClick = dialog::onConfirmClicked) { Text(texts.confirmButtonText) }
+    TextButton(onClick = dialog::onMaxClicked) { Text(texts.cancelButtonText) }
+}
+
+/** What may go with the order: each product's price (free ones struck through), its count, and add, − and +. */
+@Composable
+fun AdditionalProductsContent(component: AdditionalProductComponent) {
+    val model = component.getState().collectAsState().value as? ShowModel ?: return
+    Text(model.sectionTitle, fontWeight = FontWeight.Medium)
+    model.products.forEach { product ->
+        Column(Modifier.padding(vertical = 4.dp)) {
+            Text(product.name, Modifier.clickable { component.openProduct(product) })
+            Row {
+                Text(product.price)
+                product.strikeThroughPrice?.let { Text(it) }
+            }
+            (product.moreFreeCountString ?: product.freeAddedCountString)?.let { Text(it) }
+            if (product.inCart) Row {
+                TextButton(onClick = { component.decreaseQuantity(product) }) { Text("−") }
+                Text(product.countString.orEmpty())
+                TextButton(onClick = { component.increaseQuantity(product) }) { Text("+") }
+            } else TextButton(onClick = { component.addProduct(product) }) { Text(model.chooseButton) }
         }
     }
 }
