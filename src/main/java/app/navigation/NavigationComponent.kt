@@ -1,5 +1,8 @@
 package app.navigation
 
+import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent
+import arora.multiplatform.components.application.contacts.reviews.ReviewsComponentImpl
+import feedback2.NewReviewComponentImpl
 import alerts.AlertChannel
 
 import arora.multiplatform.components.application.ApplicationNavigation
@@ -81,6 +84,9 @@ class NavigationComponent(
             )
             // Leaving the login screens takes them off the stack.
             AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
+            RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
+            MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
+            NewReviewConfig -> ApplicationNavigation.Child.NewReview(NewReviewComponentImpl(componentContext))
             else -> error("No screen for $config")
         }
 }

@@ -16,6 +16,8 @@ import arora.multiplatform.utils.navigation.MarketsDestination
 import arora.multiplatform.utils.navigation.MatchListDestination
 import arora.multiplatform.utils.navigation.MenuDestination
 import arora.multiplatform.utils.navigation.MyReviewsDestination
+import arora.multiplatform.utils.navigation.NewReviewScreen
+import arora.multiplatform.utils.navigation.ReservationRoute
 import arora.multiplatform.utils.navigation.NativeAdyenDestination
 import arora.multiplatform.utils.navigation.OpenedOrderDestination
 import arora.multiplatform.utils.navigation.OrderDetailsDestination
@@ -195,6 +197,8 @@ class ScreenEventCollector(
                 host.childConfigStack.navigate({ it + config }, { _, _ -> })
             }
             AuthDestination -> host.childConfigStack.navigate({ it + AuthScreen }, { _, _ -> })
+            ReservationRoute -> host.childConfigStack.navigate({ it + RestaurantsScreen }, { _, _ -> })
+            NewReviewScreen.INSTANCE -> host.childConfigStack.navigate({ it + NewReviewConfig }, { _, _ -> })
         }
     }
 }

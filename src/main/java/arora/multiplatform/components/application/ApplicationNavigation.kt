@@ -13,5 +13,11 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
 
         /** The login screens (AuthScreen). */
         class Auth(val component: app.auth.PasswordLoginHost) : Child
+
+        /** The restaurant's reviews (MyReviewsScreen). */
+        class Reviews(val component: arora.multiplatform.components.application.contacts.reviews.ReviewsComponent) : Child
+
+        /** A new review (NewReviewConfig). */
+        class NewReview(val component: feedback2.NewReviewComponentImpl) : Child
     }
 }

@@ -1,0 +1,11 @@
+package app.navigation
+
+import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
+
+// The contacts part's screens of the app proper.
+
+/** The restaurant halls (ReservationRoute). */
+object RestaurantsScreen : Config
+
+/** Writing a review (NewReviewScreen). */
+object NewReviewConfig : Config
