@@ -1,6 +1,11 @@
 package contacts
 
+import android.app.Activity
 import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.ScreenText
+import app.contacts.ui.SocialNetworksContent
+import org.robolectric.Robolectric
 import app.reservation.slot.ReservationModel
 import arora.multiplatform.components.application.contacts.ourRestaurants.HallReservationComponentImpl
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsData
@@ -49,7 +54,11 @@ class OurRestaurantsTest : ContactsTestSupport() {
         val shown = { (networks.childSlot.value as? ShowSocialNetworksModel)?.socialNetworks.orEmpty().map { (it as feature.restaurant.socialnetworks.domain.model.SocialNetwork).url } }
         assertTrue(waitUntil { shown().size == 3 })
         assertEquals(listOf("https://shop.example", "https://vk.com/pizza-na-uglu", "https://t.me/pizza_na_uglu"), shown())
-        assertEquals("Наши социальные сети", networks.localization.title)
+        // The section shows its title and subtitle above the pages' icons.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        screen.get().setContent { SocialNetworksContent(networks) }
+        assertTrue(waitUntil { ScreenText.texts.take(2) == listOf("Наши социальные сети", "Ответим на любые ваши вопросы, поможем с заказом и будем рады услышать пожелания") })
+        screen.destroy()
         networks.openSocialNetwork(feature.restaurant.socialnetworks.domain.model.SocialNetwork.Other("https://t.me/pizza_na_uglu", "telegram"))
         assertEquals(Intent.ACTION_VIEW to "https://t.me/pizza_na_uglu", startedActivity())
     }

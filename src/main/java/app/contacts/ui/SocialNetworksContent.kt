@@ -20,6 +20,7 @@ import colors.textColor
 import com.google.crypto.tink.internal.H
 import icons.ResourceIcon
 import settings.contactsMenuEnabled
+import socialmedia.SocialNetwork
 import socialnetwork.Link
 import socialnetwork.Other
 import typography.TextWeights
@@ -30,7 +31,7 @@ fun SocialNetworksContent(
     isContactsMenuEnabled: Boolean = contactsMenuEnabled()
 ) {
     // The slot's current model decides the whole output, and Empty draws nothing at all.
-    when(val model = component.getChildSlot().H().value) {
+    when(val model = component.childSlot.H().value) {
        Empty -> {
            // do nothing
        }
@@ -44,14 +45,14 @@ fun SocialNetworksContent(
                 // The title and subtitle come from the component's state, separate from the slot
                 // model that decides whether they show.
                 Text(
-                    component.getSocialNetworksState().title,
+                    component.localization.title,
                     color = MaterialTheme.colorScheme.textColor,
                     fontWeight = TextWeights.title,
                     style = MaterialTheme.typography.bodyLarge,
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 10.dp)
                 )
                 Text(
-                    component.getSocialNetworksState().subtitle,
+                    component.localization.subtitle,
                     color = MaterialTheme.colorScheme.textColor,
                     fontWeight = TextWeights.subtitle,
                     style = MaterialTheme.typography.bodyMedium,
@@ -81,7 +82,7 @@ fun SocialNetworksContent(
                                 Modifier
                                     .padding(horizontal = 30.dp)
                                     .size(40.dp)
-                                    .clickable(onClick = { component.openSocialNetwork(network) })
+                                    .clickable(onClick = { component.openSocialNetwork(network as SocialNetwork) })
                             )
                         }
                     }

@@ -1,0 +1,8 @@
+// The theme package's colors under the names this package's callers import (see theme/ThemeColors.kt).
+package colors
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
+import theme.textColor as themeTextColor
+
+val ColorScheme.textColor: Color get() = themeTextColor
