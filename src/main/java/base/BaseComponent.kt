@@ -32,6 +32,9 @@ abstract class BaseComponent(
     /** Same as [updateModel], for the collectors that hand the component a model change. */
     fun dispatch(reducer: (Any) -> Any) = updateModel(reducer)
 
+    /** Same as [updateModel]. */
+    fun update(reducer: (Any) -> Any) = updateModel(reducer)
+
     /** The app's own settings. */
     fun appConfig(): AppConfiguration = get()
 }

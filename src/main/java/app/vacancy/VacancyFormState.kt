@@ -85,8 +85,6 @@ class VacancyAction(private val kind: Int) : (Any) -> Any {
 }
 
 // What the form component reads under its own names.
-internal fun BaseComponent.update(reducer: (Any) -> Any) = updateModel(reducer)
-
 internal fun BaseComponent.localizationProvider(): LocalizationProvider = get()
 
 internal fun LocalizationProvider.current(): Localization = strings

@@ -22,7 +22,7 @@ class VacanciesScreenComponentImpl(
 
     // The provider index selects which dependency is resolved
     val vacancyStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, VacancyServiceProvider(this, 0))
-    val state = getStrings().vacancies
+    val strings = getStrings().vacancies
     val analyticsStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, VacancyServiceProvider(this, 1))
 
     val notificationStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, VacancyServiceProvider(this, 2))

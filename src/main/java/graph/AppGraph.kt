@@ -1,0 +1,19 @@
+package graph
+
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.value.Value
+import extensions.createChildSlot
+
+/** The components' shared helpers under the name some of them import. */
+object AppGraph {
+    /** A child slot of [owner] driven by [source], its children made by [factory] (configuration, context). */
+    fun <C : Any> childSlot(
+        owner: ComponentContext,
+        source: SlotNavigation<C>,
+        key: String,
+        handleBackButton: Boolean,
+        factory: (Any?, Any?) -> Any?,
+    ): Value<ChildSlot<C, Any>> = owner.createChildSlot(source, null, key, handleBackButton) { config, context -> factory(config, context)!! }
+}

@@ -1,0 +1,4 @@
+package slots
+
+/** Same as navigator.SlotHolder. */
+typealias SlotHolder<C> = navigator.SlotHolder<C>
