@@ -1,0 +1,7 @@
+package app.localization3
+
+/** A step of choosing the review's city. */
+interface CityStep
+
+/** The cities a review can be about and the step of choosing one. */
+data class CitiesSelection(val cities: List<feedback2.City>, val step: CityStep)

@@ -1,0 +1,4 @@
+package model
+
+/** Same as captcha.CaptchaConfig. */
+typealias CaptchaConfig = captcha.CaptchaConfig
