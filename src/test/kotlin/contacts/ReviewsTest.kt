@@ -1,6 +1,13 @@
 package contacts
 
+import android.app.Activity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.ScreenText
 import arora.multiplatform.components.application.contacts.reviews.ReviewsComponentImpl
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import org.robolectric.Robolectric
+import reviews.ReviewsContent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.NewReviewScreen
 import feedback2.NewReviewComponentImpl
@@ -37,6 +44,12 @@ class ReviewsTest : ContactsTestSupport() {
         reviews.onLoadMore()
         assertTrue(waitUntil { shown().size == 3 })
         assertEquals("Спасибо, Ольга!", shown().last().reply)
+        // The screen shows each review's author and text, the reply under its title, and the button.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        screen.get().setContent { BoxWithConstraints { ReviewsContent(reviews.childSlot.subscribeAsState().value as ReviewsState, reviews) } }
+        assertTrue(waitUntil { "Спасибо, Ольга!" in ScreenText.texts })
+        assertTrue(ScreenText.texts.containsAll(listOf("Мария", "Уютный зал и вежливые официанты", "Ответ ресторана:", "Оставить отзыв")))
+        screen.destroy()
         // A refresh starts over from the first page.
         reviews.onRefresh()
         assertTrue(waitUntil { shown().size == 2 })

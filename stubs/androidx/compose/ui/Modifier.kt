@@ -25,8 +25,14 @@ open class k_2 internal constructor() : Modifier {
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = initial
     override fun toString() = "Modifier"
 
+    // Every empty modifier is the same modifier.
+    override fun equals(other: Any?) = other is k_2
+    override fun hashCode() = 0
+
     companion object {
-        @JvmField val a: k_2 = Modifier
+        // Its own instance: Modifier (the companion, a k_2) may still be unset while k_2 is
+        // initialised from Modifier's own initialisation.
+        @JvmField val a: k_2 = k_2()
     }
 }
 

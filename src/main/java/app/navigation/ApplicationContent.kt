@@ -1,5 +1,9 @@
 package app.navigation
 
+import androidx.compose.foundation.layout.BoxWithConstraints
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import reviews.ReviewsContent
+import screenstate.ReviewsState
 import androidx.compose.runtime.Composable
 import app.cabinet.ui.AuthContent
 import app.menu.grid.SinglePageMenu
@@ -14,6 +18,9 @@ fun ApplicationContent(navigation: NavigationComponent) {
         when (val instance = child.instance) {
             is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
+            is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {
+                ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)
+            }
         }
     }
 }

@@ -13,7 +13,7 @@ import mvi.store.contacts.review.feedbacks.DataState
 import mvi.store.contacts.review.feedbacks.ErrorState
 import mvi.store.contacts.review.feedbacks.FeedbacksStore
 import mvi.store.contacts.review.feedbacks.LoadFeedbacks
-import org.koin.core.component.KoinComponent
+import arora.multiplatform.components.BaseComponent
 import org.koin.core.component.get
 import screenstate.ReviewsState as Screen
 
@@ -23,7 +23,7 @@ import screenstate.ReviewsState as Screen
  * review.
  */
 class ReviewsComponentImpl(componentContext: ComponentContext) :
-    ReviewsComponent, ComponentContext by componentContext, KoinComponent {
+    BaseComponent<Screen, Unit>(componentContext), ReviewsComponent {
 
     private val store: FeedbacksStore = get()
 
@@ -68,6 +68,10 @@ class ReviewsComponentImpl(componentContext: ComponentContext) :
 
     /** A chosen star starts a review. */
     override fun onRatingSelected(star: Int) = onWriteReview()
+
+    override fun onBackClick() {
+        NavigationCoordinator.resetNavigation()
+    }
 
     override fun onWriteReview() {
         NavigationCoordinator.navigate(NewReviewScreen.INSTANCE)
