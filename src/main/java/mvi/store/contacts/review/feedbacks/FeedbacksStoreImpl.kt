@@ -5,21 +5,28 @@ import feature.restaurant.contacts.feedback.domain.repository.Feedback
 import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import model.Result2
 import model.Success
 
-/** The restaurant's reviews, a page at a time: [LoadFeedbacks] loads a page into a [DataState]. */
+/** The restaurant's reviews, a page at a time: [LoadFeedbacks] loads a page into a [DataState] (the latest asked wins). */
 class FeedbacksStoreImpl(val feedbacksRepository: FeedbacksRepository) : FeedbacksStore {
     override val state = MutableStateFlow<FeedbacksStore.State>(Loading)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
+    /** The page being loaded; a new load replaces it, so an older page never lands after a newer one. */
+    private var loading: Job? = null
+
     override fun submitIntent(intent: FeedbacksIntent) {
         when (intent) {
-            is LoadFeedbacks -> scope.launch { LoadFeedbacksAction(this@FeedbacksStoreImpl, intent.page).execute() }
+            is LoadFeedbacks -> {
+                loading?.cancel()
+                loading = scope.launch { LoadFeedbacksAction(this@FeedbacksStoreImpl, intent.page).execute() }
+            }
         }
     }
 }
