@@ -1,7 +1,13 @@
 package contacts
 
 import android.os.Looper
+import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.arkivanov.decompose.DefaultComponentContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
@@ -61,6 +67,17 @@ abstract class ContactsTestSupport {
     /** The activity the app started last (a dialer, a browser), as its action and data. */
     fun startedActivity(): Pair<String?, String?>? =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { it.action to it.dataString }
+
+    /** The screen (or navigation event) [action] asks the app to open. */
+    fun navigationOf(action: () -> Unit): Any? {
+        var screen: Any? = null
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { screen = NavigationCoordinator.events.first() }
+        action()
+        waitUntil { screen != null }
+        scope.cancel()
+        return screen
+    }
 
     /** What the server received last as the form of [type]: its parameters. */
     fun lastForm(type: String): Map<String, String>? =

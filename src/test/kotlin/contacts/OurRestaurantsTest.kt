@@ -1,6 +1,9 @@
 package contacts
 
 import android.app.Activity
+import app.events.Model
+import app.events.RestaurantEventsDefaultComponent
+import arora.multiplatform.utils.navigation.NavigationEvent
 import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.ScreenText
@@ -61,5 +64,13 @@ class OurRestaurantsTest : ContactsTestSupport() {
         screen.destroy()
         networks.openSocialNetwork(feature.restaurant.socialnetworks.domain.model.SocialNetwork.Other("https://t.me/pizza_na_uglu", "telegram"))
         assertEquals(Intent.ACTION_VIEW to "https://t.me/pizza_na_uglu", startedActivity())
+    }
+
+    /** The events section lists its five events; opening them takes the app back to its first screen. */
+    @Test
+    fun eventsAreListed() {
+        val events = RestaurantEventsDefaultComponent(context)
+        assertEquals(listOf("1", "2", "3", "4", "5"), (events.model.value as Model).events.map { it.id })
+        assertEquals(NavigationEvent.ResetNavigation, navigationOf { events.openEvents() })
     }
 }

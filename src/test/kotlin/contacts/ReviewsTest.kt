@@ -8,7 +8,6 @@ import arora.multiplatform.components.application.contacts.reviews.ReviewsCompon
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import org.robolectric.Robolectric
 import reviews.ReviewsContent
-import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.NewReviewScreen
 import feedback2.NewReviewComponentImpl
 import feedback2.NewReviewInitialState
@@ -18,11 +17,6 @@ import feedback2.NewReviewState
 import feedback2.ReviewForm
 import feedback2.ReviewTerminal
 import feedback2.Theme
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import mvi.store.contacts.review.feedbacksSubjects.DataState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,15 +48,7 @@ class ReviewsTest : ContactsTestSupport() {
         reviews.onRefresh()
         assertTrue(waitUntil { shown().size == 2 })
 
-        val opened = CoroutineScope(Dispatchers.Unconfined).run {
-            var screen: Any? = null
-            launch { screen = NavigationCoordinator.events.first() }
-            reviews.onWriteReview()
-            waitUntil { screen != null }
-            cancel()
-            screen
-        }
-        assertEquals(NewReviewScreen.INSTANCE, opened)
+        assertEquals(NewReviewScreen.INSTANCE, navigationOf { reviews.onWriteReview() })
     }
 
     /** A new review offers the restaurants and subjects and is sent; a review without stars is refused. */
