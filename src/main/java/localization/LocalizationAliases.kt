@@ -6,3 +6,11 @@ typealias ErrorScreenStrings = app.localization.ErrorScreenStrings
 
 typealias PickupLocalization = i9.PickupTerminalSelectorStrings
 typealias ReservationState = app.localization.restaurant.ReservationStrings
+
+typealias ReviewsState = app.localization.restaurant.ReviewsStrings
+
+typealias ClickLambda = app.localization.restaurant.OurRestaurantsStrings
+
+typealias LocalStrings = app.localization.restaurant.LocalStrings
+
+typealias PartnershipState = app.localization.restaurant.LocalStrings

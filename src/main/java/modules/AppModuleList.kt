@@ -19,6 +19,7 @@ object AppModuleList {
         cabinetModule,
         menuModule,
         contactsModule,
+        socialnetworks.SocialNetworksModule.module,
         cartStoresModule,
     )
 }

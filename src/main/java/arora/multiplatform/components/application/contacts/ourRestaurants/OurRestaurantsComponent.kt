@@ -1,14 +1,14 @@
 package arora.multiplatform.components.application.contacts.ourRestaurants
 
 import localization.ClickLambda
-import app.reservation.slot.Restaurant
+import restaurants.OurRestaurant
 import state.StateHolder
 
 interface OurRestaurantsComponent {
     /**
-     * Sealed, so every screen model, such as Error, must live in this package and module.
+     * Open to the Java models (OurRestaurantsData), which a sealed interface would not permit.
      */
-    sealed interface Model
+    interface Model
 
     val childSlot: StateHolder
     val localization: ClickLambda
@@ -17,5 +17,5 @@ interface OurRestaurantsComponent {
     fun navigateBack()
     fun openHallReservation()
     fun openHome()
-    fun openReservation(reservation: Restaurant)
+    fun openReservation(reservation: OurRestaurant)
 }

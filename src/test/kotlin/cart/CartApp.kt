@@ -1,0 +1,77 @@
+package cart
+
+import android.os.Looper
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import app.rootHolder
+import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.components.application.cart.CartPageComponent
+import arora.multiplatform.utils.navigation.CartScreen
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import root.RootComponent
+import mvi.store.cart.AddToCartRequest
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.clientState.ClientStateStore
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import pro.arora.mobile.multiplatform.StartProgram
+import server.StubServer
+import server.str
+
+/** The program started on the stand-in server, its restaurant chosen, the cart loaded. */
+class CartApp {
+    val activity = StubServer.start().let {
+        val title = StubServer.state.data.list("restaurants").first().str("Name")!!
+        StartProgram.launch { ScreenText.texts.any { title in it } }.also { ScreenActions.click(title) }
+    }
+    val cartStore: CartStore = get()
+    val clientStateStore: ClientStateStore = get()
+
+    init {
+        await("the cart") { cartStore.state.value is CartData && clientStateStore.state.value is ClientOrderInfo }
+    }
+
+    inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    /** The server's cart of the app's session: product id to count. */
+    val serverCart: Map<String, Int>
+        get() = (clientStateStore.state.value as ClientOrderInfo).order.cart.lines.associate { it.productId to it.count }
+
+    /** Adds as the menu's add button does, and waits until the cart shows it. */
+    fun add(productId: String, quantity: Int = 1, optionId: String? = null, modifiers: Map<String, Int> = emptyMap()) {
+        val before = (cartStore.state.value as CartData).count
+        runBlocking { cartStore.dispatch(AddToCartRequest(productId, quantity, optionId, modifiers)) }
+        await("$productId in the cart") { (cartStore.state.value as? CartData)?.count == before + quantity }
+    }
+
+    /** Clicks what shows [text] once the screen offers it. */
+    fun click(text: String) {
+        await("\"$text\" to click") { ScreenActions.actions.any { it.enabled && text in it.label } }
+        ScreenActions.click(text)
+    }
+
+    /** Opens the cart as the app's screens do (NavigationCoordinator, CartScreen); the page the app shows. */
+    fun openCart(): CartPageComponent {
+        NavigationCoordinator.navigate(CartScreen)
+        await("the cart page") { navigation().childStack.value.active.instance is ApplicationNavigation.Child.Cart }
+        return (navigation().childStack.value.active.instance as ApplicationNavigation.Child.Cart).component
+    }
+
+    fun navigation() = (rootHolder.root!!.stack.value.active.instance as RootComponent.Child.Start).navigation
+
+    /** Runs the main looper until [done] holds, 20 seconds at most. */
+    fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; the screen shows ${ScreenText.texts}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun finish() = StartProgram.finish(activity)
+}
