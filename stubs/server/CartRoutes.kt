@@ -37,6 +37,20 @@ object CartRoutes : Routes {
             c.session.pointsToWriteOff = points
             changed(c)
         }
+        // What the session's user may write off: up to PointsMaxPercent of the sum after the promo.
+        route("cart/points") { c ->
+            val user = c.session.user
+            val t = c.state.totals(c.session)
+            val max = if (user == null) 0.0 else money(minOf(user.points, (t.getValue("sum") - t.getValue("discount")) * c.state.data.settings.num("PointsMaxPercent") / 100))
+            json("TorveToEnabled" to (user != null), "MaxBoundary" to max, "TorveToAllowed" to (max > 0), "BalanceInitialized" to (user != null),
+                "TotalPoints" to (user?.points ?: 0.0), "Message" to user?.let { "Можно списать до ${max.toInt()} баллов" })
+        }
+        // The products offered beside the cart's lines (sauces, sticks), some free up to LimitCount.
+        route("cart/additionalProducts") { c ->
+            jsonList(c.state.data.products.filter { it.bool("Additional") && it.bool("Active") }.map {
+                json("ID" to it.str("ID"), "Title" to it.str("Title"), "Price" to it.num("Price"), "LimitCount" to it.num("LimitCount").toInt(), "SmallImage" to it["SmallImage"])
+            })
+        }
         route("cart/activePromo") { c ->
             c.need("promo")
             val promo = c.state.promo(c["promo"]) ?: throw ApiError(4, "Промокод не найден")
@@ -101,8 +115,9 @@ object CartRoutes : Routes {
             val terminal = c.state.terminal(c["terminalID"]) ?: throw ApiError(11, "Ресторан не найден")
             val inHall = c.flag("isInHall") == true
             if (inHall && !terminal.bool("InHall") || !inHall && !terminal.bool("Pickup")) throw ApiError(11, "Ресторан не принимает такие заказы")
-            val table = c["tableNumber"]?.toIntOrNull()
-            if (inHall && (table == null || terminal.arr("Tables").none { it.toString() == table.toString() })) throw ApiError(12, "Нет такого стола")
+            // An in-hall point may be chosen before its table (no number, or 0).
+            val table = c["tableNumber"]?.toIntOrNull()?.takeIf { it != 0 }
+            if (inHall && table != null && terminal.arr("Tables").none { it.toString() == table.toString() }) throw ApiError(12, "Нет такого стола")
             s.terminalId = terminal.str("ID")
             s.table = if (inHall) table else null
             s.zone = null
@@ -117,7 +132,7 @@ object CartRoutes : Routes {
             "ID" to item.id, "ProductID" to item.productId, "Name" to product.str("Title"),
             "OptionID" to item.optionId, "OptionTitle" to item.optionId?.let { state.option(product, it)?.str("Title") },
             "Modifiers" to jsonList(item.modifiers.map { (id, n) -> state.modifier(product, id)!!.let { m -> json("ID" to id, "Title" to m.str("Title"), "Count" to n, "Price" to m.num("Price")) } }),
-            "Count" to item.count, "Price" to unit, "Sum" to money(unit * item.count), "IsGift" to item.gift,
+            "Count" to item.count, "Price" to unit, "Sum" to state.lineSum(item), "IsGift" to item.gift, "IsAdditional" to product.bool("Additional"),
             "SmallImage" to product["SmallImage"],
         )
     }

@@ -29,6 +29,9 @@ abstract class BaseComponent(
         mutableState.update(reducer)
     }
 
+    /** Same as [updateModel], for the collectors that hand the component a model change. */
+    fun dispatch(reducer: (Any) -> Any) = updateModel(reducer)
+
     /** The app's own settings. */
     fun appConfig(): AppConfiguration = get()
 }

@@ -1,4 +1,4 @@
 package captcha
 
-/** What a captcha is shown with: the site key and the base URL of the page it runs on. */
+/** What the captcha page needs: the site's captcha key and the address the page is loaded under. */
 data class CaptchaConfig(val siteKey: String, val baseUrl: String)

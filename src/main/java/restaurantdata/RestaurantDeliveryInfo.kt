@@ -15,6 +15,12 @@ data class RestaurantDeliveryInfo(
     @JvmField val deliveryTarget: DeliveryTarget?,
     @JvmField val restaurant: RestaurantInfo? = null,
     @JvmField val restaurants: List<RestaurantEntry> = emptyList(),
+    /** Its contact phones. */
+    @JvmField val phones: RestaurantPhones? = null,
+    /** Its own site. */
+    @JvmField val restaurantInfo: RestaurantSiteInfo? = null,
+    /** How the menu asks for a delivery address or pickup point first (none: it only offers it). */
+    @JvmField val settings: ordersettings.OrderSettings? = null,
 ) {
     @JvmField val configuration: DalleMexConfiguration = DalleMexConfiguration(
         deliveryEnabled = restaurants.any { it.deliveryAvailable },
@@ -35,4 +41,14 @@ data class RestaurantDeliveryInfo(
     fun deliveryZones(): List<DeliveryZone> = zones()
 
     fun findPoint(id: String): RestaurantEntry? = restaurants.firstOrNull { it.id == id }
+
+    /** Each point's zones by id, under the point's id. */
+    val regions: Map<String, ZoneRegion> get() = restaurants.associate { p -> p.id to ZoneRegion(p.zones.associateBy { it.id }) }
 }
+
+/** The restaurant's contact phone. */
+data class RestaurantPhones(val phone: String?)
+
+/** The restaurant's site, a host name such as "shop.example". */
+data class RestaurantSiteInfo(val site: String?)
+class ZoneRegion(val zones: Map<String, DeliveryZone>)

@@ -9,6 +9,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
+import dto.IngredientDto
 
 /**
  * The app's own composables and helpers that the shrinker merged into this class, under their
@@ -24,8 +25,16 @@ object v_2 {
     @JvmStatic
     fun <T : Any> L(value: MutableValue<T>, function: (T) -> T) = value.update(function)
 
+    /** The same for a value a component holds under its read-only type (made by u_2.h). */
+    @JvmStatic
+    fun <T : Any> L(value: Value<T>, function: (T) -> T) = (value as MutableValue<T>).update(function)
+
     /** The launch screen's loading view when it is not animated: the empty screen. */
     @Composable
     @JvmStatic
     fun g() = Box(Modifier.fillMaxSize())
+
+    /** An ingredient of a product's set, by its name. */
+    @JvmStatic
+    fun J(ingredient: IngredientDto): String = ingredient.title
 }

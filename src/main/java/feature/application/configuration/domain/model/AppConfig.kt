@@ -1,11 +1,18 @@
 package feature.application.configuration.domain.model
 
 import app.di6.PhoneConstants
+import app.menu.page.MenuType
 
 /** The app's configuration as the screens and stores read it, by section. */
 data class AppConfig(
     val settings: Settings = Settings(),
     val data: Data = Data(),
+    val section: Section = Section(),
+    val configPart: ConfigPart = ConfigPart(),
+    val priceConfig: PriceConfig = PriceConfig(),
+    val contacts: Contacts = Contacts(),
+    val features: Features = Features(),
+    val reservation: Reservation = Reservation(),
 ) {
     data class Settings(val phone: Phone = Phone())
 
@@ -16,4 +23,43 @@ data class AppConfig(
 
     /** The app's own SDK settings: its token's name, its id and the request monitoring period. */
     data class App(val tokenName: String = "", val sid: String = "", val requestMonitorTime: Long = 0)
+
+    /** Which menu the menu page shows. */
+    data class Section(val menuType: MenuType = MenuType.SINGLE_PAGE)
+
+    /** The single-page menu's grid: products a row, and whether its search and tag filter buttons show. */
+    data class ConfigPart(val productsPerRow: Int = 2, val showSearchButton: Boolean = true, val showTagFilterButton: Boolean = false)
+
+    /** Product cards: their images' width to height. */
+    data class PriceConfig(val productImageRatio: Double = 1.0)
+
+    /** The contacts page: its chat's address, the topics its forms are sent under, the vacancy form's settings. */
+    data class Contacts(
+        val chatUrl: String? = null,
+        val topics: List<Topic> = emptyList(),
+        val vacancies: VacancyFormSettings = VacancyFormSettings(),
+    )
+
+    /** The vacancy form: where answers go, its captcha key, and the consent and policy texts and pages it shows. */
+    data class VacancyFormSettings(
+        val recipientEmail: String = "",
+        val captchaKey: String = "",
+        val agreementText: String = "",
+        val consentText: String = "",
+        val consentUrl: String = "",
+        val policyUrl: String = "",
+    )
+
+    /** A topic a contact form is sent under, by its [name] (e.g. "Partnership"). */
+    data class Topic(val id: String, val name: String)
+
+    /** The app's optional parts, by type (e.g. "Partnership"). */
+    data class Features(val items: List<Feature> = emptyList())
+
+    data class Feature(val type: String)
+
+    /** Table reservation: an outside booking page that replaces the app's own form, if any. */
+    data class Reservation(val links: ReservationLinks = ReservationLinks())
+
+    data class ReservationLinks(val bookingUrl: String? = null)
 }

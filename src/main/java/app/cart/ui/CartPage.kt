@@ -1,0 +1,136 @@
+package app.cart.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.cart2.CartItem
+import app.cart2.CartItemsState
+import app.presentation.mapping.PromoCodeModel
+import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
+import arora.multiplatform.components.application.cart.CartPageComponent
+import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import arora.multiplatform.components.application.cart.points.TorveToComponent
+import arora.multiplatform.components.application.cart.points.TorveToData
+import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
+import com.arkivanov.decompose.router.slot.ChildSlot
+import modes.DefaultMode
+import cart.CartContent
+import cart.CartEmptyModel
+import cart.CartErrorModel
+import cart.CartHiddenModel
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+
+/** The cart screen: title, rows with their counts, totals, and the clear-cart confirmation. */
+@Composable
+fun cartPageContent(component: CartPageComponent) {
+    val model = component.model.subscribeAsState().value
+    Column(Modifier.padding(16.dp)) {
+        Row {
+            Text(component.title, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
+            if (model is CartContent) TextButton(onClick = component::onClearCartClicked) { Text("🗑") }
+        }
+        when (model) {
+            is CartEmptyModel -> {
+                Text(model.title)
+                TextButton(onClick = component::onClose) { Text(model.text) }
+            }
+            is CartErrorModel -> Text(model.message)
+            CartHiddenModel -> Unit
+            is CartContent -> {
+                Text(model.summary, fontWeight = FontWeight.Medium)
+                CartItemsContent(component.items)
+                model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
+                PromoCodeContent(component.promoCode)
+                PointsContent(component.points)
+                model.discount?.let { Text(it) }
+                Row {
+                    Text(model.totalLabel)
+                    Text(model.total, fontWeight = FontWeight.SemiBold)
+                }
+                TextButton(onClick = component::onClose) { Text(model.continueButton) }
+            }
+        }
+        component.clearCartSlot.subscribeAsState().value.child?.instance?.let { dialog ->
+            Text(dialog.title, fontWeight = FontWeight.SemiBold)
+            Text(dialog.description)
+            TextButton(onClick = dialog::onClearCart) { Text(dialog.continueButton) }
+            TextButton(onClick = component::onDismiss) { Text(dialog.cancelButton) }
+        }
+    }
+}
+
+/** The rows: name, option and modifiers, count with − and +, the line's sum, removal. */
+@Composable
+fun CartItemsContent(component: CartItemsComponent) {
+    val state = component.items.subscribeAsState().value as? CartItemsState.Loaded ?: return
+    state.items.forEachIndexed { index, item: CartItem ->
+        Column(Modifier.padding(vertical = 8.dp).clickable { component.onItemClicked(item) }) {
+            Text(item.name, fontWeight = FontWeight.SemiBold)
+            item.subtitle?.let { Text(it) }
+            item.composition?.let { Text(it) }
+            Row {
+                if (item.showStepper) TextButton(onClick = { component.onItemDecrement(index) }) { Text("−") }
+                Text(item.quantity.toString())
+                if (item.showStepper) TextButton(onClick = { component.onItemIncrement(index) }) { Text("+") }
+                Text(item.price)
+                if (item.editable) TextButton(onClick = { component.onItemRemoveAt(index) }) { Text("✕") }
+            }
+        }
+    }
+}
+
+/** The promo code: the applied code with its cancel button, or the field and its apply button. */
+@Composable
+fun PromoCodeContent(component: PromoCodeInputComponent) {
+    val model = component.state.subscribeAsState().value as PromoCodeModel
+    Text(model.title, fontWeight = FontWeight.Medium)
+    if (model.promocodeApplied) Row {
+        Text(model.promoCode.orEmpty())
+        TextButton(onClick = component::onClear) { Text(model.cancelButton) }
+    } else {
+        OutlinedTextField(model.promoCode.orEmpty(), component::onTextChanged, placeholder = { Text(model.inputPlaceholder) })
+        TextButton(onClick = component::onSubmit, enabled = model.buttonEnabled && !model.loading) { Text(model.buttonText) }
+    }
+    model.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+}
+
+/** The points: balance, what may be written off, what is, and the write-off dialog. */
+@Composable
+fun PointsContent(component: TorveToComponent) {
+    val data = component.model.subscribeAsState().value as? TorveToData ?: return
+    if (data.loading) return
+    Row {
+        Text(component.texts.title)
+        Text(data.userPoints)
+    }
+    Text(if (data.active) data.subtitle else component.texts.stateNotEnabled)
+    data.torveToPoints?.let { Text(component.texts.subtitleDone + it) }
+    data.message?.let { Text(it) }
+    data.button?.let { TextButton(onClick = component::onWriteOffClick) { Text(it) } }
+    val dialog = (component.writeOffModel.subscribeAsState().value as ChildSlot<*, *>).child?.instance as? WriteOffPointsComponent ?: return
+    val model = dialog.model.subscribeAsState().value.data
+    val texts = dialog.childSlot
+    Text(texts.title, fontWeight = FontWeight.SemiBold)
+    Row {
+        Text(texts.subtitle)
+        Text(model.userPoints.orEmpty())
+    }
+    Row {
+        Text(texts.composition)
+        Text(model.canBeWrittenOffPointsString)
+    }
+    TextButton(onClick = { dialog.onPositionSelected(DefaultMode.instance) }) { Text(texts.maxBoundaryPoints) }
+    OutlinedTextField(model.customPoints, dialog::onCustomPointsChanged, placeholder = { Text(texts.placeholder) })
+    model.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    TextButton(onClick = dialog::onConfirmClicked) { Text(texts.confirmButtonText) }
+    TextButton(onClick = dialog::onMaxClicked) { Text(texts.cancelButtonText) }
+}

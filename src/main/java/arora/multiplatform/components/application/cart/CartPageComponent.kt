@@ -1,0 +1,28 @@
+package arora.multiplatform.components.application.cart
+
+import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
+import arora.multiplatform.components.application.cart.points.TorveToComponent
+import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
+import cart.CartModel
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
+
+/** The cart screen: its rows, its totals, and emptying it after a confirmation. */
+interface CartPageComponent {
+    val title: String
+    val model: Value<CartModel>
+    val items: CartItemsComponent
+    val promoCode: PromoCodeInputComponent
+    val points: TorveToComponent
+    val clearCartSlot: Value<ChildSlot<Unit, ClearCartButtonComponent>>
+
+    /** Asks to empty the cart: opens the confirmation. */
+    fun onClearCartClicked()
+
+    /** Closes the confirmation. */
+    fun onDismiss()
+
+    /** Leaves the cart. */
+    fun onClose()
+}
