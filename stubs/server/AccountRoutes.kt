@@ -62,6 +62,11 @@ object AccountRoutes : Routes {
             jsonList(c.state.data.list("notifications").sortedByDescending { it.num("Created") }.drop(c["skip"]?.toInt() ?: 0).take(c["take"]?.toInt() ?: 100))
         }
         route("api/json/notifications/read") { true }
+        // The lottery tickets the data file gives the user.
+        route("api/json/user/tickets") { c ->
+            val phone = c.user.phone
+            jsonList(c.state.data.list("users").firstOrNull { it.str("Phone") == phone }?.arr("Tickets").orEmpty())
+        }
         route("api/json/user/points") { c ->
             json("Balance" to c.user.points, "History" to jsonList(c.user.pointsHistory.reversed()))
         }

@@ -14,6 +14,10 @@ import feature.user.notifications.data.NotificationsRepositoryImpl
 import feature.user.notifications.domain.repository.NotificationsRepository
 import mvi.store.user.notifications.NotificationsStore
 import mvi.store.user.notifications.NotificationsStoreImpl
+import feature.user.tickets.data.TicketsRepositoryImpl
+import feature.user.tickets.domain.repository.TicketsRepository
+import mvi.store.user.tickets.TicketsStore
+import mvi.store.user.tickets.TicketsStoreImpl
 import org.koin.dsl.module
 
 /** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
@@ -32,4 +36,8 @@ val cabinetModule = module {
     factory<NotificationsRepository> { NotificationsRepositoryImpl(get()) }
     // app.di.factory.StoreFactory (UserStoresModule): a single.
     single<NotificationsStore> { NotificationsStoreImpl(get(), get(), get(), get()) }
+    // app.di7.TicketsModule: a factory (its repository, here over api/json/user/tickets).
+    factory<TicketsRepository> { TicketsRepositoryImpl(get()) }
+    // app.di.factory.DependencyFactory.
+    single<TicketsStore> { TicketsStoreImpl(get(), get()) }
 }
