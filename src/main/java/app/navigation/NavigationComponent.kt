@@ -1,5 +1,8 @@
 package app.navigation
 
+import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent
+import arora.multiplatform.components.application.contacts.reviews.ReviewsComponentImpl
+import feedback2.NewReviewComponentImpl
 import alerts.AlertChannel
 
 import arora.multiplatform.components.application.ApplicationNavigation
@@ -83,6 +86,9 @@ class NavigationComponent(
             AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
             // Leaving the cart takes it off the stack.
             CartPage -> ApplicationNavigation.Child.Cart(cartpage.DefaultCartPageComponent(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
+            RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
+            MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
+            NewReviewConfig -> ApplicationNavigation.Child.NewReview(NewReviewComponentImpl(componentContext))
             else -> error("No screen for $config")
         }
 }
