@@ -16,6 +16,10 @@ import mvi.store.order.sendOrder.SendOrderStore
 import mvi.store.order.sendOrder.SendOrderStoreImpl
 import mvi.store.orderInfo.orderStatus.OrderStatusStore
 import mvi.store.orderInfo.orderStatus.OrderStatusStoreImpl
+import mvi.store.order.orderCustomer.OrderCustomerStore
+import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
+import mvi.store.order.orderTerminal.OrderTerminalStore
+import mvi.store.order.orderTerminal.OrderTerminalStoreImpl
 import org.koin.dsl.module
 import processing.OrderProcessingRepositoryImpl
 
@@ -27,6 +31,9 @@ val orderModule = module {
     factory<PickupTerminalSelectStore> { PickupTerminalSelectStoreImpl(get(), get()) }
     factory<InHallTerminalSelectStore> { InHallTerminalSelectStoreImpl(get(), get()) }
     factory<SendOrderRepository> { SendOrderRepositoryImpl(get()) }
+    // app.di.KoinDefinitionDispatcher(16); app.captcha.LambdaDispatcher: singleOf(::OrderCustomerStore).
+    single<OrderTerminalStore> { OrderTerminalStoreImpl(get(), get()) }
+    single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
     factory<OrderProcessingRepository> { OrderProcessingRepositoryImpl(get()) }
     single { OrderCreatedEventBus() }
     // app.di.KoinDefinitionDispatcher(19) and (20); each sending screen and each tracking screen its own store.

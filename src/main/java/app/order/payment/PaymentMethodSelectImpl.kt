@@ -1,7 +1,7 @@
 package app.order.payment
 
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
 import arora.multiplatform.components.application.order.createOrder.paymentMethod.select.PaymentMethodSelectComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
@@ -9,11 +9,13 @@ import kotlinx.coroutines.launch
 import mvi.store.order.orderTerminal.ChangePaymentTypeIntent
 import mvi.store.order.orderTerminal.OrderTerminalStore
 import org.koin.core.component.KoinComponent
-import payment.PaymentType
+import mvi.store.order.orderTerminal.SelectedState
+import order.OrderPaymentType
+import feature.application.localization.api.LocalizationProvider
 import paymentMethod.CardMethod
 import paymentMethod.CashMethod
 import paymentMethod.OnlineMethod
-import paymentMethod.PaymentMethod
+import paymentMethod.PaymentMethodOption
 import paymentMethod.SbpMethod
 import paymentMethod.UnselectedMethod
 
@@ -37,26 +39,29 @@ class PaymentMethodSelectImpl(
     /**
      * Shows loading until the store emits its first state.
      */
-    private val paymentMethodsState = mutableStateOf<PaymentMethodsState>(PaymentMethodsLoading)
-    override val state: State<PaymentMethodsState> = paymentMethodsState
+    private val paymentMethodsState = MutableValue<PaymentMethodsState>(PaymentMethodsLoading)
+    override val state: Value<PaymentMethodsState> = paymentMethodsState
 
     init {
         // Starts syncing from the store as soon as the component is built.
         dismiss()
     }
 
-    override fun select(method: PaymentMethod) {
+    override fun select(method: PaymentMethodOption) {
         // componentFactory runs before the new payment type is dispatched.
         componentFactory()
         // UnselectedMethod maps to null, which clears the payment type in the store.
         val newPaymentType = when (method) {
-            is CardMethod -> PaymentType.CARD
-            is CashMethod -> PaymentType.CASH
-            is OnlineMethod -> PaymentType.CARD_ONLINE
-            is SbpMethod -> PaymentType.SBP
+            // A card goes to the courier on delivery, to the point's terminal otherwise.
+            is CardMethod -> ((orderTerminalStore.state.value as? SelectedState)?.paymentSettings.orEmpty())
+                .firstOrNull { it == OrderPaymentType.BANK_CARD_COURIER || it == OrderPaymentType.BANK_CARD_TERMINAL }
+            is CashMethod -> OrderPaymentType.CASH
+            is OnlineMethod -> OrderPaymentType.BANK_CARD_ONLINE
+            // The restaurant's payment types include no fast payment system, so it is never listed.
+            is SbpMethod -> null
             is UnselectedMethod -> null
         }
-        orderTerminalStore.dispatch(ChangePaymentTypeIntent(paymentType = newPaymentType))
+        orderTerminalStore.dispatch(ChangePaymentTypeIntent(newPaymentType))
     }
 
     // Keeps the exposed state in sync with the order terminal store
@@ -64,7 +69,7 @@ class PaymentMethodSelectImpl(
         // Each call launches another collector.
         componentScope.launch {
             orderTerminalStore.state.collect { terminalState ->
-                paymentMethodsState.value = terminalState.toPaymentMethodsState()
+                paymentMethodsState.value = terminalState.toPaymentMethodsState((localizationProvider as LocalizationProvider).strings.paymentMethod)
             }
         }
     }

@@ -1,8 +1,8 @@
 package mvi.store.order.orderCustomer
 
-import base.BaseStore
-import base.Loading
-import base.Success
+import core.BaseStore
+import core.Loading
+import core.Success
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import customer.OrderCustomerState
 import customer.observeCabinet
@@ -22,9 +22,9 @@ import mvi.store.user.cabinet.CabinetStore
 
 class OrderCustomerStoreImpl(
 
-    private val clientStateStore: ClientStateStore,
-    private val cabinetStore: CabinetStore,
-    private val restaurantStore: RestaurantStore,
+    internal val clientStateStore: ClientStateStore,
+    internal val cabinetStore: CabinetStore,
+    internal val restaurantStore: RestaurantStore,
     private val configProvider: ConfigurationProvider
 
 ):

@@ -1,15 +1,15 @@
 package mvi.store.order.orderTerminal;
 
-import payment.PaymentType;
+import order.OrderPaymentType;
 
 /**
  * paymentType may be null, and null hashes to 0. Equality uses ==, so intents match only when they
  * hold the same instance or both hold null.
  */
 public final class ChangePaymentTypeIntent implements OrderTerminalStore.Intent {
-    public final PaymentType paymentType;
+    public final OrderPaymentType paymentType;
 
-    public ChangePaymentTypeIntent(PaymentType paymentServiceType) {
+    public ChangePaymentTypeIntent(OrderPaymentType paymentServiceType) {
         this.paymentType = paymentServiceType;
     }
 
@@ -27,7 +27,7 @@ public final class ChangePaymentTypeIntent implements OrderTerminalStore.Intent 
 
     @Override
     public final int hashCode() {
-        PaymentType paymentType = this.paymentType;
+        OrderPaymentType paymentType = this.paymentType;
         if (paymentType == null) {
             return 0;
         }

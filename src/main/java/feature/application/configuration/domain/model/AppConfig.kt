@@ -11,7 +11,10 @@ data class AppConfig(
     val configPart: ConfigPart = ConfigPart(),
     val priceConfig: PriceConfig = PriceConfig(),
 ) {
-    data class Settings(val phone: Phone = Phone())
+    data class Settings(val phone: Phone = Phone(), val phoneLimit: PhoneLimit = PhoneLimit())
+
+    /** How many digits a phone number has after the country code. */
+    data class PhoneLimit(val limit: Int = 10)
 
     /** The phone numbers' country code, put before the number the user types. */
     data class Phone(val countryCode: String = PhoneConstants.PHONE_PREFIX)

@@ -68,4 +68,8 @@ object u_2 {
         childFactory: (Any?, Any?) -> Any?,
     ): Value<ChildStack<Any, Any>> =
         context.childStack(source = source, serializer = null, initialStack = initialStack, childFactory = { c, ctx -> childFactory(c, ctx)!! })
+
+    /** Whether [email] looks like an e-mail address (name@domain.tld). */
+    @JvmStatic
+    fun L(email: String): Boolean = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$").matches(email)
 }
