@@ -33,7 +33,7 @@ class AnalyticsService : Analytics, KoinComponent {
 
     override fun track(event: Analytics.Event) {
         // Each event gets its own coroutine, so `track` returns without waiting for dispatch.
-        scope.launch { AnalyticsEventDispatchJob(event, this@AnalyticsService).execute() }
+        scope.launch { analyticsList.forEach { it?.track(event) } }
     }
 
 }

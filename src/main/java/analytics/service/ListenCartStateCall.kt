@@ -11,7 +11,7 @@ internal class ListenCartStateCall(
      * Suspends inside `collect`, handing each emitted state to a `ProductUpdateCollector`.
      */
     suspend fun execute() {
-        Logger.i(tag = "Analytics service") { "start listening cart state" }
+        Logger.i("Analytics service") { "start listening cart state" }
         // Reading `value` is what first resolves the injected store.
         val collection = service.repositoryLazy.value.state
         val listener = ProductUpdateCollector(service)

@@ -163,14 +163,14 @@ internal fun Product2.toECommerceProduct() = ECommerceProduct(optionId ?: id)
 internal fun Order.toECommerceOrder() = ECommerceOrder(
     orderId,
     products.map {
-        val product = it.first.toECommerceProduct()
+        val product = it.toECommerceProduct()
         ECommerceCartItem(
             product,
             (product.actualPrice ?: product.originalPrice
             ?: ECommercePrice(
                 ECommerceAmount(0.0, "RUB")
             )),
-            it.second.toLong()
+            1L
         )
     }
 ).apply { setPayload(params) }

@@ -1,0 +1,4 @@
+package app.screen
+
+/** The analytics' product under the name the cart item mapper uses. */
+typealias Product2 = Product

@@ -1,0 +1,4 @@
+package module.common.service
+
+/** The app was started. */
+data object AppStartedEvent : Analytics.Event
