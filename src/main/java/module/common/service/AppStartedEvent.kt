@@ -1,6 +1,4 @@
 package module.common.service
 
-/** The app has started. */
-object AppStartedEvent : Analytics.Event {
-  override fun toString() = "AppStarted"
-}
+/** The app was started. */
+data object AppStartedEvent : Analytics.Event
