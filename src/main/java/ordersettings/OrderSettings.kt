@@ -1,10 +1,14 @@
 package ordersettings
 
 /**
- * The restaurant's settings: how the menu asks for the order's destination first, and the captcha
- * key its forms use, if it has one of its own.
+ * The restaurant's settings: how the menu asks for the order's destination first, the captcha key
+ * its forms use, if it has one of its own, and whether points are on.
  */
-class OrderSettings(@JvmField val flags: TerminalSelectFlags?, @JvmField val captchaKey: String? = null)
+class OrderSettings(
+    @JvmField val flags: TerminalSelectFlags?,
+    @JvmField val captchaKey: String? = null,
+    @JvmField val pointsActivated: Boolean = false,
+)
 
 /**
  * Whether the menu opens the destination choice by itself (always, or once the cart has items) and

@@ -19,9 +19,13 @@ data class RestaurantDeliveryInfo(
     @JvmField val phones: RestaurantPhones? = null,
     /** Its own site. */
     @JvmField val restaurantInfo: RestaurantSiteInfo? = null,
-    /** How the menu asks for a delivery address or pickup point first (none: it only offers it). */
-    @JvmField val settings: ordersettings.OrderSettings? = null,
 ) {
+    /**
+     * The restaurant's order settings: whether points are on, and how the menu asks for a delivery
+     * address or pickup point first (no flags: it only offers it).
+     */
+    @JvmField val settings: ordersettings.OrderSettings = ordersettings.OrderSettings(null, pointsActivated = deliveryTarget?.pointsEnabled == true)
+
     @JvmField val configuration: DalleMexConfiguration = DalleMexConfiguration(
         deliveryEnabled = restaurants.any { it.deliveryAvailable },
         pickupEnabled = restaurants.any { it.pickupAvailable },
