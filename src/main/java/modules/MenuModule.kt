@@ -1,6 +1,11 @@
 package modules
 
+import analytics.ApiAnalyticsRepository
 import app.coroutines.CategoriesRepositoryImpl
+import app.feature.FeatureService
+import core.hapticFeedback.HapticFeedback
+import feature.application.analytics.domain.repository.AnalyticsRepository
+import haptic.VibratorHapticFeedback
 import app.menu.data.CategoryItemsRepositoryImpl
 import feature.nomenclature.categories.domain.repository.CategoriesRepository
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
@@ -19,4 +24,8 @@ val menuModule = module {
     factory<CategoryItemsRepository> { CategoryItemsRepositoryImpl(get()) }
     // app.cart2.ModuleLambda(2): the page menu's store, one for the app.
     single<SinglePageMenuStore> { SinglePageMenuStoreImpl(get(), get(), get()) }
+    // app.cart2.ModuleLambda(1): the server side of the analytics (AnalyticsRouter).
+    factory<AnalyticsRepository> { ApiAnalyticsRepository(get()) }
+    single<HapticFeedback> { VibratorHapticFeedback(get()) }
+    single { FeatureService(get()) }
 }

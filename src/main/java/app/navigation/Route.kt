@@ -2,5 +2,5 @@ package app.navigation
 
 import arora.multiplatform.components.application.ApplicationNavigation
 
-/** A screen of the app proper that carries its component (the first commit's *Route children). */
+/** A screen of the app proper with its component: the entries (StocksRoute, MapRoute, ...) its stack shows. */
 abstract class Route : ApplicationNavigation.Child

@@ -14,6 +14,9 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
         /** The login screens (AuthScreen). */
         class Auth(val component: app.auth.PasswordLoginHost) : Child
 
+        /** The cart (CartPage). */
+        class Cart(val component: arora.multiplatform.components.application.cart.CartPageComponent) : Child
+
         /** The restaurant's reviews (MyReviewsScreen). */
         class Reviews(val component: arora.multiplatform.components.application.contacts.reviews.ReviewsComponent) : Child
 
