@@ -1,5 +1,7 @@
 package app.di
 
+import extensions.createChildSlot
+
 import app.profile.UserProfileModel
 import app.serialization.UserProfileDto
 import app.serialization3.GenderOption
@@ -25,4 +27,24 @@ object AppGraph {
         points = dto.points,
         hasPassword = dto.hasPassword,
     )
+
+    /** A main-thread scope of [owner], cancelled when it is destroyed. */
+    fun scope(owner: com.arkivanov.essenty.lifecycle.LifecycleOwner) = app.productdetails4.AppGraph.componentScope(owner)
+
+    /**
+     * An online payment slot under [tag]: its child is the payment page of the configuration it is
+     * opened with; finishing the page calls [output].
+     */
+    fun slot(
+        componentContext: com.arkivanov.decompose.ComponentContext,
+        source: app.navigation.SlotHolder,
+        tag: String,
+        handleBackButton: Boolean,
+        output: () -> Unit,
+    ) = componentContext.createChildSlot(source, null, tag, handleBackButton) { config: Any, context ->
+        when (config) {
+            is app.order.payment2.PSBPaymentConfig -> app.onlinepayment.OnlinePaymentComponentImpl(context, config.form, output)
+            else -> app.onlinepayment.OnlinePaymentComponentImpl(context, (config as app.order.payment2.OnlinePaymentConfig).paymentUrl, output)
+        }
+    }
 }

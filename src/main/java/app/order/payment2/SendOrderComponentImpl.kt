@@ -12,6 +12,7 @@ import mvi.store.order.sendOrder.OnlinePayment
 import mvi.store.order.sendOrder.OnlinePaymentWaitingState
 import mvi.store.order.sendOrder.PSBOnlinePayment
 import mvi.store.order.sendOrder.PayOnline
+import mvi.store.order.sendOrder.RetrySending
 import mvi.store.order.sendOrder.SendOrderStore
 import mvi.store.order.sendOrder.StartSending
 import org.koin.core.component.KoinComponent
@@ -29,7 +30,7 @@ class SendOrderComponentImpl(
     private val stateHolder = u_2.h(
         SendOrderState(
             SendOrderSettings(browerInitialized = true),
-            localizationProvider.getStrings().sendOrder.title
+            localizationProvider.strings.sendOrder.title
         )
     )
 
@@ -74,7 +75,7 @@ class SendOrderComponentImpl(
                         PSBPaymentConfig(effect.orderId, effect.orderNumber, effect.form)
                     }) {}
                     is OnlinePayment -> onlineSlotNavigation.configure({
-                        OnlinePaymentConfig(effect.orderId, effect.orderNumber, effect.paymentUrl)
+                        OnlinePaymentConfig(effect.orderId, effect.orderNumber, effect.link)
                     }) {}
                     else -> {}
                 }
@@ -89,18 +90,22 @@ class SendOrderComponentImpl(
     override fun dispatchPayment() {
         // The waiting state is copied only when the store already reports it.
         if (sendOrderStore.state.value is OnlinePaymentWaitingState) {
-            v_2.L(stateHolder) { it.copy(state = OnlinePaymentWaitingState) }
+            v_2.L(stateHolder) { it.copy(state = sendOrderStore.state.value) }
         }
 
         // Only the online slot is closed here; the PSB slot keeps its configuration.
         onlineSlotNavigation.configure({ null }) {}
     }
 
+    override fun sendOrder() {
+        scope.launch { sendOrderStore.dispatchEvent(RetrySending) }
+    }
+
     /**
      * Order: mark waiting, close the slot, then dispatch PayOnline in a launched coroutine.
      */
     private fun handlePayment(slotNavigation: SlotHolder) {
-        v_2.L(stateHolder) { it.copy(state = OnlinePaymentWaitingState) }
+        v_2.L(stateHolder) { it.copy(state = sendOrderStore.state.value) }
         slotNavigation.configure({ null }) {}
 
         scope.launch {

@@ -23,5 +23,3 @@ typealias SendOrderEffect = SendOrderStore.Effect
 // The payment effects under the names the send order screen uses.
 typealias OnlinePayment = ExternalLinkOnlinePaymentEffect
 typealias PSBOnlinePayment = HtmlFormOnlinePaymentEffect
-
-val ExternalLinkOnlinePaymentEffect.paymentUrl: String get() = link
