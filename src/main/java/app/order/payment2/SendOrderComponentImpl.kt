@@ -43,14 +43,14 @@ class SendOrderComponentImpl(
      * Each slot has its own tag and navigation. Any output from it goes to handlePayment with that
      * same navigation, so only the slot that produced it is closed.
      */
-    private val onlinePaymentSlot = AppGraph.slot(
+    val onlinePaymentSlot = AppGraph.slot(
         componentContext = this,
         source = onlineSlotNavigation,
         tag = "ONLINE_PAYMENT",
         handleBackButton = true,
         output = { handlePayment(onlineSlotNavigation) }
     )
-    private val psbOnlinePaymentSlot = AppGraph.slot(
+    val psbOnlinePaymentSlot = AppGraph.slot(
         componentContext = this,
         source = psbOnlineSlotNavigation,
         tag = "PSB_ONLINE_PAYMENT",
