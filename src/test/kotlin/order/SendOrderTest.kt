@@ -12,7 +12,14 @@ import mvi.store.clientState.SetPaymentTypeIntent
 import mvi.store.order.sendOrder.OnlinePaymentWaitingState
 import mvi.store.order.sendOrder.OrderCompleteSuccessState
 import mvi.store.order.sendOrder.OrderCreatingErrorState
+import mvi.store.orderInfo.orderStatus.OrderStatusStore
+import mvi.store.orderInfo.orderStatus.StartTrackingStatus
+import mvi.store.orderInfo.orderStatus.StopTrackingIntent
+import mvi.utils.store.LoadFailed
+import mvi.utils.store.Loaded
 import order.OrderPaymentType
+import orderstatus.OrderStatus
+import orderstatus.OrderSummary
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +32,7 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class SendOrderTest {
-    /** A pickup order paid in cash is completed; one paid online waits until its payment page is paid, then completes. */
+    /** A pickup order paid in cash is completed and its status followed; one paid online waits until its payment page is paid, then completes. */
     @Test
     fun sendsCashThenOnlineOrder() {
         val app = OrderApp()
@@ -50,6 +57,19 @@ class SendOrderTest {
             assertEquals("Иван", sent.str("ClientName"))
             assertEquals(((cash.state.value.state) as OrderCompleteSuccessState).orderId, sent.str("ID"))
             assertTrue(sent.bool("Paid"))
+
+            // The sent order's status is followed; an unknown order is reported and not followed.
+            val status = app.get<OrderStatusStore>()
+            val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default)
+            status.dispatch(StartTrackingStatus(sent.str("ID")!!, 100, scope))
+            app.await("status") { status.state.value is Loaded<*> }
+            val summary = (status.state.value as Loaded<*>).data as OrderSummary
+            assertEquals(OrderStatus.ACCEPT to "Принят", summary.status to summary.statusTitle)
+            status.dispatch(StopTrackingIntent)
+            val unknown = app.get<OrderStatusStore>()
+            unknown.dispatch(StartTrackingStatus("order-0", 100, scope))
+            app.await("unknown order") { unknown.state.value is LoadFailed }
+            assertEquals("Заказ не найден", (unknown.state.value as LoadFailed).message)
 
             kotlinx.coroutines.runBlocking { cart.dispatch(AddCartItem("drink-cola", 1)) }
             client.dispatch(SetPaymentTypeIntent(OrderPaymentType.BANK_CARD_ONLINE))
