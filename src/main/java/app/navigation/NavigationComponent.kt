@@ -1,5 +1,8 @@
 package app.navigation
 
+import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent
+import arora.multiplatform.components.application.contacts.reviews.ReviewsComponentImpl
+import feedback2.NewReviewComponentImpl
 import alerts.AlertChannel
 
 import arora.multiplatform.components.application.ApplicationNavigation
@@ -11,7 +14,10 @@ import app.productdetails4.AppGraph
 
 import kotlinx.coroutines.launch
 
+import app.cart4.SinglePageMenuComponentImpl
+import app.menu.page.MenuPageLambda
 import mvi.store.cart.CartStore
+import mvi.store.clientState.ClientStateStore
 
 import org.koin.core.component.KoinComponent
 
@@ -73,6 +79,16 @@ class NavigationComponent(
     /** The component each screen of the stack shows. */
     private fun child(config: ApplicationNavigationComponent.Config, componentContext: ComponentContext): ApplicationNavigation.Child =
         when (config) {
+            MenuScreen -> ApplicationNavigation.Child.Menu(
+                SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
+            )
+            // Leaving the login screens takes them off the stack.
+            AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
+            // Leaving the cart takes it off the stack.
+            CartPage -> ApplicationNavigation.Child.Cart(cartpage.DefaultCartPageComponent(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
+            RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
+            MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
+            NewReviewConfig -> ApplicationNavigation.Child.NewReview(NewReviewComponentImpl(componentContext))
             else -> error("No screen for $config")
         }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -13,8 +14,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cart2.CartItem
 import app.cart2.CartItemsState
+import app.presentation.mapping.PromoCodeModel
+import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import arora.multiplatform.components.application.cart.points.TorveToComponent
+import arora.multiplatform.components.application.cart.points.TorveToData
+import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
+import com.arkivanov.decompose.router.slot.ChildSlot
+import modes.DefaultMode
 import cart.CartContent
 import cart.CartEmptyModel
 import cart.CartErrorModel
@@ -41,6 +49,8 @@ fun cartPageContent(component: CartPageComponent) {
                 Text(model.summary, fontWeight = FontWeight.Medium)
                 CartItemsContent(component.items)
                 model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
+                PromoCodeContent(component.promoCode)
+                PointsContent(component.points)
                 model.discount?.let { Text(it) }
                 Row {
                     Text(model.totalLabel)
@@ -76,4 +86,51 @@ fun CartItemsContent(component: CartItemsComponent) {
             }
         }
     }
+}
+
+/** The promo code: the applied code with its cancel button, or the field and its apply button. */
+@Composable
+fun PromoCodeContent(component: PromoCodeInputComponent) {
+    val model = component.state.subscribeAsState().value as PromoCodeModel
+    Text(model.title, fontWeight = FontWeight.Medium)
+    if (model.promocodeApplied) Row {
+        Text(model.promoCode.orEmpty())
+        TextButton(onClick = component::onClear) { Text(model.cancelButton) }
+    } else {
+        OutlinedTextField(model.promoCode.orEmpty(), component::onTextChanged, placeholder = { Text(model.inputPlaceholder) })
+        TextButton(onClick = component::onSubmit, enabled = model.buttonEnabled && !model.loading) { Text(model.buttonText) }
+    }
+    model.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+}
+
+/** The points: balance, what may be written off, what is, and the write-off dialog. */
+@Composable
+fun PointsContent(component: TorveToComponent) {
+    val data = component.model.subscribeAsState().value as? TorveToData ?: return
+    if (data.loading) return
+    Row {
+        Text(component.texts.title)
+        Text(data.userPoints)
+    }
+    Text(if (data.active) data.subtitle else component.texts.stateNotEnabled)
+    data.torveToPoints?.let { Text(component.texts.subtitleDone + it) }
+    data.message?.let { Text(it) }
+    data.button?.let { TextButton(onClick = component::onWriteOffClick) { Text(it) } }
+    val dialog = (component.writeOffModel.subscribeAsState().value as ChildSlot<*, *>).child?.instance as? WriteOffPointsComponent ?: return
+    val model = dialog.model.subscribeAsState().value.data
+    val texts = dialog.childSlot
+    Text(texts.title, fontWeight = FontWeight.SemiBold)
+    Row {
+        Text(texts.subtitle)
+        Text(model.userPoints.orEmpty())
+    }
+    Row {
+        Text(texts.composition)
+        Text(model.canBeWrittenOffPointsString)
+    }
+    TextButton(onClick = { dialog.onPositionSelected(DefaultMode.instance) }) { Text(texts.maxBoundaryPoints) }
+    OutlinedTextField(model.customPoints, dialog::onCustomPointsChanged, placeholder = { Text(texts.placeholder) })
+    model.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    TextButton(onClick = dialog::onConfirmClicked) { Text(texts.confirmButtonText) }
+    TextButton(onClick = dialog::onMaxClicked) { Text(texts.cancelButtonText) }
 }

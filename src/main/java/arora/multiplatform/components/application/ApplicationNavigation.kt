@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application
 
-import arora.multiplatform.components.application.menu.MenuPageComponent
+import arora.multiplatform.components.application.menu.component.menu.MenuComponent
 
 /**
  * The app proper (app.navigation.NavigationComponent): a stack of screens, the top one shown; a
@@ -8,7 +8,19 @@ import arora.multiplatform.components.application.menu.MenuPageComponent
  */
 interface ApplicationNavigation : ApplicationNavigationComponent {
     interface Child {
-        /** The menu page, the app proper's first screen. */
-        class Menu(val component: MenuPageComponent) : Child
+        /** The menu, the app proper's first screen. */
+        class Menu(val component: MenuComponent) : Child
+
+        /** The login screens (AuthScreen). */
+        class Auth(val component: app.auth.PasswordLoginHost) : Child
+
+        /** The cart (CartPage). */
+        class Cart(val component: arora.multiplatform.components.application.cart.CartPageComponent) : Child
+
+        /** The restaurant's reviews (MyReviewsScreen). */
+        class Reviews(val component: arora.multiplatform.components.application.contacts.reviews.ReviewsComponent) : Child
+
+        /** A new review (NewReviewConfig). */
+        class NewReview(val component: feedback2.NewReviewComponentImpl) : Child
     }
 }

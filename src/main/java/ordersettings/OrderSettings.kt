@@ -1,0 +1,18 @@
+package ordersettings
+
+/**
+ * The restaurant's settings: how the menu asks for the order's destination first, and the captcha
+ * key its forms use, if it has one of its own.
+ */
+class OrderSettings(@JvmField val flags: TerminalSelectFlags?, @JvmField val captchaKey: String? = null)
+
+/**
+ * Whether the menu opens the destination choice by itself (always, or once the cart has items) and
+ * whether it then turns off the menu's own prompt.
+ */
+class TerminalSelectFlags(
+    @JvmField val force: Boolean,
+    @JvmField val forceAndDisable: Boolean,
+    @JvmField val forceWithClient: Boolean,
+    @JvmField val forceWithClientAndDisable: Boolean,
+)
