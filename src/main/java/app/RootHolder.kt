@@ -1,11 +1,16 @@
 package app
 
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import root.RootComponent
 
 /** The root component of the running activity; MainActivity sets it, [App] shows it. */
 val rootHolder = RootHolder()
 
-/** Holds the root; events dispatched before a root is set wait for it and go to it in order. */
+/**
+ * Holds the root; events dispatched before a root is set, or while the one held is destroyed (its
+ * activity is gone and the next one brings the events), wait for the next root and go to it in order.
+ */
 class RootHolder {
     private val pending = ArrayList<RootComponent.Event>()
 
@@ -19,6 +24,7 @@ class RootHolder {
         }
 
     fun dispatch(event: RootComponent.Event) {
-        root?.onEvent(event) ?: pending.add(event)
+        val live = root?.takeUnless { (it as? ComponentContext)?.lifecycle?.state == Lifecycle.State.DESTROYED }
+        live?.onEvent(event) ?: pending.add(event)
     }
 }

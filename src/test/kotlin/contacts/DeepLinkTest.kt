@@ -22,9 +22,13 @@ class DeepLinkTest {
     @After
     fun stop() = GlobalContext.stopKoin()
 
-    /** A link and a push's String extras that start the activity reach the root, in that order; other extras are dropped. */
+    /**
+     * A link and a push's String extras that start the activity reach its root, in that order (not
+     * the root of an activity that is gone); other extras are dropped.
+     */
     @Test
     fun linkAndPushReachTheRoot() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/actions/action-1"))
             .putExtra("push_id", "42").putExtra("title", "Скидка").putExtra("count", 3)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
