@@ -16,5 +16,11 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
 
         /** The cart (CartPage). */
         class Cart(val component: arora.multiplatform.components.application.cart.CartPageComponent) : Child
+
+        /** The restaurant's reviews (MyReviewsScreen). */
+        class Reviews(val component: arora.multiplatform.components.application.contacts.reviews.ReviewsComponent) : Child
+
+        /** A new review (NewReviewConfig). */
+        class NewReview(val component: feedback2.NewReviewComponentImpl) : Child
     }
 }
