@@ -21,7 +21,7 @@ class MenuTest {
     /**
      * After the restaurant is chosen the menu shows the server's groups as tabs, their banners and
      * products with prices (a product with options "from" its cheapest, one in the stop list sold
-     * out); a simple product goes into the cart from its card, and its count changes with + and −.
+     * out); a simple product goes into the cart from its card, and its count changes with + and −, down to none.
      */
     @Test
     fun showsGroupsAndProductsAndCountsThemIntoTheCart() {
@@ -41,6 +41,9 @@ class MenuTest {
             app.await("shown") { "2" in ScreenText.texts }
             tap("−")
             app.await("one") { app.cartCount("roll-philadelphia") == 1 }
+            app.await("shown") { "1" in ScreenText.texts }
+            tap("−")
+            app.await("removed") { app.cartCount("roll-philadelphia") == 0 && "В корзину" in ScreenText.texts }
         } finally {
             app.finish()
         }
