@@ -2,7 +2,11 @@ package modules
 
 import analytics.ApiAnalyticsRepository
 import app.coroutines.CategoriesRepositoryImpl
+import app.favorites.FavoritesRepositoryImpl
 import app.feature.FeatureService
+import feature.nomenclature.favorites.domain.repository.FavoritesRepository
+import mvi.store.user.favorites.FavoritesStore
+import mvi.store.user.favorites.FavoritesStoreImpl
 import core.hapticFeedback.HapticFeedback
 import feature.application.analytics.domain.repository.AnalyticsRepository
 import haptic.VibratorHapticFeedback
@@ -28,4 +32,7 @@ val menuModule = module {
     factory<AnalyticsRepository> { ApiAnalyticsRepository(get()) }
     single<HapticFeedback> { VibratorHapticFeedback(get()) }
     single { FeatureService(get()) }
+    // L9.FavoritesModule's repository; app.di.factory.UserStoresModule: one favorites store for the app.
+    factory<FavoritesRepository> { FavoritesRepositoryImpl(get()) }
+    single<FavoritesStore> { FavoritesStoreImpl(get(), get()) }
 }

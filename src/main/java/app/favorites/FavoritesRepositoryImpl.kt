@@ -65,7 +65,7 @@ class FavoritesRepositoryImpl(
      * This call runs on the IO dispatcher, and a Failure from the get call passes through
      * unchanged.
      */
-    override suspend fun getFavorites() = withContext(Dispatchers.IO) {
+    override suspend fun getFavorites(): ApiResult<List<ChoiceDto>> = withContext(Dispatchers.IO) {
         val serializer = ApiResponse.serializer(ListSerializer(ChoiceDto.serializer()))
         when (val result = apiService.get("api/json/menu/accountFavoritesMenu", serializer, null)) {
             is Failure -> result

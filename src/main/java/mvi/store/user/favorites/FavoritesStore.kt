@@ -11,7 +11,10 @@ interface FavoritesStore {
     /**
      * Sealed, so every intent, state and effect must be declared in this package and module.
      */
-    sealed interface Intent
+    sealed interface Intent {
+        /** Loads the favorites again. */
+        object Refresh : Intent
+    }
 
     sealed interface State
 

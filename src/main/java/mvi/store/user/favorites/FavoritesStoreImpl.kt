@@ -13,8 +13,8 @@ import mvi.store.user.cabinet.CabinetStore
 import org.koin.core.component.KoinComponent
 
 class FavoritesStoreImpl(
-    private val repository: FavoritesRepository,
-    private val cabinetStore: CabinetStore
+    internal val repository: FavoritesRepository,
+    internal val cabinetStore: CabinetStore
 ) : FavoritesStore, KoinComponent {
 
     // 1. Координатор
@@ -25,8 +25,8 @@ class FavoritesStoreImpl(
     override val state: MutableStateFlow<FavoritesStore.State> = mutableState
 
     // 3. Ивенты
-    private val mutableEffects = MutableSharedFlow<FavoritesStore.Label>()
-    override val effects: MutableSharedFlow<FavoritesStore.Label> = mutableEffects
+    private val mutableEffects = MutableSharedFlow<FavoritesStore.Effect>()
+    override val effects: MutableSharedFlow<FavoritesStore.Effect> = mutableEffects
 
     init {
         scope.launch {
@@ -42,15 +42,15 @@ class FavoritesStoreImpl(
         scope.launch { mutableState.value = fetchFavorites() }
     }
 
-    private suspend fun fetchFavorites(): FavoritesStore.State {
+    internal suspend fun fetchFavorites(): FavoritesStore.State {
         return when (val result = repository.getFavorites()) {
             is Success ->
                 FavoritesData(
-                    favorites = result.data
+                    products = result.data
                 )
             is Failure ->
                 FavoritesError(
-                    error = result.error
+                    message = result.message.orEmpty()
                 )
         }
     }
@@ -60,6 +60,8 @@ class FavoritesStoreImpl(
         scope.launch {
             when (intent) {
                 is FavoritesStore.Intent.Refresh -> refresh()
+                is AddToFavorites -> addFavorite(this@FavoritesStoreImpl, intent.productId)
+                is DeleteFromFavorites -> removeFavorite(this@FavoritesStoreImpl, intent.productId)
             }
         }
     }

@@ -1,6 +1,6 @@
 package mvi.store.user.favorites
 
-import favorites.RemoveFavoriteCoroutine
+import favorites.removeFavoriteCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -10,9 +10,9 @@ import model.Success
 internal suspend fun removeFavorite(store: FavoritesStoreImpl, productId: String) {
     store.state.update { FavoritesLoading }
     val result =
-        withContext(Dispatchers.IO, block = RemoveFavoriteCoroutine(store, productId))
+        withContext(Dispatchers.IO) { removeFavoriteCoroutine(store, productId) }
     val newState = when (result) {
-        is Failure -> FavoritesError(result.message)
+        is Failure -> FavoritesError(result.message.orEmpty())
         is Success -> store.fetchFavorites()
     }
     // isFavorite is the inverse of success: a failed removal reports true, and a successful
