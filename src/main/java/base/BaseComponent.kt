@@ -23,7 +23,7 @@ abstract class BaseComponent(
 
     val state: Value<Any> = mutableState
 
-    val scope: CoroutineScope = componentScope()
+    open val scope: CoroutineScope = componentScope()
 
     fun updateModel(reducer: (Any) -> Any) {
         mutableState.update(reducer)
@@ -31,6 +31,9 @@ abstract class BaseComponent(
 
     /** Same as [updateModel], for the collectors that hand the component a model change. */
     fun dispatch(reducer: (Any) -> Any) = updateModel(reducer)
+
+    /** The app's texts in the current language. */
+    fun localization(): app.localization.Localization = get<feature.application.localization.api.LocalizationProvider>().strings
 
     /** The app's own settings. */
     fun appConfig(): AppConfiguration = get()

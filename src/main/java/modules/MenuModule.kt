@@ -3,6 +3,10 @@ package modules
 import analytics.ApiAnalyticsRepository
 import app.coroutines.CategoriesRepositoryImpl
 import app.favorites.FavoritesRepositoryImpl
+import feature.restaurant.restaurantstocks.data.RestaurantStocksRepositoryImpl
+import feature.restaurant.restaurantstocks.domain.repository.RestaurantStocksRepository
+import mvi.store.restaurant.stocks.RestaurantStocksStore
+import mvi.store.restaurant.stocks.StocksStore
 import app.feature.FeatureService
 import feature.nomenclature.favorites.domain.repository.FavoritesRepository
 import mvi.store.user.favorites.FavoritesStore
@@ -35,4 +39,7 @@ val menuModule = module {
     // L9.FavoritesModule's repository; app.di.factory.UserStoresModule: one favorites store for the app.
     factory<FavoritesRepository> { FavoritesRepositoryImpl(get()) }
     single<FavoritesStore> { FavoritesStoreImpl(get(), get()) }
+    // The stocks' repository (api/json/action); app.di.factory.ServicesStoresModule: one stocks store.
+    factory<RestaurantStocksRepository> { RestaurantStocksRepositoryImpl(get()) }
+    single<StocksStore> { RestaurantStocksStore(get(), get()) }
 }

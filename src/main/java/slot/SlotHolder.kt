@@ -1,4 +1,4 @@
 package slot
 
-/** Same as navigator.SlotHolder. */
+/** The slot driver under the name the stocks screen imports. */
 typealias SlotHolder<C> = navigator.SlotHolder<C>

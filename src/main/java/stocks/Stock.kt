@@ -8,6 +8,6 @@ public data class Stock(
     val title: String,
     val teaser: String?,
     val imageUrl: String,
-    val showInCarousel: Boolean,
+    @JvmField val showInCarousel: Boolean,
     val imageRatio: Double
 )

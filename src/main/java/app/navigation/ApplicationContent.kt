@@ -3,6 +3,8 @@ package app.navigation
 import androidx.compose.runtime.Composable
 import app.cabinet.ui.AuthContent
 import app.menu.grid.SinglePageMenu
+import app.ui.cart.StockDetails
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import com.arkivanov.decompose.extensions.compose.stack.Children
@@ -12,7 +14,8 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 fun ApplicationContent(navigation: NavigationComponent) {
     Children(navigation.childStack) { child ->
         when (val instance = child.instance) {
-            is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent)
+            is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent, instance.stocks)
+            is StockDetailsRoute -> StockDetails(instance.component.state.subscribeAsState().value)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
         }

@@ -16,6 +16,9 @@ import kotlinx.coroutines.launch
 
 import app.cart4.SinglePageMenuComponentImpl
 import app.menu.page.MenuPageLambda
+import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
+import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
+import com.arkivanov.decompose.childContext
 import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientStateStore
 
@@ -81,7 +84,9 @@ class NavigationComponent(
         when (config) {
             MenuScreen -> ApplicationNavigation.Child.Menu(
                 SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
+                DefaultStocksComponent(componentContext.childContext("stocks")),
             )
+            is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))
             // Leaving the login screens takes them off the stack.
             AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
             // Leaving the cart takes it off the stack.

@@ -25,20 +25,23 @@ import app.menu.CountedItem
 import app.menu.MenuBannerEntry
 import app.menu.ProductItem
 import app.nomenclature.BannerItem
+import app.ui.cart.StocksSection
+import arora.multiplatform.components.application.menu.component.stocks.StocksComponent
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.launch
 
 /**
- * The single-page menu: the groups as tabs, then every group's banners and products in one list.
+ * The single-page menu: the stocks, the groups as tabs, then every group's banners and products in one list.
  * A product's card opens it (selectItem); its buttons add one to the cart or take one away.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SinglePageMenu(component: SinglePageMenuComponent) {
+fun SinglePageMenu(component: SinglePageMenuComponent, stocks: StocksComponent) {
     val impl = component as SinglePageMenuComponentImpl
     when (val state = impl.state.subscribeAsState().value) {
         is MenuData -> Column {
+            StocksSection(stocks)
             PrimaryTabRow(selectedTabIndex = impl.selectedPage) {
                 state.categories.forEachIndexed { index, category ->
                     Tab(selected = index == impl.selectedPage, onClick = { component.selectPage(index) }, text = { Text(category.name) })

@@ -8,8 +8,11 @@ import arora.multiplatform.components.application.menu.component.menu.MenuCompon
  */
 interface ApplicationNavigation : ApplicationNavigationComponent {
     interface Child {
-        /** The menu, the app proper's first screen. */
-        class Menu(val component: MenuComponent) : Child
+        /** The menu, the app proper's first screen, with the restaurant's stocks above it. */
+        class Menu(
+            val component: MenuComponent,
+            val stocks: arora.multiplatform.components.application.menu.component.stocks.StocksComponent,
+        ) : Child
 
         /** The login screens (AuthScreen). */
         class Auth(val component: app.auth.PasswordLoginHost) : Child

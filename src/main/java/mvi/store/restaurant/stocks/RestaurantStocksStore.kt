@@ -23,7 +23,7 @@ internal class RestaurantStocksStore(
         // Reloads on every change event. This collector runs in its own scope for the store's
         // lifetime, not in the scope given to start.
         CoroutineScope(Dispatchers.IO).launch {
-            eventBus.onChanged.collect {
+            eventBus.event.collect {
                 loadStocks()
             }
         }
@@ -45,8 +45,8 @@ internal class RestaurantStocksStore(
         }
         // Success data is cast to List, so a non-list payload throws.
         when (result) {
-            is Failure -> mutableState.update { StocksError(result.message) }
-            is Success -> mutableState.update { StocksData(result.data as List<*>) }
+            is Failure -> mutableState.update { StocksError(result.message.orEmpty()) }
+            is Success -> mutableState.update { StocksData(result.data) }
         }
     }
 }

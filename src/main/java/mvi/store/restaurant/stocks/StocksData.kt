@@ -1,6 +1,8 @@
 package mvi.store.restaurant.stocks
 
-internal data class StocksData(val stocks: List<*>) : StocksStore.State {
+import feature.restaurant.restaurantstocks.domain.model.RestaurantStock
+
+data class StocksData(val stocks: List<RestaurantStock>) : StocksStore.State {
     /**
      * Returns itself, so reading data from this state never fails.
      */

@@ -3,7 +3,7 @@ package mvi.store.restaurant.stocks
 /**
  * Failure state holding only the repository's message, with no stocks.
  */
-internal data class StocksError(val message: String) : StocksStore.State {
+data class StocksError(val message: String) : StocksStore.State {
     // Only the data state carries stocks; reading them from an error state fails the cast.
     override val data: StocksData
         get() = this as StocksData

@@ -2,7 +2,7 @@ package mvi.store.restaurant.stocks
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface StocksStore {
+interface StocksStore {
     val state: StateFlow<State>
 
     fun start(scope: Vd.d)
@@ -11,7 +11,7 @@ internal interface StocksStore {
     /**
      * Every state exposes data, but only StocksData can supply it.
      */
-    interface State {
+    sealed interface State {
         val data: StocksData
     }
 }

@@ -10,6 +10,8 @@ data class AppConfig(
     val section: Section = Section(),
     val configPart: ConfigPart = ConfigPart(),
     val priceConfig: PriceConfig = PriceConfig(),
+    val brand: Brand = Brand(),
+    val imageConfig: ImageConfig = ImageConfig(),
     val contacts: Contacts = Contacts(),
     val features: Features = Features(),
     val reservation: Reservation = Reservation(),
@@ -65,4 +67,10 @@ data class AppConfig(
     data class Reservation(val links: ReservationLinks = ReservationLinks())
 
     data class ReservationLinks(val bookingUrl: String? = null)
+
+    /** The brand the app is built for (its code and name) and whether its stocks can be filtered. */
+    data class Brand(val code: String = "", val name: String = "", val filterEnabled: Boolean = false)
+
+    /** Pictures: the stocks' width to height. */
+    data class ImageConfig(val stockImageRatio: Double = 2.0)
 }

@@ -72,4 +72,9 @@ object u_2 {
     /** Whether [email] looks like an e-mail address (name@domain.tld). */
     @JvmStatic
     fun L(email: String): Boolean = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$").matches(email)
+
+    /** A stock's picture as the stock screens show it, with its width to height. */
+    @JvmStatic
+    fun z(stock: feature.restaurant.restaurantstocks.domain.model.RestaurantStock, imageConfig: feature.application.configuration.domain.model.AppConfig.ImageConfig) =
+        stocks.StockImage(stock.image, imageConfig.stockImageRatio)
 }

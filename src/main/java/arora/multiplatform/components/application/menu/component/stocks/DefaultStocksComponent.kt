@@ -6,6 +6,7 @@ import arora.multiplatform.utils.navigation.StocksDetailsScreen
 import arora.multiplatform.utils.navigation.StoriesScreen
 import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.activate
 import extensions.childSlot
 import extensions.coroutineScope
 import feature.application.configuration.domain.provider.ConfigurationProvider
@@ -20,8 +21,8 @@ import stocks.StocksComponentParcelable
 /**
  * Shows StocksInitialState until both stores have emitted once.
  */
-class DefaultStocksComponent(componentContext: ComponentContext) : BaseComponent<StocksComponent.Model>(componentContext, StocksInitialState), StocksComponent {
-    val scope = coroutineScope()
+class DefaultStocksComponent(componentContext: ComponentContext) : BaseComponent(componentContext, StocksInitialState), StocksComponent {
+    override val scope = coroutineScope()
     /**
      * Resolved from Koin on first use. SYNCHRONIZED makes concurrent first reads share one
      * instance.
@@ -62,7 +63,7 @@ class DefaultStocksComponent(componentContext: ComponentContext) : BaseComponent
             combine(stocksStoreLazy.value.state, clientStateStoreLazy.value.state) { stocksState, clientState ->
                 StocksStateMapper(this@DefaultStocksComponent).invoke(stocksState, clientState)
             }.collect { reqState ->
-                setState { reqState }
+                updateModel { reqState }
             }
         }
     }
@@ -89,7 +90,7 @@ class DefaultStocksComponent(componentContext: ComponentContext) : BaseComponent
     override fun openStockDetails(stockId: String) {
         // One brand opens stories instead of the details screen. The stock id is passed through
         // unchanged in both cases.
-        if (configurationLazy.value.getConfig().value.brand.code == "MinasTirith") {
+        if (configurationLazy.value.config.value.brand.code == "MinasTirith") {
             NavigationCoordinator.navigate(StoriesScreen(stockId))
         } else {
             NavigationCoordinator.navigate(StocksDetailsScreen(stockId))

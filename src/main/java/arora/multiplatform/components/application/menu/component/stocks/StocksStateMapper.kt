@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.menu.component.stocks
 
-import androidx.media3.common.audio.b_2
+import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.stocks.StocksData
@@ -17,7 +17,7 @@ class StocksStateMapper(val component: DefaultStocksComponent) {
     suspend operator fun invoke(state: StocksStore.State, clientState: ClientStateStore.State) = when (state) {
         StocksIdle -> {
             // The store has not loaded yet: start it and show loading meanwhile
-            component.stocksStoreLazy.value.start(component.scope)
+            component.stocksStoreLazy.value.start(Vd.d(component.scope))
             StocksLoadingState
         }
 
@@ -25,7 +25,7 @@ class StocksStateMapper(val component: DefaultStocksComponent) {
             StocksContentState(
                 state.stocks.map { stock ->
                     val stockPrices =
-                        b_2.z(stock, component.configurationLazy.value.getConfig().value.imageConfig)
+                        u_2.z(stock, component.configurationLazy.value.config.value.imageConfig)
                     Stock(
                         stock.id,
                         stock.title,
@@ -35,9 +35,9 @@ class StocksStateMapper(val component: DefaultStocksComponent) {
                         stockPrices.ratio
                     )
                 },
-                component.configurationLazy.value.getConfig().value.brand.name != "Aldburg",
-                component.configurationLazy.value.getConfig().value.brand.filterEnabled,
-                !(clientState as? ClientOrderInfo)?.info?.destination?.id.isNullOrEmpty()
+                component.configurationLazy.value.config.value.brand.name != "Aldburg",
+                component.configurationLazy.value.config.value.brand.filterEnabled,
+                !(clientState as? ClientOrderInfo)?.order?.terminalId.isNullOrEmpty()
             )
         }
 

@@ -12,7 +12,7 @@ import org.koin.core.component.get
  * stockId is fixed per instance. Updates to any stock re-run the lookup because the store is
  * shared.
  */
-class DefaultStockDetailsComponent(componentContext: ComponentContext, val stockId: String) : BaseComponent<StockDetailsComponent.Model>(componentContext, StockDetailsInitialState), StockDetailsComponent {
+class DefaultStockDetailsComponent(componentContext: ComponentContext, val stockId: String) : BaseComponent(componentContext, StockDetailsInitialState), StockDetailsComponent {
     val stocksStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<StocksStore>()
     }
@@ -29,7 +29,7 @@ class DefaultStockDetailsComponent(componentContext: ComponentContext, val stock
 
     fun loadDetails() {
         // Collects for as long as componentScope lives. The store is not started here.
-        componentScope.launch {
+        scope.launch {
             stocksStoreLazy.value.state.collect(StockDetailsStateCollector(this@DefaultStockDetailsComponent))
         }
     }

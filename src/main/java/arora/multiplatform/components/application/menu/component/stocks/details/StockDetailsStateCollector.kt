@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.menu.component.stocks.details
 
-import androidx.media3.common.audio.b_2
+import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ class StockDetailsStateCollector(val component: DefaultStockDetailsComponent) : 
 
     suspend fun handleState(state: StocksStore.State) {
         when (state) {
-            StocksLoading -> component.setState { StockDetailsLoadingState }
+            StocksLoading -> component.updateModel { StockDetailsLoadingState }
 
             is StocksData -> {
                 // Search runs on Dispatchers.Default. setState below runs back on the collecting
@@ -30,7 +30,7 @@ class StockDetailsStateCollector(val component: DefaultStockDetailsComponent) : 
                 // An unknown id gives an error model, and nothing is refetched. A later store
                 // update can still find it.
                 val model = if (stock != null) {
-                    val stockPrices = b_2.z(stock, component.configurationLazy.value.getConfig().value.imageConfig)
+                    val stockPrices = u_2.z(stock, component.configurationLazy.value.config.value.imageConfig)
                     StockDetailsContent(
                         id = stock.id,
                         image = stockPrices.image,
@@ -43,16 +43,16 @@ class StockDetailsStateCollector(val component: DefaultStockDetailsComponent) : 
                         promocodeButton = component.localization().stocks.promocodeButton
                     )
                 } else StockDetailsErrorState("Stock not found")
-                component.setState { model }
+                component.updateModel { model }
             }
 
-            is StocksError -> component.setState {
+            is StocksError -> component.updateModel {
                 StockDetailsErrorState(state.message)
             }
 
             // Unlike the list mapper, this collector never starts an idle store. It only shows the
             // initial state.
-            StocksIdle -> component.setState { StockDetailsInitialState }
+            StocksIdle -> component.updateModel { StockDetailsInitialState }
         }
     }
 }
