@@ -57,6 +57,7 @@ object AccountRoutes : Routes {
             c.state.users[phone] = user
             phone
         }
+        route("api/json/legalInformation") { c -> c.state.data.obj("legalInformation") }
         // Everyone's notifications, newest first; which are read the phone keeps.
         route("api/json/notifications") { c ->
             jsonList(c.state.data.list("notifications").sortedByDescending { it.num("Created") }.drop(c["skip"]?.toInt() ?: 0).take(c["take"]?.toInt() ?: 100))

@@ -18,6 +18,10 @@ import feature.user.tickets.data.TicketsRepositoryImpl
 import feature.user.tickets.domain.repository.TicketsRepository
 import mvi.store.user.tickets.TicketsStore
 import mvi.store.user.tickets.TicketsStoreImpl
+import feature.legalInformation.data.LegalInformationRepositoryImpl
+import feature.legalInformation.domain.repository.LegalInformationRepository
+import mvi.store.user.cabinet.legalInformation.LegalInformationStore
+import mvi.store.user.cabinet.legalInformation.LegalInformationStoreImpl
 import org.koin.dsl.module
 
 /** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
@@ -40,4 +44,8 @@ val cabinetModule = module {
     factory<TicketsRepository> { TicketsRepositoryImpl(get()) }
     // app.di.factory.DependencyFactory.
     single<TicketsStore> { TicketsStoreImpl(get(), get()) }
+    // No first-commit definition: the repository over api/json/legalInformation.
+    factory<LegalInformationRepository> { LegalInformationRepositoryImpl(get()) }
+    // app.di.factory.StoreFactory (InfoStoreModule): a single.
+    single<LegalInformationStore> { LegalInformationStoreImpl(get()) }
 }

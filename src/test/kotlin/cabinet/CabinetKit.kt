@@ -19,7 +19,8 @@ import server.StubServer
 /** The app as MainApplication starts it (Koin with the app's modules), pointed at the stand-in server. */
 object CabinetKit {
     fun start() {
-        System.setProperty(ApiBaseUrl.PROPERTY, StubServer.start())
+        // Ktor's URL classes initialise each other: done on one thread first, concurrent first requests can't deadlock.
+        System.setProperty(ApiBaseUrl.PROPERTY, io.ktor.http.Url(StubServer.start()).toString().trimEnd('/'))
         // The app sends no session id here, so every test shares the server's one session: start logged out.
         StubServer.state.session(null).user = null
     }

@@ -46,7 +46,7 @@ public final class LegalInformationLoader extends yd.g_2 implements Function2 {
         }
         LegalInformationStoreImpl store = this.store;
         // Uses store.scope rather than the scope passed to invoke.
-        D_2.r(store.scope, null, null, new LoadLegalInformation(store, null), 3);
+        D_2.r(store.scope, null, null, (s, c) -> new LoadLegalInformation(store).invoke(c), 3);
         return y_2.a;
     }
 }

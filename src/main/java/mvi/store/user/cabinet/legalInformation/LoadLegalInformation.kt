@@ -21,7 +21,7 @@ class LoadLegalInformation(private val store: LegalInformationStoreImpl) {
             // state.
             when (response) {
                 is Failure -> LegalInformationError(
-                    message = response.message
+                    message = response.message.orEmpty()
                 )
 
                 is Success -> LegalInformationData(
