@@ -22,6 +22,10 @@ import feature.legalInformation.data.LegalInformationRepositoryImpl
 import feature.legalInformation.domain.repository.LegalInformationRepository
 import mvi.store.user.cabinet.legalInformation.LegalInformationStore
 import mvi.store.user.cabinet.legalInformation.LegalInformationStoreImpl
+import feature.user.referralCode.data.ReferralCodeRepositoryImpl
+import feature.user.referralCode.domain.repository.ReferralCodeRepository
+import mvi.store.user.referralCode.ReferralCodeStore
+import mvi.store.user.referralCode.ReferralCodeStoreImpl
 import org.koin.dsl.module
 
 /** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
@@ -48,4 +52,8 @@ val cabinetModule = module {
     factory<LegalInformationRepository> { LegalInformationRepositoryImpl(get()) }
     // app.di.factory.StoreFactory (InfoStoreModule): a single.
     single<LegalInformationStore> { LegalInformationStoreImpl(get()) }
+    // No first-commit definition: the repository over api/json/user/referral.
+    factory<ReferralCodeRepository> { ReferralCodeRepositoryImpl(get()) }
+    // app.di.factory.StoreFactory (UserStoresModule): a single.
+    single<ReferralCodeStore> { ReferralCodeStoreImpl(get(), get()) }
 }
