@@ -1,7 +1,7 @@
 // Stand-in for a class the shrinker merged (shrunk name Y6.a_2), each member forwarding to its served
 // library: K kotlinx-datetime's Instant.toLocalDateTime (as be.LocalDateTime), f Compose's
 // TextRange(start, end) packed in a long, k Decompose's childSlot, m Essenty's
-// LifecycleOwner.coroutineScope(). r (Koin's global context) is not written.
+// LifecycleOwner.coroutineScope(), r the started Koin (GlobalContext.get()).
 package Y6
 
 import com.arkivanov.decompose.ComponentContext
@@ -17,6 +17,9 @@ import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
 
 object a_2 {
+    @JvmStatic
+    fun r(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
+
     @JvmStatic
     fun K(instant: Instant, timeZone: TimeZone): be.LocalDateTime = be.LocalDateTime(instant.toLocalDateTime(timeZone).toJavaLocalDateTime())
 

@@ -26,6 +26,8 @@ import feature.user.referralCode.data.ReferralCodeRepositoryImpl
 import feature.user.referralCode.domain.repository.ReferralCodeRepository
 import mvi.store.user.referralCode.ReferralCodeStore
 import mvi.store.user.referralCode.ReferralCodeStoreImpl
+import mvi.store.orderInfo.OrderDetailsStore
+import mvi.store.orderInfo.OrderDetailsStoreImpl
 import org.koin.dsl.module
 
 /** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
@@ -34,6 +36,8 @@ val cabinetModule = module {
     factory<OrderInfoRepository> { OrderInfoRepositoryImpl(get(), get()) }
     // app.di.factory.StoreFactory (InfoStoreModule): a new store each time; screens inject it as OrderHistoryStore.
     factory<OrderHistoryStore> { OrderHistoryStoreImpl(get(), get()) }
+    // app.di.KoinDefinitionDispatcher(21).
+    single<OrderDetailsStore> { OrderDetailsStoreImpl(get(), get(), get(), get()) }
     // No first-commit definition: the repository over api/json/user/points.
     factory<UserPointsRepository> { UserPointsRepositoryImpl(get()) }
     // app.di.KoinDefinitionDispatcher(25).

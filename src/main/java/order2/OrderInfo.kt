@@ -40,5 +40,6 @@ data class OrderInfo(val id: String,
                      val deliveryPoint: DeliveryPoint?,
                      val priorityService: Double?,
                      val serviceFee: Double?,
-                     val points: List<Any>?
+                     val points: List<Any>?,
+                     val tzId: Int? = null
 )

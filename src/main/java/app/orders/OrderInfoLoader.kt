@@ -10,7 +10,7 @@ class OrderInfoLoader(
     // Collects the cabinet store's effects; the shared flow never completes, so this never returns normally.
     suspend operator fun invoke(scope: CoroutineScope) {
         // Each call builds a new CabinetEffectCollector bound to this same store.
-        store.cabinetStore.effects().collect(CabinetEffectCollector(store))
+        store.cabinetStore.effects.collect(CabinetEffectCollector(store))
     }
 
 }

@@ -20,7 +20,7 @@ class OrderDetailsStoreImpl(
     val orderRepository: OrderInfoRepository,
     private val restaurantStore: RestaurantStore,
     private val clientStateStore: ClientStateStore,
-    private val cabinetStore: CabinetStore
+    val cabinetStore: CabinetStore
 ) : OrderDetailsStore, KoinComponent {
 
     /**
@@ -37,7 +37,7 @@ class OrderDetailsStoreImpl(
 
     init {
         // Starts OrderInfoLoader when the store is built, in the store's scope.
-        Qd.D_2.r(scope, null, null, OrderInfoLoader(this, null), 3)
+        Qd.D_2.r(scope, null, null, { OrderInfoLoader(this@OrderDetailsStoreImpl)(this) }, 3)
     }
 
     override fun handleIntent(intent: Intent, coroutineScope: d) {
@@ -74,7 +74,7 @@ class OrderDetailsStoreImpl(
 
             is RepeatOrder -> Qd.D_2.r(coroutineScope, null, null, {
                 when (val userProfile = orderRepository.repeatOrder(intent.orderId)) {
-                    is Failure -> effectChannel.i(RepeatOrderError(userProfile.message))
+                    is Failure -> effectChannel.i(RepeatOrderError(userProfile.message.orEmpty()))
                     is Success -> {
                         // Refresh is dispatched before the success effect, so receivers see
                         // refreshed client state.
