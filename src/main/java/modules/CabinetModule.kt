@@ -28,6 +28,8 @@ import mvi.store.user.referralCode.ReferralCodeStore
 import mvi.store.user.referralCode.ReferralCodeStoreImpl
 import mvi.store.orderInfo.OrderDetailsStore
 import mvi.store.orderInfo.OrderDetailsStoreImpl
+import mvi.store.orderInfo.garveNex.GarveNexStore
+import mvi.store.orderInfo.garveNex.GarveNexStoreImpl
 import org.koin.dsl.module
 
 /** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
@@ -38,6 +40,8 @@ val cabinetModule = module {
     factory<OrderHistoryStore> { OrderHistoryStoreImpl(get(), get()) }
     // app.di.KoinDefinitionDispatcher(21).
     single<OrderDetailsStore> { OrderDetailsStoreImpl(get(), get(), get(), get()) }
+    // app.di.factory.DependencyFactory.
+    single<GarveNexStore> { GarveNexStoreImpl(get(), get()) }
     // No first-commit definition: the repository over api/json/user/points.
     factory<UserPointsRepository> { UserPointsRepositoryImpl(get()) }
     // app.di.KoinDefinitionDispatcher(25).

@@ -2,7 +2,13 @@ package cabinet
 
 import cabinet.CabinetKit.await
 import cabinet.CabinetKit.get
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import model.OrderType
+import mvi.store.orderInfo.garveNex.GarveNexIntent
+import mvi.store.orderInfo.garveNex.GarveNexStore
+import mvi.utils.store.LoadFailed
+import mvi.utils.store.Loaded
 import mvi.store.orderInfo.orderHistory.Data
 import mvi.store.orderInfo.orderHistory.OrderHistoryError
 import mvi.store.orderInfo.orderHistory.OrderHistoryStore
@@ -42,6 +48,19 @@ class OrderHistoryTest {
         assertEquals(listOf("1002", "1001"), items.map { it.number })
         assertEquals(OrderType.PICKUP, items[0].orderType)
         assertEquals(OrderStatus.entries[StubServer.state.data.list("orderStatuses").first().let { it["Status"].toString().toInt() }], items[0].status)
+    }
+
+    /** The cabinet's orders counter: refused to a guest, the user's own orders once logged in. */
+    @Test
+    fun ordersCount() {
+        CabinetKit.selectRestaurant()
+        val counter = get<GarveNexStore>()
+        await("guest") { counter.state.value == LoadFailed("Вход не совершен") }
+        CabinetKit.login()
+        val me = StubServer.state.users.values.first { it.phone == "+79990000001" }.id
+        StubServer.state.orders += listOf(order("c1", "2001", me, 1L), order("c2", "2002", me, 2L), order("c3", "2003", "other", 3L))
+        counter.dispatch(GarveNexIntent(CoroutineScope(Dispatchers.Main)))
+        await("count") { counter.state.value == Loaded(2) }
     }
 
     /** Without a login the server refuses the history and the store shows its message. */

@@ -8,6 +8,7 @@ import model.Success
 import mvi.store.user.cabinet.CabinetLoaded
 import mvi.store.user.cabinet.CabinetLoading
 import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.collectStates
 import storebase.BaseStore
 import storebase.Error
 import storebase.Loaded
