@@ -36,7 +36,7 @@ class CartStoreImpl(
     val componentScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val _state = MutableStateFlow<CartStore.State>(CartLoading)
     override val state: MutableStateFlow<CartStore.State> = _state
-    val _effects = MutableSharedFlow<CartStore.Effect>()
+    val _effects = MutableSharedFlow<CartStore.Effect>(extraBufferCapacity = 16)
     override val effects: SharedFlow<CartStore.Effect> = _effects
     /**
      * replay = 1 keeps the last product and quantity pair for a collector that starts late.
@@ -63,6 +63,14 @@ class CartStoreImpl(
                     productId = intent.productId,
                     quantity = intent.quantity
                 )
+            }
+
+            is SetProductCountRequest -> componentScope.launch {
+                changeCount(intent.slug, intent.cant)
+            }
+
+            is RemoveFromCartRequest -> componentScope.launch {
+                refreshCartItem(intent.slug, 0)
             }
 
             is CartQuantityChange -> {
@@ -143,11 +151,15 @@ class CartStoreImpl(
 
     private fun onClientStateChanged(state: ClientStateStore.State) = ClientStateMapper(state, this)()
 
-    /** Sends a line's new count; a failure reloads the client state, undoing the local change. */
-    private suspend fun onProductCountChanged(product: Any, quantity: Int) {
-        when (val value = cartRepository.updateQuantity((product as CartLineDto).id, quantity)) {
+    private suspend fun onProductCountChanged(product: Any, quantity: Int) = changeCount((product as CartLineDto).id, quantity)
+
+    /** Sends a line's new count; a failure reloads the client state, undoing any local change. */
+    private suspend fun changeCount(itemId: String, quantity: Int) {
+        when (val value = cartRepository.updateQuantity(itemId, quantity)) {
             is Failure -> {
                 _effects.emit(RemoveProductError(value.code, value.message))
+                // The lines go back to the client state as it is; a reload changes them only if it differs.
+                onClientStateChanged(clientStateStore.state.value)
                 clientStateStore.dispatch(ClientStateRefreshIntent)
             }
 
