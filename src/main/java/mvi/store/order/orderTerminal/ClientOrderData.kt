@@ -40,11 +40,7 @@ class ZoneAreas(val areas: Map<String, AreaTerminals>)
 
 class AreaTerminals(val terminals: Map<String, String>)
 
-class RestaurantSettings(val pointsActivated: Boolean)
-
 internal val RestaurantDeliveryInfo.districts: Map<String, District>
     get() = restaurants.associate { point ->
         point.id to District(point.zones.associate { z -> z.id to ZoneAreas(mapOf(z.id to AreaTerminals(mapOf(z.terminalId to z.terminalId)))) })
     }
-
-internal val RestaurantDeliveryInfo.settings: RestaurantSettings get() = RestaurantSettings(deliveryTarget?.pointsEnabled == true)

@@ -97,7 +97,7 @@ class OrderTerminalStoreImpl(
                                 activePaymentType = activePaymentType,
                                 serviceFee = serviceFee,
                                 cartSum = clientOrderData.cart.total.sum,
-                                pointsActivated = restaurant.settings.pointsActivated,
+                                pointsActivated = restaurant.deliveryTarget?.pointsEnabled == true,
                             )
                         }
 
@@ -120,7 +120,7 @@ class OrderTerminalStoreImpl(
                                 paymentSettings = availablePaymentTypes,
                                 activePaymentType = activePaymentType,
                                 serviceFee = serviceFee,
-                                pointsActivated = restaurant.settings.pointsActivated,
+                                pointsActivated = restaurant.deliveryTarget?.pointsEnabled == true,
                             )
                         }
 
@@ -143,7 +143,7 @@ class OrderTerminalStoreImpl(
                                 paymentSettings = availablePaymentTypes,
                                 activePaymentType = activePaymentType,
                                 serviceFee = serviceFee,
-                                pointsActivated = restaurant.settings.pointsActivated,
+                                pointsActivated = restaurant.deliveryTarget?.pointsEnabled == true,
                             )
                         }
 
