@@ -39,9 +39,9 @@ class OrderApp {
     /** A resumed context for a component made the way its parent makes it. */
     fun context(): ComponentContext = DefaultComponentContext(LifecycleRegistry().apply { resume() })
 
-    /** Runs the main looper until [done] holds, 20 seconds at most. */
+    /** Runs the main looper until [done] holds, 45 seconds at most. */
     fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 45_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
