@@ -22,12 +22,26 @@ import mvi.store.order.orderTerminal.OrderTerminalStore
 import mvi.store.order.orderTerminal.OrderTerminalStoreImpl
 import analytics2.AppMetricaAnalytics
 import module.common.service.Analytics
+import Lb.DeliveryAddressRepositoryImpl
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import core.database.AppDatabase
+import database.AppDatabaseImpl
+import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
+import mvi.store.user.deliveryAddress.DeliveryAddressStore
+import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
 import org.koin.dsl.module
 import processing.OrderProcessingRepositoryImpl
 
 /** The order flow's stores and repositories whose first-commit definitions are missing. */
 val orderModule = module {
     single<OrderDestinationStore> { OrderDestinationStoreImpl(get(), get()) }
+    // The app's database (app.cart2.ModuleLambda(19) over the platform's driver) and its saved addresses (ModuleLambda(4)).
+    single<SqlDriver> { AndroidSqliteDriver(AppDatabaseImpl.Schema, get(), "arora.db") }
+    single<AppDatabase> { AppDatabaseImpl(get()) }
+    single<DeliveryAddressRepository> { DeliveryAddressRepositoryImpl(get()) }
+    // app.di.KoinDefinitionDispatcher's default branch.
+    single<DeliveryAddressStore> { DeliveryAddressStoreImpl(get(), get(), get(), get(), get()) }
     single<OrderTypeSelectStore> { OrderTypeSelectStoreImpl(get(), get(), get()) }
     // Each selector listens in its own scope, so each gets its own store.
     factory<PickupTerminalSelectStore> { PickupTerminalSelectStoreImpl(get(), get()) }

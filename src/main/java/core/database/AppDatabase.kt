@@ -8,4 +8,7 @@ import queries.AppQueries
  */
 interface AppDatabase : Transacter {
     fun appQueries(): AppQueries
+
+    /** The saved delivery addresses. */
+    val mapAddressQueries: MapAddressQueries
 }

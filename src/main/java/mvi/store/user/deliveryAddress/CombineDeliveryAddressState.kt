@@ -7,8 +7,8 @@ import address.BrokenAddress
 import address.ResolvedAddress
 import app.order.destination.AvailabilityState
 import com.google.crypto.tink.internal.v_2
-import location.AddressItem
-import location.AddressModel
+import feature.user.deliveryaddress.model.AddressModel
+import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderDestination.OrderDestinationData
 import mvi.store.order.orderDestination.OrderDestinationStore
@@ -23,7 +23,7 @@ class CombineDeliveryAddressState(
 ) {
 
     suspend operator fun invoke(
-        addresses: List<AddressItem>,
+        addresses: List<AddressModel>,
         restaurantState: RestaurantStore.State,
         clientState: ClientStateStore.State,
         orderDestination: OrderDestinationStore.State
@@ -35,13 +35,13 @@ class CombineDeliveryAddressState(
                 selectedRestaurantId = (store.restaurantStore.state.value as RestaurantStore.State)
                     .selectedRestaurant()?.deliveryInfo?.restaurant?.id,
                 deliveryAddresses = emptyList(),
-                averageDeliveryTime = clientState.data.info.averageDeliveryTime,
-                delayDeliveryTime = clientState.data.info.delayDeliveryTime
+                averageDeliveryTime = clientState.data.order.averageTimeSec,
+                delayDeliveryTime = clientState.data.order.delayTimeSec
             )
         } else {
             // A non-empty list needs Data with delivery info. Otherwise the cast or the non-null
             // assertion throws, and the catch returns an error state.
-            val restaurantInfo = (restaurantState as RestaurantStore.State.Data).deliveryInfo!!
+            val restaurantInfo = (restaurantState as SelectedRestaurantState).deliveryInfo!!
             // Only an OrderDestinationData whose error is temporarily non-active or temporarily
             // unavailable for delivery marks in-zone addresses broken. Any other destination state
             // leaves them resolvable.
@@ -55,7 +55,7 @@ class CombineDeliveryAddressState(
             }
 
             val deliveryAddresses = mutableListOf<AddressResolver>()
-            val restaurant = restaurantInfo.restaurant
+            val restaurant = restaurantInfo.restaurant!!
             addresses.forEach { address ->
                 deliveryAddresses += when (address) {
                     is AddressModel -> {
@@ -109,8 +109,8 @@ class CombineDeliveryAddressState(
             DeliveryAddressData(
                 selectedRestaurantId = restaurant.id,
                 deliveryAddresses = deliveryAddresses,
-                averageDeliveryTime = clientState.data.info.averageDeliveryTime,
-                delayDeliveryTime = clientState.data.info.delayDeliveryTime
+                averageDeliveryTime = clientState.data.order.averageTimeSec,
+                delayDeliveryTime = clientState.data.order.delayTimeSec
             )
         }
     } catch (e: Throwable) {

@@ -21,7 +21,7 @@ class CreateDeliveryAddress(
         // Creation runs on the IO dispatcher. On success the intent's own address is resolved
         // against the current restaurant state.
         val result = withContext(Dispatchers.IO) {
-            store.repository.createAddress(intent)
+            store.repository.saveDeliveryAddress(intent.address)
         }
 
         when (result) {
@@ -50,7 +50,7 @@ class CreateDeliveryAddress(
 
             is Failure -> {
                 // A repository failure passes its own message to the error effect.
-                store.effects.tryEmit(CreateAddressErrorEffect(result.message))
+                store.effects.tryEmit(CreateAddressErrorEffect(result.message.orEmpty()))
             }
         }
     }

@@ -1,7 +1,7 @@
 package mvi.store.user.deliveryAddress
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import scope.ComponentScope
+import kotlinx.coroutines.CoroutineScope
 
 interface DeliveryAddressStore {
 
@@ -19,5 +19,5 @@ interface DeliveryAddressStore {
     /**
      * The scope may be null, as when the effect collector dispatches LoadAddresses.
      */
-    fun dispatch(event: Event, scope: ComponentScope?)
+    fun dispatch(event: Event, scope: CoroutineScope?)
 }

@@ -1,6 +1,9 @@
 package mvi.store.user.deliveryAddress
 
-import address.AddressDetails
+import address.DeliveryAddress
+import address.ResolvedAddress
+import com.google.crypto.tink.internal.v_2
+import feature.user.deliveryaddress.model.AddressKind
 import address.HouseType
 import address.InitAddressesCoroutine
 import address.LoadAddressesCoroutine
@@ -10,23 +13,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import model.AddressData
-import model.FlatKind
-import model.HouseKind
-import model.OrgKind
-import mvi.store.clientState.ClientStateAddressEvent
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.clientState.ResetDeliveryAddressIntent
 import mvi.store.clientState.ClientStateAddressUpdate
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
 import mvi.store.user.cabinet.CabinetStore
 
-internal class DeliveryAddressStoreImpl(
-    private val repository: DeliveryAddressRepository,
-    private val clientStateStore: ClientStateStore,
-    private val restaurantStore: RestaurantStore,
-    private val cabinetStore: CabinetStore,
-    private val orderDestinationStore: OrderDestinationStore
+class DeliveryAddressStoreImpl(
+    val repository: DeliveryAddressRepository,
+    val clientStateStore: ClientStateStore,
+    val restaurantStore: RestaurantStore,
+    val cabinetStore: CabinetStore,
+    val orderDestinationStore: OrderDestinationStore
 ) : DeliveryAddressStore {
     /**
      * Work launched on this scope runs on the main dispatcher, and this class never cancels it.
@@ -34,7 +35,7 @@ internal class DeliveryAddressStoreImpl(
     private val scope = CoroutineScope(Dispatchers.Main)
     override val state: MutableStateFlow<DeliveryAddressStore.State> =
         MutableStateFlow(DeliveryAddressInitial)
-    private val effects = MutableSharedFlow<DeliveryAddressStore.Effect>(replay = 1)
+    val effects = MutableSharedFlow<DeliveryAddressStore.Effect>(replay = 1)
 
     init {
         // Addresses start loading as soon as the store is built, before any LoadAddresses event
@@ -54,10 +55,16 @@ internal class DeliveryAddressStoreImpl(
                 loadAddresses(actualScope)
             }
             is CreateAddress -> {
-                actualScope.launch(block = CreateDeliveryAddress(event, this, actualScope))
+                actualScope.launch { CreateDeliveryAddress(event, this@DeliveryAddressStoreImpl, actualScope)() }
             }
             is DeleteAddressEvent -> {
-                clientStateStore.dispatch(ClientStateAddressEvent(event.addressId))
+                // The order's address is cleared when it is the deleted one.
+                (state.value as? DeliveryAddressData)?.deliveryAddresses?.map { it.resolve() }?.firstOrNull { it.id == event.addressId }?.let { deleted ->
+                    val current = (clientStateStore.state.value as? ClientOrderInfo)?.order?.address
+                    if (current != null && current.latitude == deleted.addressPoint.latitude.toString() && current.longitude == deleted.addressPoint.longitude.toString()) {
+                        clientStateStore.dispatch(ResetDeliveryAddressIntent)
+                    }
+                }
                 // Both calls run synchronously on the caller's thread, and client state is updated
                 // first.
                 repository.loadDeliveryAddress(event.addressId)
@@ -74,42 +81,40 @@ internal class DeliveryAddressStoreImpl(
         }
     }
 
-    private fun loadAddresses(scope: CoroutineScope) {
+    fun loadAddresses(scope: CoroutineScope) {
         scope.launch(block = LoadAddressesCoroutine(this))
     }
 
-    fun AddressDetails.publishSelectedAddress() {
-        // A detail without an address throws instead of publishing anything.
-        val address = this.address ?: throw NoWhenBranchMatchedException()
-        // Street falls back in order: street, streetName, streetFull, fullAddress. With only
-        // fullAddress set, that value is used; with all four null, the placeholder text is sent.
-        val payload = AddressData(
-            id = address.id,
-            comment = contact.comment,
-            intercom = contact.intercom,
-            name = contact.name,
-            phone = contact.phone,
-            street = address.street ?: address.streetName ?: address.streetFull ?: address.fullAddress ?: "Street not found",
-            entrance = address.entrance,
-            floor = address.floor,
-            apartment = address.apartment,
-            building = address.building,
-            office = address.office,
-            corpus = address.corpus,
-            houseType = address.kind?.let {
-                // A null kind leaves houseType null, and any other kind maps to Unset.
-                when(it) {
-                    is FlatKind -> HouseType.Flat.value.toString()
-                    is HouseKind -> HouseType.House.value.toString()
-                    is OrgKind -> HouseType.Org.value.toString()
-                    else -> HouseType.Unset.value.toString()
-                }
+    @JvmName("publishAddress")
+    fun publishSelectedAddress(address: ResolvedAddress) = address.publishSelectedAddress()
+
+    /** Makes the resolved address the order's delivery address, with the zone and the point that deliver there. */
+    fun ResolvedAddress.publishSelectedAddress() {
+        val zone = (restaurantStore.state.value as? SelectedRestaurantState)?.deliveryInfo?.zones()?.let { v_2.l(it, address) } ?: return
+        val payload = DeliveryAddress(
+            addressString = address.title,
+            cityId = address.cityId,
+            districtId = zone.id,
+            departmentId = "",
+            terminalId = zone.terminalId,
+            street = address.street,
+            house = address.house,
+            corpus = address.corps,
+            doorway = address.entrance,
+            intercom = address.intercom,
+            floor = address.building,
+            apartment = address.flat,
+            latitude = address.addressPoint.latitude.toString(),
+            longitude = address.addressPoint.longitude.toString(),
+            // A missing kind is sent as unset.
+            orderDeliveryType = when (address.addressKind) {
+                AddressKind.FLAT -> HouseType.Flat.getValue().toString()
+                AddressKind.HOUSE -> HouseType.House.getValue().toString()
+                AddressKind.ORG -> HouseType.Org.getValue().toString()
+                null -> HouseType.Unset.getValue().toString()
             },
-            lat = address.point.latitude.toString(),
-            lon = address.point.longitude.toString(),
-            fullAddress = address.fullAddress,
         )
-        
+
         clientStateStore.dispatch(
             ClientStateAddressUpdate(
                 payload

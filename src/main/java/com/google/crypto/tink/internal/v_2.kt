@@ -37,4 +37,9 @@ object v_2 {
     /** An ingredient of a product's set, by its name. */
     @JvmStatic
     fun J(ingredient: IngredientDto): String = ingredient.title
+
+    /** The delivery zone that holds [address]'s point, the first in [zones] order; null outside them all. */
+    @JvmStatic
+    fun l(zones: List<restaurant.DeliveryZone>, address: feature.user.deliveryaddress.model.AddressModel): restaurant.DeliveryZone? =
+        zones.firstOrNull { it.contains(address.addressPoint.latitude, address.addressPoint.longitude) }
 }

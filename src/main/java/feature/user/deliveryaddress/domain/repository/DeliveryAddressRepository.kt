@@ -1,7 +1,7 @@
 package feature.user.deliveryaddress.domain.repository
 
-import address.AddressModel
-import Lb.SwitchingFlow
+import feature.user.deliveryaddress.model.AddressModel
+import kotlinx.coroutines.flow.Flow
 import result.AddressResult
 
 // Класс: DeliveryAddressRepository
@@ -15,5 +15,5 @@ interface DeliveryAddressRepository { // Репозиторий
     /**
      * Addresses come back as a SwitchingFlow, not a single result.
      */
-    fun getDeliveryAddresses(): SwitchingFlow // Получение адресов
+    fun getDeliveryAddresses(): Flow<List<AddressModel>> // Получение адресов
 } // Конец интерфейса
