@@ -1,7 +1,13 @@
 package contacts
 
+import android.app.Activity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.ScreenText
 import arora.multiplatform.components.application.contacts.reviews.ReviewsComponentImpl
-import arora.multiplatform.utils.navigation.NavigationCoordinator
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import org.robolectric.Robolectric
+import reviews.ReviewsContent
 import arora.multiplatform.utils.navigation.NewReviewScreen
 import feedback2.NewReviewComponentImpl
 import feedback2.NewReviewInitialState
@@ -11,11 +17,6 @@ import feedback2.NewReviewState
 import feedback2.ReviewForm
 import feedback2.ReviewTerminal
 import feedback2.Theme
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import mvi.store.contacts.review.feedbacksSubjects.DataState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,19 +38,17 @@ class ReviewsTest : ContactsTestSupport() {
         reviews.onLoadMore()
         assertTrue(waitUntil { shown().size == 3 })
         assertEquals("Спасибо, Ольга!", shown().last().reply)
+        // The screen shows each review's author and text, the reply under its title, and the button.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        screen.get().setContent { BoxWithConstraints { ReviewsContent(reviews.childSlot.subscribeAsState().value as ReviewsState, reviews) } }
+        assertTrue(waitUntil { "Спасибо, Ольга!" in ScreenText.texts })
+        assertTrue(ScreenText.texts.containsAll(listOf("Мария", "Уютный зал и вежливые официанты", "Ответ ресторана:", "Оставить отзыв")))
+        screen.destroy()
         // A refresh starts over from the first page.
         reviews.onRefresh()
         assertTrue(waitUntil { shown().size == 2 })
 
-        val opened = CoroutineScope(Dispatchers.Unconfined).run {
-            var screen: Any? = null
-            launch { screen = NavigationCoordinator.events.first() }
-            reviews.onWriteReview()
-            waitUntil { screen != null }
-            cancel()
-            screen
-        }
-        assertEquals(NewReviewScreen.INSTANCE, opened)
+        assertEquals(NewReviewScreen.INSTANCE, navigationOf { reviews.onWriteReview() })
     }
 
     /** A new review offers the restaurants and subjects and is sent; a review without stars is refused. */
