@@ -1,13 +1,15 @@
 package modules
 
 import analytics.ApiAnalyticsRepository
-import analytics.service.AnalyticsRouter
 import app.coroutines.CategoriesRepositoryImpl
+import app.favorites.FavoritesRepositoryImpl
 import app.feature.FeatureService
+import feature.nomenclature.favorites.domain.repository.FavoritesRepository
+import mvi.store.user.favorites.FavoritesStore
+import mvi.store.user.favorites.FavoritesStoreImpl
 import core.hapticFeedback.HapticFeedback
 import feature.application.analytics.domain.repository.AnalyticsRepository
 import haptic.VibratorHapticFeedback
-import module.common.service.Analytics
 import app.menu.data.CategoryItemsRepositoryImpl
 import feature.nomenclature.categories.domain.repository.CategoriesRepository
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
@@ -26,10 +28,11 @@ val menuModule = module {
     factory<CategoryItemsRepository> { CategoryItemsRepositoryImpl(get()) }
     // app.cart2.ModuleLambda(2): the page menu's store, one for the app.
     single<SinglePageMenuStore> { SinglePageMenuStoreImpl(get(), get(), get()) }
-    // The screens' analytics: what they track is told to the server (ajax/externalEvent).
-    single<Analytics> { AnalyticsRouter() }
-    // app.cart2.ModuleLambda(1).
+    // app.cart2.ModuleLambda(1): the server side of the analytics (AnalyticsRouter).
     factory<AnalyticsRepository> { ApiAnalyticsRepository(get()) }
     single<HapticFeedback> { VibratorHapticFeedback(get()) }
     single { FeatureService(get()) }
+    // L9.FavoritesModule's repository; app.di.factory.UserStoresModule: one favorites store for the app.
+    factory<FavoritesRepository> { FavoritesRepositoryImpl(get()) }
+    single<FavoritesStore> { FavoritesStoreImpl(get(), get()) }
 }

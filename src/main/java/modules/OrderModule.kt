@@ -16,19 +16,45 @@ import mvi.store.order.sendOrder.SendOrderStore
 import mvi.store.order.sendOrder.SendOrderStoreImpl
 import mvi.store.orderInfo.orderStatus.OrderStatusStore
 import mvi.store.orderInfo.orderStatus.OrderStatusStoreImpl
+import mvi.store.order.orderCustomer.OrderCustomerStore
+import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
+import mvi.store.order.orderTerminal.OrderTerminalStore
+import mvi.store.order.orderTerminal.OrderTerminalStoreImpl
+import analytics2.AppMetricaAnalytics
+import module.common.service.Analytics
+import Lb.DeliveryAddressRepositoryImpl
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import core.database.AppDatabase
+import database.AppDatabaseImpl
+import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
+import mvi.store.user.deliveryAddress.DeliveryAddressStore
+import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
 import org.koin.dsl.module
 import processing.OrderProcessingRepositoryImpl
 
 /** The order flow's stores and repositories whose first-commit definitions are missing. */
 val orderModule = module {
     single<OrderDestinationStore> { OrderDestinationStoreImpl(get(), get()) }
+    // The app's database (app.cart2.ModuleLambda(19) over the platform's driver) and its saved addresses (ModuleLambda(4)).
+    single<SqlDriver> { AndroidSqliteDriver(AppDatabaseImpl.Schema, get(), "arora.db") }
+    single<AppDatabase> { AppDatabaseImpl(get()) }
+    single<DeliveryAddressRepository> { DeliveryAddressRepositoryImpl(get()) }
+    // app.di.KoinDefinitionDispatcher's default branch.
+    single<DeliveryAddressStore> { DeliveryAddressStoreImpl(get(), get(), get(), get(), get()) }
     single<OrderTypeSelectStore> { OrderTypeSelectStoreImpl(get(), get(), get()) }
     // Each selector listens in its own scope, so each gets its own store.
     factory<PickupTerminalSelectStore> { PickupTerminalSelectStoreImpl(get(), get()) }
     factory<InHallTerminalSelectStore> { InHallTerminalSelectStoreImpl(get(), get()) }
     factory<SendOrderRepository> { SendOrderRepositoryImpl(get()) }
+    // app.di.KoinDefinitionDispatcher(16); app.captcha.LambdaDispatcher: singleOf(::OrderCustomerStore).
+    single<OrderTerminalStore> { OrderTerminalStoreImpl(get(), get()) }
+    single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
     factory<OrderProcessingRepository> { OrderProcessingRepositoryImpl(get()) }
     single { OrderCreatedEventBus() }
+    // The app's analytics: AppMetrica's (analytics.service.AnalyticsService, which would also follow
+    // the cart, is not in the build: its cart listener ProductUpdateCollector is another version's).
+    single<Analytics> { AppMetricaAnalytics() }
     // app.di.KoinDefinitionDispatcher(19) and (20); each sending screen and each tracking screen its own store.
     factory<SendOrderStore> { SendOrderStoreImpl(get(), get(), get(), get(), get(), get()) }
     factory<OrderStatusStore> { OrderStatusStoreImpl(get()) }

@@ -1,6 +1,14 @@
 package contacts
 
+import android.app.Activity
+import app.events.Model
+import app.events.RestaurantEventsDefaultComponent
+import arora.multiplatform.utils.navigation.NavigationEvent
 import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.ScreenText
+import app.contacts.ui.SocialNetworksContent
+import org.robolectric.Robolectric
 import app.reservation.slot.ReservationModel
 import arora.multiplatform.components.application.contacts.ourRestaurants.HallReservationComponentImpl
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsData
@@ -49,8 +57,20 @@ class OurRestaurantsTest : ContactsTestSupport() {
         val shown = { (networks.childSlot.value as? ShowSocialNetworksModel)?.socialNetworks.orEmpty().map { (it as feature.restaurant.socialnetworks.domain.model.SocialNetwork).url } }
         assertTrue(waitUntil { shown().size == 3 })
         assertEquals(listOf("https://shop.example", "https://vk.com/pizza-na-uglu", "https://t.me/pizza_na_uglu"), shown())
-        assertEquals("Наши социальные сети", networks.localization.title)
+        // The section shows its title and subtitle above the pages' icons.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        screen.get().setContent { SocialNetworksContent(networks) }
+        assertTrue(waitUntil { ScreenText.texts.take(2) == listOf("Наши социальные сети", "Ответим на любые ваши вопросы, поможем с заказом и будем рады услышать пожелания") })
+        screen.destroy()
         networks.openSocialNetwork(feature.restaurant.socialnetworks.domain.model.SocialNetwork.Other("https://t.me/pizza_na_uglu", "telegram"))
         assertEquals(Intent.ACTION_VIEW to "https://t.me/pizza_na_uglu", startedActivity())
+    }
+
+    /** The events section lists its five events; opening them takes the app back to its first screen. */
+    @Test
+    fun eventsAreListed() {
+        val events = RestaurantEventsDefaultComponent(context)
+        assertEquals(listOf("1", "2", "3", "4", "5"), (events.model.value as Model).events.map { it.id })
+        assertEquals(NavigationEvent.ResetNavigation, navigationOf { events.openEvents() })
     }
 }

@@ -18,6 +18,8 @@ import arora.multiplatform.utils.navigation.MarketsDestination
 import arora.multiplatform.utils.navigation.MatchListDestination
 import arora.multiplatform.utils.navigation.MenuDestination
 import arora.multiplatform.utils.navigation.MyReviewsDestination
+import arora.multiplatform.utils.navigation.NewReviewScreen
+import arora.multiplatform.utils.navigation.ReservationRoute
 import arora.multiplatform.utils.navigation.NativeAdyenDestination
 import arora.multiplatform.utils.navigation.OpenedOrderDestination
 import arora.multiplatform.utils.navigation.OrderDetailsDestination
@@ -198,6 +200,8 @@ class ScreenEventCollector(
             }
             AuthDestination -> host.childConfigStack.navigate({ it + AuthScreen }, { _, _ -> })
             CartScreen, CartSheet -> host.childConfigStack.navigate({ it + CartPage }, { _, _ -> })
+            ReservationRoute -> host.childConfigStack.navigate({ it + RestaurantsScreen }, { _, _ -> })
+            NewReviewScreen.INSTANCE -> host.childConfigStack.navigate({ it + NewReviewConfig }, { _, _ -> })
         }
     }
 }
