@@ -35,6 +35,9 @@ abstract class BaseComponent(
     /** The app's texts in the current language. */
     fun localization(): app.localization.Localization = get<feature.application.localization.api.LocalizationProvider>().strings
 
+    /** Same as [updateModel]. */
+    fun update(reducer: (Any) -> Any) = updateModel(reducer)
+
     /** The app's own settings. */
     fun appConfig(): AppConfiguration = get()
 }
