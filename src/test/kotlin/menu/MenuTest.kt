@@ -29,7 +29,8 @@ class MenuTest {
         try {
             app.await("menu") { "Маргарита" in ScreenText.texts }
             val texts = ScreenText.texts
-            assertEquals(listOf("Пицца", "Роллы", "Напитки и десерты"), texts.take(3))
+            // The stocks come first, then the group tabs.
+            assertEquals(listOf("Пицца", "Роллы", "Напитки и десерты"), texts.dropWhile { it != "Пицца" }.take(3))
             assertTrue(texts.containsAll(listOf("Вторая пицца за полцены", "от 449 ₽", "589 ₽", "Распродано")))
             assertTrue("Брауни в подарок" !in texts)
 
