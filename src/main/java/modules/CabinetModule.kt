@@ -18,6 +18,18 @@ import feature.user.tickets.data.TicketsRepositoryImpl
 import feature.user.tickets.domain.repository.TicketsRepository
 import mvi.store.user.tickets.TicketsStore
 import mvi.store.user.tickets.TicketsStoreImpl
+import feature.legalInformation.data.LegalInformationRepositoryImpl
+import feature.legalInformation.domain.repository.LegalInformationRepository
+import mvi.store.user.cabinet.legalInformation.LegalInformationStore
+import mvi.store.user.cabinet.legalInformation.LegalInformationStoreImpl
+import feature.user.referralCode.data.ReferralCodeRepositoryImpl
+import feature.user.referralCode.domain.repository.ReferralCodeRepository
+import mvi.store.user.referralCode.ReferralCodeStore
+import mvi.store.user.referralCode.ReferralCodeStoreImpl
+import mvi.store.orderInfo.OrderDetailsStore
+import mvi.store.orderInfo.OrderDetailsStoreImpl
+import mvi.store.orderInfo.garveNex.GarveNexStore
+import mvi.store.orderInfo.garveNex.GarveNexStoreImpl
 import org.koin.dsl.module
 
 /** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
@@ -26,6 +38,10 @@ val cabinetModule = module {
     factory<OrderInfoRepository> { OrderInfoRepositoryImpl(get(), get()) }
     // app.di.factory.StoreFactory (InfoStoreModule): a new store each time; screens inject it as OrderHistoryStore.
     factory<OrderHistoryStore> { OrderHistoryStoreImpl(get(), get()) }
+    // app.di.KoinDefinitionDispatcher(21).
+    single<OrderDetailsStore> { OrderDetailsStoreImpl(get(), get(), get(), get()) }
+    // app.di.factory.DependencyFactory.
+    single<GarveNexStore> { GarveNexStoreImpl(get(), get()) }
     // No first-commit definition: the repository over api/json/user/points.
     factory<UserPointsRepository> { UserPointsRepositoryImpl(get()) }
     // app.di.KoinDefinitionDispatcher(25).
@@ -40,4 +56,12 @@ val cabinetModule = module {
     factory<TicketsRepository> { TicketsRepositoryImpl(get()) }
     // app.di.factory.DependencyFactory.
     single<TicketsStore> { TicketsStoreImpl(get(), get()) }
+    // No first-commit definition: the repository over api/json/legalInformation.
+    factory<LegalInformationRepository> { LegalInformationRepositoryImpl(get()) }
+    // app.di.factory.StoreFactory (InfoStoreModule): a single.
+    single<LegalInformationStore> { LegalInformationStoreImpl(get()) }
+    // No first-commit definition: the repository over api/json/user/referral.
+    factory<ReferralCodeRepository> { ReferralCodeRepositoryImpl(get()) }
+    // app.di.factory.StoreFactory (UserStoresModule): a single.
+    single<ReferralCodeStore> { ReferralCodeStoreImpl(get(), get()) }
 }

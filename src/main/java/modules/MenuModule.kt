@@ -2,7 +2,15 @@ package modules
 
 import analytics.ApiAnalyticsRepository
 import app.coroutines.CategoriesRepositoryImpl
+import app.favorites.FavoritesRepositoryImpl
+import feature.restaurant.restaurantstocks.data.RestaurantStocksRepositoryImpl
+import feature.restaurant.restaurantstocks.domain.repository.RestaurantStocksRepository
+import mvi.store.restaurant.stocks.RestaurantStocksStore
+import mvi.store.restaurant.stocks.StocksStore
 import app.feature.FeatureService
+import feature.nomenclature.favorites.domain.repository.FavoritesRepository
+import mvi.store.user.favorites.FavoritesStore
+import mvi.store.user.favorites.FavoritesStoreImpl
 import core.hapticFeedback.HapticFeedback
 import feature.application.analytics.domain.repository.AnalyticsRepository
 import haptic.VibratorHapticFeedback
@@ -28,4 +36,10 @@ val menuModule = module {
     factory<AnalyticsRepository> { ApiAnalyticsRepository(get()) }
     single<HapticFeedback> { VibratorHapticFeedback(get()) }
     single { FeatureService(get()) }
+    // L9.FavoritesModule's repository; app.di.factory.UserStoresModule: one favorites store for the app.
+    factory<FavoritesRepository> { FavoritesRepositoryImpl(get()) }
+    single<FavoritesStore> { FavoritesStoreImpl(get(), get()) }
+    // The stocks' repository (api/json/action); app.di.factory.ServicesStoresModule: one stocks store.
+    factory<RestaurantStocksRepository> { RestaurantStocksRepositoryImpl(get()) }
+    single<StocksStore> { RestaurantStocksStore(get(), get()) }
 }

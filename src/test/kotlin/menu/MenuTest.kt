@@ -21,7 +21,7 @@ class MenuTest {
     /**
      * After the restaurant is chosen the menu shows the server's groups as tabs, their banners and
      * products with prices (a product with options "from" its cheapest, one in the stop list sold
-     * out); a simple product goes into the cart from its card, and its count changes with + and −.
+     * out); a simple product goes into the cart from its card, and its count changes with + and −, down to none.
      */
     @Test
     fun showsGroupsAndProductsAndCountsThemIntoTheCart() {
@@ -29,7 +29,8 @@ class MenuTest {
         try {
             app.await("menu") { "Маргарита" in ScreenText.texts }
             val texts = ScreenText.texts
-            assertEquals(listOf("Пицца", "Роллы", "Напитки и десерты"), texts.take(3))
+            // The stocks come first, then the group tabs.
+            assertEquals(listOf("Пицца", "Роллы", "Напитки и десерты"), texts.dropWhile { it != "Пицца" }.take(3))
             assertTrue(texts.containsAll(listOf("Вторая пицца за полцены", "от 449 ₽", "589 ₽", "Распродано")))
             assertTrue("Брауни в подарок" !in texts)
 
@@ -41,6 +42,9 @@ class MenuTest {
             app.await("shown") { "2" in ScreenText.texts }
             tap("−")
             app.await("one") { app.cartCount("roll-philadelphia") == 1 }
+            app.await("shown") { "1" in ScreenText.texts }
+            tap("−")
+            app.await("removed") { app.cartCount("roll-philadelphia") == 0 && "В корзину" in ScreenText.texts }
         } finally {
             app.finish()
         }
