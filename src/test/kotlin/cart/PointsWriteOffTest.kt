@@ -29,8 +29,7 @@ class PointsWriteOffTest {
             runBlocking { app.get<PasswordAuthRepository>().login("+79990000001", "secret1", null) }
             app.get<CabinetStore>().dispatch(RefreshCabinet)
             val max = 629 * 0.3
-            app.await("the points") { strings.formatPriceWithSignI(500.0) in ScreenText.texts }
-            assertTrue("Доступно к списанию ${strings.formatPriceWithSignI(max)}" in ScreenText.texts)
+            app.await("the points") { "Доступно к списанию ${strings.formatPriceWithSignI(max)}" in ScreenText.texts }
 
             app.click("Списать")
             val dialog = { (page.points.writeOffModel.value as ChildSlot<*, *>).child!!.instance as WriteOffPointsComponent }
