@@ -30,6 +30,8 @@ import database.AppDatabaseImpl
 import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
+import mvi.store.order.createOrder.CreateOrderStore
+import mvi.store.order.createOrder.CreateOrderStoreImpl
 import org.koin.dsl.module
 import processing.OrderProcessingRepositoryImpl
 
@@ -58,4 +60,5 @@ val orderModule = module {
     // app.di.KoinDefinitionDispatcher(19) and (20); each sending screen and each tracking screen its own store.
     factory<SendOrderStore> { SendOrderStoreImpl(get(), get(), get(), get(), get(), get()) }
     factory<OrderStatusStore> { OrderStatusStoreImpl(get()) }
+    single<CreateOrderStore> { CreateOrderStoreImpl(get()) }
 }

@@ -1,22 +1,22 @@
 package app.order.priorityslot
 
-import app.menu.page.ComponentActionReference
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.slot.PriorityDeliverySlotComponent
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.clientState.ClientStateEmpty
-import mvi.store.clientState.ClientStateFailure
-import mvi.store.clientState.ClientStateLoaded
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.clientState.ClientStateError
 import mvi.store.clientState.ClientStateLoading
+import mvi.store.clientState.ClientStateNone
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
-import orders.OrderType
+import order.OrderType
 import state.StateValue
 
 class DefaultPriorityDeliverySlotComponent(
     componentContext: ComponentContext,
-    actionReference: ComponentActionReference,
+    onDismiss: () -> Unit,
 ) : PriorityDeliverySlotComponent, ComponentContext by componentContext, KoinComponent {
     /**
      * These delegates must stay declared above init: init reads clientStateStore, and a delegate
@@ -37,7 +37,7 @@ class DefaultPriorityDeliverySlotComponent(
     private val clientStateStore: ClientStateStore
         get() = clientStateStoreDelegate.value as ClientStateStore
 
-    override val model: StateValue<DeliverySlotModel>
+    override val state: StateValue<DeliverySlotModel>
 
     /**
      * The model is built once here from the current client state; later state changes do not
@@ -46,10 +46,10 @@ class DefaultPriorityDeliverySlotComponent(
     init {
         // Only a loaded client state carries an order type; every other state counts as unselected.
         val orderType = when (clientStateStore.state.value) {
-            is ClientStateLoaded -> clientStateStore.state.value.data.orderInfo.orderType
-            is ClientStateFailure -> OrderType.UNSELECTED
+            is ClientOrderInfo -> clientStateStore.state.value.data.order.type
+            is ClientStateError -> OrderType.UNSELECTED
             ClientStateLoading -> OrderType.UNSELECTED
-            ClientStateEmpty -> OrderType.UNSELECTED
+            ClientStateEmpty, ClientStateNone -> OrderType.UNSELECTED
         }
         // Order types other than DELIVERY and PICKUP, including UNSELECTED, give an empty title
         // and description.
@@ -59,10 +59,10 @@ class DefaultPriorityDeliverySlotComponent(
             else -> ""
         }
         val description = when (orderType) {
-            OrderType.DELIVERY -> localizationProvider.strings.priorityDelivery.deliveryDescription
-            OrderType.PICKUP -> localizationProvider.strings.priorityDelivery.pickupDescription
+            OrderType.DELIVERY -> localizationProvider.strings.priorityDelivery.slotDeliveryComposition
+            OrderType.PICKUP -> localizationProvider.strings.priorityDelivery.slotPickupComposition
             else -> ""
         }
-        model = u_2.h(DeliverySlotModel(title, description))
+        state = u_2.h(DeliverySlotModel(title, description))
     }
 }
