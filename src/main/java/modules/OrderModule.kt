@@ -31,6 +31,8 @@ import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
 import mvi.store.order.createOrder.CreateOrderStore
+import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
+import mvi.store.order.deliveryPriceStore.DeliveryPriceStoreImpl
 import mvi.store.order.createOrder.CreateOrderStoreImpl
 import org.koin.dsl.module
 import processing.OrderProcessingRepositoryImpl
@@ -61,4 +63,6 @@ val orderModule = module {
     factory<SendOrderStore> { SendOrderStoreImpl(get(), get(), get(), get(), get(), get()) }
     factory<OrderStatusStore> { OrderStatusStoreImpl(get()) }
     single<CreateOrderStore> { CreateOrderStoreImpl(get()) }
+    // app.di.KoinDefinitionDispatcher(17).
+    single<DeliveryPriceStore> { DeliveryPriceStoreImpl(get(), get()) }
 }

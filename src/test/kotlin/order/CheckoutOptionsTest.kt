@@ -5,8 +5,21 @@ import app.order.terminalSelector.TerminalSelectorData
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.DefaultPriorityDeliveryComponent
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.PriorityDeliveryEnabledModel
 import feature.application.localization.api.LocalizationProvider
+import feature.user.deliveryaddress.model.AddressKind
+import feature.user.deliveryaddress.model.AddressModel
+import feature.user.deliveryaddress.model.AddressPoint
+import kotlinx.coroutines.runBlocking
+import mvi.store.cart.AddToCartRequest
+import mvi.store.cart.CartStore
+import mvi.store.cart.ClearCart
+import mvi.store.user.deliveryAddress.CreateAddress
+import mvi.store.user.deliveryAddress.DeleteAddressEvent
+import mvi.store.user.deliveryAddress.DeliveryAddressStore
+import order.delivery.OrderDeliveryPriceComponentImpl
+import order.delivery.ShowDeliveryPrice
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +57,37 @@ class CheckoutOptionsTest {
             app.await("priority off") { app.order()?.priorityService?.active == false }
             assertEquals(total, app.order()!!.finalPrice, 0.001)
         } finally {
+            app.finish()
+        }
+    }
+
+    /** Delivery price of the address's zone (cost 150, minimum 500, free from 1500): below the minimum an error, then the cost with what is missing for free delivery, then free. */
+    @Test
+    fun deliveryPrice() {
+        val app = OrderApp()
+        val addresses = app.get<DeliveryAddressStore>()
+        val cart = app.get<CartStore>()
+        try {
+            addresses.dispatch(CreateAddress(AddressModel(
+                "price", "rest-1", null, null, AddressPoint(55.75, 37.62), 1, 1, "7", "ул. Центральная",
+                "ул. Центральная, 7", null, null, "1", "1", "Москва", null, null, "1", AddressKind.FLAT,
+            )), null)
+            app.await("delivery address") { app.order()?.address?.house == "7" }
+            val price = OrderDeliveryPriceComponentImpl(app.context())
+            fun shown() = price.state.value as? ShowDeliveryPrice
+            app.await("minimum sum") { shown()?.isError == true }
+            assertTrue(shown()!!.deliveryPrice, "500" in shown()!!.deliveryPrice)
+
+            runBlocking { cart.dispatch(AddToCartRequest("pizza-margarita")); cart.dispatch(AddToCartRequest("drink-morse")) }
+            app.await("paid delivery") { shown()?.isError == false && "150" in shown()!!.deliveryPrice }
+            assertTrue(shown()!!.additionalInfo!!, "902" in shown()!!.additionalInfo!!)
+
+            runBlocking { cart.dispatch(AddToCartRequest("pizza-four-cheese", 2)) }
+            app.await("free delivery") { shown() == ShowDeliveryPrice(app.get<LocalizationProvider>().strings.deliveryPriceRules.freeDelivery, null, false) }
+        } finally {
+            runBlocking { cart.dispatch(ClearCart) }
+            addresses.dispatch(DeleteAddressEvent("price"), null)
+            app.await("cart and address cleared") { app.order()?.let { it.cart.lines.isEmpty() && it.address == null } == true }
             app.finish()
         }
     }

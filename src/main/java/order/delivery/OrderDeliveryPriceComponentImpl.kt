@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
 import mvi.store.order.orderTerminal.OrderTerminalStore
+import mvi.store.order.orderTerminal.SelectedState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -44,7 +45,7 @@ class OrderDeliveryPriceComponentImpl(
      * With handleBackButton set, a back press closes an open info slot before it reaches other
      * handlers.
      */
-    override val childSlot =
+    override val price =
         childSlot(
             source = slotNavigation,
             serializer = null,
@@ -71,7 +72,7 @@ class OrderDeliveryPriceComponentImpl(
         try {
             // The cast throws if no terminal is selected, and a null districtId throws below; in
             // both cases the error is printed and the slot stays closed.
-            val state = orderTerminalStore.state.value as OrderTerminalStore.State.Selected
+            val state = orderTerminalStore.state.value as SelectedState
             slotNavigation.activate(DeliveryInfo(districtId = state.districtId!!))
         } catch (e: Exception) {
             println("Error on try to open delivery info slot: ${e.message}")

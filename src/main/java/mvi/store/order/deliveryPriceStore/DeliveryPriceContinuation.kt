@@ -10,9 +10,7 @@ internal suspend fun DeliveryPriceStoreImpl.observeClientState() {
         .collect(
             StateMappingCollector(
                 2,
-                collector = DeliveryPriceStateCollector(
-                    deliveryPriceStore = this,
-                ),
+                collector = DeliveryPriceStateCollector(this),
                 scope = this,
             )
         )
