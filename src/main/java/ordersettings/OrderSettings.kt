@@ -8,6 +8,8 @@ class OrderSettings(
     @JvmField val flags: TerminalSelectFlags?,
     @JvmField val captchaKey: String? = null,
     @JvmField val pointsActivated: Boolean = false,
+    /** Whether the checkout offers a call back. */
+    @JvmField val isCallbackEnabled: Boolean = false,
 )
 
 /**

@@ -17,6 +17,8 @@ data class RestaurantEntry(
     @JvmField val inHallAvailable: Boolean,
     @JvmField val hallInfo: HallInfo,
     val zones: List<DeliveryZone>,
+    /** Whether it calls the customer back on request. */
+    @JvmField val callbackAvailable: Boolean = false,
 ) {
     @JvmField val deliveryAvailable: Boolean = zones.isNotEmpty()
     @JvmField val active: Boolean = true

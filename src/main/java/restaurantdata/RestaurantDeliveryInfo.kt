@@ -24,7 +24,9 @@ data class RestaurantDeliveryInfo(
      * The restaurant's order settings: whether points are on, and how the menu asks for a delivery
      * address or pickup point first (no flags: it only offers it).
      */
-    @JvmField val settings: ordersettings.OrderSettings = ordersettings.OrderSettings(null, pointsActivated = deliveryTarget?.pointsEnabled == true)
+    @JvmField val settings: ordersettings.OrderSettings = ordersettings.OrderSettings(
+        null, pointsActivated = deliveryTarget?.pointsEnabled == true, isCallbackEnabled = restaurants.any { it.callbackAvailable },
+    )
 
     @JvmField val configuration: DalleMexConfiguration = DalleMexConfiguration(
         deliveryEnabled = restaurants.any { it.deliveryAvailable },

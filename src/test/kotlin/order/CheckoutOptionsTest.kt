@@ -1,5 +1,9 @@
 package order
 
+import app.order.callback.CallbackComponentImpl
+import app.order.callback.Delivery
+import app.order.callback.ShowState
+import app.order.callback.Takeaway
 import app.order.pickup.MapKitHolder
 import app.order.terminalSelector.TerminalSelectorData
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.DefaultPriorityDeliveryComponent
@@ -17,6 +21,7 @@ import mvi.store.user.deliveryAddress.DeleteAddressEvent
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import order.delivery.OrderDeliveryPriceComponentImpl
 import order.delivery.ShowDeliveryPrice
+import module.common.domain.model.order.CallbackState
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,6 +93,27 @@ class CheckoutOptionsTest {
             runBlocking { cart.dispatch(ClearCart) }
             addresses.dispatch(DeleteAddressEvent("price"), null)
             app.await("cart and address cleared") { app.order()?.let { it.cart.lines.isEmpty() && it.address == null } == true }
+            app.finish()
+        }
+    }
+
+    /** Callback: the restaurant offers it; asking for a call and declining it are saved to the order, and the block shows the answer. */
+    @Test
+    fun callback() {
+        val app = OrderApp()
+        try {
+            val callback = CallbackComponentImpl(app.context())
+            fun shown() = (callback.state.value as ShowState).callbackState
+            assertEquals(app.get<LocalizationProvider>().strings.callback.callback, (callback.state.value as ShowState).localization.callback)
+            callback.onCallback(Takeaway)
+            app.await("call back") { app.order()?.callback == CallbackState.Selected }
+            assertEquals(Takeaway, shown())
+            callback.onCallback(Delivery)
+            app.await("no call back") { app.order()?.callback == CallbackState.Declined }
+            assertEquals(Delivery, shown())
+            val reopened = CallbackComponentImpl(app.context())
+            app.await("saved answer shown") { (reopened.state.value as ShowState).callbackState == Delivery }
+        } finally {
             app.finish()
         }
     }

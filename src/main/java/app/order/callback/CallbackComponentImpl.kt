@@ -1,6 +1,5 @@
 package app.order.callback
 
-import app.compat.BaseMetadataDecoder
 import arora.multiplatform.components.application.order.createOrder.callback.OrderCallbackComponent
 import callback.DeliveryCallbackState
 import callback.ReservationCallbackState
@@ -9,7 +8,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
 import feature.application.localization.api.LocalizationProvider
-import graph.AppGraph
+import app.productdetails4.AppGraph
 import kotlinx.coroutines.launch
 import module.common.domain.model.order.CallbackState
 import mvi.store.clientState.ClientStateStore
@@ -18,7 +17,8 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.StateHolder
+import state.StateValue
+import state.ValueHolder
 
 class CallbackComponentImpl(
     componentContext: ComponentContext,
@@ -28,19 +28,19 @@ class CallbackComponentImpl(
     private val restaurantStore: RestaurantStore by inject()
     private val clientStateStore: ClientStateStore by inject()
 
-    private val viewStateFlow: StateHolder<ViewState>
-    override val viewState: StateHolder<ViewState>
+    private val viewStateFlow: ValueHolder<ViewState>
+    override val state: StateValue<ViewState>
 
     init {
         val scope = AppGraph.componentScope(this)
         viewStateFlow = u_2.h(InitialState)
-        viewState = viewStateFlow
+        state = viewStateFlow
 
         // Callback support is read once here; later restaurant changes never start or stop the
         // collection below.
         val isCallbackEnabled = if (restaurantStore.state.value is SelectedRestaurantState) {
             // Throws NullPointerException if a selected restaurant has no details.
-            restaurantStore.state.value.data.details!!.settings.isCallbackEnabled
+            restaurantStore.state.value.data.deliveryInfo!!.settings.isCallbackEnabled
         } else {
             false
         }
@@ -55,10 +55,10 @@ class CallbackComponentImpl(
         }
     }
 
-    override fun onCallback(callbackState: BaseMetadataDecoder) {
+    override fun onCallback(callbackState: CallbackOption) {
         // Equal states are skipped, so a repeated emission neither rewrites the view nor
         // dispatches again.
-        if (callbackState != (viewState.value as ShowState).callbackState) {
+        if (callbackState != (state.value as ShowState).callbackState) {
             v_2.L(viewStateFlow) { (it as ShowState).copy(callbackState = callbackState) }
 
             // The when has no else branch, so every callback kind must map to a store state here.

@@ -1,11 +1,10 @@
 package app.order.callback
 
-import app.compat.BaseMetadataDecoder
-import localization.Localization
+import app.localization.cart.CallbackStrings as Localization
 
 internal data class ShowState(
     val isDisabled: Boolean,
-    val callbackState: BaseMetadataDecoder,
+    val callbackState: CallbackOption,
     val localization: Localization,
 ) : ViewState() {
 

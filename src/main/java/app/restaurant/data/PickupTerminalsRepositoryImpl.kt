@@ -29,5 +29,6 @@ class PickupTerminalsRepositoryImpl(private val api: ApiService) : PickupTermina
         deliveryZones.map { z ->
             DeliveryZone(z.id, z.title, z.deliveryCost, z.minSum, z.freeDeliveryFrom, z.polygon.map { it[0] to it[1] }, id)
         },
+        callback,
     )
 }

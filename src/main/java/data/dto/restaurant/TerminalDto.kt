@@ -16,6 +16,8 @@ data class TerminalDto(
     @SerialName("WorkTime") val workTime: String? = null,
     @SerialName("Pickup") val pickup: Boolean = false,
     @SerialName("InHall") val inHall: Boolean = false,
+    /** Whether the point calls the customer back to confirm an order on request. */
+    @SerialName("Callback") val callback: Boolean = false,
     @SerialName("Tables") val tables: List<Int> = emptyList(),
     @SerialName("DeliveryZones") val deliveryZones: List<DeliveryZoneDto> = emptyList(),
 )

@@ -41,3 +41,6 @@ data class ConsumerInfo(val name: String, val email: String, val phone: String)
 
 /** Sent when a pickup terminal was saved. */
 data class PickupSelected(val orderType: OrderType, val terminalId: String) : ClientStateStore.Effect
+
+/** The same intent under the name the checkout's callback block uses. */
+typealias ReservationViewModel = SetCallbackStateIntent
