@@ -1,5 +1,10 @@
 package order
 
+import app.delivery.ContactModel
+import app.delivery.DeliveryMethod
+import app.delivery.EmailMethod
+import app.delivery.ReceiveCheckComponentImpl
+import app.delivery.SmsMethod
 import app.order.callback.CallbackComponentImpl
 import app.order.callback.Delivery
 import app.order.callback.ShowState
@@ -21,6 +26,7 @@ import mvi.store.user.deliveryAddress.DeleteAddressEvent
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import order.delivery.OrderDeliveryPriceComponentImpl
 import order.delivery.ShowDeliveryPrice
+import settings.ReceiptSendType
 import module.common.domain.model.order.CallbackState
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
@@ -113,6 +119,28 @@ class CheckoutOptionsTest {
             assertEquals(Delivery, shown())
             val reopened = CallbackComponentImpl(app.context())
             app.await("saved answer shown") { (reopened.state.value as ShowState).callbackState == Delivery }
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** Receipt: by e-mail to the address typed, then by SMS to the phone typed with its country code, each saved to the order. */
+    @Test
+    fun receipt() {
+        val app = OrderApp()
+        try {
+            val receipt = ReceiveCheckComponentImpl(app.context())
+            fun model() = receipt.state.value as ContactModel
+            fun details() = app.order()?.details
+            app.await("receipt form enabled") { !model().isDisabled }
+            receipt.selectReceiveCheck(EmailMethod(receipt.validation.emailLabel, DeliveryMethod.EMAIL))
+            receipt.onCardHolder("check@example.com")
+            app.await("e-mail receipt") { details()?.let { it.receiptSendType == ReceiptSendType.EMAIL && it.receiptRecipient == "check@example.com" } == true }
+            app.await("e-mail shown") { model().email == "check@example.com" }
+
+            receipt.selectReceiveCheck(SmsMethod(receipt.validation.phoneLabel, DeliveryMethod.SMS))
+            receipt.onCardNumber("9001234567")
+            app.await("SMS receipt") { details()?.let { it.receiptSendType == ReceiptSendType.SMS && it.receiptRecipient == "79001234567" } == true }
         } finally {
             app.finish()
         }

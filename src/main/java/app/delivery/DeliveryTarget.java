@@ -1,6 +1,5 @@
 package app.delivery;
 
-import receipt.DeliveryMethod;
 
 public abstract class DeliveryTarget {
 

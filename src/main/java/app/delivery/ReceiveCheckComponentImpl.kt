@@ -7,16 +7,17 @@ import com.google.crypto.tink.internal.v_2
 import app.productdetails4.AppGraph
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
-import holder.StateHolder
+import state.StateValue
+import state.ValueHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.Intent
 import mvi.store.user.cabinet.CabinetStore
-import mvi.store.user.cabinet.CabinetStore.State.Authorized
-import mvi.store.user.cabinet.CabinetStore.State.ErrorAuthState
-import mvi.store.user.cabinet.CabinetStore.State.LoadingAuthState
+import app.auth2.Authorized
+import app.auth2.ErrorAuthState
+import app.auth2.LoadingAuthState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import strings.ReceiveCheckStrings
@@ -32,7 +33,7 @@ internal class ReceiveCheckComponentImpl(
 	private val scope = AppGraph.componentScope(this)
 
 	private val locale by inject<LocalizationProvider>()
-	override val validation: ReceiveCheckStrings = locale.strings.receiveCheck
+	override val validation: ReceiveCheckStrings = locale.strings.receiveCheckMethod
 
 	private val clientStateStore by inject<ClientStateStore>()
 	private val configurationProvider by inject<ConfigurationProvider>()
@@ -61,20 +62,20 @@ internal class ReceiveCheckComponentImpl(
 	 * Starts disabled with no methods until ClientStateStore emits; the comment limit and phone
 	 * code are read from config only once.
 	 */
-	private val stateHolder: StateHolder<ContactModel> = u_2.h(
+	private val stateHolder: ValueHolder<ContactModel> = u_2.h(
 		ContactModel(
-			deliveryMethods = emptyList(),
+			methodList = emptyList(),
 			selectedMethod = null,
 			phone = null,
-			maxCommentSizeInClient = configurationProvider.config.value.application.client.maxCommentSizeInClient,
+			inputPhoneLength = configurationProvider.config.value.application.client.maxCommentSizeInClient,
 			email = null,
 			countryCode = configurationProvider.config.value.application.client.phoneCode,
 			isDisabled = true,
-			isEnableReceiveCheckInfo = false,
+			showModel = false,
 		),
 	)
 
-	override val state: StateHolder<ContactModel> = stateHolder
+	override val state: StateValue<ContactModel> = stateHolder
 
 
 	init {

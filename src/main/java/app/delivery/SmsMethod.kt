@@ -2,8 +2,9 @@ package app.delivery
 
 data class SmsMethod(
     val label: String,
-    override val deliveryMethod: DeliveryMethod
+    @JvmField val deliveryMethod: DeliveryMethod
 ) : DeliveryTarget() {
+    override fun getDeliveryMethod() = deliveryMethod
     /**
      * Returns the label passed in, not an entered phone number.
      */

@@ -44,3 +44,6 @@ data class PickupSelected(val orderType: OrderType, val terminalId: String) : Cl
 
 /** The same intent under the name the checkout's callback block uses. */
 typealias ReservationViewModel = SetCallbackStateIntent
+
+/** Where the order's receipt goes: [target] and its e-mail or phone [addressLine] (cart/setOrderData). */
+data class Intent(val target: app.delivery.DeliveryMethod, val addressLine: String) : ClientStateStore.Intent

@@ -72,6 +72,9 @@ class ClientStateStoreImpl(
             is SetCallbackStateIntent -> CallbackStateUpdater(this, intent.state).run()
             is SetPriorityServiceIntent -> PriorityUpdater(this, intent.active).run()
             is SetServiceFeeIntent -> ServiceFeeUpdater(this, intent.active).run()
+            is mvi.store.clientState.Intent -> handle(UpdateOrderSettingsIntent {
+                it.copy(receiptSendType = settings.ReceiptSendType.valueOf(intent.target.name), receiptRecipient = intent.addressLine)
+            })
         }
     }
 

@@ -29,6 +29,10 @@ object v_2 {
     @JvmStatic
     fun <T : Any> L(value: Value<T>, function: (T) -> T) = (value as MutableValue<T>).update(function)
 
+    /** Whether [email] looks like an e-mail address. */
+    @JvmStatic
+    fun E(email: String): Boolean = com.google.android.gms.internal.mlkit_vision_barcode.u_2.L(email)
+
     /** The launch screen's loading view when it is not animated: the empty screen. */
     @Composable
     @JvmStatic

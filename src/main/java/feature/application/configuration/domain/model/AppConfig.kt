@@ -15,7 +15,13 @@ data class AppConfig(
     val contacts: Contacts = Contacts(),
     val features: Features = Features(),
     val reservation: Reservation = Reservation(),
+    val application: Application = Application(),
 ) {
+    /** The order forms: the longest comment or receipt phone input, and the phone code put before numbers. */
+    data class Application(val client: Client = Client())
+
+    data class Client(val maxCommentSizeInClient: Int = 10, val phoneCode: String = PhoneConstants.PHONE_PREFIX)
+
     data class Settings(val phone: Phone = Phone(), val phoneLimit: PhoneLimit = PhoneLimit())
 
     /** How many digits a phone number has after the country code. */

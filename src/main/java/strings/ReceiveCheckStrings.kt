@@ -1,0 +1,4 @@
+package strings
+
+/** The receipt form's texts under the name its component uses. */
+typealias ReceiveCheckStrings = app.localization.cart.ReceiveCheckMethodStrings
