@@ -1,6 +1,8 @@
 // Stand-in for the restaurant's JSON API server (see StubServer): login by SMS code or password, profile, points.
 package server
 
+import kotlinx.serialization.json.jsonObject
+
 object AccountRoutes : Routes {
     override fun install(server: StubServer) = with(server) {
         // The code goes to the server's log instead of a phone.
@@ -77,6 +79,14 @@ object AccountRoutes : Routes {
         route("api/json/user/tickets") { c ->
             val phone = c.user.phone
             jsonList(c.state.data.list("users").firstOrNull { it.str("Phone") == phone }?.arr("Tickets").orEmpty())
+        }
+        // The products of the user's orders by units bought, most first (ten at most).
+        route("api/json/user/topPurchased") { c ->
+            val me = c.user.id
+            val units = LinkedHashMap<String, Double>()
+            for (order in c.state.orders.filter { it.str("UserID") == me }) for (item in order.arr("Items").map { it.jsonObject })
+                item.str("ProductID")?.let { units[it] = (units[it] ?: 0.0) + item.num("Count") }
+            jsonList(units.entries.sortedByDescending { it.value }.take(10).mapNotNull { MenuRoutes.product(c, it.key) })
         }
         route("api/json/user/points") { c ->
             json("Balance" to c.user.points, "History" to jsonList(c.user.pointsHistory.reversed()))

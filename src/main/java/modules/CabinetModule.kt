@@ -30,6 +30,10 @@ import mvi.store.orderInfo.OrderDetailsStore
 import mvi.store.orderInfo.OrderDetailsStoreImpl
 import mvi.store.orderInfo.garveNex.GarveNexStore
 import mvi.store.orderInfo.garveNex.GarveNexStoreImpl
+import feature.nomenclature.related.domain.repository.RelatedRepository
+import related.RelatedRepositoryImpl
+import mvi.store.user.topPurchased.TopPurchasedStore
+import mvi.store.user.topPurchased.TopPurchasedStoreImpl
 import org.koin.dsl.module
 
 /** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
@@ -64,4 +68,8 @@ val cabinetModule = module {
     factory<ReferralCodeRepository> { ReferralCodeRepositoryImpl(get()) }
     // app.di.factory.StoreFactory (UserStoresModule): a single.
     single<ReferralCodeStore> { ReferralCodeStoreImpl(get(), get()) }
+    // app.di4.RelatedRepositoryModule (KoinDefinitionFactory(0)): a factory, here over api/json/user/topPurchased.
+    factory<RelatedRepository> { RelatedRepositoryImpl(get()) }
+    // app.captcha.LambdaDispatcher: a single.
+    single<TopPurchasedStore> { TopPurchasedStoreImpl(get()) }
 }
