@@ -26,6 +26,10 @@ object MenuRoutes : Routes {
             if (ids.isNotEmpty()) jsonList(ids.mapNotNull { product(c, it) })
             else product(c, c["productId"]) ?: throw ApiError(404, "Товар не найден")
         }
+        // The products that may be bought for points (a points price set), in service and not stop-listed.
+        route("api/json/menu/dishesForPoints") { c ->
+            jsonList(c.state.data.products.filter { it.num("PriceForPoints") > 0 && it.bool("Active") && !it.bool("InStopList") }.map { mark(c, it) })
+        }
         route("api/json/menu/slot") { c -> c.state.data.list("slots").firstOrNull { it.str("id") == c["slotId"] } ?: throw ApiError(404, "Слот не найден") }
         route("api/json/menu/constructor") { c ->
             c.state.data.list("constructors").firstOrNull { it.str("ID") == c["constructorId"] }?.let { mark(c, it) } ?: throw ApiError(404, "Конструктор не найден")

@@ -34,6 +34,10 @@ import feature.nomenclature.related.domain.repository.RelatedRepository
 import related.RelatedRepositoryImpl
 import mvi.store.user.topPurchased.TopPurchasedStore
 import mvi.store.user.topPurchased.TopPurchasedStoreImpl
+import feature.user.dishesForPoints.data.DishesForPointsRepositoryImpl
+import feature.user.dishesForPoints.domain.repository.DishesForPointsRepository
+import mvi.store.user.dishesForPoints.DishesForPointsStore
+import mvi.store.user.dishesForPoints.DishesForPointsStoreImpl
 import org.koin.dsl.module
 
 /** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
@@ -72,4 +76,8 @@ val cabinetModule = module {
     factory<RelatedRepository> { RelatedRepositoryImpl(get()) }
     // app.captcha.LambdaDispatcher: a single.
     single<TopPurchasedStore> { TopPurchasedStoreImpl(get()) }
+    // No first-commit definition: the repository over api/json/menu/dishesForPoints.
+    factory<DishesForPointsRepository> { DishesForPointsRepositoryImpl(get()) }
+    // app.lorrolio.StoreProvider (kind 4) gets it from Koin: a single.
+    single<DishesForPointsStore> { DishesForPointsStoreImpl(get(), get()) }
 }

@@ -20,6 +20,9 @@ interface CabinetStore {
 
     val effects: SharedFlow<Effect>
 
+    /** [effects] under the name the dishes store's loaders read. */
+    fun alertChannel(): SharedFlow<Effect> = effects
+
     fun dispatch(intent: Intent)
 
     fun accept(intent: Intent) = dispatch(intent)

@@ -11,14 +11,14 @@ internal class LoadDishesCoroutine(
     private val store: DishesForPointsStoreImpl
 ) {
     suspend operator fun invoke() {
-        val d = withContext(Dispatchers.IO, block = FetchDishesForPoints(store))
+        val d = withContext(Dispatchers.IO) { FetchDishesForPoints(store) as model.Result2<*> }
         val id = when (d) {
             is Success -> {
                 DishesLoaded(d.data as List<*>)
             }
 
             is Failure -> {
-                DishesError(d.message)
+                DishesError(d.message.orEmpty())
             }
         }
         // Loading is set only after the fetch has finished and is replaced at once, so StateFlow
