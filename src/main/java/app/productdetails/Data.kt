@@ -1,6 +1,8 @@
 package app.productdetails
 
 import app.model.product.UIOption
+import app.model.product.UIModifiersGroup
+import app.text.model.Macros2
 
 /**
  * State held by ProductOptionsSlot; options and selectedOption may both be null.
@@ -10,3 +12,82 @@ internal data class Data(
     val selectedOption: UIOption?,
     val title: String,
 )
+
+/**
+ * Product details state; defaulted flags and selections start false or empty, so only required
+ * fields must be given.
+ */
+data class ProductData(
+    val product: Product2,
+    val isFavorite: Boolean,
+    val imageRatio: Double,
+    val macros: Macros2?,
+    val composition: String?,
+    val price: String,
+    val modifiedPrice: String?,
+    val addToCartModifiedPrice: String?,
+    val allModifiersGroups: List<UIModifiersGroup>?,
+    val activeOption: UIOption?,
+    val activeModifiers: Map<String, List<String>> = emptyMap(),
+    val localization: ProductLocalization,
+
+    val addToCartInProgress: Boolean = false,
+
+    val discountProductId: String?,
+    val timer: String?,
+    val timerLabel: String,
+    val costLabel: String,
+
+    val addToCartLabel: String,
+    val addToCartButtonDiscountAggregator: String?,
+    val addToCartButtonDiscountAggregatorEnabled: Boolean,
+    val discountAggregatorOldPrice: String?,
+
+    val removableIngredients: List<Any>,
+    val selectedRemovableIngredients: List<String> = emptyList(),
+    val removableIngredientsLabel: String,
+    val inStopListLabel: String,
+
+    val showAddToFavoritesButton: Boolean = false,
+
+    val setProducts: List<Any>,
+    val allPriceWithoutSet: String?,
+    val allPriceWithoutSetLabel: String,
+    val economyLabel: String,
+    val economy: String?,
+    val showEconomy: Boolean,
+    val addToCartSetButton: String,
+
+    val hasAttachedModifiers: Boolean = false,
+
+    val maxCount: Int,
+    val discountAggregatorInfoMessage: String,
+    val showDiscountAggregatorInfoMessage: Boolean = false,
+
+    val useSelectForOptions: Boolean = false,
+    val showReplaceDialog: Boolean = false,
+
+    val buttonToSelectOptionsBySlotTitle: String,
+
+    val personalProductMessage: String?
+) : CartStateBase() {
+
+    // Active option's composition wins; falls back to the product's when no option is active or it
+    // has none.
+    val displayName: String?
+        get() = activeOption?.composition ?: product.composition
+
+    // Groups attached to no option (or to the empty id) or to the active option
+    val availableModifiers: ArrayList<UIModifiersGroup>?
+        get() = allModifiersGroups?.mapNotNullTo(ArrayList()) {
+            // With no active option, groups attached to a specific id are dropped, since a null id
+            // only matches a null attachedTo.
+            if (it.attachedTo == null || it.attachedTo == "00000000-0000-0000-0000-000000000000" || it.attachedTo == activeOption?.id) {
+                it
+            } else {
+                // Null entries are skipped, so kept groups retain source order; result is null
+                // when allModifiersGroups is null.
+                null
+            }
+        }
+}
