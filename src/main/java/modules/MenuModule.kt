@@ -19,6 +19,10 @@ import feature.nomenclature.categories.domain.repository.CategoriesRepository
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStoreImpl
+import feature.nomenclature.product.data.ProductRepositoryImpl
+import feature.nomenclature.product.domain.repository.ProductRepository
+import mvi.store.nomenclature.productDetails.ProductDetailsStore
+import mvi.store.nomenclature.productDetails.ProductDetailsStoreImpl
 import org.koin.dsl.module
 
 /**
@@ -42,4 +46,7 @@ val menuModule = module {
     // The stocks' repository (api/json/action); app.di.factory.ServicesStoresModule: one stocks store.
     factory<RestaurantStocksRepository> { RestaurantStocksRepositoryImpl(get()) }
     single<StocksStore> { RestaurantStocksStore(get(), get()) }
+    // The product screens' repository (api/json/menu/product) and store, one store a screen.
+    factory<ProductRepository> { ProductRepositoryImpl(get()) }
+    factory<ProductDetailsStore> { ProductDetailsStoreImpl(get(), get()) }
 }

@@ -94,6 +94,12 @@ class NavigationComponent(
             RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
             NewReviewConfig -> ApplicationNavigation.Child.NewReview(NewReviewComponentImpl(componentContext))
+            // Leaving the product takes it off the stack.
+            is ApiTypeProduct -> ApplicationNavigation.Child.ProductDetails(
+                app.productdetails.ProductDetailsComponentimpl(componentContext, config.apiType, config.id, currentCartStore()) {
+                    childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> })
+                },
+            )
             else -> error("No screen for $config")
         }
 }

@@ -25,5 +25,8 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
 
         /** A new review (NewReviewConfig). */
         class NewReview(val component: feedback2.NewReviewComponentImpl) : Child
+
+        /** A plain product's screen (ApiTypeProduct). */
+        class ProductDetails(val component: app.productdetails.ProductDetailsComponentimpl) : Child
     }
 }

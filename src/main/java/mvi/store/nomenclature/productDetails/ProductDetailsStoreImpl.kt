@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.Failure
+import mvi.store.nomenclature.productDetails.ProductDetailsStore.Intent
+import mvi.store.nomenclature.productDetails.ProductDetailsStore.State
 import model.Success
 import module.common.service.Analytics
 import module.common.service.DetailProductViewedEvent
@@ -51,7 +53,7 @@ class ProductDetailsStoreImpl(
             }
         ) {
             is Failure -> state.update { oldState ->
-                Error(message = result.message, type = result.type)
+                Error(message = result.message.orEmpty(), type = result.type)
             }
             is Success -> state.update { oldState ->
                 val product = result.data

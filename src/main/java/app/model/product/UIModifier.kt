@@ -1,0 +1,16 @@
+package app.model.product
+
+import kotlinx.serialization.Serializable
+
+/** A modifier as the product screens show it: [price] its text, [priceValue] the sum it adds, [valueMax] how many of it at most (null: no limit). */
+@Serializable
+data class UIModifier(
+    val id: String,
+    val groupId: String,
+    val name: String,
+    val price: String,
+    val priceValue: Double,
+    val valueMax: Int?,
+    val inStopList: Boolean,
+    val image: String?,
+)

@@ -1,0 +1,60 @@
+package menu
+
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import arora.multiplatform.components.application.ApplicationNavigation
+import cart.CartApp
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.runBlocking
+import mvi.store.cart.RemoveFromCartRequest
+import mvi.store.clientState.ClientOrderInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsTest {
+    /**
+     * A product with options opens from its menu card; choosing an option and modifiers changes the
+     * total (the group's maximum of 3 holds), and the add puts the product with them into the cart
+     * and closes the screen.
+     */
+    @Test
+    fun choosesOptionAndModifiersAndAddsThem() {
+        val app = CartApp()
+        val price = app.get<LocalizationProvider>().strings::formatPrice
+        fun line() = (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines.firstOrNull { it.productId == "pizza-margarita" }
+        try {
+            app.await("menu") { "Маргарита" in ScreenText.texts }
+            ScreenActions.actions.first { it.label.startsWith("Маргарита") }.click()
+            app.await("details") { "Двойной сыр" in ScreenText.texts.joinToString() && ScreenText.texts.any { it.startsWith("Добавить за") } }
+            assertTrue(ScreenText.texts.toString(), ScreenText.texts.containsAll(listOf("Маргарита", "Томатный соус, моцарелла, базилик", "● 30 см", "Добавить за ${price(599.0)}")))
+
+            app.click("25 см")
+            app.await("25 cm") { "● 25 см" in ScreenText.texts && "Добавить за ${price(449.0)}" in ScreenText.texts }
+            app.click("+ Бекон")
+            app.click("+ Двойной сыр")
+            app.click("+ Двойной сыр")
+            app.await("three modifiers") { "Добавить за ${price(706.0)}" in ScreenText.texts && "× 2" in ScreenText.texts }
+            // A fourth modifier is over the group's maximum: nothing changes.
+            app.click("+ Халапеньо")
+            app.await("still three") { "Добавить за ${price(706.0)}" in ScreenText.texts }
+            app.click("− Бекон")
+            app.await("bacon off") { "Добавить за ${price(607.0)}" in ScreenText.texts }
+
+            app.click("Добавить за ${price(607.0)}")
+            app.await("in the cart") { line() != null }
+            app.await("back in the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
+            val line = line()!!
+            assertEquals("opt-margarita-25", line.optionId)
+            assertEquals(listOf("mod-cheese" to 2), line.modifiers.map { it.id to it.count })
+            assertEquals(607.0, line.price, 0.0)
+        } finally {
+            line()?.let { runBlocking { app.cartStore.dispatch(RemoveFromCartRequest(it.id)) } }
+            app.await("cart as found") { line() == null }
+            app.finish()
+        }
+    }
+}
