@@ -2,6 +2,7 @@
 package server
 
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 
 object CartRoutes : Routes {
     override fun install(server: StubServer) = with(server) {
@@ -95,10 +96,37 @@ object CartRoutes : Routes {
             val n = g.arr("Modifiers").sumOf { modifiers[(it as JsonObject).str("ID")] ?: 0 }
             if (n < g.num("MinCount") || (g.num("MaxCount") > 0 && n > g.num("MaxCount"))) throw ApiError(9, "Выберите добавки: от ${g.num("MinCount").toInt()} до ${g.num("MaxCount").toInt()}")
         }
+        val parts = parts(c, product)
         val count = c["count"]?.toInt() ?: 1
-        val same = c.session.cart.firstOrNull { !it.gift && it.productId == product.str("ID") && it.optionId == optionId && it.modifiers == modifiers }
+        val same = c.session.cart.firstOrNull { !it.gift && it.productId == product.str("ID") && it.optionId == optionId && it.modifiers == modifiers && it.parts == parts }
         if (same != null) same.count = checkMax(c, same.productId, same.count + count)
-        else c.session.cart += CartItem(c.state.nextId("row"), product.str("ID")!!, optionId, modifiers, checkMax(c, product.str("ID")!!, count))
+        else c.session.cart += CartItem(c.state.nextId("row"), product.str("ID")!!, optionId, modifiers, checkMax(c, product.str("ID")!!, count), parts = parts)
+    }
+
+    /**
+     * A composed product's parts: a halves pizza (Type 2) takes two "productId:optionId" halves from its HalvesGroupID,
+     * a lunch (Type 5) one "slotId:ingredientId" choice for each of its slots (the data's slots entry of the same id).
+     */
+    private fun parts(c: Call, product: JsonObject): List<String> = when (product.num("Type").toInt()) {
+        2 -> c.list("halves[]").also { halves ->
+            if (halves.size != 2) throw ApiError(9, "Выберите две половинки")
+            for (half in halves) {
+                val p = c.state.data.product(half.substringBefore(':'))
+                if (p == null || p.str("GroupID") != product.str("HalvesGroupID") || !p.bool("Active") || p.bool("InStopList")) throw ApiError(9, "Нет такой половинки")
+                if (half.substringAfter(':').isNotEmpty() && c.state.option(p, half.substringAfter(':')) == null) throw ApiError(9, "Нет такого варианта")
+            }
+        }
+        5 -> {
+            val chosen = c.list("slots[]").associate { it.substringBefore(':') to it.substringAfter(':') }
+            val slots = c.state.data.list("slots").firstOrNull { it.str("id") == product.str("ID") }?.arr("slots")?.map { it.jsonObject }.orEmpty()
+            if (chosen.keys != slots.map { it.str("id") }.toSet()) throw ApiError(9, "Выберите блюдо в каждом слоте")
+            slots.map { slot ->
+                val id = chosen.getValue(slot.str("id")!!)
+                if (slot.arr("ingredients").none { it.jsonObject.str("id") == id }) throw ApiError(9, "${slot.str("name")}: нет такого блюда")
+                "${slot.str("id")}:$id"
+            }
+        }
+        else -> emptyList()
     }
 
     /** Delivery needs a point inside a zone; pickup and in-hall need a terminal that offers them. */

@@ -45,8 +45,8 @@ class User(val id: String, var phone: String, var password: String?, var points:
     val pointsHistory = ArrayList<JsonObject>()
 }
 
-/** A cart row: a product, its chosen option and modifier counts, and how many. */
-class CartItem(val id: String, val productId: String, val optionId: String?, val modifiers: Map<String, Int>, var count: Int, val gift: Boolean = false)
+/** A cart row: a product, its chosen option and modifier counts, and how many; a composed product's [parts] ("key:value": halves, lunch slots). */
+class CartItem(val id: String, val productId: String, val optionId: String?, val modifiers: Map<String, Int>, var count: Int, val gift: Boolean = false, val parts: List<String> = emptyList())
 
 class Session(val id: String) {
     var user: User? = null
@@ -112,8 +112,13 @@ class State(val data: Data) {
         val product = data.product(item.productId) ?: return 0.0
         val option = option(product, item.optionId)
         val base = option?.num("PriceModified")?.takeIf { it > 0 } ?: option?.num("Price") ?: product.num("PriceModified").takeIf { it > 0 } ?: product.num("Price")
+        // A halves pizza costs half of each half's price.
+        if (product.num("Type").toInt() == 2) return money(item.parts.sumOf { halfPrice(it) } / 2)
         return base + item.modifiers.entries.sumOf { (id, count) -> (modifier(product, id)?.num("Price") ?: 0.0) * count }
     }
+
+    /** A half ("productId:optionId") priced as its product with that option. */
+    fun halfPrice(half: String) = unitPrice(CartItem("", half.substringBefore(':'), half.substringAfter(':').ifEmpty { null }, emptyMap(), 1))
 
     fun option(product: JsonObject, id: String?) = id?.let { product.obj("Options").values.flatMap { it.jsonArray }.map { it.jsonObject }.firstOrNull { o -> o.str("ID") == id } }
 

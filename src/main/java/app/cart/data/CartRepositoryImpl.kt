@@ -7,6 +7,7 @@ import model.Failure
 import model.Result2
 import model.Success
 import network.ApiResponse
+import remote.CartChangeResult
 
 /** The session's cart on the server (cart/add, cart/changeCount, cart/remove, cart/clear). */
 class CartRepositoryImpl(private val apiService: ApiService) : CartRepository {
@@ -23,11 +24,21 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository {
 
     override suspend fun clearCart() = call("cart/clear", emptyMap())
 
+    // A composed product's parts go as "halves[]" or "slots[]" parts of "key:value"; success has nothing to tell (code 0).
+    override suspend fun updateCartItem(halfLeft: Pair<*, *>, halfRight: Pair<*, *>, count: Int, cartId: String) =
+        call("cart/add", mapOf("productId" to cartId, "count" to count.toString()),
+            listOf(halfLeft, halfRight).map { "${it.first}:${it.second ?: ""}" }, "halves[]").changed()
+
+    override suspend fun applyCartChanges(slots: LinkedHashMap<*, *>, productId: String) =
+        call("cart/add", mapOf("productId" to productId), slots.map { (slot, choice) -> "$slot:$choice" }, "slots[]").changed()
+
+    private fun Result2<CartStatusResponse>.changed(): Result2<CartChangeResult> = if (this is Success) Success(CartChangeResult(0, null)) else this as Failure
+
     /** A server error in the envelope is a Failure with its message, like a failed call. */
-    private suspend fun call(path: String, query: Map<String, String?>, modifiers: List<String> = emptyList()): Result2<CartStatusResponse> =
+    private suspend fun call(path: String, query: Map<String, String?>, modifiers: List<String> = emptyList(), parts: String = "modifiers[]"): Result2<CartStatusResponse> =
         when (val result = apiService.post(
             path, ApiResponse.serializer(CartStatusResponse.serializer()),
-            formData = modifiers.takeIf { it.isNotEmpty() }?.let { mapOf("modifiers[]" to it) },
+            formData = modifiers.takeIf { it.isNotEmpty() }?.let { mapOf(parts to it) },
             headers = query.filterValues { it != null },
         )) {
             is Failure -> result

@@ -3,13 +3,13 @@ package mvi.store.cart
 import model.Failure
 import model.Success
 import mvi.store.clientState.ClientStateRefreshIntent
-import mvi.store.cart.points.PointsRefreshIntent
+import mvi.store.cart.points.LoadPointsIntent
 import remote.CartChangeResult
 
 internal suspend fun addProductFlow(store: CartStoreImpl, launch: AddLaunch) {
   with(store) {
     when (val result = cartRepository.applyCartChanges(launch.slots, launch.productId)) {
-      is Failure -> effectChannel.send(AddToCartError(result.error))
+      is Failure -> effectChannel.send(AddToCartError(result.message.orEmpty()))
       is Success -> {
         result.data as CartChangeResult
 
@@ -18,8 +18,8 @@ internal suspend fun addProductFlow(store: CartStoreImpl, launch: AddLaunch) {
         effectChannel.send(CartProductChanged(result.data.info.product))
         effectChannel.send(ShowInfoSlot(result.data.info.product, result.data.info.infoSlot))
         clientStateStore.dispatch(ClientStateRefreshIntent)
-        additionalProductStore.reset()
-        cartPointsStore.dispatch(PointsRefreshIntent)
+        additionalProductStore.loadProducts()
+        cartPointsStore.dispatch(LoadPointsIntent)
       }
     }
   }

@@ -9,3 +9,9 @@ data class RemoveProductError(val code: Int?, val message: String?) : CartStore.
 // The product screens' names for the add results.
 typealias AddedToCart = ProductAddedEffect
 typealias ProductAddingErrorEffect = AddToCartError
+
+/** A composed product (halves) went into the cart; [code] as its answer's alert. */
+data class ItemAddedAlert(val code: Int) : CartStore.Effect
+
+/** A composed product (a lunch) went into the cart; [product] as its answer's info code. */
+data class CartProductChanged(val product: Int) : CartStore.Effect

@@ -4,6 +4,7 @@ import feature.user.cart.domain.repository.CartRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,6 +39,11 @@ class CartStoreImpl(
     override val state: MutableStateFlow<CartStore.State> = _state
     val _effects = MutableSharedFlow<CartStore.Effect>(extraBufferCapacity = 16)
     override val effects: SharedFlow<CartStore.Effect> = _effects
+
+    /** The composed products' flows send their effects here; they reach [effects] in order. */
+    val effectChannel = Channel<CartStore.Effect>(Channel.UNLIMITED).also { channel ->
+        componentScope.launch { for (effect in channel) _effects.emit(effect) }
+    }
     /**
      * replay = 1 keeps the last product and quantity pair for a collector that starts late.
      */
@@ -106,9 +112,12 @@ class CartStoreImpl(
                 }
             }
 
-            // Halves, lunch slots and the discount aggregator's product have no server path to
-            // add them by (their handlers stay out of the build), so these adds do nothing.
-            is AddHalves, is AddLaunch, is AddDiscountAggregatorProduct -> Unit
+            is AddHalves -> componentScope.launch { syncCartItemAction(intent) }
+
+            is AddLaunch -> componentScope.launch { addProductFlow(this@CartStoreImpl, intent) }
+
+            // The discount aggregator's product has no server path to add it by, so this add does nothing.
+            is AddDiscountAggregatorProduct -> Unit
 
             IncreaseCounter -> {
                 val cartInfoData = _state.value.data

@@ -3,7 +3,7 @@ package mvi.store.cart
 import model.Failure
 import model.Success
 import mvi.store.clientState.ClientStateRefreshIntent
-import mvi.store.cart.points.RefreshCartPoints
+import mvi.store.cart.points.LoadPointsIntent
 
 /**
  * On failure only the error effect is sent and no other store is refreshed.
@@ -13,11 +13,11 @@ internal suspend fun CartStoreImpl.syncCartItemAction(intent: AddHalves) {
         halfLeft = intent.halfLeft,
         halfRight = intent.halfRight,
         count = intent.count,
-        cartId = intent.cartId,
+        cartId = intent.productId,
     )
 
     when (result) {
-        is Failure -> effectChannel.send(AddToCartError(result.message))
+        is Failure -> effectChannel.send(AddToCartError(result.message.orEmpty()))
         is Success -> {
             val alert = result.value.alert
             // Both effects carry the same alert code. Because send suspends, the refreshes below
@@ -25,8 +25,8 @@ internal suspend fun CartStoreImpl.syncCartItemAction(intent: AddHalves) {
             effectChannel.send(ItemAddedAlert(alert.code))
             effectChannel.send(ShowInfoSlot(alert.code, alert.message))
             clientStateStore.dispatch(ClientStateRefreshIntent)
-            additionalProductStore.refresh()
-            cartPointsStore.dispatch(RefreshCartPoints)
+            additionalProductStore.loadProducts()
+            cartPointsStore.dispatch(LoadPointsIntent)
         }
     }
 }

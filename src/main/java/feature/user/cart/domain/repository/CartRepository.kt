@@ -2,6 +2,7 @@ package feature.user.cart.domain.repository
 
 import cart.CartStatusResponse
 import model.Result2
+import remote.CartChangeResult
 
 // Класс: CartRepository
 interface CartRepository { // Репозиторий
@@ -13,4 +14,8 @@ interface CartRepository { // Репозиторий
     suspend fun updateQuantity(itemId: String, quantity: Int): Result2<CartStatusResponse> // Обновление количества
     suspend fun removeFromCart(itemId: String): Result2<CartStatusResponse> // Удаление товара
     suspend fun clearCart(): Result2<CartStatusResponse> // Очистка корзины
+    /** Adds [count] of the halves product [cartId], its halves each a (product id, option id or null) pair. */
+    suspend fun updateCartItem(halfLeft: Pair<*, *>, halfRight: Pair<*, *>, count: Int, cartId: String): Result2<CartChangeResult>
+    /** Adds one lunch [productId] with a choice for each of its slots (slot id to the chosen product's id). */
+    suspend fun applyCartChanges(slots: LinkedHashMap<*, *>, productId: String): Result2<CartChangeResult>
 } // Конец интерфейса
