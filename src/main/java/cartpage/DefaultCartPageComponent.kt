@@ -6,6 +6,7 @@ import app.productdetails4.AppGraph
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
 import arora.multiplatform.components.application.cart.points.DefaultTorveToComponent
+import arora.multiplatform.components.application.cart.recommendations.DefaultRecommendationsComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
 import cart.CartContent
@@ -51,6 +52,7 @@ class DefaultCartPageComponent(
     override val promoCode = CartPromoHost(childContext("promo"))
     override val points = DefaultTorveToComponent(childContext("points"), cartStore)
     override val additionalProducts = DefaultAdditionalProductComponent(childContext("additionalProducts"), clientStateStore)
+    override val recommendations = DefaultRecommendationsComponent(childContext("recommendations"))
 
     private val clearCartNavigation = SlotNavigation<Unit>()
     override val clearCartSlot = childSlot(clearCartNavigation, serializer = null, key = "clearCart", handleBackButton = true) { _, _ ->

@@ -15,6 +15,10 @@ import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.cart.additionalProduct.AdditionalProductStoreImpl
 import mvi.store.cart.points.CartPointsStore
 import mvi.store.cart.points.CartPointsStoreImpl
+import app.menu.fetch.ModuleAppHolder
+import feature.nomenclature.product.domain.repository.ProductRepository
+import mvi.store.cart.recommendations.RecommendationsStore
+import mvi.store.cart.recommendations.RecommendationsStoreImpl
 import org.koin.dsl.module
 
 /** The cart's stores and repositories; one cart for the app. */
@@ -31,4 +35,7 @@ val cartStoresModule = module {
     single<CartPromoStore> { CartPromoStoreImpl(get(), get()) }
     // app.di4.KoinDefinitionFactory(22).
     factory<CartPromoRepository> { CartPromoApi(get()) }
+    // app.di.factory.StoreFactory.
+    single<RecommendationsStore> { RecommendationsStoreImpl(get(), get(), get()) }
+    factory<ProductRepository> { ModuleAppHolder(get()) }
 }

@@ -12,6 +12,6 @@ class ClientStateListener(val store: RecommendationsStoreImpl) {
     suspend operator fun invoke(scope: CoroutineScope) {
         LogHolder.logger.i(tag = "recommendationsStore") { "start listen clientState" }
         // подписываемся на сторонние стейты
-        store.state.getState().collect(ClientStateCollector(store))
+        store.clientStateStore.state.collect(ClientStateCollector(store))
     }
 }

@@ -15,8 +15,8 @@ class UpdateCartCountAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         store.cartStore.dispatch(
             CartQuantityChange(
-                productId = productId,
-                quantity = count
+                productId,
+                count
             )
         )
     }

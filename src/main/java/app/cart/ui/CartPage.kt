@@ -23,6 +23,8 @@ import androidx.compose.runtime.collectAsState
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.points.TorveToComponent
 import arora.multiplatform.components.application.cart.points.TorveToData
+import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
+import arora.multiplatform.components.application.cart.recommendations.RecommendationsData
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import modes.DefaultMode
@@ -52,6 +54,7 @@ fun cartPageContent(component: CartPageComponent) {
                 Text(model.summary, fontWeight = FontWeight.Medium)
                 CartItemsContent(component.items)
                 AdditionalProductsContent(component.additionalProducts)
+                RecommendationsContent(component.recommendations)
                 model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
                 PromoCodeContent(component.promoCode)
                 PointsContent(component.points)
@@ -157,6 +160,24 @@ fun AdditionalProductsContent(component: AdditionalProductComponent) {
                 Text(product.countString.orEmpty())
                 TextButton(onClick = { component.increaseQuantity(product) }) { Text("+") }
             } else TextButton(onClick = { component.addProduct(product) }) { Text(model.chooseButton) }
+        }
+    }
+}
+
+/** The recommended products: name, price, and add (or − count + once in the cart). */
+@Composable
+fun RecommendationsContent(component: RecommendationsComponent) {
+    val model = component.state.subscribeAsState().value as? RecommendationsData ?: return
+    Text(model.title, fontWeight = FontWeight.Medium)
+    model.items.forEach { item ->
+        Row(Modifier.padding(vertical = 4.dp)) {
+            Text(item.name, Modifier.clickable { component.openProduct(item) })
+            Text(item.price)
+            if (item.quantity > 0) {
+                TextButton(onClick = { component.decreaseQuantity(item) }) { Text("−") }
+                Text(item.quantity.toString())
+                TextButton(onClick = { component.increaseQuantity(item) }) { Text("+") }
+            } else TextButton(onClick = { component.addToCart(item) }) { Text("+ " + item.name) }
         }
     }
 }

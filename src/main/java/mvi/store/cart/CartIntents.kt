@@ -26,3 +26,12 @@ data class SetProductCountRequest(val slug: String, val cant: Int) : CartStore.I
 
 /** Removes the cart line [slug] (its id). */
 data class RemoveFromCartRequest(val slug: String, val variantId: Int = 0) : CartStore.Intent
+
+/** The cart as the recommendations read it once loaded. */
+typealias LoadedCartState = CartData
+
+/** Adds [quantity] of a product from the recommendations, with no option. */
+data class AddToCartEvent(val productId: String, val quantity: Int, val modifiersIds: Map<String, Int>?, val comment: String?) : CartStore.Intent
+
+/** Sets the count of the cart line at [productRoomId]; 0 removes it. */
+data class EditCartEvent(val productRoomId: Int, val newQuantity: Int) : CartStore.Intent

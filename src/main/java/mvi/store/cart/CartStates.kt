@@ -26,4 +26,7 @@ data class CartData(
     val counter: Int = 0,
 ) : CartStore.State {
     override val data: CartData get() = this
+
+    /** The lines under the name the recommendations read. */
+    val cartList: List<CartLineDto> get() = items
 }

@@ -22,4 +22,7 @@ interface CartStore {
   fun computeDiscount(orPartner: Boolean): Double?
 
   suspend fun dispatch(intent: Intent)
+
+  /** [dispatch] under the name the recommendations use. */
+  suspend fun handleEvent(event: Intent) = dispatch(event)
 }

@@ -54,6 +54,10 @@ class CartStoreImpl(
         when (intent) {
             is AddToCartRequest -> addToCart(intent)
 
+            is AddToCartEvent -> addToCart(AddToCartRequest(intent.productId, intent.quantity, modifiers = intent.modifiersIds.orEmpty()))
+
+            is EditCartEvent -> dispatch(CartQuantityChange(intent.productRoomId, intent.newQuantity))
+
             ClearCart -> componentScope.launch {
                 loadCartSummary()
             }

@@ -7,14 +7,18 @@ import cart.recommendations.ClientStateListener
 import cart.recommendations.RecommendationIdsListener
 import cart.recommendations.UpdateCartCountAction
 import co.touchlab.kermit.Logger
+import collectors.StoreCollector
 import feature.nomenclature.product.domain.repository.ProductRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mvi.store.cart.CartStore
+import mvi.store.cart.recommendations.RecommendationsStore.Intent
 import mvi.store.clientState.ClientStateStore
+import mvi.utils.store.Loaded
+import mvi.utils.store.State
 
-internal class RecommendationsStoreImpl(
+class RecommendationsStoreImpl(
     val cartStore: CartStore,
     val clientStateStore: ClientStateStore,
     val productRepository: ProductRepository,
@@ -22,16 +26,16 @@ internal class RecommendationsStoreImpl(
     /**
      * Starts empty, so collectors see no recommendations until the list is replaced.
      */
-    val state = MutableStateFlow(emptyList<CartSummary>())
+    override val state = MutableStateFlow<State>(Loaded(CartSummary(emptyList<Any>(), emptyMap<Any, Any>())))
     private val scope = createScope()
 
     init {
-        Logger.i(tag = "recommendationsStore") { "init" }
+        Logger.i("init", tag = "recommendationsStore")
         // Both listeners start in init and live as long as scope; this one uses the scope's
         // default dispatcher.
-        scope.launch { ClientStateListener(this@RecommendationsStoreImpl) }
+        scope.launch { ClientStateListener(this@RecommendationsStoreImpl)(this) }
         // Runs on the IO dispatcher, separately from the client state listener.
-        scope.launch(Dispatchers.IO) { RecommendationIdsListener(this@RecommendationsStoreImpl) }
+        scope.launch(Dispatchers.IO) { RecommendationIdsListener(this@RecommendationsStoreImpl)(this) }
     }
 
     /**
@@ -40,8 +44,15 @@ internal class RecommendationsStoreImpl(
      */
     override fun send(intent: Intent) {
         when (intent) {
-            is AddToCart -> scope.launch { AddToCartAction(this@RecommendationsStoreImpl, intent.productId, intent.count) }
-            is UpdateCartCountIntent -> scope.launch { UpdateCartCountAction(this@RecommendationsStoreImpl, intent.productId, intent.count) }
+            is AddToCart -> scope.launch { AddToCartAction(this@RecommendationsStoreImpl, intent.productId, intent.count)(this) }
+            is UpdateCartCountIntent -> scope.launch { UpdateCartCountAction(this@RecommendationsStoreImpl, intent.productId, intent.count)(this) }
         }
+    }
+
+    /** The recommended product ids of the client state (ClientStateCollector sets them). */
+    val recommendationIds = MutableStateFlow(emptyList<String>())
+
+    override fun init() {
+        scope.launch(Dispatchers.IO) { StoreCollector(16, this@RecommendationsStoreImpl).emit(recommendationIds.value) }
     }
 }

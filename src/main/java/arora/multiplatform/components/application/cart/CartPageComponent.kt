@@ -5,6 +5,7 @@ import arora.multiplatform.components.application.cart.cartItems.CartItemsCompon
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
 import arora.multiplatform.components.application.cart.points.TorveToComponent
 import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
+import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
 import cart.CartModel
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
@@ -17,6 +18,7 @@ interface CartPageComponent {
     val promoCode: PromoCodeInputComponent
     val points: TorveToComponent
     val additionalProducts: AdditionalProductComponent
+    val recommendations: RecommendationsComponent
     val clearCartSlot: Value<ChildSlot<Unit, ClearCartButtonComponent>>
 
     /** Asks to empty the cart: opens the confirmation. */

@@ -9,7 +9,13 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
+import app.image.toPicture
+import app.nomenclature.ApiType
+import app.nomenclature.slot.DefaultProductData
+import app.nomenclature.slot.ProductImages
+import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import dto.IngredientDto
+import product.modifier.group.ProductDto
 
 /**
  * The app's own composables and helpers that the shrinker merged into this class, under their
@@ -42,4 +48,15 @@ object v_2 {
     @JvmStatic
     fun l(zones: List<restaurant.DeliveryZone>, address: feature.user.deliveryaddress.model.AddressModel): restaurant.DeliveryZone? =
         zones.firstOrNull { it.contains(address.addressPoint.latitude, address.addressPoint.longitude) }
+
+    /** A product loaded by id as the product repository hands it on. */
+    @JvmStatic
+    fun K(dto: ProductDto): DefaultProductData = with(dto) {
+        DefaultProductData(
+            id, name, ApiType.entries.getOrNull(apiType) ?: ApiType.Incorrect, active, inStopList, price, priceModified,
+            isFavorite, maxInCart, options?.mapValues { it.value.map(u_2::V) },
+            ProductImages(normalImage.toPicture(), imageSmall.toPicture(), imageCombineMobile.toPicture(), imageProductMobile.toPicture()),
+            modifiersGroups?.map(u_2::Q), description, weight,
+        )
+    }
 }

@@ -15,7 +15,7 @@ import mvi.store.cart.recommendations.RecommendationsStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import recommendation.RecommendationItem
-import state.StateHolder
+import state.StateValue as StateHolder
 import state.stateHolderOf
 import state.update
 import utils.componentScope

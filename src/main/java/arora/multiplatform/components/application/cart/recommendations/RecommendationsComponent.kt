@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.cart.recommendations
 
 import recommendation.RecommendationItem
-import state.StateHolder
+import state.StateValue as StateHolder
 
 interface RecommendationsComponent {
 

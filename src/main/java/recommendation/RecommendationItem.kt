@@ -1,0 +1,13 @@
+package recommendation
+
+/** A recommended product as the cart shows it: [quantity] is how many the cart holds. */
+data class RecommendationItem(
+    val productId: String,
+    /** The product's type (ApiType order), which the product screen opens by. */
+    val categoryId: Int,
+    val name: String,
+    val price: String,
+    val quantity: Int,
+    /** A product with options or modifiers is chosen on its own screen. */
+    val openDirectly: Boolean,
+)
