@@ -22,6 +22,8 @@ object CartRoutes : Routes {
             c.session.orderType = c["orderType"]!!.toInt()
             changed(c)
         }
+        // Ranged gifts: a gift product for an order from a cart sum on.
+        route("api/json/rangedGifts") { c -> c.state.data.obj("rangedGifts") }
         route("cart/addressChange") { c -> address(c); changed(c) }
         route("cart/setOrderData") { c ->
             c.params.forEach { (k, v) -> if (k !in ignored) c.session.orderData[k] = v.first() }

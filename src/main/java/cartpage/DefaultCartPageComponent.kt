@@ -7,6 +7,7 @@ import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
 import arora.multiplatform.components.application.cart.points.DefaultTorveToComponent
 import arora.multiplatform.components.application.cart.recommendations.DefaultRecommendationsComponent
+import app.galvonix.GalvoNixComponentImpl
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
 import cart.CartContent
@@ -53,6 +54,7 @@ class DefaultCartPageComponent(
     override val points = DefaultTorveToComponent(childContext("points"), cartStore)
     override val additionalProducts = DefaultAdditionalProductComponent(childContext("additionalProducts"), clientStateStore)
     override val recommendations = DefaultRecommendationsComponent(childContext("recommendations"))
+    override val galvoNix = GalvoNixComponentImpl(childContext("galvoNix"))
 
     private val clearCartNavigation = SlotNavigation<Unit>()
     override val clearCartSlot = childSlot(clearCartNavigation, serializer = null, key = "clearCart", handleBackButton = true) { _, _ ->

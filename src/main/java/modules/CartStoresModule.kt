@@ -19,6 +19,10 @@ import app.menu.fetch.ModuleAppHolder
 import feature.nomenclature.product.domain.repository.ProductRepository
 import mvi.store.cart.recommendations.RecommendationsStore
 import mvi.store.cart.recommendations.RecommendationsStoreImpl
+import feature.user.galvoNix.data.GalvoNixRepositoryImpl
+import feature.user.galvoNix.domain.repository.GalvoNixRepository
+import mvi.store.cart.galvoNix.GalvoNixStore
+import mvi.store.cart.galvoNix.GalvoNixStoreImpl
 import org.koin.dsl.module
 
 /** The cart's stores and repositories; one cart for the app. */
@@ -38,4 +42,6 @@ val cartStoresModule = module {
     // app.di.factory.StoreFactory.
     single<RecommendationsStore> { RecommendationsStoreImpl(get(), get(), get()) }
     factory<ProductRepository> { ModuleAppHolder(get()) }
+    single<GalvoNixStore> { GalvoNixStoreImpl(get(), get(), get()) }
+    factory<GalvoNixRepository> { GalvoNixRepositoryImpl(get()) }
 }

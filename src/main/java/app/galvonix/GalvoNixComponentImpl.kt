@@ -57,7 +57,7 @@ class GalvoNixComponentImpl(
                     return@combine ComponentBlockDtoCompanion
                 }
 
-                val valueOrNull = cartStore.computeDiscount(rangedData.enableCountPoints)
+                val valueOrNull = cartStore.computeDiscount(rangedData.enableCountPoints) ?: 0.0
                 val localization = localizationProvider.strings
                 val galvoNix = localization.galvoNix
                 // The highest threshold becomes the target once no higher threshold remains.
@@ -94,7 +94,7 @@ class GalvoNixComponentImpl(
                     var progress = (valueOrNull - priceBefore) / (price - priceBefore)
 
                     val formattedPrice = localizationProvider.strings.formatPriceWithSignH(giftObject.availableFromCartSum)
-                    val slotTitle = galvoNix.priceTemplate.replace(
+                    val slotTitle = galvoNix.slotItemTitle.replace(
                         "%PRICE",
                         localizationProvider.strings.formatPriceWithSignH(giftObject.availableFromCartSum)
                     )
@@ -122,7 +122,7 @@ class GalvoNixComponentImpl(
                 // A positive remainder shows how much more to spend; otherwise the slot title is
                 // reused.
                 val message = if (status > 0) {
-                    galvoNix.infoTemplate
+                    galvoNix.infoMessage
                         .replace(
                             "%PRICE", localizationProvider.strings.formatPriceWithSignH(status)
                         )
@@ -138,7 +138,7 @@ class GalvoNixComponentImpl(
                     slotTitle = galvoNix.slotTitle,
                     infoMessage = message,
                     buttonText = if (armAdded) {
-                        galvoNix.buttonTextAdded
+                        galvoNix.addedButtonText
                     } else {
                         galvoNix.buttonText
                     },

@@ -5,7 +5,7 @@ package app.gift
  */
 data class Gift(
     val availableFromCartSum: Double,
-    val id: String,
+    val giftId: String,
     val maxCount: Int,
     val products: ArrayList<Product>
 )

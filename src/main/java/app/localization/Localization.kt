@@ -212,6 +212,9 @@ data class Localization(
     // The price as the screens show it: the name other callers use for formatPrice.
     fun getUiPrice(value: Double): String = formatPrice(value)
 
+    // The price with its currency sign, as the ranged gifts show it.
+    fun formatPriceWithSignH(value: Double): String = formatPrice(value)
+
     // То же, что formatPrice, но со вторым знаком валюты из меню
     fun formatSecondaryPrice(value: Double): String =
         formatter.priceTemplate

@@ -68,7 +68,10 @@ data class CartLineDto(
     @SerialName("IsGift") val isGift: Boolean = false,
     @SerialName("IsAdditional") val isAdditional: Boolean = false,
     @SerialName("SmallImage") val image: String? = null,
-)
+) {
+    /** The line's kind: a gift or a product. */
+    val type: model.CartItemType get() = if (isGift) model.CartItemType.GIFT else model.CartItemType.PRODUCT
+}
 
 /** The cart: its lines, how many items, their sum and the points written off. */
 @Serializable

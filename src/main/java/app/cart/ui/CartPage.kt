@@ -25,6 +25,8 @@ import arora.multiplatform.components.application.cart.points.TorveToComponent
 import arora.multiplatform.components.application.cart.points.TorveToData
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsData
+import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
+import app.galvonix.Show
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import modes.DefaultMode
@@ -52,6 +54,7 @@ fun cartPageContent(component: CartPageComponent) {
             CartHiddenModel -> Unit
             is CartContent -> {
                 Text(model.summary, fontWeight = FontWeight.Medium)
+                GalvoNixContent(component.galvoNix)
                 CartItemsContent(component.items)
                 AdditionalProductsContent(component.additionalProducts)
                 RecommendationsContent(component.recommendations)
@@ -178,6 +181,20 @@ fun RecommendationsContent(component: RecommendationsComponent) {
                 Text(item.quantity.toString())
                 TextButton(onClick = { component.increaseQuantity(item) }) { Text("+") }
             } else TextButton(onClick = { component.addToCart(item) }) { Text("+ " + item.name) }
+        }
+    }
+}
+
+/** The ranged gifts: what is left to spend for the next one, and each gift's threshold with its progress. */
+@Composable
+fun GalvoNixContent(component: GalvoNixComponent) {
+    val model = component.state.collectAsState().value as? Show ?: return
+    Text(model.title, fontWeight = FontWeight.Medium)
+    model.infoMessage?.let { Text(it) }
+    model.gifts.forEach { gift ->
+        Row {
+            Text(gift.slotItemTitle)
+            Text("${(gift.progress * 100).toInt()} %")
         }
     }
 }

@@ -35,3 +35,6 @@ data class AddToCartEvent(val productId: String, val quantity: Int, val modifier
 
 /** Sets the count of the cart line at [productRoomId]; 0 removes it. */
 data class EditCartEvent(val productRoomId: Int, val newQuantity: Int) : CartStore.Intent
+
+/** The loaded cart under the name the gifts read. */
+typealias CartContent = CartData

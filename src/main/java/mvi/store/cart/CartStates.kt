@@ -29,4 +29,7 @@ data class CartData(
 
     /** The lines under the name the recommendations read. */
     val cartList: List<CartLineDto> get() = items
+
+    /** The lines under the name the gifts read. */
+    val lines: List<CartLineDto> get() = items
 }

@@ -34,4 +34,7 @@ object NavigationCoordinator: ICoordinator {
             navigationChannel.emit(screen)
         }
     }
+
+    /** [navigate] under the name the gifts use. */
+    fun navigateTo(screen: ICoordinator.Screen) = navigate(screen)
 }

@@ -9,7 +9,7 @@ interface GalvoNixStore {
      */
     val state: MutableStateFlow<State>
 
-    interface State
+    sealed interface State
 
     interface Intent
 

@@ -1,6 +1,5 @@
 package mvi.store.cart.galvoNix
 
-import feature.nomenclature.product.domain.model.DetailProduct
 import feature.nomenclature.product.domain.repository.ProductRepository
 import feature.user.galvoNix.domain.repository.GalvoNixRepository
 import app.gift.Gift
@@ -84,7 +83,7 @@ class GalvoNixStoreImpl(
                     availableFromCartSum = gift.availableFromCartSum,
                     giftId = gift.giftId,
                     maxCount = gift.maxCount,
-                    products = giftProducts.filter { (it as DetailProduct.Default).productId == gift.giftId }
+                    products = giftProducts.filterTo(ArrayList()) { it.id == gift.giftId }
                 )
             },
             enableCountPoints = data.enableCountPoints

@@ -6,6 +6,7 @@ import arora.multiplatform.components.application.cart.clearCartButton.ClearCart
 import arora.multiplatform.components.application.cart.points.TorveToComponent
 import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
+import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
 import cart.CartModel
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
@@ -19,6 +20,7 @@ interface CartPageComponent {
     val points: TorveToComponent
     val additionalProducts: AdditionalProductComponent
     val recommendations: RecommendationsComponent
+    val galvoNix: GalvoNixComponent
     val clearCartSlot: Value<ChildSlot<Unit, ClearCartButtonComponent>>
 
     /** Asks to empty the cart: opens the confirmation. */

@@ -59,7 +59,7 @@ data class AppConfig(
     data class Topic(val id: String, val name: String)
 
     /** The app's optional parts, by type (e.g. "Partnership"). */
-    data class Features(val items: List<Feature> = emptyList())
+    data class Features(val items: List<Feature> = emptyList(), val rangedGiftsEnabled: Boolean = true)
 
     data class Feature(val type: String)
 

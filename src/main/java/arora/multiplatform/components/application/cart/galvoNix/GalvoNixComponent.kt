@@ -1,12 +1,12 @@
 package arora.multiplatform.components.application.cart.galvoNix
 
-import state.StateHolder
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes state as StateHolder<*>, so callers cannot rely on its element type.
  */
 interface GalvoNixComponent {
-    val model: StateHolder<*>
+    val state: StateFlow<*>
 
     fun close()
 }

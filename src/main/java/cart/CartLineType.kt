@@ -1,0 +1,4 @@
+package cart
+
+/** A cart line's kind under the name the gifts read. */
+typealias CartLineType = model.CartItemType

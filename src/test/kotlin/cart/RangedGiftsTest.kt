@@ -1,0 +1,43 @@
+package cart
+
+import androidx.compose.runtime.ScreenText
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.runBlocking
+import mvi.store.cart.CartData
+import mvi.store.cart.RemoveFromCartRequest
+import mvi.store.cart.SetProductCountRequest
+import mvi.store.clientState.ClientOrderInfo
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RangedGiftsTest {
+    /** The cart shows the ranged gifts' thresholds and what is left to spend for the next one, as the sum grows. */
+    @Test
+    fun progressTowardsTheNextGift() {
+        val app = CartApp()
+        val before = app.serverCart
+        val strings = app.get<LocalizationProvider>().strings
+        // The stand-in server's ranged gifts: from 1000 and from 2000.
+        val left = {
+            val sum = (app.clientStateStore.state.value as ClientOrderInfo).order.cart.sum
+            listOf(1000.0, 2000.0).firstOrNull { sum < it }
+                ?.let { strings.galvoNix.infoMessage.replace("%PRICE", strings.formatPrice(it - sum)) } ?: strings.galvoNix.slotTitle
+        }
+        try {
+            app.add("roll-philadelphia")
+            app.openCart()
+            app.await("the ranged gifts") { strings.galvoNix.slotItemTitle.replace("%PRICE", strings.formatPrice(2000.0)) in ScreenText.texts && left() in ScreenText.texts }
+            app.add("roll-philadelphia")
+            app.await("the next gift's remainder") { left() in ScreenText.texts && "100 %" in ScreenText.texts }
+        } finally {
+            // Leaves the cart as it was.
+            (app.cartStore.state.value as? CartData)?.items?.firstOrNull { it.productId == "roll-philadelphia" }?.let { line ->
+                runBlocking { app.cartStore.dispatch(before["roll-philadelphia"]?.let { SetProductCountRequest(line.id, it) } ?: RemoveFromCartRequest(line.id)) }
+            }
+            app.await("the cart as it was") { app.serverCart == before }
+            app.finish()
+        }
+    }
+}
