@@ -14,7 +14,7 @@ import arora.multiplatform.components.application.menu.productDetails.common.Mod
 import arora.multiplatform.components.application.menu.productDetails.product.DefaultProductDetailsComponent
 import com.arkivanov.decompose.ComponentContext
 import feature.nomenclature.api.Option
-import feature.nomenclature.product.domain.model.DetailProduct
+import app.nomenclature.slot.DefaultProductData
 import kotlinx.coroutines.launch
 import localization.CartViewModel
 import mvi.store.cart.AddToCartError
@@ -45,7 +45,7 @@ class ProductDetailsComponentimpl(
     /** The chosen modifiers with their counts, in the order chosen. */
     private var modifiers = LinkedHashMap<UIModifier, Int>()
 
-    private var detailProduct: DetailProduct.Default? = null
+    private var detailProduct: DefaultProductData? = null
 
     init {
         productDetailsStore.dispatch(GetProduct(productId, apiType, componentScope))
@@ -54,7 +54,7 @@ class ProductDetailsComponentimpl(
                 when (state) {
                     Loading -> updateModel { LoadingState }
                     is mvi.store.nomenclature.productDetails.Error -> updateModel { ErrorState(state.message) }
-                    is Data -> updateModel { toProductData(state.product as DetailProduct.Default, state.activeOption) }
+                    is Data -> updateModel { toProductData(state.product as DefaultProductData, state.activeOption) }
                 }
             }
         }
@@ -76,11 +76,11 @@ class ProductDetailsComponentimpl(
         }
     }
 
-    private fun toProductData(product: DetailProduct.Default, option: Option?): ProductData {
+    private fun toProductData(product: DefaultProductData, option: Option?): ProductData {
         detailProduct = product
         modifiers = LinkedHashMap()
         val strings = localization()
-        val options = product.options?.values?.filter { it.isVisible }?.map { it.toUiOption() }
+        val options = product.options?.values?.flatten()?.filter { it.isVisible }?.map { it.toUiOption() }
         val groups = product.modifiersGroups?.map { group ->
             UIModifiersGroup(
                 id = group.id, name = group.name, image = null, enableMaxLimit = group.isRequired, typeRequire = group.optionsRule.ordinal,
@@ -92,7 +92,7 @@ class ProductDetailsComponentimpl(
         }
         val data = ProductData(
             product = Product2(
-                product.id, product.images.imageNormal?.url.orEmpty(), product.price, product.name, product.description,
+                product.id, product.images.imageNormal?.url.orEmpty(), product.priceModified, product.name, product.description,
                 product.weight.takeIf { it > 0 }?.let(strings::formatWeight), options?.associateBy { it.id }, groups, null, null, 1,
                 ProductDescriptionType.DESCRIPTION, "",
             ),
@@ -100,7 +100,7 @@ class ProductDetailsComponentimpl(
             imageRatio = 1.0,
             macros = product.macros?.let { Macros2(it.proteins, it.fats, it.carbohydrates, it.energy) },
             composition = product.description,
-            price = strings.getUiPrice(product.price),
+            price = strings.getUiPrice(product.priceModified),
             modifiedPrice = null,
             addToCartModifiedPrice = null,
             allModifiersGroups = groups,

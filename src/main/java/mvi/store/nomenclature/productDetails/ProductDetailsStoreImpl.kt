@@ -36,7 +36,7 @@ class ProductDetailsStoreImpl(
                 // Precondition: state is Data, since only Data carries a product.
                 val product: DetailProduct = state.value.data.product
                 // Null options or no matching id return early, so nothing is tracked.
-                val newOption = product.options?.values?.toList()?.find { it.id == uuid } ?: return
+                val newOption = product.options?.values?.flatten()?.find { it.id == uuid } ?: return
 
                 // Tracks a view event with the newly picked option.
                 product.toProductItem(newOption).also { productItem ->
@@ -58,7 +58,7 @@ class ProductDetailsStoreImpl(
             is Success -> state.update { oldState ->
                 val product = result.data
                 // Missing options become an empty list, which makes activeOption null.
-                val options = product.options?.values?.toList() ?: listOf<Option>()
+                val options = product.options?.values?.flatten() ?: listOf<Option>()
                 // Prefer an available visible non-default option, otherwise the visible non-default one with the lowest quantity
                 val activeOption: Option? = options.find { it.isAvailable && !it.isDefault && it.isVisible }
                     ?: options.filter { !it.isDefault && it.isVisible }.minByOrNull { it.quantity }
