@@ -9,6 +9,7 @@ import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.ApplicationNavigationComponent
 
 import com.arkivanov.decompose.ComponentContext
+import catalog.ApiType
 
 import app.productdetails4.AppGraph
 
@@ -94,12 +95,20 @@ class NavigationComponent(
             RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
             NewReviewConfig -> ApplicationNavigation.Child.NewReview(NewReviewComponentImpl(componentContext))
-            // Leaving the product takes it off the stack.
-            is ApiTypeProduct -> ApplicationNavigation.Child.ProductDetails(
-                app.productdetails.ProductDetailsComponentimpl(componentContext, config.apiType, config.id, currentCartStore()) {
-                    childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> })
-                },
-            )
+            is ApiTypeProduct -> productDetails(componentContext, config.apiType, config.id)
+            // Halves, quarters, constructors and lunches have screens of their own that do not compile
+            // yet (other versions): they open as a plain product.
+            is HalvesProduct -> productDetails(componentContext, ApiType.API_HALVES, config.id)
+            is QuarterProduct -> productDetails(componentContext, ApiType.API_QUARTERS, config.id)
+            is ConstructorProduct -> productDetails(componentContext, ApiType.API_CONSTRUCTORS, config.id)
+            is LaunchProduct -> productDetails(componentContext, ApiType.API_LAUNCH_PRODUCT, config.id)
             else -> error("No screen for $config")
         }
+
+    /** A product's screen; leaving it takes it off the stack. */
+    private fun productDetails(componentContext: ComponentContext, apiType: ApiType, id: String) = ApplicationNavigation.Child.ProductDetails(
+        app.productdetails.ProductDetailsComponentimpl(componentContext, apiType, id, currentCartStore()) {
+            childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> })
+        },
+    )
 }
