@@ -1,10 +1,14 @@
 package menu
 
+import alerts.AlertReporter
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import arora.multiplatform.components.application.ApplicationNavigation
 import cart.CartApp
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mvi.store.cart.RemoveFromCartRequest
 import mvi.store.clientState.ClientOrderInfo
@@ -18,13 +22,15 @@ import org.robolectric.RobolectricTestRunner
 class ProductDetailsTest {
     /**
      * A product with options opens from its menu card; choosing an option and modifiers changes the
-     * total (the group's maximum of 3 holds), and the add puts the product with them into the cart
-     * and closes the screen.
+     * total (the group's maximum of 3 holds); a modifier over its own maximum is refused by the server
+     * and the screen stays; the add puts the product with its choice into the cart and closes the screen.
      */
     @Test
     fun choosesOptionAndModifiersAndAddsThem() {
         val app = CartApp()
         val price = app.get<LocalizationProvider>().strings::formatPrice
+        val alerts = ArrayList<String>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { AlertReporter.channel.collect { alerts += it } }
         fun line() = (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines.firstOrNull { it.productId == "pizza-margarita" }
         try {
             app.await("menu") { "Маргарита" in ScreenText.texts }
@@ -44,14 +50,22 @@ class ProductDetailsTest {
             app.click("− Бекон")
             app.await("bacon off") { "Добавить за ${price(607.0)}" in ScreenText.texts }
 
-            app.click("Добавить за ${price(607.0)}")
+            // Two of a modifier allowed once: the server refuses, the screen stays with its choice.
+            app.click("− Двойной сыр")
+            app.click("+ Халапеньо")
+            app.click("+ Халапеньо")
+            app.click("Добавить за ${price(626.0)}")
+            app.await("the refusal") { "Халапеньо: от 0 до 1" in alerts }
+            app.click("− Халапеньо")
+            app.click("Добавить за ${price(577.0)}")
             app.await("in the cart") { line() != null }
             app.await("back in the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
             val line = line()!!
             assertEquals("opt-margarita-25", line.optionId)
-            assertEquals(listOf("mod-cheese" to 2), line.modifiers.map { it.id to it.count })
-            assertEquals(607.0, line.price, 0.0)
+            assertEquals(listOf("mod-cheese" to 1, "mod-jalapeno" to 1), line.modifiers.map { it.id to it.count })
+            assertEquals(577.0, line.price, 0.0)
         } finally {
+            collector.cancel()
             line()?.let { runBlocking { app.cartStore.dispatch(RemoveFromCartRequest(it.id)) } }
             app.await("cart as found") { line() == null }
             app.finish()
