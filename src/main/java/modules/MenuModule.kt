@@ -19,6 +19,8 @@ import feature.nomenclature.categories.domain.repository.CategoriesRepository
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStoreImpl
+import mvi.store.nomenclature.productDetails.ProductDetailsStore
+import mvi.store.nomenclature.productDetails.ProductDetailsStoreImpl
 import org.koin.dsl.module
 
 /**
@@ -42,4 +44,6 @@ val menuModule = module {
     // The stocks' repository (api/json/action); app.di.factory.ServicesStoresModule: one stocks store.
     factory<RestaurantStocksRepository> { RestaurantStocksRepositoryImpl(get()) }
     single<StocksStore> { RestaurantStocksStore(get(), get()) }
+    // The product screens' store, one a screen (its repository, ModuleAppHolder, is the cart's module's).
+    factory<ProductDetailsStore> { ProductDetailsStoreImpl(get(), get()) }
 }

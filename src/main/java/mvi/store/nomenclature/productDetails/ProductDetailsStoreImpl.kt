@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.Failure
+import mvi.store.nomenclature.productDetails.ProductDetailsStore.Intent
+import mvi.store.nomenclature.productDetails.ProductDetailsStore.State
 import model.Success
 import module.common.service.Analytics
 import module.common.service.DetailProductViewedEvent
@@ -34,7 +36,7 @@ class ProductDetailsStoreImpl(
                 // Precondition: state is Data, since only Data carries a product.
                 val product: DetailProduct = state.value.data.product
                 // Null options or no matching id return early, so nothing is tracked.
-                val newOption = product.options?.values?.toList()?.find { it.id == uuid } ?: return
+                val newOption = product.options?.values?.flatten()?.find { it.id == uuid } ?: return
 
                 // Tracks a view event with the newly picked option.
                 product.toProductItem(newOption).also { productItem ->
@@ -51,12 +53,12 @@ class ProductDetailsStoreImpl(
             }
         ) {
             is Failure -> state.update { oldState ->
-                Error(message = result.message, type = result.type)
+                Error(message = result.message.orEmpty(), type = result.type)
             }
             is Success -> state.update { oldState ->
                 val product = result.data
                 // Missing options become an empty list, which makes activeOption null.
-                val options = product.options?.values?.toList() ?: listOf<Option>()
+                val options = product.options?.values?.flatten() ?: listOf<Option>()
                 // Prefer an available visible non-default option, otherwise the visible non-default one with the lowest quantity
                 val activeOption: Option? = options.find { it.isAvailable && !it.isDefault && it.isVisible }
                     ?: options.filter { !it.isDefault && it.isVisible }.minByOrNull { it.quantity }
