@@ -10,6 +10,7 @@ import customer.OrderCustomerState
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.order.orderCustomer.OrderCustomerStore
 import order.OrderPaymentType
+import mvi.utils.store.Loaded
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +34,11 @@ class CheckoutTest {
             app.await("pickup") { (app.clientStateStore.state.value as? ClientOrderInfo)?.order?.terminalId == "term-1" }
 
             val customer = OrderConsumerComponent(app.context(), app.get<OrderCustomerStore>())
-            app.await("customer") { customer.state.value is OrderCustomerState }
+            app.await("customer") { app.get<OrderCustomerStore>().state.value is Loaded<*> }
             customer.setName("Иван")
             customer.setPhone("9001234567")
             customer.setAddress("ivan@example.com")
-            app.await("customer saved") { app.details()?.let { it.name == "Иван" && it.phone == "9001234567" && it.email == "ivan@example.com" } == true }
+            app.await("customer saved ${app.details()} ${app.get<OrderCustomerStore>().state.value}") { app.details()?.let { it.name == "Иван" && it.phone == "9001234567" && it.email == "ivan@example.com" } == true }
             customer.setAddress("not an e-mail")
             assertTrue((customer.state.value as OrderCustomerState).emailError)
 
