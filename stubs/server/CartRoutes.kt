@@ -1,7 +1,9 @@
 // Stand-in for the restaurant's JSON API server (see StubServer): the session's cart and order settings.
 package server
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 object CartRoutes : Routes {
     override fun install(server: StubServer) = with(server) {
@@ -85,6 +87,7 @@ object CartRoutes : Routes {
 
     private fun add(c: Call) {
         val product = c.state.data.product(c["productId"]) ?: throw ApiError(404, "Товар не найден")
+        if (c.flag("gift") == true) return addGift(c, product.str("ID")!!)
         if (!product.bool("Active") || product.bool("InStopList")) throw ApiError(8, "Товар сейчас недоступен")
         val optionId = c["optionId"]
         if (optionId != null && c.state.option(product, optionId) == null) throw ApiError(9, "Нет такого варианта")
@@ -101,6 +104,14 @@ object CartRoutes : Routes {
         val same = c.session.cart.firstOrNull { !it.gift && it.productId == product.str("ID") && it.optionId == optionId && it.modifiers == modifiers }
         if (same != null) same.count = checkMax(c, same.productId, same.count + count)
         else c.session.cart += CartItem(c.state.nextId("row"), product.str("ID")!!, optionId, modifiers, checkMax(c, product.str("ID")!!, count))
+    }
+
+    /** A gift the applied promo code offers to choose, up to its GiftsMaxCount gift lines. */
+    private fun addGift(c: Call, productId: String) {
+        val promo = c.state.promo(c.session.promo)
+        if (promo == null || promo.arr("Gifts").none { (it as JsonPrimitive).content == productId }) throw ApiError(10, "Подарок недоступен")
+        if (c.session.cart.count { it.gift } >= promo.num("GiftsMaxCount")) throw ApiError(11, "Подарок уже выбран")
+        c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true)
     }
 
     /** Delivery needs a point inside a zone; pickup and in-hall need a terminal that offers them. */
@@ -149,7 +160,8 @@ object CartRoutes : Routes {
         val promo = state.promo(s.promo)
         return json(
             "status" to true, "mobileStateSource" to s.stateSource.isNotEmpty(), "hash" to "${s.id}:${s.version}", "version" to s.version.toString(),
-            "promo" to json("code" to s.promo, "active" to (promo != null && t.getValue("discount") > 0 || promo?.str("ProductID") != null), "discount" to t["discount"], "message" to promo?.str("Message")),
+            "promo" to json("code" to s.promo, "active" to (promo != null && t.getValue("discount") > 0 || promo?.str("ProductID") != null || promo?.arr("Gifts").orEmpty().isNotEmpty()), "discount" to t["discount"], "message" to promo?.str("Message"),
+                "gifts" to JsonArray(promo?.arr("Gifts").orEmpty()), "giftsMaxCount" to promo?.num("GiftsMaxCount")?.toInt()),
             "selectedSelfServiceTerminalId" to s.terminalId, "orderType" to s.orderType, "userOrderedCallback" to s.callback,
             "selectedDeliveryAddress" to JsonObject(s.address.mapValues { StubServer.toJson(it.value) } + ("zoneId" to StubServer.toJson(zone?.str("ID")))),
             "stateOrderData" to JsonObject(s.orderData.mapValues { StubServer.toJson(it.value) }),

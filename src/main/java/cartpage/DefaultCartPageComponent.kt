@@ -8,6 +8,7 @@ import arora.multiplatform.components.application.cart.additionalProduct.Default
 import arora.multiplatform.components.application.cart.points.DefaultTorveToComponent
 import arora.multiplatform.components.application.cart.recommendations.DefaultRecommendationsComponent
 import app.galvonix.GalvoNixComponentImpl
+import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent2
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
 import cart.CartContent
@@ -55,6 +56,7 @@ class DefaultCartPageComponent(
     override val additionalProducts = DefaultAdditionalProductComponent(childContext("additionalProducts"), clientStateStore)
     override val recommendations = DefaultRecommendationsComponent(childContext("recommendations"))
     override val galvoNix = GalvoNixComponentImpl(childContext("galvoNix"))
+    override val giftMultiple = GiftMultipleComponent2(childContext("giftMultiple"))
 
     private val clearCartNavigation = SlotNavigation<Unit>()
     override val clearCartSlot = childSlot(clearCartNavigation, serializer = null, key = "clearCart", handleBackButton = true) { _, _ ->

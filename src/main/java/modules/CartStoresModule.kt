@@ -23,6 +23,10 @@ import feature.user.galvoNix.data.GalvoNixRepositoryImpl
 import feature.user.galvoNix.domain.repository.GalvoNixRepository
 import mvi.store.cart.galvoNix.GalvoNixStore
 import mvi.store.cart.galvoNix.GalvoNixStoreImpl
+import feature.user.giftMultiple.data.GiftMultipleRepositoryImpl
+import feature.user.giftMultiple.domain.repository.GiftMultipleRepository
+import mvi.store.cart.giftMultiple.GiftMultipleStore
+import mvi.store.cart.giftMultiple.GiftMultipleStoreImpl
 import org.koin.dsl.module
 
 /** The cart's stores and repositories; one cart for the app. */
@@ -44,4 +48,6 @@ val cartStoresModule = module {
     factory<ProductRepository> { ModuleAppHolder(get()) }
     single<GalvoNixStore> { GalvoNixStoreImpl(get(), get(), get()) }
     factory<GalvoNixRepository> { GalvoNixRepositoryImpl(get()) }
+    single<GiftMultipleStore> { GiftMultipleStoreImpl(get(), get()) }
+    factory<GiftMultipleRepository> { GiftMultipleRepositoryImpl(get()) }
 }

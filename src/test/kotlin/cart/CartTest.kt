@@ -27,7 +27,7 @@ class CartTest {
             page.items.onItemIncrement(1)
             app.await("3 morse") { app.serverCart["drink-morse"] == 3 && "4 товара на ${price(1125.0)}" in ScreenText.texts }
             page.items.onItemRemoveAt(0)
-            app.await("no pizza") { "pizza-margarita" !in app.serverCart && "Маргарита" !in ScreenText.texts }
+            app.await("no pizza") { "pizza-margarita" !in app.serverCart && "30 см" !in ScreenText.texts }
 
             app.click("🗑")
             app.await("the confirmation") { "Очистить корзину?" in ScreenText.texts }

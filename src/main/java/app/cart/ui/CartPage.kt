@@ -27,6 +27,8 @@ import arora.multiplatform.components.application.cart.recommendations.Recommend
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsData
 import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
 import app.galvonix.Show
+import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
+import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleMapper
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import modes.DefaultMode
@@ -60,6 +62,7 @@ fun cartPageContent(component: CartPageComponent) {
                 RecommendationsContent(component.recommendations)
                 model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
                 PromoCodeContent(component.promoCode)
+                GiftMultipleContent(component.giftMultiple)
                 PointsContent(component.points)
                 model.discount?.let { Text(it) }
                 Row {
@@ -196,5 +199,28 @@ fun GalvoNixContent(component: GalvoNixComponent) {
             Text(gift.slotItemTitle)
             Text("${(gift.progress * 100).toInt()} %")
         }
+    }
+}
+
+/** The promo code's gifts: each with whether it is chosen; choosing another past the limit asks to replace. */
+@Composable
+fun GiftMultipleContent(component: GiftMultipleComponent) {
+    val model = component.model.subscribeAsState().value as? GiftMultipleMapper ?: return
+    val gifts = model.gifts ?: return
+    val strings = component.strings
+    Text(strings.title, fontWeight = FontWeight.Medium)
+    Text(strings.subtitle)
+    gifts.forEach { gift ->
+        Row {
+            // As the gift's button does: free to toggle, else a replacement once the limit is reached.
+            TextButton(onClick = { if (!gift.enableButton && model.limitReached) component.replaceGift(gift) else component.toggleGift(gift) }) { Text(gift.title) }
+            Text(if (gift.isAdded) strings.addedButtonSlotLabel else strings.defaultButtonSlotLabel)
+        }
+    }
+    if (model.showConfirmation) {
+        Text(strings.dialogTitle, fontWeight = FontWeight.SemiBold)
+        Text(strings.dialogInfo)
+        TextButton(onClick = component::onConfirm) { Text(strings.okBtn) }
+        TextButton(onClick = component::onCancel) { Text(strings.cancelBtn) }
     }
 }

@@ -58,6 +58,14 @@ class CartStoreImpl(
 
             is EditCartEvent -> dispatch(CartQuantityChange(intent.productRoomId, intent.newQuantity))
 
+            is AddGiftAction -> when (val value = cartRepository.addGift(intent.productId)) {
+                is Failure -> _effects.tryEmit(AddToCartError(value.message.orEmpty()))
+                is Success -> clientStateStore.dispatch(ClientStateRefreshIntent)
+            }
+
+            is RemoveGiftAction -> (_state.value as? CartData)?.items?.firstOrNull { it.isGift && it.productId == intent.productId }
+                ?.let { refreshCartItem(it.id, 0) }
+
             ClearCart -> componentScope.launch {
                 loadCartSummary()
             }

@@ -7,6 +7,7 @@ import arora.multiplatform.components.application.cart.points.TorveToComponent
 import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
 import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
+import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
 import cart.CartModel
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
@@ -21,6 +22,7 @@ interface CartPageComponent {
     val additionalProducts: AdditionalProductComponent
     val recommendations: RecommendationsComponent
     val galvoNix: GalvoNixComponent
+    val giftMultiple: GiftMultipleComponent
     val clearCartSlot: Value<ChildSlot<Unit, ClearCartButtonComponent>>
 
     /** Asks to empty the cart: opens the confirmation. */

@@ -13,4 +13,7 @@ interface CartRepository { // Репозиторий
     suspend fun updateQuantity(itemId: String, quantity: Int): Result2<CartStatusResponse> // Обновление количества
     suspend fun removeFromCart(itemId: String): Result2<CartStatusResponse> // Удаление товара
     suspend fun clearCart(): Result2<CartStatusResponse> // Очистка корзины
+
+    /** Adds a gift of the applied promo code. */
+    suspend fun addGift(productId: String): Result2<CartStatusResponse>
 } // Конец интерфейса
