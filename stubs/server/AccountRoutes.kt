@@ -1,6 +1,8 @@
 // Stand-in for the restaurant's JSON API server (see StubServer): login by SMS code or password, profile, points.
 package server
 
+import kotlinx.serialization.json.JsonObject
+
 object AccountRoutes : Routes {
     override fun install(server: StubServer) = with(server) {
         // The code goes to the server's log instead of a phone.
@@ -26,6 +28,7 @@ object AccountRoutes : Routes {
             c.session.user = null
             true
         }
+        route("api/json/user/birthdayGift") { c -> birthdayGift(c) }
         // Read, or update when the form's fields come.
         route("api/json/v2/profile") { c ->
             val user = c.user
@@ -93,4 +96,24 @@ object AccountRoutes : Routes {
         "ID" to user.id, "Phone" to user.phone, "Points" to user.points, "HasPassword" to (user.password != null),
         *user.profile.map { it.key to it.value }.toTypedArray(),
     )
+
+    /** The user's birthday present: the presents, and the days around the birthday (DaysBefore, DaysAfter) it may be ordered. */
+    fun birthdayGift(c: Call): JsonObject {
+        val settings = c.state.data.settings.obj("BirthdayGift")
+        val bday = c.user.profile["Bday"]?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
+        val today = java.time.LocalDate.now()
+        // This year's window, or next year's once this one is over.
+        val window = { year: Int -> bday!!.withYear(year).let { it.minusDays(settings.num("DaysBefore").toLong()) to it.plusDays(settings.num("DaysAfter").toLong()) } }
+        val (from, to) = bday?.let { window(today.year).takeIf { !today.isAfter(it.second) } ?: window(today.year + 1) } ?: (today to today)
+        val seconds = { d: java.time.LocalDate -> d.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
+        val presents = settings.arr("Presents").mapNotNull { c.state.data.product((it as kotlinx.serialization.json.JsonPrimitive).content) }
+        return json(
+            "CanOrderFrom" to seconds(from), "CanOrderTo" to seconds(to.plusDays(1)) - 1,
+            "Presents" to jsonList(presents.map { p ->
+                json("Product" to json("ID" to p.str("ID"), "Name" to p.str("Title"), "ThumbnailImageURL" to p.str("SmallImage"), "NormalImageURL" to p.str("NormalImage"), "Description" to p.str("Description")))
+            }),
+            "GiftCanBeOrdered" to (bday != null && !today.isBefore(from) && !today.isAfter(to)), "ClientDataFilled" to (bday != null),
+            "ObteRixIsEnabled" to presents.isNotEmpty(),
+        )
+    }
 }

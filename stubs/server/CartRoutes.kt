@@ -61,13 +61,13 @@ object CartRoutes : Routes {
             val sum = c.state.itemsSum(c.session)
             if (sum < promo.num("MinSum")) throw ApiError(5, "Промокод действует от ${promo.num("MinSum").toInt()} ₽")
             c.session.promo = promo.str("Code")
-            c.session.cart.removeAll { it.gift }
+            c.session.cart.removeAll { it.gift && !it.birthday }
             promo.str("ProductID")?.let { c.session.cart += CartItem(c.state.nextId("row"), it, null, emptyMap(), 1, gift = true) }
             changed(c).with("message" to promo.str("Message"))
         }
         route("cart/disablePromo") { c ->
             c.session.promo = null
-            c.session.cart.removeAll { it.gift }
+            c.session.cart.removeAll { it.gift && !it.birthday }
             changed(c)
         }
         route("api/json/setStateSource") { c -> c.session.stateSource = c.params.mapValues { it.value.first() }; "ok" }
@@ -87,6 +87,7 @@ object CartRoutes : Routes {
 
     private fun add(c: Call) {
         val product = c.state.data.product(c["productId"]) ?: throw ApiError(404, "Товар не найден")
+        if (c.flag("birthday") == true) return addBirthdayGift(c, product.str("ID")!!)
         if (c.flag("gift") == true) return addGift(c, product.str("ID")!!)
         if (!product.bool("Active") || product.bool("InStopList")) throw ApiError(8, "Товар сейчас недоступен")
         val optionId = c["optionId"]
@@ -110,8 +111,17 @@ object CartRoutes : Routes {
     private fun addGift(c: Call, productId: String) {
         val promo = c.state.promo(c.session.promo)
         if (promo == null || promo.arr("Gifts").none { (it as JsonPrimitive).content == productId }) throw ApiError(10, "Подарок недоступен")
-        if (c.session.cart.count { it.gift } >= promo.num("GiftsMaxCount")) throw ApiError(11, "Подарок уже выбран")
+        if (c.session.cart.count { it.gift && !it.birthday } >= promo.num("GiftsMaxCount")) throw ApiError(11, "Подарок уже выбран")
         c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true)
+    }
+
+    /** The user's birthday present, one at a time (a new one replaces it), while its window is open. */
+    private fun addBirthdayGift(c: Call, productId: String) {
+        val gift = AccountRoutes.birthdayGift(c)
+        if (gift.bool("GiftCanBeOrdered") != true) throw ApiError(12, "Подарок на день рождения сейчас недоступен")
+        if (gift.arr("Presents").none { (it as JsonObject).obj("Product").str("ID") == productId }) throw ApiError(10, "Подарок недоступен")
+        c.session.cart.removeAll { it.birthday }
+        c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true, birthday = true)
     }
 
     /** Delivery needs a point inside a zone; pickup and in-hall need a terminal that offers them. */
@@ -145,7 +155,7 @@ object CartRoutes : Routes {
             "ID" to item.id, "ProductID" to item.productId, "Name" to product.str("Title"),
             "OptionID" to item.optionId, "OptionTitle" to item.optionId?.let { state.option(product, it)?.str("Title") },
             "Modifiers" to jsonList(item.modifiers.map { (id, n) -> state.modifier(product, id)!!.let { m -> json("ID" to id, "Title" to m.str("Title"), "Count" to n, "Price" to m.num("Price")) } }),
-            "Count" to item.count, "Price" to unit, "Sum" to state.lineSum(item), "IsGift" to item.gift, "IsAdditional" to product.bool("Additional"),
+            "Count" to item.count, "Price" to unit, "Sum" to state.lineSum(item), "IsGift" to item.gift, "IsBirthdayPresent" to item.birthday, "IsAdditional" to product.bool("Additional"),
             "SmallImage" to product["SmallImage"],
         )
     }

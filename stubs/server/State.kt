@@ -46,7 +46,7 @@ class User(val id: String, var phone: String, var password: String?, var points:
 }
 
 /** A cart row: a product, its chosen option and modifier counts, and how many. */
-class CartItem(val id: String, val productId: String, val optionId: String?, val modifiers: Map<String, Int>, var count: Int, val gift: Boolean = false)
+class CartItem(val id: String, val productId: String, val optionId: String?, val modifiers: Map<String, Int>, var count: Int, val gift: Boolean = false, val birthday: Boolean = false)
 
 class Session(val id: String) {
     var user: User? = null

@@ -9,6 +9,7 @@ import arora.multiplatform.components.application.cart.points.DefaultTorveToComp
 import arora.multiplatform.components.application.cart.recommendations.DefaultRecommendationsComponent
 import app.galvonix.GalvoNixComponentImpl
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent2
+import arora.multiplatform.components.application.cart.birthdayGift.DefaultBirthdayGiftViewComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
 import cart.CartContent
@@ -57,6 +58,7 @@ class DefaultCartPageComponent(
     override val recommendations = DefaultRecommendationsComponent(childContext("recommendations"))
     override val galvoNix = GalvoNixComponentImpl(childContext("galvoNix"))
     override val giftMultiple = GiftMultipleComponent2(childContext("giftMultiple"))
+    override val birthdayGift = DefaultBirthdayGiftViewComponent(childContext("birthdayGift"))
 
     private val clearCartNavigation = SlotNavigation<Unit>()
     override val clearCartSlot = childSlot(clearCartNavigation, serializer = null, key = "clearCart", handleBackButton = true) { _, _ ->

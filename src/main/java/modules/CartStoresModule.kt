@@ -27,6 +27,10 @@ import feature.user.giftMultiple.data.GiftMultipleRepositoryImpl
 import feature.user.giftMultiple.domain.repository.GiftMultipleRepository
 import mvi.store.cart.giftMultiple.GiftMultipleStore
 import mvi.store.cart.giftMultiple.GiftMultipleStoreImpl
+import api.datasource.ApiDataSourceImpl
+import feature.user.birthdayGift.domain.repository.BirthdayGiftRepository
+import mvi.store.user.birthdayGift.ObteRixStore
+import mvi.store.user.birthdayGift.ObteRixStoreImpl
 import org.koin.dsl.module
 
 /** The cart's stores and repositories; one cart for the app. */
@@ -50,4 +54,7 @@ val cartStoresModule = module {
     factory<GalvoNixRepository> { GalvoNixRepositoryImpl(get()) }
     single<GiftMultipleStore> { GiftMultipleStoreImpl(get(), get()) }
     factory<GiftMultipleRepository> { GiftMultipleRepositoryImpl(get()) }
+    // The birthday present: app.obterix.ObteRixHolder (ApiDataSourceImpl, KoinDefinitionDispatcher(3)).
+    single<ObteRixStore> { ObteRixStoreImpl(get(), get()) }
+    factory<BirthdayGiftRepository> { ApiDataSourceImpl(get()) }
 }

@@ -66,6 +66,7 @@ data class CartLineDto(
     @SerialName("Price") val price: Double = 0.0,
     @SerialName("Sum") val sum: Double = 0.0,
     @SerialName("IsGift") val isGift: Boolean = false,
+    @SerialName("IsBirthdayPresent") val isBirthdayPresent: Boolean = false,
     @SerialName("IsAdditional") val isAdditional: Boolean = false,
     @SerialName("SmallImage") val image: String? = null,
 ) {

@@ -23,7 +23,8 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository {
 
     override suspend fun clearCart() = call("cart/clear", emptyMap())
 
-    override suspend fun addGift(productId: String) = call("cart/add", mapOf("productId" to productId, "gift" to "true"))
+    override suspend fun addGift(productId: String, birthday: Boolean) =
+        call("cart/add", mapOf("productId" to productId, "gift" to "true", "birthday" to "true".takeIf { birthday }))
 
     /** A server error in the envelope is a Failure with its message, like a failed call. */
     private suspend fun call(path: String, query: Map<String, String?>, modifiers: List<String> = emptyList()): Result2<CartStatusResponse> =

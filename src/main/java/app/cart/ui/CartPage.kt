@@ -29,6 +29,9 @@ import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponen
 import app.galvonix.Show
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleMapper
+import arora.multiplatform.components.application.cart.birthdayGift.BirthdayGiftViewComponent
+import arora.multiplatform.components.application.cart.birthdayGift.Content
+import gifts.GiftListLoaded
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import modes.DefaultMode
@@ -63,6 +66,7 @@ fun cartPageContent(component: CartPageComponent) {
                 model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
                 PromoCodeContent(component.promoCode)
                 GiftMultipleContent(component.giftMultiple)
+                BirthdayGiftContent(component.birthdayGift)
                 PointsContent(component.points)
                 model.discount?.let { Text(it) }
                 Row {
@@ -222,5 +226,24 @@ fun GiftMultipleContent(component: GiftMultipleComponent) {
         Text(strings.dialogInfo)
         TextButton(onClick = component::onConfirm) { Text(strings.okBtn) }
         TextButton(onClick = component::onCancel) { Text(strings.cancelBtn) }
+    }
+}
+
+/** The birthday present's card (tapped, it lists the presents) and the presents, each with whether it is the chosen one. */
+@Composable
+fun BirthdayGiftContent(component: BirthdayGiftViewComponent) {
+    val card = component.model.collectAsState().value as? Content ?: return
+    Row(Modifier.clickable { component.openSlot() }) {
+        Text(card.title, fontWeight = FontWeight.Medium)
+        Text(if (card.isActive) card.activeText else card.inactiveText)
+    }
+    val sheet = component.slot.subscribeAsState().value.child?.instance ?: return
+    val presents = sheet.userInfo.subscribeAsState().value as? GiftListLoaded ?: return
+    Text(sheet.giftState.title)
+    presents.gifts?.forEach { gift ->
+        Row {
+            TextButton(onClick = { sheet.onGiftChanged(gift) }) { Text(gift.name) }
+            Text(if (gift.isSelected) sheet.giftState.selectedText else sheet.giftState.unselectedText)
+        }
     }
 }

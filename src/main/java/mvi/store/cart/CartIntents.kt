@@ -39,8 +39,8 @@ data class EditCartEvent(val productRoomId: Int, val newQuantity: Int) : CartSto
 /** The loaded cart under the name the gifts read. */
 typealias CartContent = CartData
 
-/** Adds the gift [productId] that the applied promo code offers. */
-data class AddGiftAction(val productId: String, val quantity: Int = 1) : CartStore.Intent
+/** Adds the gift [productId] that the applied promo code offers, or the user's [birthday] present (replacing the one chosen). */
+data class AddGiftAction(val productId: String, val quantity: Int = 1, val birthday: Boolean = false) : CartStore.Intent
 
 /** Removes the gift line of [productId]. */
 data class RemoveGiftAction(val productId: String) : CartStore.Intent

@@ -58,7 +58,7 @@ class CartStoreImpl(
 
             is EditCartEvent -> dispatch(CartQuantityChange(intent.productRoomId, intent.newQuantity))
 
-            is AddGiftAction -> when (val value = cartRepository.addGift(intent.productId)) {
+            is AddGiftAction -> when (val value = cartRepository.addGift(intent.productId, intent.birthday)) {
                 is Failure -> _effects.tryEmit(AddToCartError(value.message.orEmpty()))
                 is Success -> clientStateStore.dispatch(ClientStateRefreshIntent)
             }

@@ -8,6 +8,7 @@ import arora.multiplatform.components.application.cart.promoCode.input.PromoCode
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
 import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
+import arora.multiplatform.components.application.cart.birthdayGift.BirthdayGiftViewComponent
 import cart.CartModel
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
@@ -23,6 +24,7 @@ interface CartPageComponent {
     val recommendations: RecommendationsComponent
     val galvoNix: GalvoNixComponent
     val giftMultiple: GiftMultipleComponent
+    val birthdayGift: BirthdayGiftViewComponent
     val clearCartSlot: Value<ChildSlot<Unit, ClearCartButtonComponent>>
 
     /** Asks to empty the cart: opens the confirmation. */

@@ -14,6 +14,6 @@ interface CartRepository { // Репозиторий
     suspend fun removeFromCart(itemId: String): Result2<CartStatusResponse> // Удаление товара
     suspend fun clearCart(): Result2<CartStatusResponse> // Очистка корзины
 
-    /** Adds a gift of the applied promo code. */
-    suspend fun addGift(productId: String): Result2<CartStatusResponse>
+    /** Adds a gift of the applied promo code, or the user's birthday present. */
+    suspend fun addGift(productId: String, birthday: Boolean = false): Result2<CartStatusResponse>
 } // Конец интерфейса

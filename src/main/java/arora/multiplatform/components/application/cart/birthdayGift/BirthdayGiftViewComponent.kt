@@ -1,0 +1,21 @@
+package arora.multiplatform.components.application.cart.birthdayGift
+
+import arora.multiplatform.components.application.cabinet.components.obteRix.ObteRixComponent
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
+import kotlinx.coroutines.flow.StateFlow
+
+/** The cart's birthday present card ([Content] or [Empty]); tapping it opens the presents' sheet. */
+interface BirthdayGiftViewComponent {
+    val model: StateFlow<Any>
+    val slot: Value<ChildSlot<Unit, ObteRixComponent>>
+
+    fun openSlot()
+
+    fun closeSlot()
+}
+
+/** The card: whether a present may be chosen now ([activeText]) or when it may ([inactiveText]). */
+data class Content(val title: String, val isActive: Boolean, val activeText: String, val inactiveText: String)
+
+data object Empty

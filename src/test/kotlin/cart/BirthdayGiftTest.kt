@@ -1,0 +1,57 @@
+package cart
+
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import app.auth2.Authorized
+import feature.user.auth.password.domain.repository.PasswordAuthRepository
+import kotlinx.coroutines.runBlocking
+import mvi.store.cart.CartData
+import mvi.store.cart.RemoveFromCartRequest
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.LogoutIntent
+import mvi.store.user.cabinet.RefreshCabinet
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StubServer
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class BirthdayGiftTest {
+    /** Logged in near the birthday, the user picks a present from the cart's card; another one replaces it. */
+    @Test
+    fun chooseBirthdayPresent() {
+        val app = CartApp()
+        val before = app.serverCart
+        val user = StubServer.state.users.getValue("+79990000001")
+        val bday = user.profile["Bday"]
+        val presents = { (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines.filter { it.isBirthdayPresent }.map { it.productId } }
+        val cabinet = app.get<CabinetStore>()
+        try {
+            // The birthday is today: the present may be ordered.
+            user.profile["Bday"] = LocalDate.now().toString()
+            runBlocking { app.get<PasswordAuthRepository>().login("+79990000001", "secret1", null) }
+            cabinet.dispatch(RefreshCabinet)
+            app.await("logged in") { cabinet.state.value is Authorized }
+            app.add("roll-philadelphia")
+            app.openCart()
+            app.await("the birthday card") { "Подарок на День Рождения!" in ScreenText.texts && "Выбрать" in ScreenText.texts }
+            app.click("Подарок на День Рождения!")
+            app.await("the presents") { "Выберите подарок:" in ScreenText.texts && ScreenActions.actions.any { it.label == "Морс клюквенный" } }
+            ScreenActions.actions.last { it.label == "Чизкейк" }.click()
+            app.await("the cheesecake as the present") { presents() == listOf("dessert-cheesecake") && "Добавлено" in ScreenText.texts }
+            ScreenActions.actions.last { it.label == "Морс клюквенный" }.click()
+            app.await("the morse instead") { presents() == listOf("drink-morse") }
+        } finally {
+            // Leaves the cart and the session as they were.
+            (app.cartStore.state.value as? CartData)?.items?.filter { it.isBirthdayPresent || it.productId == "roll-philadelphia" && it.productId !in before }
+                ?.forEach { runBlocking { app.cartStore.dispatch(RemoveFromCartRequest(it.id)) } }
+            app.await("no present") { presents().isEmpty() && app.serverCart.keys == before.keys }
+            cabinet.dispatch(LogoutIntent)
+            app.await("logged out") { cabinet.state.value !is Authorized }
+            user.profile["Bday"] = bday
+            app.finish()
+        }
+    }
+}
