@@ -88,6 +88,7 @@ object CartRoutes : Routes {
     private fun add(c: Call) {
         val product = c.state.data.product(c["productId"]) ?: throw ApiError(404, "Товар не найден")
         if (c.flag("birthday") == true) return addBirthdayGift(c, product.str("ID")!!)
+        if (c["discountTimeItemId"] != null) return addDiscountProduct(c, product.str("ID")!!)
         if (c.flag("gift") == true) return addGift(c, product.str("ID")!!)
         if (!product.bool("Active") || product.bool("InStopList")) throw ApiError(8, "Товар сейчас недоступен")
         val optionId = c["optionId"]
@@ -113,6 +114,18 @@ object CartRoutes : Routes {
         if (promo == null || promo.arr("Gifts").none { (it as JsonPrimitive).content == productId }) throw ApiError(10, "Подарок недоступен")
         if (c.session.cart.count { it.gift && !it.birthday } >= promo.num("GiftsMaxCount")) throw ApiError(11, "Подарок уже выбран")
         c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true)
+    }
+
+    /** A time-limited discount's product at its action price, in its option; it replaces an applied promo code. */
+    private fun addDiscountProduct(c: Call, productId: String) {
+        val discount = c.state.data.list("discounts").firstOrNull { it.str("ID") == c["discountTimeItemId"] } ?: throw ApiError(404, "Акция не найдена")
+        if (discount.obj("ActionProductData").str("ID") != productId) throw ApiError(9, "Товар не участвует в акции")
+        c.session.promo = null
+        c.session.cart.removeAll { it.gift && !it.birthday }
+        val count = c["count"]?.toInt() ?: 1
+        val same = c.session.cart.firstOrNull { it.discountTimeItemId == discount.str("ID") }
+        if (same != null) same.count = checkMax(c, productId, same.count + count)
+        else c.session.cart += CartItem(c.state.nextId("row"), productId, discount.str("CurrentProductOptionID"), emptyMap(), checkMax(c, productId, count), discountTimeItemId = discount.str("ID"))
     }
 
     /** The user's birthday present, one at a time (a new one replaces it), while its window is open. */

@@ -46,7 +46,7 @@ class User(val id: String, var phone: String, var password: String?, var points:
 }
 
 /** A cart row: a product, its chosen option and modifier counts, and how many. */
-class CartItem(val id: String, val productId: String, val optionId: String?, val modifiers: Map<String, Int>, var count: Int, val gift: Boolean = false, val birthday: Boolean = false)
+class CartItem(val id: String, val productId: String, val optionId: String?, val modifiers: Map<String, Int>, var count: Int, val gift: Boolean = false, val birthday: Boolean = false, val discountTimeItemId: String? = null)
 
 class Session(val id: String) {
     var user: User? = null
@@ -109,6 +109,8 @@ class State(val data: Data) {
 
     fun unitPrice(item: CartItem): Double {
         if (item.gift) return 0.0
+        // A time-limited discount's product costs its action price.
+        item.discountTimeItemId?.let { id -> data.list("discounts").firstOrNull { it.str("ID") == id } }?.let { return it.obj("ActionProductData").num("Price") }
         val product = data.product(item.productId) ?: return 0.0
         val option = option(product, item.optionId)
         val base = option?.num("PriceModified")?.takeIf { it > 0 } ?: option?.num("Price") ?: product.num("PriceModified").takeIf { it > 0 } ?: product.num("Price")

@@ -118,9 +118,17 @@ class CartStoreImpl(
                 }
             }
 
-            // Halves, lunch slots and the discount aggregator's product have no server path to
-            // add them by (their handlers stay out of the build), so these adds do nothing.
-            is AddHalves, is AddLaunch, is AddDiscountAggregatorProduct -> Unit
+            // Halves and lunch slots have no server path to add them by (their handlers stay out
+            // of the build), so these adds do nothing.
+            is AddHalves, is AddLaunch -> Unit
+
+            is AddDiscountAggregatorProduct -> when (val value = cartRepository.addDiscountProduct(intent.productId, intent.count, intent.discountTimeItemId)) {
+                is Failure -> _effects.tryEmit(AddToCartError(value.message.orEmpty()))
+                is Success -> {
+                    _effects.emit(ProductAddedEffect)
+                    clientStateStore.dispatch(ClientStateRefreshIntent)
+                }
+            }
 
             IncreaseCounter -> {
                 val cartInfoData = _state.value.data

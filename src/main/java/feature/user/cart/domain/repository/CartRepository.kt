@@ -16,4 +16,7 @@ interface CartRepository { // Репозиторий
 
     /** Adds a gift of the applied promo code, or the user's birthday present. */
     suspend fun addGift(productId: String, birthday: Boolean = false): Result2<CartStatusResponse>
+
+    /** Adds [count] of a time-limited discount's product at its action price (an applied promo code goes). */
+    suspend fun addDiscountProduct(productId: String, count: Int, discountTimeItemId: String): Result2<CartStatusResponse>
 } // Конец интерфейса
