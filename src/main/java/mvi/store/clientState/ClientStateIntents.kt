@@ -41,3 +41,9 @@ data class ConsumerInfo(val name: String, val email: String, val phone: String)
 
 /** Sent when a pickup terminal was saved. */
 data class PickupSelected(val orderType: OrderType, val terminalId: String) : ClientStateStore.Effect
+
+/** The same intent under the name the checkout's callback block uses. */
+typealias ReservationViewModel = SetCallbackStateIntent
+
+/** Where the order's receipt goes: [target] and its e-mail or phone [addressLine] (cart/setOrderData). */
+data class Intent(val target: app.delivery.DeliveryMethod, val addressLine: String) : ClientStateStore.Intent
