@@ -2,6 +2,7 @@ package cart
 
 import androidx.compose.runtime.ScreenText
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -31,7 +32,8 @@ class CartRefusalsTest {
         val app = CartApp()
         val effects = Collections.synchronizedList(ArrayList<CartStore.Effect>())
         val scope = CoroutineScope(Dispatchers.Default)
-        scope.launch { app.cartStore.effects.collect { effects += it } }
+        // Undispatched: subscribed before the first add, so no effect is missed.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { app.cartStore.effects.collect { effects += it } }
         try {
             app.add("drink-cola", 5)
             assertTrue(effects.contains(ProductAddedEffect))
