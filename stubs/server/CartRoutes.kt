@@ -1,8 +1,10 @@
 // Stand-in for the restaurant's JSON API server (see StubServer): the session's cart and order settings.
 package server
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 object CartRoutes : Routes {
     override fun install(server: StubServer) = with(server) {
@@ -60,13 +62,13 @@ object CartRoutes : Routes {
             val sum = c.state.itemsSum(c.session)
             if (sum < promo.num("MinSum")) throw ApiError(5, "Промокод действует от ${promo.num("MinSum").toInt()} ₽")
             c.session.promo = promo.str("Code")
-            c.session.cart.removeAll { it.gift }
+            c.session.cart.removeAll { it.gift && !it.birthday }
             promo.str("ProductID")?.let { c.session.cart += CartItem(c.state.nextId("row"), it, null, emptyMap(), 1, gift = true) }
             changed(c).with("message" to promo.str("Message"))
         }
         route("cart/disablePromo") { c ->
             c.session.promo = null
-            c.session.cart.removeAll { it.gift }
+            c.session.cart.removeAll { it.gift && !it.birthday }
             changed(c)
         }
         route("api/json/setStateSource") { c -> c.session.stateSource = c.params.mapValues { it.value.first() }; "ok" }
@@ -86,6 +88,9 @@ object CartRoutes : Routes {
 
     private fun add(c: Call) {
         val product = c.state.data.product(c["productId"]) ?: throw ApiError(404, "Товар не найден")
+        if (c.flag("birthday") == true) return addBirthdayGift(c, product.str("ID")!!)
+        if (c["discountTimeItemId"] != null) return addDiscountProduct(c, product.str("ID")!!)
+        if (c.flag("gift") == true) return addGift(c, product.str("ID")!!)
         if (!product.bool("Active") || product.bool("InStopList")) throw ApiError(8, "Товар сейчас недоступен")
         val optionId = c["optionId"]
         if (optionId != null && c.state.option(product, optionId) == null) throw ApiError(9, "Нет такого варианта")
@@ -131,6 +136,35 @@ object CartRoutes : Routes {
         else -> emptyList()
     }
 
+    /** A gift the applied promo code offers to choose, up to its GiftsMaxCount gift lines. */
+    private fun addGift(c: Call, productId: String) {
+        val promo = c.state.promo(c.session.promo)
+        if (promo == null || promo.arr("Gifts").none { (it as JsonPrimitive).content == productId }) throw ApiError(10, "Подарок недоступен")
+        if (c.session.cart.count { it.gift && !it.birthday } >= promo.num("GiftsMaxCount")) throw ApiError(11, "Подарок уже выбран")
+        c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true)
+    }
+
+    /** A time-limited discount's product at its action price, in its option; it replaces an applied promo code. */
+    private fun addDiscountProduct(c: Call, productId: String) {
+        val discount = c.state.data.list("discounts").firstOrNull { it.str("ID") == c["discountTimeItemId"] } ?: throw ApiError(404, "Акция не найдена")
+        if (discount.obj("ActionProductData").str("ID") != productId) throw ApiError(9, "Товар не участвует в акции")
+        c.session.promo = null
+        c.session.cart.removeAll { it.gift && !it.birthday }
+        val count = c["count"]?.toInt() ?: 1
+        val same = c.session.cart.firstOrNull { it.discountTimeItemId == discount.str("ID") }
+        if (same != null) same.count = checkMax(c, productId, same.count + count)
+        else c.session.cart += CartItem(c.state.nextId("row"), productId, discount.str("CurrentProductOptionID"), emptyMap(), checkMax(c, productId, count), discountTimeItemId = discount.str("ID"))
+    }
+
+    /** The user's birthday present, one at a time (a new one replaces it), while its window is open. */
+    private fun addBirthdayGift(c: Call, productId: String) {
+        val gift = AccountRoutes.birthdayGift(c)
+        if (gift.bool("GiftCanBeOrdered") != true) throw ApiError(12, "Подарок на день рождения сейчас недоступен")
+        if (gift.arr("Presents").none { (it as JsonObject).obj("Product").str("ID") == productId }) throw ApiError(10, "Подарок недоступен")
+        c.session.cart.removeAll { it.birthday }
+        c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true, birthday = true)
+    }
+
     /** Delivery needs a point inside a zone; pickup and in-hall need a terminal that offers them. */
     private fun address(c: Call) {
         val s = c.session
@@ -162,7 +196,7 @@ object CartRoutes : Routes {
             "ID" to item.id, "ProductID" to item.productId, "Name" to product.str("Title"),
             "OptionID" to item.optionId, "OptionTitle" to item.optionId?.let { state.option(product, it)?.str("Title") },
             "Modifiers" to jsonList(item.modifiers.map { (id, n) -> state.modifier(product, id)!!.let { m -> json("ID" to id, "Title" to m.str("Title"), "Count" to n, "Price" to m.num("Price")) } }),
-            "Count" to item.count, "Price" to unit, "Sum" to state.lineSum(item), "IsGift" to item.gift, "IsAdditional" to product.bool("Additional"),
+            "Count" to item.count, "Price" to unit, "Sum" to state.lineSum(item), "IsGift" to item.gift, "IsBirthdayPresent" to item.birthday, "IsAdditional" to product.bool("Additional"),
             "SmallImage" to product["SmallImage"],
         )
     }
@@ -177,7 +211,8 @@ object CartRoutes : Routes {
         val promo = state.promo(s.promo)
         return json(
             "status" to true, "mobileStateSource" to s.stateSource.isNotEmpty(), "hash" to "${s.id}:${s.version}", "version" to s.version.toString(),
-            "promo" to json("code" to s.promo, "active" to (promo != null && t.getValue("discount") > 0 || promo?.str("ProductID") != null), "discount" to t["discount"], "message" to promo?.str("Message")),
+            "promo" to json("code" to s.promo, "active" to (promo != null && t.getValue("discount") > 0 || promo?.str("ProductID") != null || promo?.arr("Gifts").orEmpty().isNotEmpty()), "discount" to t["discount"], "message" to promo?.str("Message"),
+                "gifts" to JsonArray(promo?.arr("Gifts").orEmpty()), "giftsMaxCount" to promo?.num("GiftsMaxCount")?.toInt()),
             "selectedSelfServiceTerminalId" to s.terminalId, "orderType" to s.orderType, "userOrderedCallback" to s.callback,
             "selectedDeliveryAddress" to JsonObject(s.address.mapValues { StubServer.toJson(it.value) } + ("zoneId" to StubServer.toJson(zone?.str("ID")))),
             "stateOrderData" to JsonObject(s.orderData.mapValues { StubServer.toJson(it.value) }),

@@ -23,6 +23,14 @@ import feature.user.galvoNix.data.GalvoNixRepositoryImpl
 import feature.user.galvoNix.domain.repository.GalvoNixRepository
 import mvi.store.cart.galvoNix.GalvoNixStore
 import mvi.store.cart.galvoNix.GalvoNixStoreImpl
+import feature.user.giftMultiple.data.GiftMultipleRepositoryImpl
+import feature.user.giftMultiple.domain.repository.GiftMultipleRepository
+import mvi.store.cart.giftMultiple.GiftMultipleStore
+import mvi.store.cart.giftMultiple.GiftMultipleStoreImpl
+import api.datasource.ApiDataSourceImpl
+import feature.user.birthdayGift.domain.repository.BirthdayGiftRepository
+import mvi.store.user.birthdayGift.ObteRixStore
+import mvi.store.user.birthdayGift.ObteRixStoreImpl
 import org.koin.dsl.module
 
 /** The cart's stores and repositories; one cart for the app. */
@@ -44,4 +52,9 @@ val cartStoresModule = module {
     factory<ProductRepository> { ModuleAppHolder(get()) }
     single<GalvoNixStore> { GalvoNixStoreImpl(get(), get(), get()) }
     factory<GalvoNixRepository> { GalvoNixRepositoryImpl(get()) }
+    single<GiftMultipleStore> { GiftMultipleStoreImpl(get(), get()) }
+    factory<GiftMultipleRepository> { GiftMultipleRepositoryImpl(get()) }
+    // The birthday present: app.obterix.ObteRixHolder (ApiDataSourceImpl, KoinDefinitionDispatcher(3)).
+    single<ObteRixStore> { ObteRixStoreImpl(get(), get()) }
+    factory<BirthdayGiftRepository> { ApiDataSourceImpl(get()) }
 }

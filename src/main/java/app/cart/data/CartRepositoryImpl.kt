@@ -34,6 +34,12 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository {
 
     private fun Result2<CartStatusResponse>.changed(): Result2<CartChangeResult> = if (this is Success) Success(CartChangeResult(0, null)) else this as Failure
 
+    override suspend fun addDiscountProduct(productId: String, count: Int, discountTimeItemId: String) =
+        call("cart/add", mapOf("productId" to productId, "count" to count.toString(), "discountTimeItemId" to discountTimeItemId))
+
+    override suspend fun addGift(productId: String, birthday: Boolean) =
+        call("cart/add", mapOf("productId" to productId, "gift" to "true", "birthday" to "true".takeIf { birthday }))
+
     /** A server error in the envelope is a Failure with its message, like a failed call. */
     private suspend fun call(path: String, query: Map<String, String?>, modifiers: List<String> = emptyList(), parts: String = "modifiers[]"): Result2<CartStatusResponse> =
         when (val result = apiService.post(

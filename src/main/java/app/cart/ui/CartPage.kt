@@ -27,6 +27,11 @@ import arora.multiplatform.components.application.cart.recommendations.Recommend
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsData
 import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
 import app.galvonix.Show
+import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
+import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleMapper
+import arora.multiplatform.components.application.cart.birthdayGift.BirthdayGiftViewComponent
+import arora.multiplatform.components.application.cart.birthdayGift.Content
+import gifts.GiftListLoaded
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import modes.DefaultMode
@@ -60,6 +65,8 @@ fun cartPageContent(component: CartPageComponent) {
                 RecommendationsContent(component.recommendations)
                 model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
                 PromoCodeContent(component.promoCode)
+                GiftMultipleContent(component.giftMultiple)
+                BirthdayGiftContent(component.birthdayGift)
                 PointsContent(component.points)
                 model.discount?.let { Text(it) }
                 Row {
@@ -195,6 +202,48 @@ fun GalvoNixContent(component: GalvoNixComponent) {
         Row {
             Text(gift.slotItemTitle)
             Text("${(gift.progress * 100).toInt()} %")
+        }
+    }
+}
+
+/** The promo code's gifts: each with whether it is chosen; choosing another past the limit asks to replace. */
+@Composable
+fun GiftMultipleContent(component: GiftMultipleComponent) {
+    val model = component.model.subscribeAsState().value as? GiftMultipleMapper ?: return
+    val gifts = model.gifts ?: return
+    val strings = component.strings
+    Text(strings.title, fontWeight = FontWeight.Medium)
+    Text(strings.subtitle)
+    gifts.forEach { gift ->
+        Row {
+            // As the gift's button does: free to toggle, else a replacement once the limit is reached.
+            TextButton(onClick = { if (!gift.enableButton && model.limitReached) component.replaceGift(gift) else component.toggleGift(gift) }) { Text(gift.title) }
+            Text(if (gift.isAdded) strings.addedButtonSlotLabel else strings.defaultButtonSlotLabel)
+        }
+    }
+    if (model.showConfirmation) {
+        Text(strings.dialogTitle, fontWeight = FontWeight.SemiBold)
+        Text(strings.dialogInfo)
+        TextButton(onClick = component::onConfirm) { Text(strings.okBtn) }
+        TextButton(onClick = component::onCancel) { Text(strings.cancelBtn) }
+    }
+}
+
+/** The birthday present's card (tapped, it lists the presents) and the presents, each with whether it is the chosen one. */
+@Composable
+fun BirthdayGiftContent(component: BirthdayGiftViewComponent) {
+    val card = component.model.collectAsState().value as? Content ?: return
+    Row(Modifier.clickable { component.openSlot() }) {
+        Text(card.title, fontWeight = FontWeight.Medium)
+        Text(if (card.isActive) card.activeText else card.inactiveText)
+    }
+    val sheet = component.slot.subscribeAsState().value.child?.instance ?: return
+    val presents = sheet.userInfo.subscribeAsState().value as? GiftListLoaded ?: return
+    Text(sheet.giftState.title)
+    presents.gifts?.forEach { gift ->
+        Row {
+            TextButton(onClick = { sheet.onGiftChanged(gift) }) { Text(gift.name) }
+            Text(if (gift.isSelected) sheet.giftState.selectedText else sheet.giftState.unselectedText)
         }
     }
 }

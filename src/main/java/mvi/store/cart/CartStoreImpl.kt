@@ -64,6 +64,14 @@ class CartStoreImpl(
 
             is EditCartEvent -> dispatch(CartQuantityChange(intent.productRoomId, intent.newQuantity))
 
+            is AddGiftAction -> when (val value = cartRepository.addGift(intent.productId, intent.birthday)) {
+                is Failure -> _effects.tryEmit(AddToCartError(value.message.orEmpty()))
+                is Success -> clientStateStore.dispatch(ClientStateRefreshIntent)
+            }
+
+            is RemoveGiftAction -> (_state.value as? CartData)?.items?.firstOrNull { it.isGift && it.productId == intent.productId }
+                ?.let { refreshCartItem(it.id, 0) }
+
             ClearCart -> componentScope.launch {
                 loadCartSummary()
             }
@@ -120,8 +128,13 @@ class CartStoreImpl(
 
             is AddLaunch -> componentScope.launch { addProductFlow(this@CartStoreImpl, intent) }
 
-            // The discount aggregator's product has no server path to add it by, so this add does nothing.
-            is AddDiscountAggregatorProduct -> Unit
+            is AddDiscountAggregatorProduct -> when (val value = cartRepository.addDiscountProduct(intent.productId, intent.count, intent.discountTimeItemId)) {
+                is Failure -> _effects.tryEmit(AddToCartError(value.message.orEmpty()))
+                is Success -> {
+                    _effects.emit(ProductAddedEffect)
+                    clientStateStore.dispatch(ClientStateRefreshIntent)
+                }
+            }
 
             IncreaseCounter -> {
                 val cartInfoData = _state.value.data

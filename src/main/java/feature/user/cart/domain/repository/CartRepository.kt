@@ -18,4 +18,10 @@ interface CartRepository { // Репозиторий
     suspend fun updateCartItem(halfLeft: Pair<*, *>, halfRight: Pair<*, *>, count: Int, cartId: String): Result2<CartChangeResult>
     /** Adds one lunch [productId] with a choice for each of its slots (slot id to the chosen product's id). */
     suspend fun applyCartChanges(slots: LinkedHashMap<*, *>, productId: String): Result2<CartChangeResult>
+
+    /** Adds a gift of the applied promo code, or the user's birthday present. */
+    suspend fun addGift(productId: String, birthday: Boolean = false): Result2<CartStatusResponse>
+
+    /** Adds [count] of a time-limited discount's product at its action price (an applied promo code goes). */
+    suspend fun addDiscountProduct(productId: String, count: Int, discountTimeItemId: String): Result2<CartStatusResponse>
 } // Конец интерфейса
