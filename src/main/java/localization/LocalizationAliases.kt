@@ -14,3 +14,6 @@ typealias ClickLambda = app.localization.restaurant.OurRestaurantsStrings
 typealias LocalStrings = app.localization.restaurant.LocalStrings
 
 typealias PartnershipState = app.localization.restaurant.LocalStrings
+
+/** The main-contact dialog's texts. */
+typealias Lang = app.localization.profile.ChangeMainContactStrings

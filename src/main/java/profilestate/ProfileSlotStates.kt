@@ -10,3 +10,6 @@ data class DeleteProfileState(val title: String, val message: String, val cancel
 
 /** The deletion reasons' texts. */
 typealias SelectDeleteReasonState = app.localization.profile.SelectDeleteReasonStrings
+
+/** The gender dialog's texts. */
+typealias ChangeGenderState = app.localization.profile.ChangeGenderSlotStrings

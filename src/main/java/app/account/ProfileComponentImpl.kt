@@ -3,7 +3,7 @@ package app.account
 import arora.multiplatform.components.application.cabinet.components.profile.UserProfileComponent
 import arora.multiplatform.utils.navigation.AppNavigator
 
-import base.BaseComponent
+import base.ModelComponent
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.activate
@@ -33,7 +33,7 @@ import org.koin.core.component.inject
 
 class ProfileComponentImpl(
     componentContext: ComponentContext
-) : BaseComponent(componentContext, InitialProfileState), UserProfileComponent {
+) : ModelComponent<ProfileState>(componentContext, InitialProfileState), UserProfileComponent {
 
     val restaurantStore: RestaurantStore by inject()
     private val cabinetStore: CabinetStore by inject()
@@ -45,7 +45,7 @@ class ProfileComponentImpl(
         val captchaTokens = MutableSharedFlow<String>()
         // Throws NullPointerException if the restaurant store has no client or the brand has no
         // domain. The domain is set before AccountComponent is built.
-        RestaurantDomain.set(restaurantStore.state.value.data.client!!.brandDto.domain!!)
+        RestaurantDomain.set(restaurantStore.state.value.data.value!!.domain)
         slots = AccountComponent(
             componentContext,
             captchaTokens.asSharedFlow(),

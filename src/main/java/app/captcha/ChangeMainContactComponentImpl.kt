@@ -1,10 +1,7 @@
 package app.captcha
 
 import app.contact.CaptchaConfig
-import app.menu.page.ComponentActionReference
-import app.menu.page.MenuCallbackReference
-import app.scope.AppGraph
-import app.state.StateHolder
+import app.productdetails4.AppGraph
 import app.verification.ContactVerificationType
 import arora.multiplatform.components.application.cabinet.components.profile.changeMainContact.ChangeMainContactComponent
 import com.arkivanov.decompose.ComponentContext
@@ -20,6 +17,7 @@ import mvi.store.user.cabinet.changeMainContact.RequestContactCode
 import mvi.store.user.cabinet.changeMainContact.SubmitContactChange
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import values.StateHolder
 
 /**
  * Change-of-main-contact screen: forwards SMS codes and captcha events, and calls onSuccess once
@@ -27,10 +25,10 @@ import org.koin.core.component.inject
  */
 internal class ChangeMainContactComponentImpl(
     private val componentContext: ComponentContext,
-    onSuccess: ComponentActionReference,
+    onSuccess: () -> Unit,
     private val smsCodeFlow: SharedFlow<String>,
-    private val onDismiss: ComponentActionReference,
-    menuCallback: MenuCallbackReference
+    private val onDismiss: () -> Unit,
+    menuCallback: (ChangeCaptchaState) -> Unit
 ) : ComponentContext by componentContext, KoinComponent, ChangeMainContactComponent {
 
     private val localizationProvider: LocalizationProvider by inject()
@@ -50,9 +48,9 @@ internal class ChangeMainContactComponentImpl(
      * do not reach these fields.
      */
     override val viewModel: PhoneLocalization = PhoneLocalization(
-        _strings = localizationProvider.getStrings().localization,
-        editableCountryCode = getChangeMainContactStore().state.value.countryCode,
-        mask = localizationProvider.getStrings().mask
+        localization = localizationProvider.strings.changeMainContact,
+        countryCode = getChangeMainContactStore().state.value.countryCode,
+        mask = localizationProvider.strings.changeMainContact.maskForAndroid
     )
     override val inputs: CaptchaConfig = getChangeMainContactStore().state.value.newContactInput
     private val scope = AppGraph.createScope(this)
@@ -138,7 +136,7 @@ internal class ChangeMainContactComponentImpl(
             v_2.L(mutableState) {
                 it.copy(
                     code = code,
-                    submitButtonEnabled = submitButtonEnabled
+                    changePhoneButtonEnabled = submitButtonEnabled
                 )
             }
         }

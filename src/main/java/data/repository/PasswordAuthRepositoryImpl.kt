@@ -4,6 +4,7 @@ import app.di.AppGraph
 import app.profile.UserProfileModel
 import app.serialization.UserProfileDto
 import core.network.api.ApiService
+import feature.user.auth.common.domain.repository.VerifyMainContactRepository
 import feature.user.auth.password.domain.repository.PasswordAuthRepository
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -15,7 +16,7 @@ import network.model.ApiResponse
 import xe.ContactVerificationType
 
 /** Login calls of api/json/user/; a login answers with the user's profile. */
-class PasswordAuthRepositoryImpl(private val apiService: ApiService) : PasswordAuthRepository {
+class PasswordAuthRepositoryImpl(private val apiService: ApiService) : PasswordAuthRepository, VerifyMainContactRepository {
 
     @Serializable
     private data class SentCodeDto(@SerialName("CodeLength") val codeLength: Int)

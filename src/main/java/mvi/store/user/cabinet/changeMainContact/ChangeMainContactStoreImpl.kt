@@ -5,13 +5,15 @@ import app.di6.PhoneConstants
 import core.sharedprefs.SharedPrefsRepository
 import feature.user.auth.common.domain.repository.VerifyMainContactRepository
 import feature.user.cabinet.domain.repository.CabinetRepository
-import format.normalizePhone
+import util.normalizePhone
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.ChangeMainContactResult
+import model.Failure
+import model.Success
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import app.phone.PhoneState
 import scope.ComponentScope
 
 /**
@@ -32,7 +34,7 @@ class ChangeMainContactStoreImpl(
         // The restaurant store must already hold a State with delivery info and a contact phone.
         // Otherwise the cast or a non-null assertion throws and construction fails.
         val restaurantState = store.state.value as RestaurantStore.State
-        val phone = normalizePhone(restaurantState.data.deliveryInfo!!.contact.phone!!)
+        val phone = normalizePhone(restaurantState.data.deliveryInfo!!.phones?.phone.orEmpty())
         state = MutableStateFlow(
             PhoneState(
                 captchaConfig = CaptchaConfig(phone, "https://shop.example"),
@@ -60,4 +62,23 @@ class ChangeMainContactStoreImpl(
         }
     }
 
+    /** Sends a code to the new phone (the country code before the digits typed). */
+    private suspend fun verifyMainContact(intent: ChangeMainContactVerify) {
+        val phone = normalizePhone(state.value.countryCode + intent.phone)
+        when (val answer = verifyMainContactRepository.requestCode(phone, intent.captchaToken, intent.verificationType)) {
+            is Success -> state.update { it.copy(codeVerifyingCodeLength = answer.data, error = null) }
+            is Failure -> state.update { it.copy(error = answer.message) }
+        }
+    }
+
+    /** The new phone with its code becomes the main contact. */
+    private suspend fun submitMainContact(intent: ChangeMainContactSubmit, scope: ComponentScope) {
+        val phone = normalizePhone(state.value.countryCode + intent.newContact)
+        val answer = cabinetRepository.changeMainContact(phone, intent.code) as ChangeMainContactResult
+        result = answer
+        when (answer) {
+            is Failure -> state.update { it.copy(error = answer.message) }
+            else -> state.update { it.copy(contactChanged = true, error = null) }
+        }
+    }
 }

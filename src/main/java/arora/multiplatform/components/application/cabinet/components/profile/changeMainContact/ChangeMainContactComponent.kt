@@ -5,16 +5,16 @@ import config.CaptchaConfig
 import values.StateHolder
 
 interface ChangeMainContactComponent{
-     val formState: PhoneLocalization
-     val captchaConfig: CaptchaConfig
+     val viewModel: PhoneLocalization
+     val inputs: CaptchaConfig
      /**
       * Star-projected, so callers must cast the held value before they can use it.
       */
-     val modelValue: StateHolder<*>
+     val state: StateHolder<*>
 
      fun requestCode()
      fun submit()
-     fun onContactChanged(contact:String)
+     fun requestSmsCode(captchaToken:String)
      fun onVerificationCodeChanged(code:String)
      fun onPhoneChanged(phone:String)
 }

@@ -1,0 +1,4 @@
+package app.contact
+
+/** [captcha.CaptchaConfig] under the name the main-contact dialog uses. */
+typealias CaptchaConfig = captcha.CaptchaConfig

@@ -1,0 +1,33 @@
+package base
+
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.update
+import component.Resources
+import extensions.componentScope
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+/**
+ * [BaseComponent] with a model of its own type [S] (the typed form some components are written
+ * against): [state] holds an [S], [updateState] changes it.
+ */
+abstract class ModelComponent<S : Any>(
+    componentContext: ComponentContext,
+    initialModel: S,
+) : ComponentContext by componentContext, KoinComponent {
+
+    private val mutableState = MutableValue(initialModel)
+
+    val state: Value<S> = mutableState
+
+    open val scope: CoroutineScope = componentScope()
+
+    fun updateState(reducer: (S) -> S) = mutableState.update(reducer)
+
+    /** The app's texts in the current language. */
+    fun resources(): Resources = Resources(get<LocalizationProvider>().strings)
+}

@@ -1,0 +1,4 @@
+package masks
+
+/** A phone field's mask: "#" stands for a digit (e.g. "### ### ## ##"). */
+typealias PhoneMask = String
