@@ -23,6 +23,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
             is ApplicationNavigation.Child.ProductDetails -> app.product.detail.ProductDetailsPage(instance.component)
+            is GuestRoute -> app.profile.ProfilePage(instance.component)
             is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {
                 ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)
             }

@@ -93,6 +93,7 @@ class NavigationComponent(
             // Leaving the cart takes it off the stack.
             CartPage -> ApplicationNavigation.Child.Cart(cartpage.DefaultCartPageComponent(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
             RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
+            PersonalInfoScreen -> GuestRoute(app.account.ProfileComponentImpl(componentContext))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
             NewReviewConfig -> ApplicationNavigation.Child.NewReview(NewReviewComponentImpl(componentContext))
             is ApiTypeProduct -> productDetails(componentContext, config.apiType, config.id)

@@ -1,0 +1,115 @@
+package auth
+
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import app.account.ProfileComponentImpl
+import app.auth2.Authorized
+import app.captcha.ChangeMainContactComponentImpl
+import app.cabinet.UserCardComponent
+import app.navigation.GuestRoute
+import app.rootHolder
+import mvi.store.user.cabinet.CabinetStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import pro.arora.mobile.multiplatform.StartProgram
+import root.RootComponent
+import server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditTest {
+    /** A new user logged in by code opens the profile from the cabinet card; the app's screen is the profile form. */
+    private fun openProfile(phone: String): ProfileComponentImpl {
+        logIn(phone, null)
+        UserCardComponent(screenContext()).onEditClick()
+        assertTrue(awaitMain { "Ваши данные" in ScreenText.texts })
+        val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
+        return (navigation.childStack.value.active.instance as GuestRoute).component
+    }
+
+    private fun saveClick() = ScreenActions.actions.first { it.enabled && it.label == "Сохранить" }.click()
+
+    /** Name, e-mail, birthday and gender (from its dialog) are saved on the server and the cabinet shows them. */
+    @Test
+    fun editAndSave() {
+        val activity = startWithRestaurant()
+        try {
+            val phone = "+79005551111"
+            val profile = openProfile(phone)
+            profile.updateState { it.copy(firstName = "Мария", lastName = "Петрова", email = "maria@example.com") }
+            profile.setDisplayName("07.03.1990")
+            ScreenActions.click("Не указано")
+            assertTrue(awaitMain { "Выберите ваш пол" in ScreenText.texts })
+            ScreenActions.click("Мужской")
+            awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Выбрать" } }
+            ScreenActions.click("Выбрать")
+            assertTrue(awaitMain { "Выберите ваш пол" !in ScreenText.texts && "Мужской" in ScreenText.texts })
+            saveClick()
+            val user = StubServer.state.users.getValue(phone)
+            assertTrue(awaitMain { user.profile["Name"] == "Мария" })
+            assertEquals(listOf("Петрова", "maria@example.com", "1990-03-07", "true"), listOf("Surname", "Email", "Bday", "Male").map { user.profile[it] })
+            val cabinet = GlobalContext.get().get<CabinetStore>()
+            assertTrue(awaitMain { (cabinet.state.value as? Authorized)?.profileData?.name == "Мария" })
+            assertTrue(awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } })
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** An impossible or future birthday is refused on the form with its message; nothing goes to the server. */
+    @Test
+    fun invalidBirthdayIsNotSent() {
+        val activity = startWithRestaurant()
+        try {
+            val phone = "+79005551112"
+            val profile = openProfile(phone)
+            profile.updateState { it.copy(firstName = "Олег") }
+            for (birthday in listOf("31.02.1990", "01.01.2999", "1.1.90")) {
+                profile.updateState { it.copy(birthdayError = null) }
+                profile.setDisplayName(birthday)
+                saveClick()
+                assertTrue(birthday, awaitMain { "Некорректная дата" in ScreenText.texts })
+            }
+            assertEquals(null, StubServer.state.users.getValue(phone).profile["Name"])
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /**
+     * The main contact: the new phone gets a code (after the captcha); a wrong code changes nothing,
+     * the right one makes the new phone the user's, the dialog closes and the profile shows it.
+     */
+    @Test
+    fun changeMainContact() {
+        val activity = startWithRestaurant()
+        try {
+            val profile = openProfile("+79005552222")
+            ScreenActions.click("Изменить")
+            assertTrue(awaitMain { "Изменить номер" in ScreenText.texts })
+            val contact = profile.phoneState.value.child!!.instance as ChangeMainContactComponentImpl
+            contact.onPhoneChanged("9005553333")
+            ScreenActions.click("Получить код")
+            assertTrue(awaitMain { profile.state.value.isCaptchaRequested })
+            contact.requestSmsCode("captcha-token")
+            assertTrue(awaitMain { "+79005553333" in StubServer.state.smsCodes })
+            val code = StubServer.state.smsCodes.getValue("+79005553333")
+
+            contact.onVerificationCodeChanged("0000")
+            contact.submit()
+            assertTrue(awaitMain { contact.getChangeMainContactStore().state.value.error != null })
+            assertTrue(StubServer.state.users.containsKey("+79005552222"))
+
+            contact.onVerificationCodeChanged(code)
+            ScreenActions.actions.last { it.enabled && it.label == "Сохранить" }.click()
+            assertTrue(awaitMain { "Изменить номер" !in ScreenText.texts })
+            assertTrue(StubServer.state.users.containsKey("+79005553333") && !StubServer.state.users.containsKey("+79005552222"))
+            assertTrue(awaitMain { "+79005553333" in ScreenText.texts })
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+}
