@@ -19,6 +19,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
     Children(navigation.childStack) { child ->
         when (val instance = child.instance) {
             is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent, instance.stocks)
+            is DeliveryZoneRoute -> deliveryzone.DeliveryZoneScreen.Content(instance.component)
             is StockDetailsRoute -> StockDetails(instance.component.state.subscribeAsState().value)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)

@@ -95,6 +95,11 @@ class NavigationComponent(
             RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
             NewReviewConfig -> ApplicationNavigation.Child.NewReview(NewReviewComponentImpl(componentContext))
+            is DeliveryZone -> DeliveryZoneRoute(
+                arora.multiplatform.components.application.contacts.deliveryZone.DefaultDeliveryZoneComponent(
+                    componentContext, restaurantStore.value as mvi.store.restaurant.selectedRestaurant.RestaurantStore,
+                ),
+            )
             is ApiTypeProduct -> productDetails(componentContext, config.apiType, config.id)
             // Halves, quarters, constructors and lunches have screens of their own that do not compile
             // yet (other versions): they open as a plain product.

@@ -4,8 +4,6 @@ import arora.multiplatform.utils.navigation.NavigationCoordinator
 import base.BaseComponent
 import collectors.MappingCollector
 import com.arkivanov.decompose.ComponentContext
-import component.childContext
-import app.map.delivery.DeliveryZonesMapComponent
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -19,11 +17,12 @@ class DefaultDeliveryZoneComponent(
     private val restaurantStore: RestaurantStore
 ) : BaseComponent(componentContext = componentContext, initialModel = DeliveryZoneInitial), DeliveryZoneComponent {
     private val localizationProvider: LocalizationProvider by inject()
-    private val deliveryZoneStrings = localization.deliveryZone
+    private val deliveryZoneStrings = localization().deliveryZone
     /**
      * The map child gets its own fixed context key.
      */
-    private val mapZones = DeliveryZonesMapComponent(childContext("deliveryZonesOnMap"))
+    // Left out: app.map.delivery.DeliveryZonesMapComponent (the map child) needs grab-bag classes that don't compile.
+    // private val mapZones = DeliveryZonesMapComponent(childContext("deliveryZonesOnMap"))
 
     init {
         observeState()
