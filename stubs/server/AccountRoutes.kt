@@ -93,6 +93,17 @@ object AccountRoutes : Routes {
         route("api/json/user/points") { c ->
             json("Balance" to c.user.points, "History" to jsonList(c.user.pointsHistory.reversed()))
         }
+        // The ranks' table and the user's rank: the highest whose orders' sum the user's orders reach.
+        route("api/json/user/ranks") { c ->
+            val me = c.user.id
+            val items = c.state.orders.filter { it.str("UserID") == me }.flatMap { o -> o.arr("Items").map { it.jsonObject } }
+            val sum = items.sumOf { it.num("Sum") }.toLong()
+            val ranks = c.state.data.list("ranks")
+            json(
+                "Ranks" to jsonList(ranks), "UserRank" to ranks.filter { it.num("OrdersSum") <= sum }.maxBy { it.num("OrdersSum") },
+                "OrdersSum" to sum, "OrdersSumWOAdditional" to items.filter { !it.bool("IsAdditional") }.sumOf { it.num("Sum") }.toLong(),
+            )
+        }
     }
 
     private fun login(c: Call, user: User): Any {

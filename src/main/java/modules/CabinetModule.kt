@@ -38,6 +38,10 @@ import feature.user.dishesForPoints.data.DishesForPointsRepositoryImpl
 import feature.user.dishesForPoints.domain.repository.DishesForPointsRepository
 import mvi.store.user.dishesForPoints.DishesForPointsStore
 import mvi.store.user.dishesForPoints.DishesForPointsStoreImpl
+import feature.user.rank.data.UserRanksRepositoryImpl
+import feature.user.rank.domain.repository.UserRanksRepository
+import mvi.store.user.userRanks.UserRankStore
+import mvi.store.user.userRanks.UserRankStoreImpl
 import org.koin.dsl.module
 
 /** The cabinet's pages, as the first commit's definition classes (named above each) build them. */
@@ -80,4 +84,8 @@ val cabinetModule = module {
     factory<DishesForPointsRepository> { DishesForPointsRepositoryImpl(get()) }
     // app.lorrolio.StoreProvider (kind 4) gets it from Koin: a single.
     single<DishesForPointsStore> { DishesForPointsStoreImpl(get(), get()) }
+    // No first-commit definition: the repository over api/json/user/ranks.
+    factory<UserRanksRepository> { UserRanksRepositoryImpl(get()) }
+    // app.di.factory.StoreFactory (UserStoresModule): a single.
+    single<UserRankStore> { UserRankStoreImpl(get(), get()) }
 }

@@ -41,7 +41,7 @@ public final class RefreshUserRanksAction extends yd.g_2 implements Function2 {
         }
         // The rank load is handed the store's scope. This method does not wait on the load or look
         // at its outcome.
-        D_2.r(this.store.scope, null, null, new LoadRanksCoroutine(this.store, null), 3);
+        D_2.r(this.store.scope, null, null, (s, c) -> new LoadRanksCoroutine(this.store).invoke((kotlinx.coroutines.CoroutineScope) s, c), 3);
         return y_2.a;
     }
 }

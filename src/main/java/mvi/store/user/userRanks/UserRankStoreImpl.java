@@ -34,7 +34,7 @@ public final class UserRankStoreImpl implements UserRankStore {
         this.mutableState = n_2.b(InitialState.INSTANCE);
         this.state = mutableState;
         // RanksStateCollector is given to the scope during construction, before any refresh call.
-        D_2.r(scope, null, null, new RanksStateCollector(this, null), 3);
+        D_2.r(scope, null, null, (s, c) -> new RanksStateCollector(this).collectState(c), 3);
     }
 
     @Override
