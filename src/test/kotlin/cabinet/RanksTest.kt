@@ -20,7 +20,7 @@ class RanksTest {
     @Before fun start() = CabinetKit.start()
     @After fun stop() = CabinetKit.stop()
 
-    /** Logging in loads the ranks' table in its order and the user's rank by their orders' sum, with the next rank to reach. */
+    /** Logging in loads the ranks' table in its order and the user's rank by their orders' sum, with the next rank to reach (none at the top). */
     @Test
     fun userRankFollowsOrdersSum() {
         CabinetKit.selectRestaurant()
@@ -35,5 +35,10 @@ class RanksTest {
         assertEquals(listOf("Бронза", "Серебро", "Золото"), ranks.ranksList.map { it.title })
         assertEquals("silver" to "gold", ranks.userRank.code to ranks.nextUserRank?.code)
         assertEquals(4100L to 3500L, ranks.userOrdersSum to ranks.userOrdersSumWOAdditional)
+        // At the top rank there is no next one.
+        StubServer.state.orders += JsonObject(mapOf("UserID" to JsonPrimitive(me), "Items" to JsonArray(listOf(item(7000, false)))))
+        store.refresh()
+        await("top rank") { (store.state.value as? LoadedRanks)?.userRank?.code == "gold" }
+        assertEquals(null, (store.state.value as LoadedRanks).nextUserRank)
     }
 }
