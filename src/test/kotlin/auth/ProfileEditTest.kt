@@ -100,7 +100,7 @@ class ProfileEditTest {
 
             contact.onVerificationCodeChanged("0000")
             contact.submit()
-            assertTrue(awaitMain { contact.getChangeMainContactStore().state.value.error != null })
+            assertTrue(awaitMain { "Неверный код из SMS" in ScreenText.texts })
             assertTrue(StubServer.state.users.containsKey("+79005552222"))
 
             contact.onVerificationCodeChanged(code)

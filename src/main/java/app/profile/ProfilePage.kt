@@ -8,6 +8,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.account.ProfileComponentImpl
@@ -87,7 +88,8 @@ private fun MainContactDialog(component: ChangeMainContactComponentImpl) {
         TextButton(onClick = component::requestCode, enabled = !model.loading) { Text(strings.requestSmsButton) }
         Text(strings.codeFieldLabel)
         OutlinedTextField(model.code, component::onVerificationCodeChanged)
-        model.error?.let { Text(it) }
+        // The server's refusal (a wrong code, a phone taken) as the store holds it.
+        (model.error ?: component.getChangeMainContactStore().state.collectAsState().value.error)?.let { Text(it) }
         TextButton(onClick = component::submit) { Text(strings.changePhoneButton) }
     }
 }
