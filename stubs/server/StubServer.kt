@@ -35,6 +35,7 @@ object StubServer {
     lateinit var state: State
         private set
     private val routes = HashMap<String, (Call) -> Any?>()
+    private lateinit var dataFile: File
 
     fun route(path: String, handler: (Call) -> Any?) { routes[path] = handler }
 
@@ -43,6 +44,7 @@ object StubServer {
     @Synchronized
     fun start(port: Int = 0, dataFile: File = defaultDataFile()): String {
         server?.let { return baseUrl() }
+        this.dataFile = dataFile
         state = State(Data.load(dataFile))
         listOf(MenuRoutes, CartRoutes, OrderRoutes, AccountRoutes, ContactRoutes).forEach { it.install(this) }
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
@@ -53,6 +55,11 @@ object StubServer {
         log("listening on ${baseUrl()} with ${routes.size} paths, data ${dataFile.path}")
         return baseUrl()
     }
+
+    /** Starts the running server's state afresh from its data file (sessions, users, orders, codes). */
+    @JvmStatic
+    @Synchronized
+    fun reset() { state = State(Data.load(dataFile)) }
 
     @JvmStatic
     fun baseUrl(): String = "http://127.0.0.1:${server!!.address.port}"
@@ -86,7 +93,7 @@ object StubServer {
         val handler = routes[path]
         val (status, answer) = try {
             if (handler == null) 404 to Raw("""{"error":{"code":404,"message":"Нет такого пути: ${call.path}"}}""", status = 404)
-            else synchronized(state) { 200 to handler(call) }
+            else synchronized(call.state) { 200 to handler(call) }
         } catch (e: ApiError) {
             200 to Raw(envelope(JsonNull, e.code, e.message).toString())
         } catch (e: Exception) {

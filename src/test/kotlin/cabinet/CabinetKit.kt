@@ -21,9 +21,8 @@ object CabinetKit {
     fun start() {
         // Ktor's URL classes initialise each other: done on one thread first, concurrent first requests can't deadlock.
         System.setProperty(ApiBaseUrl.PROPERTY, io.ktor.http.Url(StubServer.start()).toString().trimEnd('/'))
-        // The app sends no session id here, so every test shares the server's one session: start logged out.
-        StubServer.state.session(null).apply { user = null; cart.clear() }
-        StubServer.state.orders.clear()
+        // The app sends no session id here, so every test shares the server's one session: start from the data file's state.
+        StubServer.reset()
     }
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()

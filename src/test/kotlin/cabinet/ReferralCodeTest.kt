@@ -7,6 +7,9 @@ import mvi.store.user.referralCode.ReferralCodeError
 import mvi.store.user.referralCode.ReferralCodeIdle
 import mvi.store.user.referralCode.ReferralCodeStore
 import mvi.store.user.referralCode.SubmitCodeIntent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StubServer
 import server.User
+import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
 class ReferralCodeTest {
@@ -28,18 +32,24 @@ class ReferralCodeTest {
         CabinetKit.login()
         val store = get<ReferralCodeStore>()
         await("idle") { store.state.value == ReferralCodeIdle }
-        fun submit(code: String) {
-            val before = store.state.value
-            store.accept(SubmitCodeIntent(code))
-            await("answer to $code") { store.state.value != before && (store.state.value is ReferralCodeError || store.state.value is ReferralCodeData) }
+        // The store's own load (started with it, and on login) may set Idle over an answer at any time: answers are recorded as they come.
+        val answers = Collections.synchronizedList(ArrayList<ReferralCodeStore.State>())
+        val recorder = CoroutineScope(Dispatchers.Unconfined).launch {
+            store.state.collect { if (it is ReferralCodeError || it is ReferralCodeData) answers += it }
         }
-        submit("R000001")
-        assertEquals(ReferralCodeError(128), store.state.value)
-        submit("R123456")
-        assertEquals(ReferralCodeError(32), store.state.value)
-        submit("R000077")
-        assertEquals("R000077", (store.state.value as ReferralCodeData).data.referral.code)
-        submit("R000077")
-        assertEquals(ReferralCodeError(64), store.state.value)
+        fun submit(code: String): ReferralCodeStore.State {
+            val seen = answers.size
+            store.accept(SubmitCodeIntent(code))
+            await("answer to $code") { answers.size > seen }
+            return answers[seen]
+        }
+        try {
+            assertEquals(ReferralCodeError(128), submit("R000001"))
+            assertEquals(ReferralCodeError(32), submit("R123456"))
+            assertEquals("R000077", (submit("R000077") as ReferralCodeData).data.referral.code)
+            assertEquals(ReferralCodeError(64), submit("R000077"))
+        } finally {
+            recorder.cancel()
+        }
     }
 }

@@ -13,7 +13,6 @@ import mvi.store.cart.CartStore
 import mvi.store.cart.ProductAddedEffect
 import mvi.store.cart.RemoveProductError
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,11 +29,13 @@ class CartRefusalsTest {
     fun refusedChangesLeaveTheCart() {
         val app = CartApp()
         val effects = Collections.synchronizedList(ArrayList<CartStore.Effect>())
-        val scope = CoroutineScope(Dispatchers.Default)
+        // Unconfined: collecting before launch returns, so no effect goes by unseen.
+        val scope = CoroutineScope(Dispatchers.Unconfined)
         scope.launch { app.cartStore.effects.collect { effects += it } }
         try {
             app.add("drink-cola", 5)
-            assertTrue(effects.contains(ProductAddedEffect))
+            // The effect follows the server's answer; the cart's count may show first.
+            app.await("the added effect") { ProductAddedEffect in effects }
             runBlocking { app.cartStore.dispatch(AddToCartRequest("roll-california")) }
             runBlocking { app.cartStore.dispatch(AddToCartRequest("drink-cola")) }
             app.await("two refusals") { effects.count { it is AddToCartError } == 2 }

@@ -34,6 +34,7 @@ abstract class ContactsTestSupport {
     @Before
     fun startServer() {
         System.setProperty(ApiBaseUrl.PROPERTY, StubServer.start())
+        StubServer.reset()
         lifecycle.resume()
     }
 

@@ -35,8 +35,12 @@ class CheckoutTest {
 
             val customer = OrderConsumerComponent(app.context(), app.get<OrderCustomerStore>())
             app.await("customer") { app.get<OrderCustomerStore>().state.value is Loaded<*> }
+            // Field by field, as a customer types: each change sends all three fields, and the order's
+            // answer to the previous one would set the fields back to what was saved before it.
             customer.setName("Иван")
+            app.await("name saved") { app.details()?.name == "Иван" }
             customer.setPhone("9001234567")
+            app.await("phone saved") { app.details()?.phone == "9001234567" }
             customer.setAddress("ivan@example.com")
             app.await("customer saved ${app.details()} ${app.get<OrderCustomerStore>().state.value}") { app.details()?.let { it.name == "Иван" && it.phone == "9001234567" && it.email == "ivan@example.com" } == true }
             customer.setAddress("not an e-mail")

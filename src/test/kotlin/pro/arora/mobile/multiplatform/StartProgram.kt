@@ -42,6 +42,8 @@ class StartProgram {
          */
         fun launch(loaded: () -> Boolean): ActivityController<MainActivity> {
             System.setProperty(ApiBaseUrl.PROPERTY, StubServer.start())
+            // One server serves every test in this JVM: each launch starts from the data file's state.
+            StubServer.reset()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
             val deadline = System.currentTimeMillis() + 30_000
             while (!loaded() && System.currentTimeMillis() < deadline) {
