@@ -9,6 +9,8 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
+import mvi.store.order.orderDestination.OrderDestinationData
+import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +34,8 @@ class OrderApp {
         await("restaurant and client state") {
             restaurantStore.state.value.selectedRestaurant()?.deliveryInfo != null && clientStateStore.state.value is ClientOrderInfo
         }
+        // The app's start turns an unselected order type into delivery (the destination store): settled before a test chooses another.
+        await("the start's order type") { get<OrderDestinationStore>().state.value is OrderDestinationData }
     }
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()

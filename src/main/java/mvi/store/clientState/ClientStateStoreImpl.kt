@@ -41,7 +41,8 @@ class ClientStateStoreImpl(
     /** Whether the loaded settings were written back once (LoadClientStateAction). */
     var saved = false
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    // One dispatched coroutine at a time: intents reach the mutex, and run, in the order dispatched.
+    private val scope = CoroutineScope(Dispatchers.IO.limitedParallelism(1) + SupervisorJob())
     private val mutex = Mutex()
 
     init {

@@ -29,6 +29,9 @@ class RecommendationsStoreImpl(
     override val state = MutableStateFlow<State>(Loaded(CartSummary(emptyList<Any>(), emptyMap<Any, Any>())))
     private val scope = createScope()
 
+    /** The recommended product ids of the client state (ClientStateCollector sets them); set before init's listeners read it. */
+    val recommendationIds = MutableStateFlow(emptyList<String>())
+
     init {
         Logger.i("init", tag = "recommendationsStore")
         // Both listeners start in init and live as long as scope; this one uses the scope's
@@ -48,9 +51,6 @@ class RecommendationsStoreImpl(
             is UpdateCartCountIntent -> scope.launch { UpdateCartCountAction(this@RecommendationsStoreImpl, intent.productId, intent.count)(this) }
         }
     }
-
-    /** The recommended product ids of the client state (ClientStateCollector sets them). */
-    val recommendationIds = MutableStateFlow(emptyList<String>())
 
     override fun init() {
         scope.launch(Dispatchers.IO) { StoreCollector(16, this@RecommendationsStoreImpl).emit(recommendationIds.value) }
