@@ -6,7 +6,6 @@ import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartData
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +31,7 @@ class AdditionalProductsTest {
             app.await("two sauces") { app.serverCart["extra-sauce"] == 2 && "2 бесплатно" in ScreenText.texts }
             assertEquals(before, sum(), 0.0)
             page.additionalProducts.increaseQuantity(sauce())
-            app.await("a paid sauce") { app.serverCart["extra-sauce"] == 3 && sum() == before + 49 }
-            assertTrue(price(49.0) in ScreenText.texts)
+            app.await("a paid sauce") { app.serverCart["extra-sauce"] == 3 && sum() == before + 49 && price(49.0) in ScreenText.texts }
             assertEquals(listOf("roll-philadelphia"), (app.cartStore.state.value as CartData).items.map { it.productId })
 
             repeat(3) {

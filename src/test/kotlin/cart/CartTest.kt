@@ -20,8 +20,8 @@ class CartTest {
             app.add("drink-morse", 2)
             val price = app.get<LocalizationProvider>().strings::formatPrice
             val page = app.openCart()
-            app.await("the rows") { "Морс клюквенный" in ScreenText.texts }
-            assertTrue(ScreenText.texts.toString(), "3 товара на ${price(976.0)}" in ScreenText.texts)
+            // The rows and the header's sum may show in different passes.
+            app.await("the rows and their sum") { "Морс клюквенный" in ScreenText.texts && "3 товара на ${price(976.0)}" in ScreenText.texts }
             assertTrue("30 см" in ScreenText.texts && "Двойной сыр (1 шт)" in ScreenText.texts)
 
             page.items.onItemIncrement(1)

@@ -11,7 +11,6 @@ import mvi.store.clientState.ClientOrderInfo
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.RefreshCabinet
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,9 +39,9 @@ class PointsWriteOffTest {
             dialog().onCustomPointsChanged("100")
             dialog().onConfirmClicked()
             val order = { (app.clientStateStore.state.value as ClientOrderInfo).order }
-            app.await("100 points off") { order().cart.points == 100.0 && "Списано:  - ${strings.formatPriceWithSignI(100.0)}" in ScreenText.texts }
+            // The points line and the total may show in different passes.
+            app.await("100 points off") { order().cart.points == 100.0 && "Списано:  - ${strings.formatPriceWithSignI(100.0)}" in ScreenText.texts && strings.formatPrice(529.0) in ScreenText.texts }
             assertEquals(529.0, order().finalPriceConsider, 0.001)
-            assertTrue(strings.formatPrice(529.0) in ScreenText.texts)
         } finally {
             app.finish()
         }

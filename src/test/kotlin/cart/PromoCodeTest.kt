@@ -4,7 +4,6 @@ import androidx.compose.runtime.ScreenText
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,13 +30,12 @@ class PromoCodeTest {
             app.add("pizza-four-cheese")
             app.click("Применить")
             val order = { (app.clientStateStore.state.value as ClientOrderInfo).order }
-            app.await("the discount") { "-" + price(200.0) in ScreenText.texts }
+            // The promo block and the total are shown from different stores: each is awaited.
+            app.await("the discount") { "-" + price(200.0) in ScreenText.texts && price(order().cart.sum - 200) in ScreenText.texts }
             assertEquals("MINUS200", order().promo.code)
-            assertTrue(price(order().cart.sum - 200) in ScreenText.texts)
 
             app.click("Отменить")
-            app.await("the promo off") { order().promo.code == null && "Применить" in ScreenText.texts }
-            assertTrue(price(order().cart.sum) in ScreenText.texts)
+            app.await("the promo off") { order().promo.code == null && "Применить" in ScreenText.texts && price(order().cart.sum) in ScreenText.texts }
         } finally {
             app.finish()
         }
