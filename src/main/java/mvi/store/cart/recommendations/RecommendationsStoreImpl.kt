@@ -29,7 +29,7 @@ class RecommendationsStoreImpl(
     override val state = MutableStateFlow<State>(Loaded(CartSummary(emptyList<Any>(), emptyMap<Any, Any>())))
     private val scope = createScope()
 
-    /** The recommended product ids of the client state (ClientStateCollector sets them); set before the listeners start. */
+    /** The recommended product ids of the client state (ClientStateCollector sets them); set before init's listeners read it. */
     val recommendationIds = MutableStateFlow(emptyList<String>())
 
     init {
