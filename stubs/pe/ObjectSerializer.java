@@ -1,34 +1,11 @@
 // Stand-in for kotlinx.serialization.internal.ObjectSerializer (shrunk name pe.ObjectSerializer):
-// every call goes to the library's serializer of an object, built from the same name, instance and
-// annotations.
+// the same as pe.V_2 under the name these files use.
 package pe;
 
 import java.lang.annotation.Annotation;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-
-public final class ObjectSerializer<T> implements KSerializer<T> {
-    private final KSerializer<T> serializer;
-
+public final class ObjectSerializer<T> extends V_2<T> {
     public ObjectSerializer(String serialName, T objectInstance, Annotation[] classAnnotations) {
-        this.serializer = new kotlinx.serialization.internal.ObjectSerializer<>(serialName, objectInstance, classAnnotations);
-    }
-
-    @Override
-    public SerialDescriptor getDescriptor() {
-        return serializer.getDescriptor();
-    }
-
-    @Override
-    public void serialize(Encoder encoder, T value) {
-        serializer.serialize(encoder, value);
-    }
-
-    @Override
-    public T deserialize(Decoder decoder) {
-        return serializer.deserialize(decoder);
+        super(serialName, objectInstance, classAnnotations);
     }
 }

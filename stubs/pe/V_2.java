@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class V_2<T> implements KSerializer<T> {
+public class V_2<T> implements KSerializer<T> {
     private final KSerializer<T> serializer;
 
     public V_2(String serialName, T objectInstance, Annotation[] classAnnotations) {
