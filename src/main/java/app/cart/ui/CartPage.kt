@@ -77,10 +77,7 @@ fun cartPageContent(component: CartPageComponent) {
             }
         }
         component.clearCartSlot.subscribeAsState().value.child?.instance?.let { dialog ->
-            Text(dialog.title, fontWeight = FontWeight.SemiBold)
-            Text(dialog.description)
-            TextButton(onClick = dialog::onClearCart) { Text(dialog.continueButton) }
-            TextButton(onClick = component::onDismiss) { Text(dialog.cancelButton) }
+            ConfirmationContent(dialog.title, dialog.description, dialog.continueButton, dialog::onClearCart, dialog.cancelButton, component::onDismiss)
         }
     }
 }
@@ -222,10 +219,7 @@ fun GiftMultipleContent(component: GiftMultipleComponent) {
         }
     }
     if (model.showConfirmation) {
-        Text(strings.dialogTitle, fontWeight = FontWeight.SemiBold)
-        Text(strings.dialogInfo)
-        TextButton(onClick = component::onConfirm) { Text(strings.okBtn) }
-        TextButton(onClick = component::onCancel) { Text(strings.cancelBtn) }
+        ConfirmationContent(strings.dialogTitle, strings.dialogInfo, strings.okBtn, component::onConfirm, strings.cancelBtn, component::onCancel)
     }
 }
 
@@ -246,4 +240,13 @@ fun BirthdayGiftContent(component: BirthdayGiftViewComponent) {
             Text(if (gift.isSelected) sheet.giftState.selectedText else sheet.giftState.unselectedText)
         }
     }
+}
+
+/** A question with its confirm and cancel buttons (clearing the cart, replacing a gift). */
+@Composable
+private fun ConfirmationContent(title: String, text: String, confirm: String, onConfirm: () -> Unit, cancel: String, onCancel: () -> Unit) {
+    Text(title, fontWeight = FontWeight.SemiBold)
+    Text(text)
+    TextButton(onClick = onConfirm) { Text(confirm) }
+    TextButton(onClick = onCancel) { Text(cancel) }
 }
