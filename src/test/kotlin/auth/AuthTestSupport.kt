@@ -1,6 +1,5 @@
 package auth
 
-import android.os.Looper
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import com.arkivanov.decompose.DefaultComponentContext
@@ -8,21 +7,12 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 import server.str
 
 /** Runs the main looper until [done] holds, 20 seconds at most. */
-fun awaitMain(done: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 20_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-    return done()
-}
+fun awaitMain(done: () -> Boolean): Boolean = StartProgram.runLooperUntil(20, done = done)
 
 /** The program started on the stand-in server with its restaurant chosen on the first screen. */
 fun startWithRestaurant() = StartProgram.launch { ScreenText.texts.isNotEmpty() }.also {

@@ -14,6 +14,7 @@ import network.ApiBaseUrl
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 
 /** The app as MainApplication starts it (Koin with the app's modules), pointed at the stand-in server. */
@@ -28,14 +29,7 @@ object CabinetKit {
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
     /** Runs the main looper until [done] holds (10 s at most), then checks it. */
-    fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, done())
-    }
+    fun await(what: String, done: () -> Boolean) = assertTrue(what, StartProgram.runLooperUntil(10, done = done))
 
     /** The launch flow's part: the restaurants load and the first is chosen. */
     fun selectRestaurant() {

@@ -1,7 +1,5 @@
 package cart
 
-import android.os.Looper
-import java.time.Duration
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.rootHolder
@@ -17,7 +15,6 @@ import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 import server.str
@@ -64,16 +61,9 @@ class CartApp {
     fun navigation() = (rootHolder.root!!.stack.value.active.instance as RootComponent.Child.Start).navigation
 
     /** Runs the main looper until [done] holds, 20 seconds at most. */
-    fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; the screen shows ${ScreenText.texts}" }
-            // Main-thread delays (debounced taps) run as the looper's clock moves on.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Main-thread delays (debounced taps) run as the looper's clock moves on. */
+    fun await(what: String, done: () -> Boolean) =
+        check(StartProgram.runLooperUntil(20, clock = true, done = done)) { "timed out waiting for $what; the screen shows ${ScreenText.texts}" }
 
     fun finish() = StartProgram.finish(activity)
 }

@@ -21,6 +21,7 @@ import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 
 /**
@@ -46,15 +47,7 @@ abstract class ContactsTestSupport {
     }
 
     /** Runs the main looper until [condition] holds (10 seconds at most) and tells whether it does. */
-    fun waitUntil(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return condition()
-    }
+    fun waitUntil(condition: () -> Boolean): Boolean = StartProgram.runLooperUntil(10, done = condition)
 
     /** Loads the restaurants and chooses the data file's first one, as the launch flow does. */
     fun chooseRestaurant() {

@@ -1,6 +1,5 @@
 package order
 
-import android.os.Looper
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import com.arkivanov.decompose.ComponentContext
@@ -13,7 +12,6 @@ import mvi.store.order.orderDestination.OrderDestinationData
 import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import pro.arora.mobile.multiplatform.MainActivity
 import pro.arora.mobile.multiplatform.StartProgram
@@ -44,15 +42,7 @@ class OrderApp {
     fun context(): ComponentContext = DefaultComponentContext(LifecycleRegistry().apply { resume() })
 
     /** Runs the main looper until [done] holds, 45 seconds at most. */
-    fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 45_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun await(what: String, done: () -> Boolean) = check(StartProgram.runLooperUntil(45, done = done)) { "timed out waiting for $what" }
 
     fun finish() = StartProgram.finish(activity)
 }

@@ -7,6 +7,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -45,13 +46,22 @@ class StartProgram {
             // One server serves every test in this JVM: each launch starts from the data file's state.
             StubServer.reset()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val deadline = System.currentTimeMillis() + 30_000
-            while (!loaded() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
+            runLooperUntil(30, done = loaded)
+            return activity
+        }
+
+        /**
+         * Runs the main looper until [done] holds, [seconds] at most, and tells whether it does; with
+         * [clock], the looper's clock moves on too, so main-thread delays (debounced taps) run.
+         */
+        fun runLooperUntil(seconds: Long, clock: Boolean = false, done: () -> Boolean): Boolean {
+            val deadline = System.currentTimeMillis() + seconds * 1000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
             shadowOf(Looper.getMainLooper()).idle()
-            return activity
+            return done()
         }
 
         /** Destroys the activity (its compositions end with it) and stops Koin for the next application. */
