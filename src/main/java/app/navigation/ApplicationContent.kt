@@ -18,7 +18,7 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 fun ApplicationContent(navigation: NavigationComponent) {
     Children(navigation.childStack) { child ->
         when (val instance = child.instance) {
-            is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent, instance.stocks)
+            is ApplicationNavigation.Child.Menu -> HomeContent(instance)
             is DeliveryZoneRoute -> deliveryzone.DeliveryZoneScreen.Content(instance.component)
             is StockDetailsRoute -> StockDetails(instance.component.state.subscribeAsState().value)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)

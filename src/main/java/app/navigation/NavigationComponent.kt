@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 
 import app.cart4.SinglePageMenuComponentImpl
 import app.menu.page.MenuPageLambda
+import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
 import com.arkivanov.decompose.childContext
@@ -83,9 +84,10 @@ class NavigationComponent(
     /** The component each screen of the stack shows. */
     private fun child(config: ApplicationNavigationComponent.Config, componentContext: ComponentContext): ApplicationNavigation.Child =
         when (config) {
-            MenuScreen -> ApplicationNavigation.Child.Menu(
+            MenuScreen, HomeScreen -> ApplicationNavigation.Child.Menu(
                 SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
                 DefaultStocksComponent(componentContext.childContext("stocks")),
+                DefaultBottomNavigation(),
             )
             is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))
             // Leaving the login screens takes them off the stack.

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 
-/** The app proper's first stack: the menu page. */
+/** The app proper's first stack: the home. */
 object ChildStackSetup : () -> List<Any> {
-    override fun invoke(): List<Any> = listOf(MenuScreen)
+    override fun invoke(): List<Any> = listOf(HomeScreen)
 }
 
 /** Opens the screens the app navigates to (NavigationCoordinator) for as long as the app proper lives. */

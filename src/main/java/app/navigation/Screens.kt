@@ -4,8 +4,9 @@ import arora.multiplatform.components.application.ApplicationNavigationComponent
 
 // The app proper's screens that carry nothing (ScreenEventCollector pushes them).
 
-/** The menu page, the stack's first screen. */
+/** The menu (MenuDestination): shown as the home is. */
 object MenuScreen : Config
+/** The home, the stack's first screen: the menu with the bottom navigation's tabs. */
 object HomeScreen : Config
 object AuthScreen : Config
 /** The cart (CartScreen, CartSheet). */

@@ -8,10 +8,11 @@ import arora.multiplatform.components.application.menu.component.menu.MenuCompon
  */
 interface ApplicationNavigation : ApplicationNavigationComponent {
     interface Child {
-        /** The menu, the app proper's first screen, with the restaurant's stocks above it. */
+        /** The home (the app proper's first screen): the menu, the restaurant's stocks above it, the tabs under it. */
         class Menu(
             val component: MenuComponent,
             val stocks: arora.multiplatform.components.application.menu.component.stocks.StocksComponent,
+            val bottomNavigation: arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation,
         ) : Child
 
         /** The login screens (AuthScreen). */

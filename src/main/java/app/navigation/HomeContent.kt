@@ -1,0 +1,30 @@
+package app.navigation
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import app.menu.grid.SinglePageMenu
+import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
+import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
+
+/** The home (HomeScreen, MenuScreen): the menu, and under it the bottom navigation's tabs. */
+@Composable
+fun HomeContent(home: ApplicationNavigation.Child.Menu) {
+    Column {
+        SinglePageMenu(home.component as SinglePageMenuComponent, home.stocks)
+        BottomNavigationBar(home.bottomNavigation)
+    }
+}
+
+@Composable
+fun BottomNavigationBar(navigation: DefaultBottomNavigation) {
+    Row {
+        TextButton(onClick = navigation::onFirstTabClick) { Text(navigation.titles.menu) }
+        TextButton(onClick = navigation::onSecondTabClick) { Text(navigation.titles.contacts) }
+        TextButton(onClick = navigation::onThirdTabClick) { Text(navigation.titles.profile) }
+        TextButton(onClick = navigation::onFourthTabClick) { Text(navigation.titles.cart) }
+    }
+}
