@@ -1,6 +1,11 @@
 package root
 
+import android.net.Uri
 import app.navigation.NavigationComponent
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import arora.multiplatform.utils.navigation.ProductScreen
+import arora.multiplatform.utils.navigation.StocksDetailsScreen
+import catalog.ApiType
 import arora.multiplatform.components.RootNavigationComponent
 import arora.multiplatform.components.launch.DefaultLaunchComponent
 import com.arkivanov.decompose.ComponentContext
@@ -16,7 +21,7 @@ class DefaultRootComponent(
 
     override val navigation = StackNavigation<RootNavigationComponent.Config>()
 
-    /** Deep links and push payloads in the order they came, for the app proper to take. */
+    /** Deep links and push payloads in the order they came, until the app proper has started and opens them. */
     val events = ArrayList<RootComponent.Event>()
 
     override val stack = childStack(
@@ -28,7 +33,10 @@ class DefaultRootComponent(
 
     private fun child(config: RootNavigationComponent.Config, context: ComponentContext): RootComponent.Child =
         when (config) {
-            StartConfig -> RootComponent.Child.Start(NavigationComponent(context))
+            StartConfig -> RootComponent.Child.Start(NavigationComponent(context)).also {
+                events.forEach(::open)
+                events.clear()
+            }
             // The launch flow moves on as CallbackAdapter kind 15 does: StartConfig becomes the
             // only config.
             else -> RootComponent.Child.Launch(
@@ -37,6 +45,25 @@ class DefaultRootComponent(
         }
 
     override fun onEvent(event: RootComponent.Event) {
-        events += event
+        if (stack.value.active.configuration == StartConfig) open(event) else events += event
+    }
+
+    /**
+     * Opens what a link's path ("actions/ID", "products/ID") or a push's data ("stock_id",
+     * "product_id", or a "link") names; anything else opens the menu.
+     */
+    private fun open(event: RootComponent.Event) {
+        val named = when (event) {
+            is DeepLinkEvent -> Uri.parse(event.link).pathSegments.zipWithNext().toMap()
+            is PushExtrasEvent -> event.extras["link"]?.let { return open(DeepLinkEvent(it)) } ?: event.extras
+            else -> emptyMap()
+        }
+        val stock = named["actions"] ?: named["stock_id"]
+        val product = named["products"] ?: named["product_id"]
+        when {
+            stock != null -> NavigationCoordinator.navigate(StocksDetailsScreen(stock))
+            product != null -> NavigationCoordinator.navigate(ProductScreen(ApiType.API_PRODUCTS.ordinal, product))
+            else -> NavigationCoordinator.resetNavigation()
+        }
     }
 }

@@ -5,14 +5,18 @@ import android.net.Uri
 import android.os.Looper
 import app.rootHolder
 import org.junit.After
+import androidx.compose.runtime.ScreenText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.MainActivity
+import pro.arora.mobile.multiplatform.StartProgram
 import root.DeepLinkEvent
 import root.DefaultRootComponent
 import root.PushExtrasEvent
@@ -39,5 +43,17 @@ class DeepLinkTest {
             events,
         )
         activity.pause().stop().destroy()
+    }
+
+    /** Once the restaurant is chosen, a link opens the stock it names. */
+    @Test
+    fun linkAndPushOpenWhatTheyName() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/actions/action-1"))
+        val activity = Home.start(link) { "SALE10" in ScreenText.texts }
+        try {
+            assertFalse("Маргарита" in ScreenText.texts)
+        } finally {
+            StartProgram.finish(activity)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package pro.arora.mobile.multiplatform
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.ScreenText
 import network.ApiBaseUrl
@@ -39,13 +40,14 @@ class StartProgram {
 
         /**
          * Points the app at the stand-in server, starts MainActivity (the application is already
-         * created) and runs the main looper until [loaded] holds, 30 seconds at most.
+         * created; with [intent], as a link or a push starts it) and runs the main looper until
+         * [loaded] holds, 30 seconds at most.
          */
-        fun launch(loaded: () -> Boolean): ActivityController<MainActivity> {
+        fun launch(intent: Intent? = null, loaded: () -> Boolean): ActivityController<MainActivity> {
             System.setProperty(ApiBaseUrl.PROPERTY, StubServer.start())
             // One server serves every test in this JVM: each launch starts from the data file's state.
             StubServer.reset()
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             runLooperUntil(30, done = loaded)
             return activity
         }
