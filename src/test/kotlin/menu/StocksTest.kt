@@ -2,11 +2,14 @@ package menu
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
+import feature.application.configuration.domain.model.AppConfig
+import feature.application.configuration.domain.provider.ConfigurationProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import order.OrderApp
+import pro.arora.mobile.multiplatform.StartProgram
 
 @RunWith(RobolectricTestRunner::class)
 class StocksTest {
@@ -23,6 +26,24 @@ class StocksTest {
             assertTrue("Маргарита" !in ScreenText.texts)
             ScreenActions.click("←")
             app.await("menu again") { "Маргарита" in ScreenText.texts }
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** In the brand whose stocks play as stories, a stock opens the stories player (not its details); the stories play through and close back to the menu. */
+    @Test
+    fun storiesPlayAndClose() {
+        val app = OrderApp()
+        try {
+            // The brand is the build's own (nothing loads it): set as that brand's build sets it.
+            app.get<ConfigurationProvider>().config.value = AppConfig(brand = AppConfig.Brand(code = "MinasTirith"))
+            app.await("stocks") { "Маргарита" in ScreenText.texts }
+            ScreenActions.actions.first { it.label.startsWith("Вторая пицца за полцены") }.click()
+            app.await("the player") { "Маргарита" !in ScreenText.texts }
+            assertTrue("SALE10" !in ScreenText.texts)
+            // Each image story runs its timer (about 5 s), the last one closes the player.
+            assertTrue("menu after the stories", StartProgram.runLooperUntil(45, clock = true) { "Маргарита" in ScreenText.texts })
         } finally {
             app.finish()
         }

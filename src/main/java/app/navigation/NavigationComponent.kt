@@ -19,6 +19,7 @@ import app.cart4.SinglePageMenuComponentImpl
 import app.menu.page.MenuPageLambda
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
+import arora.multiplatform.components.application.menu.component.stocks.stories.StoriesDefaultComponent
 import com.arkivanov.decompose.childContext
 import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientStateStore
@@ -88,6 +89,7 @@ class NavigationComponent(
                 DefaultStocksComponent(componentContext.childContext("stocks")),
             )
             is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))
+            is StoriesPlayerScreen -> StockStoriesRoute(StoriesDefaultComponent(componentContext, config.selectedStoryId))
             // Leaving the login screens takes them off the stack.
             AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
             // Leaving the cart takes it off the stack.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Modifier
 import app.ui.story.image.ImageStoryContent
 import app.ui.story.video.VideoStoryContent
@@ -18,13 +18,15 @@ import arora.multiplatform.components.application.menu.component.stocks.stories.
 import arora.multiplatform.components.application.menu.component.stocks.stories.StoriesDefaultComponent
 import arora.multiplatform.components.application.menu.component.stocks.stories.StoriesEmptyModel
 import arora.multiplatform.components.application.menu.component.stocks.stories.StoriesErrorModel
+import story.model.StoryItem
 import story.model.StoryType
 import app.ui.launch.ErrorScreen
+import app.placeholder.EmptyStateContent
 import kotlinx.coroutines.delay
 
 @Composable
-fun StoriesScreen(component: StoriesDefaultComponent) {
-    val model by component.model.collectAsState()
+internal fun StoriesScreen(component: StoriesDefaultComponent) {
+    val model by component.state.subscribeAsState()
     when (val state = model) {
         is StoriesData -> {
             val initialPage = state.selectedStoryIndex
@@ -40,9 +42,9 @@ fun StoriesScreen(component: StoriesDefaultComponent) {
                     state = pagerState,
                     modifier = Modifier.fillMaxSize()
                 ) { page ->
-                    val story = state.stories[page]
+                    val story = state.stories[page] as StoryItem
                     val url = story.url.orEmpty()
-                    val stateId = component.params.stateId
+                    val stateId = story.id
 
                     when (story.type) {
                         StoryType.Image -> {
@@ -112,13 +114,13 @@ fun StoriesScreen(component: StoriesDefaultComponent) {
         }
 
         is StoriesErrorModel -> {
-            // The error text comes from component.currentState(), not from the model in state.
-            val dataState = component.currentState()
+            // The title and buttons are the error screen's texts; the message is the state's.
+            val texts = component.localization()
             ErrorScreen.showError(
-                dataState.error.title,
-                dataState.error.message,
-                dataState.error.details,
-                dataState.error.actionText,
+                texts.errorScreen.title,
+                state.message,
+                texts.errorScreen.restartButton,
+                texts.newReview.backButton,
                 {
                     // Retry restarts the state collection.
                     component.launchStateCollection()

@@ -1,11 +1,9 @@
 package story.model
 
-import app.util2.CommonUtilsKt
-
 data class StoryItem(
     val id: String,
     val url: String?,
-    val type: CommonUtilsKt,
+    val type: StoryType,
 ) {
     /**
      * The custom toString prints the prefix "Story", not the class name StoryItem.

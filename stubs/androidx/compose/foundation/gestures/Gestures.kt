@@ -64,8 +64,8 @@ interface FlingBehavior {
 
 interface TargetedFlingBehavior : FlingBehavior
 
-/** Calls onTap with the position where a press is released. */
-suspend fun PointerInputScope.detectTapGestures(onTap: ((Offset) -> Unit)? = null) = awaitPointerEventScope {
+/** Calls onTap with the position where a press is released (no press lasts here, so onLongPress is kept, not called). */
+suspend fun PointerInputScope.detectTapGestures(onLongPress: ((Offset) -> Unit)? = null, onTap: ((Offset) -> Unit)? = null) = awaitPointerEventScope {
     while (true) {
         awaitPointerEvent().changes.filter { it.previousPressed && !it.pressed }.forEach { onTap?.invoke(it.position) }
     }

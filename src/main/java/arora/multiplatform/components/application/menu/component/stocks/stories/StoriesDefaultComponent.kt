@@ -4,8 +4,8 @@ import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.StocksDetailsScreen
 import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
-import di.resolvers.DependencyResolver
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import mvi.store.restaurant.stocks.StocksStore
 
 /**
@@ -15,13 +15,13 @@ internal class StoriesDefaultComponent(
   componentContext: ComponentContext,
   private val selectedStoryId: String
 ) :
-  BaseComponent(componentContext, DefaultValue),
+  BaseComponent(componentContext, StoriesEmptyModel),
   StoriesComponent
 {
 	// Resolved on first use, from inside the collecting coroutine, not during construction.
-	private val stocksStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyResolver.resolve<StocksStore>(this) }
+	private val stocksStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<StocksStore>() }
 	
-	private val uiState = getLocalizations().stocksLocalization
+	private val uiState = localization().stocks
 	
 	override fun openSelectedStory()
 	{
@@ -36,8 +36,8 @@ internal class StoriesDefaultComponent(
 	
 	fun launchStateCollection()
 	{
-		componentScope.launch {
-			stocksStore.state.collect(StocksCollector(this@StoriesDefaultComponent))
+		scope.launch {
+			stocksStore.state.collect { state -> update { StoriesStateMapper(selectedStoryId)(state) } }
 		}
 	}
 	
