@@ -5,11 +5,11 @@ import address.AddressSuggest
 class SuggestsMapper(
     private val mode: Int,
     private val suggests: List<AddressSuggest>,
-) : (SuggestsState) -> SuggestsState {
+) : (Any) -> Any {
     /**
      * Mode 0 always clears the empty-result flag; other modes raise it when the list is empty.
      */
-    override fun invoke(state: SuggestsState): SuggestsState = when (mode) {
+    override fun invoke(state: Any): Any = when (mode) {
         // Throws ClassCastException unless the current state is SuggestsData.
         0 -> (state as SuggestsData).copy(
             suggests = suggests,

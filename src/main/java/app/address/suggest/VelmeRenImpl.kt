@@ -8,7 +8,6 @@ import address.StreetKind
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.velmeRen.VelmeRenComponent
 import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
-import components.componentScope
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,8 +20,8 @@ import search.SearchRepository
 import kotlin.math.absoluteValue
 
 /**
- * Debounced address search; the constructor throws without a selected restaurant, a valid zone
- * point or a region code.
+ * Debounced address search; the constructor throws without a selected restaurant or a valid zone
+ * point.
  */
 @OptIn(FlowPreview::class)
 internal class VelmeRenImpl(
@@ -31,16 +30,16 @@ internal class VelmeRenImpl(
     private val suggestRepository: SearchRepository?,
     private val initialQuery: String?,
     private val onDismiss: () -> Unit,
-) : BaseComponent<SuggestsState>(
+) : BaseComponent(
     componentContext = componentContext,
-    initialState = InitialState,
+    initialModel = InitialState,
 ), VelmeRenComponent {
 
     private val restaurantStore: RestaurantStore by inject()
 
     // Bounding box over all points of the enabled zones of the active delivery groups
-    private val bounds: SearchScope = restaurantStore.state.value.data.selectedRestaurant?.let {
-        val groups = it.groups()
+    private val bounds: SearchScope = restaurantStore.state.value.selectedRestaurant()?.restaurant?.let {
+        val groups = it.points
             .filter { group -> group.active }
 
         // Infinite starting values mean the first accepted point sets every bound.
@@ -51,15 +50,14 @@ internal class VelmeRenImpl(
 
         groups
             .flatMap { group ->
-                group.zones.values
-                    .filter { zone -> zone.enabled }
+                group.zones
             }
             .forEach { zone ->
-                zone.area?.points?.forEach { point ->
-                    val x = point.longitude.takeIf { coordinate -> coordinate in -180.0..180.0 }
+                zone.polygon.forEach { (latitude, longitude) ->
+                    val x = longitude.takeIf { coordinate -> coordinate in -180.0..180.0 }
                     // Latitude uses the same -180..180 filter as longitude; a point failing either
                     // check is skipped.
-                    val y = point.latitude.takeIf { coordinate -> coordinate in -180.0..180.0 }
+                    val y = latitude.takeIf { coordinate -> coordinate in -180.0..180.0 }
 
                     if (x != null && y != null) {
                         if (x < minX) {
@@ -86,10 +84,6 @@ internal class VelmeRenImpl(
         }
     }!!
 
-    private val regionCode = restaurantStore.state.value.data.selectedRestaurant?.restaurant?.regionCode!!
-
-    private val scope = componentScope()
-
     private val localizationProvider: LocalizationProvider by inject()
 
     /**
@@ -98,10 +92,10 @@ internal class VelmeRenImpl(
     private val queryFlow = MutableSharedFlow<String>(replay = 1)
 
     private val localization = Localization(
-        title = localizationProvider.strings.addressStrings.title,
-        searchNoResults = localizationProvider.strings.addressStrings.noResults,
-        searchHelperText = localizationProvider.strings.addressStrings.helperText,
-        searchPlaceholder = localizationProvider.strings.addressStrings.title,
+        title = localizationProvider.strings.maps.searchAddress,
+        searchNoResults = localizationProvider.strings.mapsSearch.searchNoResults,
+        searchHelperText = localizationProvider.strings.mapsSearch.searchHelperText,
+        searchPlaceholder = localizationProvider.strings.maps.searchAddress,
     )
 
     init {
@@ -132,7 +126,7 @@ internal class VelmeRenImpl(
             }
     }
 
-    override fun onSuggestSelected(suggest: AddressSuggest) {
+    override fun selectSuggest(suggest: AddressSuggest) {
         when (suggest.kind) {
             StreetKind -> {
                 suggest.fullText?.apply {
@@ -162,7 +156,7 @@ internal class VelmeRenImpl(
         }
     }
 
-    override fun getSuggests(): Localization = localization
+    override val suggests: Localization get() = localization
 
     override fun clearSuggests() {
         scope.launch {
@@ -191,7 +185,7 @@ internal class VelmeRenImpl(
         }
     }
 
-    override fun onRetry() {
+    override fun retry() {
         // Retry only dismisses; it never repeats the search.
         onDismiss()
     }
