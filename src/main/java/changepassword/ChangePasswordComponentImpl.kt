@@ -4,6 +4,7 @@ import arora.multiplatform.components.application.cabinet.components.profile.cha
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
+import alerts.AlertReporter
 import common.componentScope
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.collect
@@ -44,13 +45,14 @@ class ChangePasswordComponentImpl(
             passwordRules = strings.passwordRules.replace("%COUNT", 6.toString())
         )
         formState = u_2.h(state)
-        // Failure and Success both close the dialog; Loading and Idle change nothing.
+        // Success closes the dialog; a refusal keeps it open and tells why; Loading and Idle change nothing.
         val isSuccessState = cabinetStore.changePasswordState().onEach {
 
             val value = it.value
             when (value) {
                 is CabinetStoreState.ChangePasswordState.Failure -> {
-                    onDismiss.invoke()
+                    v_2.L(formState) { it.copy(loading = false) }
+                    AlertReporter.show(value.message)
                 }
                 CabinetStoreState.ChangePasswordState.Loading -> {
 

@@ -4,7 +4,13 @@ import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.account.ProfileComponentImpl
 import app.auth2.Authorized
+import alerts.AlertReporter
 import app.captcha.ChangeMainContactComponentImpl
+import changepassword.ChangePasswordComponentImpl
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.cabinet.UserCardComponent
 import app.navigation.GuestRoute
 import app.rootHolder
@@ -109,6 +115,49 @@ class ProfileEditTest {
             assertTrue(StubServer.state.users.containsKey("+79005553333") && !StubServer.state.users.containsKey("+79005552222"))
             assertTrue(awaitMain { "+79005553333" in ScreenText.texts })
         } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /**
+     * The password dialog from the profile: the new password typed twice is saved and the dialog
+     * closes; opened again it stays open for the next change; a change the server refuses keeps it
+     * open and the refusal is told.
+     */
+    @Test
+    fun changePasswordAgainAndRefused() {
+        val activity = startWithRestaurant()
+        val alerts = ArrayList<String>()
+        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+        val listening = GlobalScope.launch(Dispatchers.Unconfined) { AlertReporter.channel.collect { alerts += it } }
+        try {
+            val phone = "+79005554444"
+            val profile = openProfile(phone)
+            fun openDialog(): ChangePasswordComponentImpl {
+                ScreenActions.click("Пароль")
+                assertTrue(awaitMain { "Изменить пароль" in ScreenText.texts })
+                return profile.captchaState.value.child!!.instance as ChangePasswordComponentImpl
+            }
+            fun save(dialog: ChangePasswordComponentImpl, password: String) {
+                dialog.onCurrentPasswordChanged(password)
+                dialog.onNewPasswordChanged(password)
+                awaitMain { ScreenActions.actions.count { it.enabled && it.label == "Сохранить" } == 2 }
+                ScreenActions.actions.last { it.enabled && it.label == "Сохранить" }.click()
+            }
+            save(openDialog(), "Newpass1")
+            assertTrue(awaitMain { "Изменить пароль" !in ScreenText.texts })
+            assertEquals("Newpass1", StubServer.state.users.getValue(phone).password)
+
+            val again = openDialog()
+            assertTrue(!StartProgram.runLooperUntil(1) { "Изменить пароль" !in ScreenText.texts })
+            // The session ends on the server: the next change is refused.
+            StubServer.state.session(GlobalContext.get().get<ApplicationApiConfiguration>().state.value.session).user = null
+            save(again, "Newpass2")
+            assertTrue(awaitMain { "Требуется авторизация" in alerts })
+            assertTrue("Изменить пароль" in ScreenText.texts && !again.getModelValue().value.loading)
+            assertEquals("Newpass1", StubServer.state.users.getValue(phone).password)
+        } finally {
+            listening.cancel()
             StartProgram.finish(activity)
         }
     }

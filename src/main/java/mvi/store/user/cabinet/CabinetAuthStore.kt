@@ -43,7 +43,10 @@ class CabinetAuthStore(
     private val mutableEffects = MutableSharedFlow<CabinetStore.Effect>(extraBufferCapacity = 16)
     override val effects: SharedFlow<CabinetStore.Effect> = mutableEffects
 
-    private val passwordState = MutableStateFlow<CabinetStoreState>(CabinetStoreState.Idle)
+    // Each step reaches the open dialog in order; after the result the change is idle again, so a
+    // later dialog starts idle.
+    private val passwordState = MutableSharedFlow<CabinetStoreState>(replay = 1, extraBufferCapacity = 4)
+        .apply { tryEmit(CabinetStoreState.Idle) }
 
     init {
         scope.launch { loadCabinetProfile(this@CabinetAuthStore) }
@@ -56,11 +59,12 @@ class CabinetAuthStore(
             RefreshCabinet, CabinetIntent.Init -> scope.launch { loadCabinetProfile(this@CabinetAuthStore) }
             is UpdateProfileIntent -> scope.launch { updateProfile(intent.request) }
             is ChangePasswordIntent -> scope.launch {
-                passwordState.value = CabinetStoreState.ChangePasswordState.Loading
-                passwordState.value = when (val result = repository.submitCabinet(intent.oldPassword, intent.newPassword)) {
+                passwordState.emit(CabinetStoreState.ChangePasswordState.Loading)
+                passwordState.emit(when (val result = repository.submitCabinet(intent.oldPassword, intent.newPassword)) {
                     is Failure -> CabinetStoreState.ChangePasswordState.Failure(result.message.orEmpty())
                     else -> CabinetStoreState.ChangePasswordState.Success
-                }
+                })
+                passwordState.emit(CabinetStoreState.Idle)
             }
             LogoutIntent -> scope.launch {
                 passwordAuthRepository.logout()
