@@ -20,6 +20,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
         when (val instance = child.instance) {
             is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent, instance.stocks)
             is DeliveryZoneRoute -> deliveryzone.DeliveryZoneScreen.Content(instance.component)
+            is RestaurantsRoute -> app.store.OurRestaurantsContent(instance.component, androidx.compose.foundation.layout.PaddingValues())
             is StockDetailsRoute -> StockDetails(instance.component.state.subscribeAsState().value)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)

@@ -9,17 +9,21 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.launch.ErrorScreen
-import app.ui.loading.LoadingScreen
+import loading.LoadingScreen
 import app.ui.slider.Slider
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsData
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsError
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsLoading
+import arora.multiplatform.components.application.contacts.ourRestaurants.localizationProvider
+import app.contacts.restaurants.PhoneNumber
+import app.reservation.slot.Restaurant
+import restaurants.OurRestaurant
 
 @Composable
 internal fun OurRestaurantsContent(
@@ -28,9 +32,9 @@ internal fun OurRestaurantsContent(
 ) {
     // Reading the collected state here recomposes this function on every new state value,
     // switching between the three screens.
-    when (val state = component.state.collectAsState().value) {
+    when (val state = component.state.subscribeAsState().value) {
         is OurRestaurantsData -> {
-            val restaurants = state.restaurants
+            val restaurants = state.restaurants.map { it as OurRestaurant }
             Column(
                 Modifier
                     .padding(paddingValues)
@@ -52,32 +56,38 @@ internal fun OurRestaurantsContent(
                 // leaves only the slider.
                 restaurants.forEach { item ->
                     StoreInfoCard(
-                        modifier = null,
-                        name = item.name,
-                        image = item.images.firstOrNull(),
-                        sliderItems = component.restaurantsState.sliderItems,
-                        descriptionItems = item.description,
-                        descriptionShortItems = item.shortDescription,
-                        contacts = component.restaurantsState.contacts,
-                        timetable = item.timetable,
-                        onPhoneClick = remember(component) { component::onPhoneClick },
-                        socialNetworks = item.socialNetworks,
-                        availableActions = item.availableActions,
-                        onReservationButtonClick = remember(component) { component::onReservationButtonClick },
+                        modifier = Modifier,
+                        title = item.name,
+                        header = item.photos.firstOrNull(),
+                        addressTitle = component.localization.address,
+                        address = item.address,
+                        workTime = item.workTime,
+                        workTimeTitle = component.localization.workTime,
+                        phoneNumbers = ArrayList(item.phones.map(::PhoneNumber)),
+                        onPhoneClick = remember(component) { component::callRestaurant },
+                        note = null,
+                        reservation = Restaurant(
+                            item.id, item.name,
+                            if (item.isReservationEnabled) component.localization.enabledTableReservationButton else component.localization.disabledTableReservationButton,
+                            item.isReservationEnabled,
+                        ),
+                        onReservationButtonClick = { component.openReservation(item) },
                     )
                 }
             }
         }
 
         is OurRestaurantsError -> {
-            // Retry calls callRestaurant and back calls navigateBack. Both lambdas are remembered
+            // Retry opens the home screen (the component has no reload of its own) and back calls
+            // navigateBack. Both lambdas are remembered
             // per component, so recomposition reuses the same instances.
+            val strings = component.localizationProvider.strings.errorScreen
             ErrorScreen(
-                component.strings.error.title,
-                component.strings.error.message,
-                component.strings.error.retryText,
-                component.strings.error.backText,
-                remember(component) { { component.callRestaurant() } },
+                strings.title,
+                state.message,
+                strings.restartButton,
+                strings.goToWebsiteButton,
+                remember(component) { { component.openHome() } },
                 remember(component) { { component.navigateBack() } },
             )
         }

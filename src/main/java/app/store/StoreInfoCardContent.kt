@@ -18,8 +18,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.components.ThemedButton
-import ui.image.AsyncImage
+import app.components.AppButton
+import coil3.compose.AsyncImage
 import app.contacts.restaurants.PhoneNumber
 import app.reservation.slot.Restaurant
 import app.text.toAnnotatedString
@@ -204,12 +204,12 @@ fun ColumnScope.StoreInfoCardContent(
             // A null reservation hides the button. When isEnabled is false, the button still shows
             // restaurant.label but cannot be clicked.
             reservation?.let { restaurant ->
-                ThemedButton(
+                AppButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 15.dp),
                     onClick = { onReservationClick(restaurant) },
-                    title = restaurant.label,
+                    text = restaurant.label,
                     enabled = restaurant.isEnabled
                 )
             }

@@ -6,7 +6,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.CardUK
+import app.ui.components.CardUK
 import app.contacts.restaurants.PhoneNumber
 import app.reservation.slot.Restaurant
 

@@ -28,33 +28,39 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.contacts.reservation.ReservationSlotComponent
 import app.profile.ErrorText
+import app.components.AppButton
+import app.reservation.slot.ReservationModel
+import app.util2.CaptchaWebView
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import theme.titleTextColor
 
 /**
  * Form for one reservation slot. Field values, flags and errors come from the subscribed childSlot
- * value; labels, masks and dialog texts are read from component.state.
+ * value; labels, masks and dialog texts are read from component.reservationLocalization.
  */
 @Composable
 fun Content(component: ReservationSlotComponent) {
     // Plain remember, so the captcha overlay closes again if the composition is recreated, for
     // example on a configuration change.
     var showWebView by remember { mutableStateOf(false) }
-    val state = component.childSlot.subscribeAsState().value
+    val state = component.childSlot.subscribeAsState().value as ReservationModel
+    val strings = component.reservationLocalization
 
-    if (state.showSuccessDialog) {
+    if (state.openSuccessDialog) {
         ResultDialog(
-            title = component.state.successTitle,
-            message = component.state.successMessage,
-            buttonText = component.state.dialogButtonText,
-            onDismiss = component::onSuccessDialogDismissed,
+            title = strings.dialogSuccessTitle,
+            message = strings.dialogSuccessComposition,
+            buttonText = strings.dialogDismissButton,
+            onDismiss = component::onConfirm,
             isSuccess = true
         )
     }
-    if (state.showErrorDialog) {
+    if (state.openErrorDialog) {
         ResultDialog(
-            title = component.state.errorTitle,
-            message = component.state.errorMessage,
-            buttonText = component.state.dialogButtonText,
-            onDismiss = component::onErrorDialogDismissed,
+            title = strings.dialogErrorTitle,
+            message = strings.dialogErrorComposition,
+            buttonText = strings.dialogDismissButton,
+            onDismiss = component::onBack,
             isSuccess = false
         )
     }
@@ -73,7 +79,7 @@ fun Content(component: ReservationSlotComponent) {
             .verticalScroll(rememberScrollState())
     ) {
         Text(
-            text = component.state.title,
+            text = strings.title,
             modifier = Modifier.padding(bottom = 22.dp),
             color = MaterialTheme.colorScheme.titleTextColor(),
             fontWeight = FontWeight.SemiBold,
@@ -81,9 +87,9 @@ fun Content(component: ReservationSlotComponent) {
         )
 
         AppTextField(
-            value = state.firstName,
-            onValueChange = component::onFirstNameChanged,
-            label = component.state.firstNameLabel,
+            value = state.name,
+            onValueChange = component::onGuestNameChanged,
+            label = strings.namePlaceholder,
             placeholder = "*",
             modifier = Modifier
                 .padding(bottom = 8.dp),
@@ -94,32 +100,34 @@ fun Content(component: ReservationSlotComponent) {
         AppTextField(
             value = state.phone,
             onValueChange = component::onGuestPhoneChanged,
-            label = component.state.phoneLabel,
+            label = strings.phonePlaceholder,
             placeholder = "*",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             masked = true,
-            mask = component.state.phoneMask,
-            maskChar = component.state.maskPlaceholder[0],
+            mask = strings.phoneMask,
+            maskChar = strings.maskNumber[0],
             modifier = Modifier
                 .padding(bottom = 8.dp),
         )
 
         // Optional fields get the "*" placeholder only when required; otherwise it is empty.
-        if (state.showLastName) AppTextField(
-            value = state.lastName,
-            onValueChange = component::onLastNameChanged,
-            label = component.state.lastNameLabel,
-            placeholder = if (state.lastNameRequired) "*" else "",
+        if (state.hallsTableReservationEmailEnabled) AppTextField(
+            value = state.email,
+            onValueChange = component::onGuestEmailChanged,
+            label = strings.emailPlaceholder,
+            placeholder = if (state.hallsTableReservationEmailRequired) "*" else "",
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
             modifier = Modifier
                 .padding(bottom = 8.dp),
         )
 
-        // Guest count selection
-        FlowChips(
-            text = component.state.guestCountLabel,
-            items = state.guestCounts ?: listOf(),
-            selected = state.selectedGuestCount,
-            onSelect = component::onGuestCountChanged,
+        // Guest count, typed (the form's model holds it as text)
+        if (state.hallsTableReservationPersonCountEnabled) AppTextField(
+            value = state.personCount,
+            onValueChange = component::onGuestCountChanged,
+            label = strings.personCountPlaceholder,
+            placeholder = if (state.hallsTableReservationPersonCountRequired) "*" else "",
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             modifier = Modifier
                 .padding(bottom = 4.dp),
         )
@@ -134,32 +142,32 @@ fun Content(component: ReservationSlotComponent) {
             // because the row holds both fields side by side.
             AppTextField(
                 value = state.date,
-                onValueChange = component::onDateChanged,
-                label = component.state.dateLabel,
+                onValueChange = component::onGuestDateChanged,
+                label = strings.datePlaceholder,
                 placeholder = "*",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                isError = state.dateError != null,
+                isError = state.dataError != null,
                 masked = true,
-                mask = component.state.dateMask,
-                maskChar = component.state.maskPlaceholder[0],
+                mask = strings.dayMask,
+                maskChar = strings.maskNumber[0],
                 modifier = Modifier.weight(1f),
             )
             AppTextField(
                 value = state.time,
-                onValueChange = component::onTimeChanged,
-                label = component.state.timeLabel,
+                onValueChange = component::onGuestTimeChanged,
+                label = strings.timePlaceholder,
                 placeholder = "*",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                 isError = state.timeError != null,
                 masked = true,
-                mask = component.state.timeMask,
-                maskChar = component.state.maskPlaceholder[0],
+                mask = strings.timeMask,
+                maskChar = strings.maskNumber[0],
                 modifier = Modifier.weight(1f),
             )
         }
 
         // Reservation Date/Time validation errors
-        state.dateError?.let {
+        state.dataError?.let {
             ErrorText(
                 text = it,
                 modifier = Modifier
@@ -170,35 +178,25 @@ fun Content(component: ReservationSlotComponent) {
         // When both are set, the date error is listed above the time error.
         state.timeError?.let { ErrorText(it, modifier = Modifier.padding(bottom = 8.dp)) }
 
-        if (state.showTableNumber) AppTextField(
-            value = state.tableNumber,
-            onValueChange = component::onTableNumberChanged,
-            label = component.state.tableNumberLabel,
-            placeholder = if (state.tableNumberRequired) "*" else "",
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            modifier = Modifier
-                .padding(bottom = 8.dp),
-        )
-
-        if (state.showComment) AppTextField(
+        if (state.hallsTableReservationCommentEnabled) AppTextField(
             value = state.comment,
-            onValueChange = component::onCommentChanged,
-            label = component.state.commentLabel,
-            placeholder = if (state.commentRequired) "*" else "",
+            onValueChange = component::onNoteChanged,
+            label = strings.commentPlaceholder,
+            placeholder = if (state.hallsTableReservationCommentRequired) "*" else "",
             modifier = Modifier
                 .padding(bottom = 16.dp),
         )
 
         // Submitting only opens the captcha. The component receives the request through
-        // onCaptchaSolved once a token arrives.
-        PrimaryButton(
+        // onCaptchaTokenReceived once a token arrives.
+        AppButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp)
                 .height(48.dp),
             onClick = { showWebView = true },
-            text = component.state.submitButtonText,
-            enabled = state.isSubmitEnabled,
+            text = strings.reservationButton,
+            enabled = state.enabledButton,
         )
     }
 
@@ -206,10 +204,10 @@ fun Content(component: ReservationSlotComponent) {
     // without a token hides it and leaves the form unchanged.
     if (showWebView) CaptchaWebView(
         html = state.captchaHtml,
-        baseUrl = state.captchaBaseUrl,
-        onMessage = { token ->
-            component.onCaptchaSolved(token)
+        url = state.baseUrl,
+        onTokenReceived = { token ->
+            component.onCaptchaTokenReceived(token)
             showWebView = false
         },
-        onClose = { showWebView = false })
+        onHide = { showWebView = false })
 }

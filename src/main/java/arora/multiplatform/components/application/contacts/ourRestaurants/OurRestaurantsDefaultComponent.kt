@@ -6,6 +6,7 @@ import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 import core.linkOpener.LinkOpener
 import datasource.ContextDataSource
+import com.arkivanov.decompose.router.slot.dismiss
 import extensions.childSlot
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
@@ -57,6 +58,11 @@ internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext
     override fun navigateBack() {
         // Back resets the whole coordinator navigation instead of closing the slot.
         NavigationCoordinator.resetNavigation()
+    }
+
+    /** Closes the hall reservation that its screen shows over the halls. */
+    fun onDismissSlot() {
+        slotNavigation.dismiss()
     }
 
     override fun openHallReservation() {
