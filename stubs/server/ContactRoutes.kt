@@ -41,19 +41,23 @@ object ContactRoutes : Routes {
             keep(c, "partnership")
             "Спасибо! Мы свяжемся с вами"
         }
-        // The terminals as restaurant halls; a hall takes tables' reservations when it serves in the hall.
+        // The terminals as restaurant halls; a hall takes tables' reservations when its data says so
+        // (TableReservation), else when it serves in the hall.
         route("api/json/ourRestaurants") { c ->
             jsonList(c.state.terminals().mapIndexed { i, t ->
                 json(
                     "Animator" to false, "ID" to t.str("ID"), "Email" to t.str("Email"), "Description" to (t.str("Description") ?: ""),
                     "ExternalReservationLink" to "", "Address" to t.str("Address"), "SortWeight" to i, "Link2" to "", "Link1Description" to "",
-                    "Link2Description" to "", "Outdoor" to false, "Reservation" to t.bool("InHall"), "ReservationEnabled" to t.bool("InHall"),
+                    "Link2Description" to "", "Outdoor" to false, "Reservation" to t.tables(), "ReservationEnabled" to t.tables(),
                     "Parking" to false, "AddressMapOrganisation" to "", "WorkTime" to t.str("WorkTime"), "Link1" to "", "Title" to t.str("Title"),
                     "Places" to "", "Plactic" to false,
                 ).with("Photos" to kotlinx.serialization.json.JsonArray(t.arr("Photos")), "Phones" to jsonList(listOfNotNull(t.str("Phone")).map { json("PhoneNumber" to it) }))
             })
         }
     }
+
+    private fun kotlinx.serialization.json.JsonObject.tables() =
+        (this["TableReservation"] as? kotlinx.serialization.json.JsonPrimitive)?.let { it.content == "true" } ?: bool("InHall")
 
     private fun keep(c: Call, type: String) {
         if (c["notify_type"].let { it != null && it != type }) throw ApiError(2, "Неверный тип формы")

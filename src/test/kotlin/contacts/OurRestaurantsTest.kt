@@ -1,6 +1,12 @@
 package contacts
 
 import android.app.Activity
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.ScreenActions
+import app.store.OurRestaurantsContent
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import app.events.Model
 import app.events.RestaurantEventsDefaultComponent
 import arora.multiplatform.utils.navigation.NavigationEvent
@@ -9,9 +15,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.ScreenText
 import app.contacts.ui.SocialNetworksContent
 import org.robolectric.Robolectric
-import app.reservation.slot.ReservationModel
 import arora.multiplatform.components.application.contacts.ourRestaurants.HallReservationComponentImpl
-import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsData
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent
 import arora.multiplatform.components.application.contacts.socialNetworks.ShowSocialNetworksModel
 import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksDefaultComponent
@@ -24,30 +28,52 @@ import mvi.store.restaurant.ourRestaurant.LoadOurRestaurants
 import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import restaurants.OurRestaurant
 
 @RunWith(RobolectricTestRunner::class)
 class OurRestaurantsTest : ContactsTestSupport() {
 
-    /** The halls are listed with their address and hours; a call dials the hall, reserving opens the form for that hall. */
+    /**
+     * The halls' screen shows each hall's card; a tap on a phone dials it, and a table is reserved
+     * from the second hall's card for that hall, for a date and a number of guests. Without a phone
+     * the form's button stays off.
+     */
     @Test
-    fun hallsAreListedCalledAndReserved() {
+    fun tableIsReservedFromAHallsCard() {
+        chooseRestaurant()
         val halls = OurRestaurantsDefaultComponent(context)
         // The contacts page asks the store for the halls when it opens.
         GlobalContext.get().get<OurRestaurantsStore>().accept(LoadOurRestaurants)
-        val shown = { (halls.state.value as? OurRestaurantsData)?.restaurants.orEmpty().map { it as OurRestaurant } }
-        assertTrue(waitUntil { shown().size == 2 })
-        assertEquals(listOf("ул. Центральная, 1" to "10:00–23:00", "пр. Северный, 12" to "11:00–22:00"), shown().map { it.address to it.workTime })
-        assertEquals(listOf(true, false), shown().map { it.isReservationEnabled })
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        screen.get().setContent { OurRestaurantsContent(halls, PaddingValues()) }
+        assertTrue(waitUntil { "пр. Северный, 12" in ScreenText.texts })
+        assertTrue(ScreenText.texts.containsAll(listOf("Пицца на углу, ул. Центральная", "ул. Центральная, 1", "10:00–23:00", "11:00–22:00")))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE")
+        ScreenActions.click("+7 (800) 000-00-02")
+        assertEquals(Intent.ACTION_DIAL to "tel:+7 (800) 000-00-02", startedActivity())
 
-        halls.callRestaurant(shown().first().phones.single())
-        assertEquals(Intent.ACTION_DIAL to "tel:+7 (800) 000-00-01", startedActivity())
-
-        halls.openReservation(shown().first())
-        @Suppress("UNCHECKED_CAST")
-        val slot = (halls.childSlot.value as ChildSlot<*, *>).child!!.instance as HallReservationComponentImpl
-        val form = { slot.childSlot.value as ReservationModel }
-        assertTrue(waitUntil { form().selectedRestaurant?.id == "term-1" })
+        ScreenActions.actions.filter { it.label == "Забронировать столик" }[1].click()
+        assertTrue(waitUntil { "Бронирование столика" in ScreenText.texts })
+        val form = (halls.childSlot.value as ChildSlot<*, *>).child!!.instance as HallReservationComponentImpl
+        form.onGuestNameChanged("Анна")
+        form.onGuestDateChanged("05.03.2030")
+        form.onGuestTimeChanged("19:30")
+        form.onGuestCountChanged("4")
+        form.onGuestEmailChanged("anna@example.com")
+        form.onNoteChanged("У окна")
+        val submit = { ScreenActions.actions.first { it.label == "Забронировать" } }
+        assertTrue(waitUntil { "4" in ScreenText.texts })
+        assertFalse(submit().enabled)
+        form.onGuestPhoneChanged("9990000001")
+        assertTrue(waitUntil { submit().enabled })
+        submit().click()
+        // The captcha hands its token to the form.
+        form.onCaptchaTokenReceived("captcha-token")
+        assertTrue(waitUntil { "Заявка успешно отправлена" in ScreenText.texts })
+        val sent = lastForm("table-reservation-answer")!!
+        assertEquals("term-2", sent["restaurant_id"])
+        assertEquals("2030-03-05", sent["birthday"])
+        assertEquals("79990000001", sent["phone"])
+        screen.destroy()
     }
 
     /** The restaurant's pages are shown in their order under the contacts' texts, and one opens in the browser. */

@@ -30,8 +30,8 @@ class ReservationTest : ContactsTestSupport() {
     @Test
     fun tableIsReserved() {
         assertTrue(waitUntil { model.restaurants!!.isNotEmpty() })
-        // Only the hall that serves in the hall is offered, and it is chosen.
-        assertEquals(listOf("Пицца на углу, ул. Центральная"), model.restaurants!!.map { it.name })
+        // The halls that take reservations are offered, and the first is chosen.
+        assertEquals(listOf("Пицца на углу, ул. Центральная", "Пицца на углу, Северный"), model.restaurants!!.map { it.name })
         fill()
         assertTrue(model.enabledButton)
         slot.onCaptchaTokenReceived("captcha-token")

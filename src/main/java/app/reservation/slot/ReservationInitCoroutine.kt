@@ -9,7 +9,8 @@ import storestate.Success
 
 /**
  * Fills the form's restaurants: the halls that take reservations, from the our-restaurants store
- * (loaded if need be). The first one is chosen until the guest chooses another.
+ * (loaded if need be). The hall the form was opened for (the component's tag, a hall's id) is
+ * chosen, else the first one, until the guest chooses another.
  */
 internal class ReservationInitCoroutine(private val component: ReservationSlotComponentImpl) {
     suspend fun invoke() {
@@ -21,7 +22,7 @@ internal class ReservationInitCoroutine(private val component: ReservationSlotCo
             v_2.L(component._state) { model ->
                 model.copy(
                     restaurants = restaurants,
-                    selectedRestaurant = restaurants.find { it.id == model.selectedRestaurant?.id } ?: restaurants.firstOrNull(),
+                    selectedRestaurant = restaurants.find { it.id == model.selectedRestaurant?.id } ?: restaurants.find { it.id == component.tag } ?: restaurants.firstOrNull(),
                 )
             }
         }
