@@ -20,6 +20,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
         when (val instance = child.instance) {
             is ApplicationNavigation.Child.Menu -> HomeContent(instance)
             is DeliveryZoneRoute -> deliveryzone.DeliveryZoneScreen.Content(instance.component)
+            is RestaurantsRoute -> app.store.OurRestaurantsContent(instance.component, androidx.compose.foundation.layout.PaddingValues())
             is StockDetailsRoute -> StockDetails(instance.component.state.subscribeAsState().value)
             is StockStoriesRoute -> app.player.StoriesScreen(instance.component)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
