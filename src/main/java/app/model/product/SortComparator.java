@@ -38,7 +38,7 @@ import positioning.Positioned;
 
 import ranking.UserRank;
 
-import restaurant.RestaurantInfo;
+import app.restaurant.model.RestaurantInfo;
 
 /**
  * Orders values by one of several fixed rules chosen by kind. Each rule casts both arguments to
@@ -73,14 +73,14 @@ public final class SortComparator implements Comparator {
                 return ComparisonUtils.compareValues(((UserRank) first).rank, ((UserRank) second).rank);
             case 7:
                 // Earliest showTimeMillis first.
-                return ComparisonUtils.compareValues(((PendingInApp) first).showTimeMillis, ((PendingInApp) second).showTimeMillis);
+                return ComparisonUtils.compareValues(((PendingInApp) first).getShowTimeMillis(), ((PendingInApp) second).getShowTimeMillis());
             case 8:
                 return ComparisonUtils.compareValues((String) first, (String) second);
             case 9:
-                return ComparisonUtils.compareValues(((Gift) first).availableFromCartSum, ((Gift) second).availableFromCartSum);
+                return ComparisonUtils.compareValues(((Gift) first).getAvailableFromCartSum(), ((Gift) second).getAvailableFromCartSum());
             case 10:
                 // Identical to kinds 9 and 25: ascending availableFromCartSum.
-                return ComparisonUtils.compareValues(((Gift) first).availableFromCartSum, ((Gift) second).availableFromCartSum);
+                return ComparisonUtils.compareValues(((Gift) first).getAvailableFromCartSum(), ((Gift) second).getAvailableFromCartSum());
             case 11:
                 return ComparisonUtils.compareValues(((OrderedItem) first).order, ((OrderedItem) second).order);
             case 12:
@@ -194,10 +194,10 @@ public final class SortComparator implements Comparator {
                 // Compares value via intValue, so 2.7 and 2.1 both become 2 and compare equal.
                 return ComparisonUtils.compareValues(((Number) ((KeyValuePair) first).value).intValue(), ((Number) ((KeyValuePair) second).value).intValue());
             case 25:
-                return ComparisonUtils.compareValues(((Gift) first).availableFromCartSum, ((Gift) second).availableFromCartSum);
+                return ComparisonUtils.compareValues(((Gift) first).getAvailableFromCartSum(), ((Gift) second).getAvailableFromCartSum());
             default: {
-                // Any kind outside 0..25, including negatives, compares RestaurantInfo by rating.
-                return ComparisonUtils.compareValues(((RestaurantInfo) first).rating, ((RestaurantInfo) second).rating);
+                // Any kind outside 0..25, including negatives, compares RestaurantInfo by sortOrder.
+                return ComparisonUtils.compareValues(((RestaurantInfo) first).getSortOrder(), ((RestaurantInfo) second).getSortOrder());
             }
         }
     }

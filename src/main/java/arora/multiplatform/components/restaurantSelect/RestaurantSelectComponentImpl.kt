@@ -1,5 +1,6 @@
 package arora.multiplatform.components.restaurantSelect
 
+import app.model.product.SortComparator
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
@@ -107,6 +108,6 @@ internal fun filterRestaurants(
     } else {
         restaurantState.restaurants.values
     }).filter { it.isAvailable }
-        .sortedBy { it.sortOrder }
+        .sortedWith(SortComparator(26))
         .mapTo(ArrayList()) { RestaurantItem(it.id, it.name) }
 }

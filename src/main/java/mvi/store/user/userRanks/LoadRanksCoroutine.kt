@@ -1,5 +1,6 @@
 package mvi.store.user.userRanks
 
+import app.model.product.SortComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -42,8 +43,8 @@ class LoadRanksCoroutine(private val store: UserRankStoreImpl) {
             // sortedWith is stable, so comparator 5 sets the order and comparator 4 only breaks
             // its ties.
             val ranksList = (awaitAltRanks.value).ranksList.sortedWith(
-                compareBy { it.rank } // SortComparator(4), a grab-bag left out
-            ).sortedWith(compareBy { it.score }) // SortComparator(5)
+                SortComparator(4)
+            ).sortedWith(SortComparator(5))
             val userRankCode = altGalvenorRanks.userRank.code
             // indexOfFirst gives -1 for an unknown code, which makes nextUserRank the first rank
             // in the list.
@@ -54,7 +55,7 @@ class LoadRanksCoroutine(private val store: UserRankStoreImpl) {
                 // picked from the earlier order.
                 null -> LoadedRanks(
                     ranksList = ranksList.sortedWith(
-                        compareBy { it.rank } // SortComparator(6)
+                        SortComparator(6)
                     ),
                     userOrdersSumWOAdditional = altGalvenorRanks.userOrdersSumWOAdditional,
                     userRank = altGalvenorRanks.userRank,
