@@ -9,8 +9,6 @@ import app.auth.PhoneStateBase
 import app.auth2.Authorized
 import app.rootHolder
 import arora.multiplatform.components.application.ApplicationNavigation
-import arora.multiplatform.utils.navigation.AuthDestination
-import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.Assert.assertEquals
@@ -20,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import root.RootComponent
 import server.StubServer
@@ -27,7 +26,7 @@ import server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class LoginByCodeTest {
     /**
-     * From the app's menu the login opens; phone, channel and captcha send a code by SMS; the code
+     * From the home the profile tab opens a guest's login; phone, channel and captcha send a code by SMS; the code
      * screen counts down to a resend; the SMS that MainActivity reads fills the code in and logs in:
      * the cabinet has the profile and the app is back on its first screen.
      */
@@ -37,7 +36,7 @@ class LoginByCodeTest {
         try {
             val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
             fun top() = navigation.childStack.value.active.instance
-            NavigationCoordinator.navigate(AuthDestination)
+            Home.tab(Home.PROFILE)
             assertTrue(awaitMain { "Введите номер телефона" in ScreenText.texts })
             val host = (top() as ApplicationNavigation.Child.Auth).component
             val phone = (host.stack.value.active.instance as PhoneStateBase).component

@@ -5,8 +5,6 @@ import androidx.compose.runtime.ScreenText
 import app.rootHolder
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.cart.CartPageComponent
-import arora.multiplatform.utils.navigation.CartScreen
-import arora.multiplatform.utils.navigation.NavigationCoordinator
 import root.RootComponent
 import mvi.store.cart.AddToCartRequest
 import mvi.store.cart.CartData
@@ -15,6 +13,7 @@ import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 import server.str
@@ -51,9 +50,9 @@ class CartApp {
         ScreenActions.click(text)
     }
 
-    /** Opens the cart as the app's screens do (NavigationCoordinator, CartScreen); the page the app shows. */
+    /** Opens the cart by the home's cart tab; the page the app shows. */
     fun openCart(): CartPageComponent {
-        NavigationCoordinator.navigate(CartScreen)
+        Home.tab(Home.CART)
         await("the cart page") { navigation().childStack.value.active.instance is ApplicationNavigation.Child.Cart }
         return (navigation().childStack.value.active.instance as ApplicationNavigation.Child.Cart).component
     }
