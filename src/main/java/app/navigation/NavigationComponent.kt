@@ -17,8 +17,10 @@ import kotlinx.coroutines.launch
 
 import app.cart4.SinglePageMenuComponentImpl
 import app.menu.page.MenuPageLambda
+import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
+import arora.multiplatform.components.application.menu.component.stocks.stories.StoriesDefaultComponent
 import com.arkivanov.decompose.childContext
 import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientStateStore
@@ -83,11 +85,13 @@ class NavigationComponent(
     /** The component each screen of the stack shows. */
     private fun child(config: ApplicationNavigationComponent.Config, componentContext: ComponentContext): ApplicationNavigation.Child =
         when (config) {
-            MenuScreen -> ApplicationNavigation.Child.Menu(
+            MenuScreen, HomeScreen -> ApplicationNavigation.Child.Menu(
                 SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
                 DefaultStocksComponent(componentContext.childContext("stocks")),
+                DefaultBottomNavigation(),
             )
             is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))
+            is StoriesPlayerScreen -> StockStoriesRoute(StoriesDefaultComponent(componentContext, config.selectedStoryId))
             // Leaving the login screens takes them off the stack.
             AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
             // Leaving the cart takes it off the stack.
