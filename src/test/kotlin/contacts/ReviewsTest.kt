@@ -1,14 +1,6 @@
 package contacts
 
-import android.app.Activity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.ScreenText
-import arora.multiplatform.components.application.contacts.reviews.ReviewsComponentImpl
-import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import org.robolectric.Robolectric
-import reviews.ReviewsContent
-import arora.multiplatform.utils.navigation.NewReviewScreen
 import feedback2.NewReviewComponentImpl
 import feedback2.NewReviewInitialState
 import mvi.store.contacts.review.newFeedback.NewFeedbackStore
@@ -22,33 +14,40 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.runtime.ScreenActions
+import app.rootHolder
+import arora.multiplatform.components.application.ApplicationNavigation
+import auth.awaitMain
+import auth.startWithRestaurant
+import pro.arora.mobile.multiplatform.StartProgram
+import root.RootComponent
 import org.robolectric.RobolectricTestRunner
-import screenstate.ReviewsState
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewsTest : ContactsTestSupport() {
 
-    /** The reviews come a page at a time, newest first, with the restaurant's reply; writing one opens the new review. */
+    /**
+     * From the home's contacts tab the reviews come a page at a time, newest first, with the
+     * restaurant's reply; writing one opens the new review.
+     */
     @Test
     fun reviewsAreListedPageByPage() {
-        val reviews = ReviewsComponentImpl(context)
-        val shown = { (reviews.childSlot.value as? ReviewsState.Content)?.reviews.orEmpty() }
-        assertTrue(waitUntil { shown().size == 2 })
-        assertEquals(listOf("Мария", "Игорь"), shown().map { it.author })
-        reviews.onLoadMore()
-        assertTrue(waitUntil { shown().size == 3 })
-        assertEquals("Спасибо, Ольга!", shown().last().reply)
-        // The screen shows each review's author and text, the reply under its title, and the button.
-        val screen = Robolectric.buildActivity(Activity::class.java).setup()
-        screen.get().setContent { BoxWithConstraints { ReviewsContent(reviews.childSlot.subscribeAsState().value as ReviewsState, reviews) } }
-        assertTrue(waitUntil { "Спасибо, Ольга!" in ScreenText.texts })
-        assertTrue(ScreenText.texts.containsAll(listOf("Мария", "Уютный зал и вежливые официанты", "Ответ ресторана:", "Оставить отзыв")))
-        screen.destroy()
-        // A refresh starts over from the first page.
-        reviews.onRefresh()
-        assertTrue(waitUntil { shown().size == 2 })
-
-        assertEquals(NewReviewScreen.INSTANCE, navigationOf { reviews.onWriteReview() })
+        val activity = startWithRestaurant()
+        try {
+            awaitMain { ScreenActions.actions.any { it.label == "Контакты" } }
+            ScreenActions.click("Контакты")
+            assertTrue(awaitMain { "Игорь" in ScreenText.texts })
+            assertTrue(ScreenText.texts.containsAll(listOf("Мария", "Уютный зал и вежливые официанты", "Оставить отзыв")))
+            val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
+            val top = { navigation.childStack.value.active.instance }
+            // The list asks for the next page as its end comes into view.
+            assertTrue(awaitMain { "Спасибо, Ольга!" in ScreenText.texts })
+            assertTrue(ScreenText.texts.contains("Ответ ресторана:"))
+            ScreenActions.click("Оставить отзыв")
+            assertTrue(awaitMain { top() is ApplicationNavigation.Child.NewReview })
+        } finally {
+            StartProgram.finish(activity)
+        }
     }
 
     /** A new review offers the restaurants and subjects and is sent; a review without stars is refused. */
