@@ -34,8 +34,8 @@ class OurRestaurantsTest : ContactsTestSupport() {
 
     /**
      * The halls' screen shows each hall's card; a tap on a phone dials it, and a table is reserved
-     * from the second hall's card for that hall, for a date and a number of guests. Without a phone
-     * the form's button stays off.
+     * from the second hall's card for that hall, for a date and a number of guests, and the form closes.
+     * Without a phone the form's button stays off.
      */
     @Test
     fun tableIsReservedFromAHallsCard() {
@@ -73,6 +73,9 @@ class OurRestaurantsTest : ContactsTestSupport() {
         assertEquals("term-2", sent["restaurant_id"])
         assertEquals("2030-03-05", sent["birthday"])
         assertEquals("79990000001", sent["phone"])
+        // Its dialog's button closes the form.
+        ScreenActions.click("Ok")
+        assertTrue(waitUntil { "Бронирование столика" !in ScreenText.texts })
         screen.destroy()
     }
 

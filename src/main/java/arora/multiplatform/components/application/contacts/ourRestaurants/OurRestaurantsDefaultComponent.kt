@@ -38,7 +38,8 @@ internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext
         childFactory = { config, childComponentContext ->
             HallReservationComponentImpl(
                 componentContext = childComponentContext,
-                placeId = config.placeId
+                placeId = config.placeId,
+                onClose = ::onDismissSlot,
             )
         }
     )

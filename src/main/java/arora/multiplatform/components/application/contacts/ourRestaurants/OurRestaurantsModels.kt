@@ -41,7 +41,7 @@ internal val OurRestaurant.events: String? get() = reservationLink
 
 /**
  * The hall reservation: the reservation form with the hall [placeId] chosen ("" leaves the choice
- * to the guest); the slot's back button closes it.
+ * to the guest); the slot's back button closes it, and so does the form once it is done ([onClose]).
  */
-class HallReservationComponentImpl(componentContext: ComponentContext, placeId: String) :
-    ReservationSlotComponent by ReservationSlotComponentImpl(componentContext, {}, placeId)
+class HallReservationComponentImpl(componentContext: ComponentContext, placeId: String, onClose: () -> Unit = {}) :
+    ReservationSlotComponent by ReservationSlotComponentImpl(componentContext, onClose, placeId)
