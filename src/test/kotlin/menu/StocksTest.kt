@@ -4,29 +4,48 @@ import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import feature.application.configuration.domain.model.AppConfig
 import feature.application.configuration.domain.provider.ConfigurationProvider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import alerts.AlertReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mvi.store.clientState.ClientOrderInfo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import cart.CartApp
 import order.OrderApp
 import pro.arora.mobile.multiplatform.StartProgram
 
 @RunWith(RobolectricTestRunner::class)
 class StocksTest {
-    /** The menu shows the restaurant's running stocks (not the ended one); a stock opens its own screen with its text and promo code, and back returns to the menu. */
+    /**
+     * The menu shows the restaurant's running stocks (not the ended one); a stock opens its own screen
+     * with its text and promo code; its button applies the code to the order, and its close returns to the menu.
+     */
     @Test
-    fun showsStocksAndOpensOne() {
-        val app = OrderApp()
+    fun showsStocksOpensOneAndAppliesItsCode() {
+        val app = CartApp()
+        val alerts = ArrayList<String>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { AlertReporter.channel.collect { alerts += it } }
         try {
             app.await("stocks") { "Акции" in ScreenText.texts && "Маргарита" in ScreenText.texts }
             assertTrue("Летний морс" !in ScreenText.texts)
+            // The code takes 10% off the order: it applies to a cart with something in it.
+            app.add("pizza-margarita")
             ScreenActions.actions.first { it.label.startsWith("Вторая пицца за полцены") }.click()
             app.await("stock") { "SALE10" in ScreenText.texts }
             assertTrue(ScreenText.texts.containsAll(listOf("Вторая пицца за полцены", "Скидка 50% на вторую пиццу", "Промокод")))
             assertTrue("Маргарита" !in ScreenText.texts)
-            ScreenActions.click("←")
+            ScreenActions.click("Применить")
+            app.await("the code applied") { "Промокод успешно применен" in alerts }
+            assertEquals("SALE10", (app.clientStateStore.state.value as ClientOrderInfo).order.promo.code)
+            // The close button is the picture's cross, the screen's first action.
+            ScreenActions.actions.first().click()
             app.await("menu again") { "Маргарита" in ScreenText.texts }
         } finally {
+            collector.cancel()
             app.finish()
         }
     }

@@ -1,10 +1,10 @@
 package app.links
 
 import Qd.D_2
-import app.store.effects.ApplyCartPromo
-import app.store.effects.ObserveCartPromo
+import app.store.effects.applyCartPromo
+import app.store.effects.observeCartPromo
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
-import mvi.store.restaurant.stocks.StocksStore
+import mvi.store.restaurant.stocks.StocksData
 import kotlin.jvm.functions.Function0
 
 /**
@@ -19,30 +19,23 @@ class StockDetailsLambda
     override fun invoke() {
         when (kind) {
             0 -> {
-                // If stocks is null or no stock has stockId, productId is an empty string, and
-                // ApplyCartPromo is still launched with it.
-                val productId = (component.stocksStoreLazy.value.state.value as StocksStore.State).data.stocks?.firstOrNull { it.id == component.stockId }?.productId ?: ""
+                // If no stock has stockId, the promo code is an empty string, and applyCartPromo
+                // is still launched with it.
+                val productId = (component.stocksStoreLazy.value.state.value as StocksData).stocks.firstOrNull { it.id == component.stockId }?.promocode ?: ""
                 // The apply effect is launched in component.scope before the observe effect. The
                 // two are separate launches.
                 D_2.r(
                     component.scope,
                     null,
                     null,
-                    ApplyCartPromo(
-                        stockModel = component,
-                        value = productId,
-                        continuation = null,
-                    ),
+                    { applyCartPromo(component, productId) },
                     3,
                 )
                 D_2.r(
                     component.scope,
                     null,
                     null,
-                    ObserveCartPromo(
-                        stockModel = component,
-                        continuation = null,
-                    ),
+                    { observeCartPromo(component) },
                     3,
                 )
             }

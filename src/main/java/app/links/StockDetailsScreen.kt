@@ -41,6 +41,8 @@ import arora.multiplatform.components.application.menu.component.stocks.details.
 import arora.multiplatform.components.application.menu.component.stocks.details.StockDetailsComponent
 import arora.multiplatform.components.application.menu.component.stocks.details.StockDetailsContent
 import arora.multiplatform.components.application.menu.component.stocks.details.StockDetailsErrorState
+import arora.multiplatform.components.application.menu.component.stocks.details.StockDetailsInitialState
+import arora.multiplatform.components.application.menu.component.stocks.details.StockDetailsLoadingState
 import button.PrimaryButton
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.ui.launch.ErrorScreen
@@ -61,7 +63,7 @@ object StockDetailsScreen {
         val width = configuration.screenWidthDp
         // Every new model from the component triggers recomposition, which switches between
         // content, error, loading and empty.
-        val model by component.model.subscribeAsState()
+        val model by component.state.subscribeAsState()
         when (val result = model) {
             is StockDetailsContent -> {
                 val scrollState = rememberScrollState()
@@ -216,18 +218,19 @@ object StockDetailsScreen {
             is StockDetailsErrorState -> {
                 // The primary action reloads the details and the secondary action leaves the
                 // screen.
-                ErrorScreen(
-                    message = component.texts.error.message,
-                    title = component.texts.error.title,
-                    actionName = component.texts.error.actionName,
-                    secondaryActionName = component.texts.error.secondaryActionName,
-                    onActionClick = { component.loadDetails() },
-                    onSecondaryAction = { component.onBackClicked() }
+                val texts = component.localization()
+                ErrorScreen.showError(
+                    texts.errorScreen.title,
+                    result.message,
+                    texts.errorScreen.restartButton,
+                    texts.newReview.backButton,
+                    { component.loadDetails() },
+                    { component.onBackClicked() }
                 )
             }
             // Empty draws nothing, so the screen stays blank until a model arrives.
-            StockDetailsComponent.Model.Empty -> {}
-            StockDetailsComponent.Model.Loading -> {
+            StockDetailsInitialState -> {}
+            StockDetailsLoadingState -> {
                 LoadingScreen()
             }
         }

@@ -7,7 +7,6 @@ import screenstate.ReviewsState
 import androidx.compose.runtime.Composable
 import app.cabinet.ui.AuthContent
 import app.menu.grid.SinglePageMenu
-import app.ui.cart.StockDetails
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
@@ -20,7 +19,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
         when (val instance = child.instance) {
             is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent, instance.stocks)
             is DeliveryZoneRoute -> deliveryzone.DeliveryZoneScreen.Content(instance.component)
-            is StockDetailsRoute -> StockDetails(instance.component.state.subscribeAsState().value)
+            is StockDetailsRoute -> app.links.StockDetailsScreen.Content(instance.component)
             is StockStoriesRoute -> app.player.StoriesScreen(instance.component)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)

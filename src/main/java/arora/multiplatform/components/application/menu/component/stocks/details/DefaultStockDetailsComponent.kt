@@ -4,7 +4,10 @@ import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.launch
-import mvi.store.clientState.ClientStateStore
+import alerts.AlertReporter
+import app.links.StockDetailsLambda
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import mvi.store.cart.promo.CartPromoStore
 import mvi.store.restaurant.stocks.StocksStore
 import org.koin.core.component.get
 
@@ -17,7 +20,7 @@ class DefaultStockDetailsComponent(componentContext: ComponentContext, val stock
         get<StocksStore>()
     }
     val clientStateStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<ClientStateStore>()
+        get<CartPromoStore>()
     }
     val configurationLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<ConfigurationProvider>()
@@ -33,4 +36,16 @@ class DefaultStockDetailsComponent(componentContext: ComponentContext, val stock
             stocksStoreLazy.value.state.collect(StockDetailsStateCollector(this@DefaultStockDetailsComponent))
         }
     }
+
+    /** The promo code's button: the stock's code applied to the cart, its answer shown. */
+    fun onActivateClicked() = StockDetailsLambda(this, 0).invoke()
+
+    fun onPromocodeCopied() = AlertReporter.report(localization().stocks.copyMessage)
+
+    fun onCloseClicked() = StockDetailsLambda(this, 2).invoke()
+
+    fun onBackClicked() = StockDetailsLambda(this, 2).invoke()
+
+    /** Leaves the stock: back to the menu. */
+    fun dismiss() = NavigationCoordinator.resetNavigation()
 }
