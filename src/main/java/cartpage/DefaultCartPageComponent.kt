@@ -37,10 +37,11 @@ import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-/** The cart screen over the app's cart and client state stores; [close] leaves it. */
+/** The cart screen over the app's cart and client state stores; [close] leaves it, [order] opens the checkout. */
 class DefaultCartPageComponent(
     componentContext: ComponentContext,
     private val close: () -> Unit,
+    private val order: () -> Unit,
 ) : CartPageComponent, ComponentContext by componentContext, KoinComponent {
     private val cartStore: CartStore = get()
     private val clientStateStore: ClientStateStore = get()
@@ -109,4 +110,6 @@ class DefaultCartPageComponent(
     override fun onDismiss() = clearCartNavigation.dismiss()
 
     override fun onClose() = close()
+
+    override fun onOrder() = order()
 }

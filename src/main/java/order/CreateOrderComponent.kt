@@ -2,11 +2,11 @@ package order
 
 import address.AddressModel
 import arora.multiplatform.components.application.order.createOrder.OrderComponent
-import arora.multiplatform.components.application.order.createOrder.developDonate.DefaultDevelopDonateComponent
+// import arora.multiplatform.components.application.order.createOrder.developDonate.DefaultDevelopDonateComponent
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.DefaultPriorityDeliveryComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import app.order.callback.CallbackComponentImpl
-import change.ChangeComponent2
+// import change.ChangeComponent2
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import comment.OrderCommentComponent2
@@ -15,12 +15,12 @@ import context.child
 import app.delivery.ReceiveCheckComponentImpl
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.order.orderCustomer.OrderCustomerStore
-import app.notifications.OrderButtonComponentImpl
+// import app.notifications.OrderButtonComponentImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.orderSummary.OrderSummaryComponent
-import app.ordertime.OrderTimeComponentImpl
-import paymentMethod.DefaultPaymentMethodComponent
+// import app.orderSummary.OrderSummaryComponent
+// import app.ordertime.OrderTimeComponentImpl
+// import paymentMethod.DefaultPaymentMethodComponent
 
 class CreateOrderComponent(
     componentContext: ComponentContext,
@@ -47,10 +47,11 @@ class CreateOrderComponent(
     /**
      * OrderSummaryComponent is built three times, with defaults 1, 0 and 2. This one starts at 1.
      */
-    val orderTypeSection = OrderSummaryComponent(
-        defaultValue = 1,
-        componentContext = componentContext.child("OrderTypeSection"),
-    )
+    // Out of the build until OrderSummaryComponent compiles (issue 14):
+    // val orderTypeSection = OrderSummaryComponent(
+    //     defaultValue = 1,
+    //     componentContext = componentContext.child("OrderTypeSection"),
+    // )
     /**
      * Every child key in this class is distinct. Keep new keys distinct too.
      */
@@ -65,17 +66,20 @@ class CreateOrderComponent(
         componentContext = componentContext.child("OrderComment"),
         addressStrings = addressModel,
     )
-    val paymentMethod =
-        DefaultPaymentMethodComponent(componentContext.child("PaymentMethod"),)
+    // Out of the build until DefaultPaymentMethodComponent compiles (issue 14):
+    // val paymentMethod =
+    //     DefaultPaymentMethodComponent(componentContext.child("PaymentMethod"),)
 
-    val orderSum = OrderSummaryComponent(
-        defaultValue = 0,
-        componentContext = componentContext.child("OrderSum"),
-    )
+    // Out of the build until OrderSummaryComponent compiles (issue 14):
+    // val orderSum = OrderSummaryComponent(
+    //     defaultValue = 0,
+    //     componentContext = componentContext.child("OrderSum"),
+    // )
 
-    val orderButton = OrderButtonComponentImpl(
-        componentContext = componentContext.child("OrderButton")
-    )
+    // Out of the build until OrderButtonComponentImpl compiles (issue 14):
+    // val orderButton = OrderButtonComponentImpl(
+    //     componentContext = componentContext.child("OrderButton")
+    // )
 
     val callback =
         CallbackComponentImpl(componentContext.child("Callback"))
@@ -83,24 +87,28 @@ class CreateOrderComponent(
     /**
      * Positional arguments: defaultValue is 2, then the child context.
      */
-    val personCount =
-        OrderSummaryComponent(2, componentContext.child("personCount"))
+    // Out of the build until OrderSummaryComponent compiles (issue 14):
+    // val personCount =
+    //     OrderSummaryComponent(2, componentContext.child("personCount"))
 
     val receiveCheckMethod =
         ReceiveCheckComponentImpl(componentContext.child("receiveCheckMethod"))
 
-    val developDonate =
-        DefaultDevelopDonateComponent(componentContext.child("developDonate"))
+    // Out of the build until DefaultDevelopDonateComponent compiles (issue 14):
+    // val developDonate =
+    //     DefaultDevelopDonateComponent(componentContext.child("developDonate"))
 
     val priorityDelivery =
         DefaultPriorityDeliveryComponent(componentContext.child("priorityDelivery"))
 
-    val orderTime = OrderTimeComponentImpl(componentContext.child("orderTime"))
+    // Out of the build until OrderTimeComponentImpl compiles (issue 14):
+    // val orderTime = OrderTimeComponentImpl(componentContext.child("orderTime"))
 
-    init {
-        // The instance is created under its own child key, and no reference to it is kept.
-        ChangeComponent2(componentContext.child("changeComponent"))
-    }
+    // Out of the build until ChangeComponent2 (app.payment.change.PaymentChangeComponent) compiles (issue 14):
+    // init {
+    //     // The instance is created under its own child key, and no reference to it is kept.
+    //     ChangeComponent2(componentContext.child("changeComponent"))
+    // }
 
     /**
      * Back resets navigation through the shared coordinator instead of handling it here.

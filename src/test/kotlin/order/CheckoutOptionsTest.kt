@@ -5,14 +5,6 @@ import app.delivery.DeliveryMethod
 import app.delivery.EmailMethod
 import app.delivery.ReceiveCheckComponentImpl
 import app.delivery.SmsMethod
-import app.order.callback.CallbackComponentImpl
-import app.order.callback.Delivery
-import app.order.callback.ShowState
-import app.order.callback.Takeaway
-import app.order.pickup.MapKitHolder
-import app.order.terminalSelector.TerminalSelectorData
-import arora.multiplatform.components.application.order.createOrder.priorityDelivery.DefaultPriorityDeliveryComponent
-import arora.multiplatform.components.application.order.createOrder.priorityDelivery.PriorityDeliveryEnabledModel
 import feature.application.localization.api.LocalizationProvider
 import feature.user.deliveryaddress.model.AddressKind
 import feature.user.deliveryaddress.model.AddressModel
@@ -27,7 +19,6 @@ import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import order.delivery.OrderDeliveryPriceComponentImpl
 import order.delivery.ShowDeliveryPrice
 import settings.ReceiptSendType
-import module.common.domain.model.order.CallbackState
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,42 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The checkout's options beside customer, comment and payment, each saved to the session's order on the server. */
+/** The checkout's options not yet on its screen (delivery price, receipt), each saved to the session's order on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutOptionsTest {
     private fun OrderApp.order() = (clientStateStore.state.value as? ClientOrderInfo)?.order
-
-    private fun OrderApp.pickup() {
-        val pickup = MapKitHolder(context()) {}
-        await("pickup points") { pickup.state.value is TerminalSelectorData }
-        pickup.selectTerminal(0)
-        pickup.onConfirm()
-        await("pickup") { order()?.terminalId == "term-1" }
-    }
-
-    /** Priority service: offered for a pickup order with its title, switched on and off, its cost added to the total. */
-    @Test
-    fun priorityDelivery() {
-        val app = OrderApp()
-        try {
-            app.pickup()
-            val priority = DefaultPriorityDeliveryComponent(app.context())
-            app.await("priority offered") { priority.state.value is PriorityDeliveryEnabledModel }
-            val model = priority.state.value as PriorityDeliveryEnabledModel
-            assertEquals(app.get<LocalizationProvider>().strings.priorityDelivery.pickupTitle, model.title)
-            assertEquals(false, model.activeCheckBox)
-            val total = app.order()!!.finalPrice
-            priority.setEnabled(true)
-            app.await("priority on") { app.order()?.priorityService?.active == true }
-            assertEquals(total + 99, app.order()!!.finalPrice, 0.001)
-            app.await("checkbox") { (priority.state.value as PriorityDeliveryEnabledModel).activeCheckBox }
-            priority.setEnabled(false)
-            app.await("priority off") { app.order()?.priorityService?.active == false }
-            assertEquals(total, app.order()!!.finalPrice, 0.001)
-        } finally {
-            app.finish()
-        }
-    }
 
     /** Delivery price of the address's zone (cost 150, minimum 500, free from 1500): below the minimum an error, then the cost with what is missing for free delivery, then free. */
     @Test
@@ -99,27 +58,6 @@ class CheckoutOptionsTest {
             runBlocking { cart.dispatch(ClearCart) }
             addresses.dispatch(DeleteAddressEvent("price"), null)
             app.await("cart and address cleared") { app.order()?.let { it.cart.lines.isEmpty() && it.address == null } == true }
-            app.finish()
-        }
-    }
-
-    /** Callback: the restaurant offers it; asking for a call and declining it are saved to the order, and the block shows the answer. */
-    @Test
-    fun callback() {
-        val app = OrderApp()
-        try {
-            val callback = CallbackComponentImpl(app.context())
-            fun shown() = (callback.state.value as ShowState).callbackState
-            assertEquals(app.get<LocalizationProvider>().strings.callback.callback, (callback.state.value as ShowState).localization.callback)
-            callback.onCallback(Takeaway)
-            app.await("call back") { app.order()?.callback == CallbackState.Selected }
-            assertEquals(Takeaway, shown())
-            callback.onCallback(Delivery)
-            app.await("no call back") { app.order()?.callback == CallbackState.Declined }
-            assertEquals(Delivery, shown())
-            val reopened = CallbackComponentImpl(app.context())
-            app.await("saved answer shown") { (reopened.state.value as ShowState).callbackState == Delivery }
-        } finally {
             app.finish()
         }
     }

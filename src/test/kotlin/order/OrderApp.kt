@@ -6,6 +6,15 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
+import app.navigation.PromoRoute
+import app.rootHolder
+import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.utils.navigation.CartScreen
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import kotlinx.coroutines.runBlocking
+import mvi.store.cart.AddToCartRequest
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderDestination.OrderDestinationData
@@ -15,6 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.android.controller.ActivityController
 import pro.arora.mobile.multiplatform.MainActivity
 import pro.arora.mobile.multiplatform.StartProgram
+import root.RootComponent
 import server.StubServer
 import server.str
 
@@ -37,6 +47,30 @@ class OrderApp {
     }
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    /**
+     * Adds [productId] as the menu's add button does, opens the cart as the app's screens do (until
+     * the menu's cart button is clickable) and presses its order button: the checkout the app shows.
+     */
+    fun openCheckout(productId: String = "pizza-margarita"): CreateOrderComponent {
+        val cart = get<CartStore>()
+        runBlocking { cart.dispatch(AddToCartRequest(productId)) }
+        await("$productId in the cart") { (cart.state.value as? CartData)?.items?.isNotEmpty() == true }
+        NavigationCoordinator.navigate(CartScreen)
+        await("the cart page") { active() is ApplicationNavigation.Child.Cart }
+        click("Продолжить")
+        await("the checkout") { active() is PromoRoute }
+        return (active() as PromoRoute).component
+    }
+
+    fun active() = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start)
+        .navigation.childStack.value.active.instance
+
+    /** Clicks what shows [text] once the screen offers it. */
+    fun click(text: String) {
+        await("\"$text\" to click; the screen shows ${ScreenText.texts}") { ScreenActions.actions.any { it.enabled && text in it.label } }
+        ScreenActions.click(text)
+    }
 
     /** A resumed context for a component made the way its parent makes it. */
     fun context(): ComponentContext = DefaultComponentContext(LifecycleRegistry().apply { resume() })

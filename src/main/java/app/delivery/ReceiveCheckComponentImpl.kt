@@ -26,7 +26,7 @@ import strings.ReceiveCheckStrings
  * Form state for choosing where the receipt goes, kept in sync with ClientStateStore; the three
  * collectors stop when the component scope ends.
  */
-internal class ReceiveCheckComponentImpl(
+class ReceiveCheckComponentImpl(
 	componentContext: ComponentContext,
 ) : ReceiveCheckMethodComponent, ComponentContext by componentContext, KoinComponent {
 

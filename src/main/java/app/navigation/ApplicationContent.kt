@@ -5,6 +5,9 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import reviews.ReviewsContent
 import screenstate.ReviewsState
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import app.cabinet.ui.AuthContent
 import app.menu.grid.SinglePageMenu
 import app.ui.cart.StockDetails
@@ -25,6 +28,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
             is ApplicationNavigation.Child.ProductDetails -> app.product.detail.ProductDetailsPage(instance.component)
             is GuestRoute -> app.profile.ProfilePage(instance.component)
+            is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {
                 ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)
             }

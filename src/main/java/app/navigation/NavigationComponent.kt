@@ -91,7 +91,12 @@ class NavigationComponent(
             // Leaving the login screens takes them off the stack.
             AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
             // Leaving the cart takes it off the stack.
-            CartPage -> ApplicationNavigation.Child.Cart(cartpage.DefaultCartPageComponent(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
+            CartPage -> ApplicationNavigation.Child.Cart(
+                cartpage.DefaultCartPageComponent(componentContext, { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) }) {
+                    childConfigStack.navigate({ it + CreateOrderScreen }, { _, _ -> })
+                },
+            )
+            CreateOrderScreen -> PromoRoute(order.CreateOrderComponent(componentContext, null))
             RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
             PersonalInfoScreen -> GuestRoute(app.account.ProfileComponentImpl(componentContext))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))

@@ -10,6 +10,8 @@ object HomeScreen : Config
 object AuthScreen : Config
 /** The cart (CartScreen, CartSheet). */
 object CartPage : Config
+/** The checkout (the cart's order button). */
+object CreateOrderScreen : Config
 object AddCommentScreen : Config
 object SupportChatScreen : Config
 object PaymentScreen : Config

@@ -73,7 +73,7 @@ fun cartPageContent(component: CartPageComponent) {
                     Text(model.totalLabel)
                     Text(model.total, fontWeight = FontWeight.SemiBold)
                 }
-                TextButton(onClick = component::onClose) { Text(model.continueButton) }
+                TextButton(onClick = component::onOrder) { Text(model.continueButton) }
             }
         }
         component.clearCartSlot.subscribeAsState().value.child?.instance?.let { dialog ->

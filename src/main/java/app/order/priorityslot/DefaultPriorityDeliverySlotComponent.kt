@@ -54,8 +54,8 @@ class DefaultPriorityDeliverySlotComponent(
         // Order types other than DELIVERY and PICKUP, including UNSELECTED, give an empty title
         // and description.
         val title = when (orderType) {
-            OrderType.DELIVERY -> localizationProvider.strings.priorityDelivery.deliveryTitle
-            OrderType.PICKUP -> localizationProvider.strings.priorityDelivery.pickupTitle
+            OrderType.DELIVERY -> localizationProvider.strings.priorityDelivery.slotDeliveryTitle
+            OrderType.PICKUP -> localizationProvider.strings.priorityDelivery.slotPickupTitle
             else -> ""
         }
         val description = when (orderType) {

@@ -15,8 +15,11 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.material3.OutlinedTextField
+import app.delivery.ContactModel
+import app.delivery.DeliveryMethod.EMAIL
+import app.delivery.DeliveryMethod.SMS
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,13 +27,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import arora.multiplatform.components.application.order.createOrder.receiveCheck.ReceiveCheckMethodComponent
-import checkmethod.ReceiveCheckType.EMAIL
-import checkmethod.ReceiveCheckType.SMS
 import app.profile.ErrorText
-import phoneinput.PhoneNumberInput
 import app.ui.changecontact.PhoneNumberField
-import uikit.radioUnselectedColor
-import uikit.textColor
+import app.ui.theme.secondaryTextColor as radioUnselectedColor
+import app.ui.theme.textColor
 
 @Composable
 fun render(component: ReceiveCheckMethodComponent) {
@@ -40,10 +40,10 @@ fun render(component: ReceiveCheckMethodComponent) {
     val interactionSource = remember { MutableInteractionSource() }
 
     // Every new state emission recomposes this view.
-    val state by component.state.collectAsState()
+    val state = component.state.subscribeAsState().value as ContactModel
 
     // A hidden component draws nothing, not even the bottom spacing.
-    if (!state.isVisible) return
+    if (!state.showModel) return
 
     // Modifier order matters: the first padding sits outside the background, leaving 20dp of
     // bottom space unpainted; the second pads content inside the surface.
@@ -62,7 +62,7 @@ fun render(component: ReceiveCheckMethodComponent) {
             modifier = Modifier.padding(
                 bottom = 8.dp
             ),
-            text = component.getValidation().title,
+            text = component.validation.title,
             color = MaterialTheme.colorScheme.textColor,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.bodyLarge
@@ -70,7 +70,7 @@ fun render(component: ReceiveCheckMethodComponent) {
 
         // The -14dp offset moves each row left without changing its measured width. The field for
         // a method appears directly under its own row.
-        state.methods.forEach { option ->
+        state.methodList.forEach { option ->
             Row(
                 modifier = Modifier
                     .offset(x = (-14).dp)
@@ -95,7 +95,7 @@ fun render(component: ReceiveCheckMethodComponent) {
                 )
 
                 Text(
-                    text = option.title,
+                    text = option.contactValue,
                     color = MaterialTheme.colorScheme.textColor,
                     fontWeight = FontWeight.Medium,
                     style = MaterialTheme.typography.bodyMedium
@@ -105,23 +105,22 @@ fun render(component: ReceiveCheckMethodComponent) {
             // Only the selected method gets an input field; methods whose type is neither EMAIL
             // nor SMS get none.
             if (state.selectedMethod == option) {
-                when (option.type) {
+                when (option.deliveryMethod) {
                     EMAIL -> {
                         val email = state.email
                         // A null email is shown as empty text.
-                        PhoneNumberField(
+                        OutlinedTextField(
                             value = email ?: "",
-                            label = component.getValidation().emailLabel,
-                            requiredMark = "*",
-                            isDisabled = email == null || email.isEmpty(),
-                            onValueChange = component::onEmailChanged
+                            label = { Text(component.validation.emailLabel + "*") },
+                            enabled = !state.isDisabled,
+                            onValueChange = component::onCardHolder
                         )
 
                         // The required-field message stays while the email is null or empty;
                         // zIndex 99 draws it above neighbouring content.
                         if (email == null || email.isEmpty()) {
                             ErrorText(
-                                component.getValidation().requiredFieldMessage,
+                                component.validation.error,
                                 Modifier.zIndex(99f).padding(top = 4.dp)
                             )
                         }
@@ -129,24 +128,23 @@ fun render(component: ReceiveCheckMethodComponent) {
 
                     SMS -> {
                         val phone = state.phone
-                        PhoneNumberInput(
-                            value = phone ?: "",
-                            format = state.phoneFormat,
-                            label = component.getValidation().phoneLabel,
-                            isDisabled = phone == null || phone.isEmpty(),
-                            singleLine = true,
-                            onValueChange = component::onPhoneChanged,
+                        PhoneNumberField(
+                            phone = phone ?: "",
+                            mask = component.validation.mask,
+                            label = component.validation.phoneLabel + "*",
+                            modifier = Modifier,
+                            isError = phone == null || phone.isEmpty(),
+                            enabled = !state.isDisabled,
+                            onValueChange = component::onCardNumber,
                             interactionSource = interactionSource,
-                            hint = component.getValidation().phoneHint,
-                            symbol = component.getValidation().maskSymbol[0],
-                            requiredMark = "*",
-                            trailingIcon = null
+                            hint = component.validation.phonePlaceholder,
+                            maskChar = component.validation.maskNumber[0],
                         )
 
                         // Same required-field rule as the email branch, applied to the phone.
                         if (phone == null || phone.isEmpty()) {
                             ErrorText(
-                                component.getValidation().requiredFieldMessage,
+                                component.validation.error,
                                 Modifier.zIndex(99f).padding(top = 4.dp)
                             )
                         }

@@ -13,7 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -32,7 +32,7 @@ fun PriorityDeliveryContent(
     modifier: Modifier,
     component: PriorityDeliveryComponent,
 ) {
-    val model = component.state.collectAsState().value
+    val model = component.state.subscribeAsState().value
     // The hidden model draws nothing here, but SlotHost below still runs.
     when (model) {
         PriorityDeliveryHiddenModel -> Unit
@@ -78,7 +78,7 @@ fun PriorityDeliveryContent(
                     modifier = Modifier
                         .size(24.dp)
                         .clip(CircleShape)
-                        .clickable(onClick = { component.dismissSlot() }),
+                        .clickable(onClick = { component.onDismiss() }),
                     tint = MaterialTheme.colorScheme.secondaryTextColor
                 )
             }
@@ -87,7 +87,7 @@ fun PriorityDeliveryContent(
     // Outside the when, so an open slot is still shown when the row is hidden.
     SlotHost(
         model = component.slot,
-        onClose = component::dismissSlot,
+        onClose = component::onDismiss,
         content = { PriorityDeliverySlotContent(it) }
     )
 }

@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.order.priorityslot.DeliverySlotModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
@@ -18,7 +19,7 @@ import arora.multiplatform.components.application.order.createOrder.priorityDeli
 @Composable
 fun PriorityDeliverySlotContent(component: PriorityDeliverySlotComponent) {
     // Collects its own state, so the slot recomposes apart from the parent row.
-    val model = component.state.collectAsState().value
+    val model = component.state.subscribeAsState().value as DeliverySlotModel
     // The background is applied before padding, so the surface color also fills the horizontal
     // padding.
     Column(

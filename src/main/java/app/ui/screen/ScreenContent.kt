@@ -11,27 +11,28 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.checkout.paymentmethod.PaymentMethodScreen
-import ni.DevelopDonateSection
-import app.images.ImageContent
+// import app.checkout.paymentmethod.PaymentMethodScreen
+// import ni.DevelopDonateSection
+// import app.images.ImageContent
 import app.loading.LoadingContent
-import app.menu.grid.BackTopBar
+// import app.menu.grid.BackTopBar
 import app.order.comment.OrderCommentScreen
-import app.receiveCheck.view.ReceiveCheckMethodView
-import app.service.ServiceSelector
-import dalveTo.EmptyStateContent
+import app.receiveCheck.view.render as ReceiveCheckMethodView
+import app.ui.priorityDelivery.PriorityDeliveryContent
+// import app.service.ServiceSelector
+import callback.OrderCallbackScreen
 import masking.MaskingComposables
 import order.CreateOrderComponent
 import order.Loading
 import order.PageTitle
-import ui.order.OrderTimeAndPriority
-import ui.personcount.PersonCountScreen
+// import ui.order.OrderTimeAndPriority
+// import ui.personcount.PersonCountScreen
 
 /**
  * Holds the order state and the bottom bar's measured height in pixels. The bar writes that height
@@ -42,7 +43,7 @@ class ScreenContent(val state: CreateOrderComponent, val barHeightPx: MutableInt
     operator fun invoke(paddingValues: PaddingValues) {
         // Reading the collected title state here swaps the whole screen between the order form and
         // the loading view whenever it changes.
-        when (state.pageTitleState.collectAsState().value) {
+        when (state.pageTitleState.subscribeAsState().value) {
             is PageTitle -> {
                 Box(Modifier.fillMaxSize().padding(paddingValues)) {
                     // The bar is drawn over this column. The last item is given the bar height
@@ -53,32 +54,40 @@ class ScreenContent(val state: CreateOrderComponent, val barHeightPx: MutableInt
                             .background(MaterialTheme.colorScheme.background)
                             .verticalScroll(rememberScrollState())
                     ) {
-                        ServiceSelector(state.selectedService)
-                        OrderTimeAndPriority(state.isPreorder, state.onPreorderChange)
-                        MaskingComposables(state.branchContactInfo)
-                        PersonCountScreen(state.personCountState)
-                        OrderCommentScreen(state.commentState)
-                        PaymentMethodScreen(state.paymentMethodState)
-                        ReceiveCheckMethodView(state.receiveCheckMethodState)
-                        EmptyStateContent(state.reminderState)
-                        DevelopDonateSection(
-                            state.donateState,
-                            Modifier.padding(start = 4.dp, top = 8.dp)
-                        )
+                        // Out until OrderSummaryComponent compiles (issue 14):
+                        // ServiceSelector(state.orderTypeSection)
+                        // Out until OrderTimeComponentImpl compiles (issue 14); the priority part shows alone:
+                        // OrderTimeAndPriority(state.orderTime, state.priorityDelivery)
+                        PriorityDeliveryContent(Modifier, state.priorityDelivery)
+                        MaskingComposables(state.orderConsumer)
+                        // Out until OrderSummaryComponent compiles (issue 14):
+                        // PersonCountScreen(state.personCount)
+                        OrderCommentScreen(state.orderComment)
+                        // Out until DefaultPaymentMethodComponent compiles (issue 14):
+                        // PaymentMethodScreen(state.paymentMethod)
+                        ReceiveCheckMethodView(state.receiveCheckMethod)
+                        OrderCallbackScreen.Content(state.callback)
+                        // Out until DefaultDevelopDonateComponent compiles (issue 14):
+                        // DevelopDonateSection(
+                        //     state.developDonate,
+                        //     Modifier.padding(start = 4.dp, top = 8.dp)
+                        // )
                         // Leaves room below the content for the measured height of the bar at the bottom
-                        ImageContent(
-                            state.suggestedImages,
-                            with(LocalDensity.current) { barHeightPx.intValue.toDp() } + 24.dp
-                        )
+                        // Out until OrderSummaryComponent compiles (issue 14):
+                        // ImageContent(
+                        //     state.orderSum,
+                        //     with(LocalDensity.current) { barHeightPx.intValue.toDp() } + 24.dp
+                        // )
                     }
                     // This is declared after the column so it draws on top of the scrolling
                     // content. The height callback is remembered so the bar gets the same lambda
                     // instance on every recomposition.
-                    BackTopBar(
-                        state.onButtonClick,
-                        Modifier.align(Alignment.BottomCenter).padding(bottom = 8.dp),
-                        remember { { height: Int -> barHeightPx.intValue = height } }
-                    )
+                    // Out until OrderButtonComponentImpl compiles (issue 14):
+                    // BackTopBar(
+                    //     state.orderButton,
+                    //     Modifier.align(Alignment.BottomCenter).padding(bottom = 8.dp),
+                    //     remember { { height: Int -> barHeightPx.intValue = height } }
+                    // )
                 }
             }
 

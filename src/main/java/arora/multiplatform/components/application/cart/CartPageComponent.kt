@@ -35,4 +35,7 @@ interface CartPageComponent {
 
     /** Leaves the cart. */
     fun onClose()
+
+    /** The order button: opens the checkout. */
+    fun onOrder()
 }

@@ -28,7 +28,7 @@ class RestaurantStateCollector(
         }
         val cost = order?.priorityService?.cost ?: 0.0
         val model = if (value.first.selectedRestaurant() == null || title == null || cost <= 0.0) PriorityDeliveryHiddenModel
-        else PriorityDeliveryEnabledModel(isDisabled = false, title = title, activeCheckBox = order!!.priorityService.active)
+        else PriorityDeliveryEnabledModel(isDisabled = false, title = title.replace("%COST", cost.toBigDecimal().stripTrailingZeros().toPlainString()), activeCheckBox = order!!.priorityService.active)
         v_2.L(component.state) { model }
     }
 }

@@ -1,0 +1,67 @@
+package order
+
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import module.common.domain.model.order.CallbackState
+import mvi.store.clientState.ClientOrderInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The checkout the cart's order button opens, filled through what its screen offers; each entry is saved to the session's order on the server. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutScreenTest {
+    private fun OrderApp.order() = (clientStateStore.state.value as? ClientOrderInfo)?.order
+
+    /** The customer's name, phone and e-mail (field by field, as typed) and the comment. */
+    @Test
+    fun customerAndComment() {
+        val app = OrderApp()
+        try {
+            val checkout = app.openCheckout()
+            assertTrue(listOf("Получатель", "Имя", "Телефон", "Email", "Комментарии").all { it in ScreenText.texts })
+            // Each field's change sends all three, and the order's answer to one would set the others back: one at a time.
+            checkout.orderConsumer.setName("Иван")
+            app.await("name saved") { app.order()?.details?.name == "Иван" }
+            checkout.orderConsumer.setPhone("9001234567")
+            app.await("phone saved") { app.order()?.details?.phone == "9001234567" }
+            checkout.orderConsumer.setAddress("ivan@example.com")
+            app.await("e-mail saved") { app.order()?.details?.email == "ivan@example.com" }
+            checkout.orderComment.setComment("Без лука")
+            app.await("comment saved and shown") { app.order()?.details?.comment == "Без лука" && "Без лука" in ScreenText.texts }
+            assertTrue(listOf("Иван", "9001234567", "ivan@example.com").all { it in ScreenText.texts })
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** Call me back (and not), and the priority service: its price in its title, its info, switched on and off with the total. */
+    @Test
+    fun callbackAndPriority() {
+        val app = OrderApp()
+        try {
+            app.openCheckout()
+            app.click("Перезвонить")
+            app.await("call back") { app.order()?.callback == CallbackState.Selected }
+            app.click("Не перезванивать")
+            app.await("no call back") { app.order()?.callback == CallbackState.Declined }
+
+            val title = "Приоритетная доставка за 99 ₽"
+            app.click(title)
+            app.await("the service's info") { "Приоритетная доставка" in ScreenText.texts }
+            val total = app.order()!!.finalPrice
+            fun checkbox() = ScreenActions.actions.let { it[it.indexOfFirst { a -> title in a.label } + 1] }
+            checkbox().click()
+            app.await("priority on") { app.order()?.priorityService?.active == true }
+            assertEquals(total + 99, app.order()!!.finalPrice, 0.001)
+            app.await("checked") { ScreenActions.actions.isNotEmpty() }
+            checkbox().click()
+            app.await("priority off") { app.order()?.priorityService?.active == false }
+            assertEquals(total, app.order()!!.finalPrice, 0.001)
+        } finally {
+            app.finish()
+        }
+    }
+}
