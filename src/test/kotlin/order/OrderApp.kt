@@ -9,10 +9,6 @@ import com.arkivanov.essenty.lifecycle.resume
 import app.navigation.PromoRoute
 import app.rootHolder
 import arora.multiplatform.components.application.ApplicationNavigation
-import arora.multiplatform.utils.navigation.CartScreen
-import arora.multiplatform.utils.navigation.NavigationCoordinator
-import kotlinx.coroutines.runBlocking
-import mvi.store.cart.AddToCartRequest
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientOrderInfo
@@ -49,14 +45,14 @@ class OrderApp {
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
     /**
-     * Adds [productId] as the menu's add button does, opens the cart as the app's screens do (until
-     * the menu's cart button is clickable) and presses its order button: the checkout the app shows.
+     * Adds [product] by its add button on the menu, opens the cart by the bottom navigation's cart
+     * tab and presses the cart's order button: the checkout the app shows.
      */
-    fun openCheckout(productId: String = "pizza-margarita"): CreateOrderComponent {
-        val cart = get<CartStore>()
-        runBlocking { cart.dispatch(AddToCartRequest(productId)) }
-        await("$productId in the cart") { (cart.state.value as? CartData)?.items?.isNotEmpty() == true }
-        NavigationCoordinator.navigate(CartScreen)
+    fun openCheckout(product: String = "Морс клюквенный"): CreateOrderComponent {
+        await("$product on the menu") { ScreenActions.actions.any { it.enabled && it.label.startsWith(product) } }
+        ScreenActions.actions.let { it[it.indexOfFirst { a -> a.enabled && a.label.startsWith(product) } + 1] }.click()
+        await("$product in the cart") { (get<CartStore>().state.value as? CartData)?.items?.isNotEmpty() == true }
+        click("Корзина")
         await("the cart page") { active() is ApplicationNavigation.Child.Cart }
         click("Продолжить")
         await("the checkout") { active() is PromoRoute }

@@ -21,9 +21,11 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 fun ApplicationContent(navigation: NavigationComponent) {
     Children(navigation.childStack) { child ->
         when (val instance = child.instance) {
-            is ApplicationNavigation.Child.Menu -> SinglePageMenu(instance.component as SinglePageMenuComponent, instance.stocks)
+            is ApplicationNavigation.Child.Menu -> HomeContent(instance)
             is DeliveryZoneRoute -> deliveryzone.DeliveryZoneScreen.Content(instance.component)
+            is RestaurantsRoute -> app.store.OurRestaurantsContent(instance.component, androidx.compose.foundation.layout.PaddingValues())
             is StockDetailsRoute -> StockDetails(instance.component.state.subscribeAsState().value)
+            is StockStoriesRoute -> app.player.StoriesScreen(instance.component)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
             is ApplicationNavigation.Child.ProductDetails -> app.product.detail.ProductDetailsPage(instance.component)
