@@ -6,6 +6,11 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
+import app.navigation.PromoRoute
+import app.rootHolder
+import arora.multiplatform.components.application.ApplicationNavigation
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderDestination.OrderDestinationData
@@ -15,6 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.android.controller.ActivityController
 import pro.arora.mobile.multiplatform.MainActivity
 import pro.arora.mobile.multiplatform.StartProgram
+import root.RootComponent
 import server.StubServer
 import server.str
 
@@ -37,6 +43,30 @@ class OrderApp {
     }
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    /**
+     * Adds [product] by its add button on the menu, opens the cart by the bottom navigation's cart
+     * tab and presses the cart's order button: the checkout the app shows.
+     */
+    fun openCheckout(product: String = "Морс клюквенный"): CreateOrderComponent {
+        await("$product on the menu") { ScreenActions.actions.any { it.enabled && it.label.startsWith(product) } }
+        ScreenActions.actions.let { it[it.indexOfFirst { a -> a.enabled && a.label.startsWith(product) } + 1] }.click()
+        await("$product in the cart") { (get<CartStore>().state.value as? CartData)?.items?.isNotEmpty() == true }
+        click("Корзина")
+        await("the cart page") { active() is ApplicationNavigation.Child.Cart }
+        click("Продолжить")
+        await("the checkout") { active() is PromoRoute }
+        return (active() as PromoRoute).component
+    }
+
+    fun active() = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start)
+        .navigation.childStack.value.active.instance
+
+    /** Clicks what shows [text] once the screen offers it. */
+    fun click(text: String) {
+        await("\"$text\" to click; the screen shows ${ScreenText.texts}") { ScreenActions.actions.any { it.enabled && text in it.label } }
+        ScreenActions.click(text)
+    }
 
     /** A resumed context for a component made the way its parent makes it. */
     fun context(): ComponentContext = DefaultComponentContext(LifecycleRegistry().apply { resume() })
