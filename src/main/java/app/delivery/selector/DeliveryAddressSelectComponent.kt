@@ -5,14 +5,13 @@ import address.ResolvedAddress
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.selector.AddressSelectComponent
 import arora.multiplatform.utils.navigation.MapScreen
 import arora.multiplatform.utils.navigation.NavigationCoordinator
-import arora.multiplatform.utils.navigation.ResetNavigationSender
 import base.BaseComponent
 import callbacks.AddressAction
 import com.arkivanov.decompose.ComponentContext
 import app.productdetails4.AppGraph
 import events.OrderDestinationEvent
 import kotlinx.coroutines.launch
-import lifecycle.ComponentScope
+import kotlinx.coroutines.CoroutineScope
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.SelectDeliveryTypeAction
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -28,12 +27,12 @@ class DeliveryAddressSelectComponent(
     val activeOrderType: OrderType,
     private val onBack: () -> Unit,
     val clientStateStore: ClientStateStore
-) : BaseComponent<AddressSelectionState>(
+) : BaseComponent(
     componentContext,
     DefaultValue
 ), AddressSelectComponent {
 
-    val scope: ComponentScope = AppGraph.componentScope(this)
+    override val scope: CoroutineScope = AppGraph.componentScope(this)
     /**
      * SYNCHRONIZED makes concurrent first reads resolve the store only once.
      */
@@ -66,7 +65,7 @@ class DeliveryAddressSelectComponent(
         onAddressInit()
     }
 
-    override fun onAddressInit() {
+    fun onAddressInit() {
         val store = deliveryAddressStore
         val addressesEvent = InitDeliveryAddresses
 
@@ -83,20 +82,20 @@ class DeliveryAddressSelectComponent(
      * an AddressSelection whose selection is still in the store's list. The cast, the non-null
      * assertion and first() throw if it is not.
      */
-    override fun onAddAddress() {
+    override fun addAddress() {
         if (this.activeOrderType == OrderType.DELIVERY &&
-            (stateHolder.value as AddressSelection).selected == null
+            (state.value as AddressSelection).selected == null
         ) {
-            dispatchOrderDestinationEvent(OrderDestinationEvent(27))
+            dispatch(OrderDestinationEvent(27))
         } else {
             onBack()
-            val resolver = deliveryAddressStore.state.value.data.addresses.first {
-                it.resolve().id == (stateHolder.value as AddressSelection).selected!!.id
+            val resolver = deliveryAddressStore.state.value.data.deliveryAddresses.first {
+                it.resolve().id == (state.value as AddressSelection).selected!!.id
             }
             // Only a resolved address is applied. For an unresolved one the screen is closed and
             // nothing else changes.
             if (resolver is ResolvedAddress) {
-                dispatchOrderDestinationEvent(OrderDestinationEvent(28))
+                dispatch(OrderDestinationEvent(28))
                 deliveryAddressStore.dispatch(SelectAddressEvent(resolver), null)
                 clientStateStore.dispatch(SelectDeliveryTypeAction(OrderType.DELIVERY))
                 NavigationCoordinator.resetNavigation()
@@ -107,14 +106,14 @@ class DeliveryAddressSelectComponent(
     override fun formatAddress(address: String): String {
         // Every "%ADDRESS" in the template is replaced. For example, "Deliver to %ADDRESS" with
         // "Main St 1" gives "Deliver to Main St 1".
-        return this.strings.addressTemplate.replace("%ADDRESS", address)
+        return this.strings.deleteDialogInfo.replace("%ADDRESS", address)
     }
 
     override val addressMap: OrderDestinationMap
         get() = strings
 
-    override fun onDone() {
-        dispatchOrderDestinationEvent(OrderDestinationEvent(26))
+    override fun done() {
+        dispatch(OrderDestinationEvent(26))
     }
 
     /**
@@ -123,16 +122,16 @@ class DeliveryAddressSelectComponent(
      */
     override fun removeAddress(address: AddressItem) {
         deliveryAddressStore.dispatch(DeleteAddressEvent(address.id), scope)
-        if ((stateHolder.value as AddressSelection).selected == address &&
-            (stateHolder.value as AddressSelection).addresses.size == 1
+        if ((state.value as AddressSelection).selected == address &&
+            (state.value as AddressSelection).addresses.size == 1
         ) {
             onBack()
             return
         }
-        if ((stateHolder.value as AddressSelection).selected != null) {
+        if ((state.value as AddressSelection).selected != null) {
             return
         }
-        val addresses = (stateHolder.value as AddressSelection).addresses
+        val addresses = (state.value as AddressSelection).addresses
         if (addresses.isNotEmpty()) {
             if (!addresses.any { it.isEnabled }) {
                 onBack()
@@ -144,8 +143,8 @@ class DeliveryAddressSelectComponent(
     }
 
     override fun editAddress(address: AddressItem) {
-        if (stateHolder.value is AddressSelection) {
-            dispatchOrderDestinationEvent(AddressAction(19, address))
+        if (state.value is AddressSelection) {
+            dispatch(AddressAction(19, address))
         }
     }
 
@@ -153,7 +152,7 @@ class DeliveryAddressSelectComponent(
         // Any exception from the lookup or from navigation is printed and swallowed. Because
         // onBack runs first, the screen may already be closed by then.
         try {
-            val resolved = deliveryAddressStore.state.value.data.addresses.find {
+            val resolved = deliveryAddressStore.state.value.data.deliveryAddresses.find {
                 it.resolve().id == address.id
             }
             if (resolved != null) {
@@ -166,13 +165,15 @@ class DeliveryAddressSelectComponent(
         }
     }
 
-    override fun onLoadMore() {
+    override fun loadMore() {
         onBack()
         // Opens the map with no address, unlike selectAddress, which passes the chosen one.
         NavigationCoordinator.navigate(MapScreen(null))
     }
 
+    override fun back() = onBack()
+
     override fun refresh() {
-        NavigationCoordinator.scope.launch(block = ResetNavigationSender(2, null))
+        NavigationCoordinator.resetNavigation()
     }
 }

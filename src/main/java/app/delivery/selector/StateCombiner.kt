@@ -4,16 +4,13 @@ import address.AddressError
 import address.ResolvedAddress
 import address.UnresolvedAddress
 import app.localization.Localization
-import location.RestaurantSelectedAddress
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
 import mvi.store.user.deliveryAddress.DeliveryAddressData
 import mvi.store.user.deliveryAddress.DeliveryAddressError
-import mvi.store.user.deliveryAddress.DeliveryAddressIdle
-import mvi.store.user.deliveryAddress.DeliveryAddressLoading
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
-import restaurant.RestaurantDeliveryInfo
+import restaurantdata.RestaurantDeliveryInfo
 import texts.OrderDestinationMap
 
 /**
@@ -32,19 +29,18 @@ class StateCombiner(private val component: DeliveryAddressSelectComponent) :
         p2: ClientStateStore.State,
         p3: RestaurantStore.State
     ): Pair<AddressSelectionState, ClientStateStore.State> {
-        val currentState = component.stateHolder.value
-        val localization: Localization = component.localizationHolder().current()
+        val currentState = component.state.value
+        val localization: Localization = component.localization()
         val strings: OrderDestinationMap = localization.orderDestination
         // Any restaurant state that is not a SelectedRestaurantState leaves the district null. In
         // that case only addresses whose cityId is also null compare equal to it.
         val selectedRestaurantState: SelectedRestaurantState? = p3 as? SelectedRestaurantState
         val deliveryInfo: RestaurantDeliveryInfo? = selectedRestaurantState?.deliveryInfo
-        val selectedAddress: RestaurantSelectedAddress? = deliveryInfo?.selectedAddress
-        val selectedRestaurantDistrict: String? = selectedAddress?.cityId
+        val selectedRestaurantDistrict: String? = selectedRestaurantState?.value?.id
 
         val selectionState: AddressSelectionState = when (p1) {
             is DeliveryAddressData -> {
-                val uiAddresses: List<AddressItem> = p1.addresses.map { resolver ->
+                val uiAddresses: List<AddressItem> = p1.deliveryAddresses.map { resolver ->
                     // Addresses matching the selected restaurant get their status texts
                     val delivery: Boolean = resolver.resolve().cityId == selectedRestaurantDistrict
 
@@ -58,7 +54,7 @@ class StateCombiner(private val component: DeliveryAddressSelectComponent) :
                             null,
                             delivery,
                             null,
-                            if (!delivery) strings.anotherCityAddress else null,
+                            if (!delivery) strings.anotherRestaurantAddressWarning else null,
                             delivery
                         )
 
@@ -84,16 +80,18 @@ class StateCombiner(private val component: DeliveryAddressSelectComponent) :
                             },
                             if (delivery) {
                                 when (resolver.error) {
-                                    AddressError.ANOTHER_CITY_ADDRESS -> strings.anotherCityAddress
+                                    AddressError.ANOTHER_CITY_ADDRESS -> strings.anotherRestaurantAddressWarning
                                     else -> null
                                 }
                             } else {
                                 // Outside the selected restaurant's city, the other-city text is
                                 // shown whatever the resolve error is.
-                                strings.anotherCityAddress
+                                strings.anotherRestaurantAddressWarning
                             },
                             delivery
                         )
+                        // AddressResolver (Java) is not sealed; it has no other subclass.
+                        else -> error("address resolver $resolver")
                     }
                 }
 
@@ -115,14 +113,14 @@ class StateCombiner(private val component: DeliveryAddressSelectComponent) :
                     false,
                     selectedRestaurantState != null && selectedRestaurantState.restaurants.size == 1,
                     false,
-                    strings.addButtonText
+                    strings.emptySelectedAddressInfo
                 )
             }
 
             is DeliveryAddressError -> AddressSelectionError(p1.message)
 
             // Idle and loading both render as the empty state.
-            DeliveryAddressIdle, DeliveryAddressLoading -> AddressSelectionEmpty
+            else -> AddressSelectionEmpty
         }
 
         return Pair(selectionState, p2)

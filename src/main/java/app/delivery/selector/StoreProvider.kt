@@ -4,7 +4,6 @@ import app.productdetails4.AppGraph
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import org.koin.core.component.KoinScopeComponent
-import registry.ScopeHolder
 
 /**
  * Lazy store accessor for the delivery address selector.
@@ -20,12 +19,12 @@ class StoreProvider(
             0 -> {
                 // A component without its own Koin scope resolves the store from the root scope.
                 val scope = (component as? KoinScopeComponent)?.scope
-                    ?: (AppGraph.koin().registry as ScopeHolder).rootScope
+                    ?: AppGraph.koin().scopeRegistry.rootScope
                 scope.get<Any>(DeliveryAddressStore::class, null, null)
             }
             else -> {
                 val scope = (component as? KoinScopeComponent)?.scope
-                    ?: (AppGraph.koin().registry as ScopeHolder).rootScope
+                    ?: AppGraph.koin().scopeRegistry.rootScope
                 scope.get<Any>(RestaurantStore::class, null, null)
             }
         }
