@@ -21,7 +21,7 @@ import restaurant.RestaurantCollectorAdapter
  * Collects the store's state for as long as its scope lives. Selecting a restaurant closes the
  * screen and then tells the store.
  */
-internal class RestaurantSelectComponentImpl(
+class RestaurantSelectComponentImpl(
     private val componentContext: ComponentContext,
     private val onFinished: () -> Unit,
     private val restaurantStore: RestaurantStore,
