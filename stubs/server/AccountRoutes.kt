@@ -34,6 +34,7 @@ object AccountRoutes : Routes {
         route("api/json/v2/profile") { c ->
             val user = c.user
             if (c["name"] != null) {
+                if (c["name"]!!.isBlank()) throw ApiError(2, "Укажите имя")
                 if (c["email"]?.let { it.isNotEmpty() && !it.contains('@') } == true) throw ApiError(2, "Неверный e-mail")
                 mapOf("Name" to "name", "Surname" to "surname", "Email" to "email", "Male" to "male", "Bday" to "bday", "ReciveEmail" to "recive_email", "ReciveSms" to "recive_sms")
                     .forEach { (key, param) -> c[param]?.let { user.profile[key] = it } }

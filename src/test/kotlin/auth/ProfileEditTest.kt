@@ -36,12 +36,19 @@ class ProfileEditTest {
         return (navigation.childStack.value.active.instance as GuestRoute).component
     }
 
+    /** The app's alerts (the snackbars' texts) from now on, into [alerts]. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    private fun listenToAlerts(alerts: MutableList<String>) =
+        GlobalScope.launch(Dispatchers.Unconfined) { AlertReporter.channel.collect { alerts += it } }
+
     private fun saveClick() = ScreenActions.actions.first { it.enabled && it.label == "Сохранить" }.click()
 
-    /** Name, e-mail, birthday and gender (from its dialog) are saved on the server and the cabinet shows them. */
+    /** Name, e-mail, birthday and gender (from its dialog) are saved on the server and the cabinet shows them; an empty name is refused. */
     @Test
     fun editAndSave() {
         val activity = startWithRestaurant()
+        val alerts = ArrayList<String>()
+        val listening = listenToAlerts(alerts)
         try {
             val phone = "+79005551111"
             val profile = openProfile(phone)
@@ -60,7 +67,15 @@ class ProfileEditTest {
             val cabinet = GlobalContext.get().get<CabinetStore>()
             assertTrue(awaitMain { (cabinet.state.value as? Authorized)?.profileData?.name == "Мария" })
             assertTrue(awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } })
+
+            // An empty name is refused by the server: the form tells why and can be saved again.
+            profile.updateState { it.copy(firstName = "") }
+            saveClick()
+            assertTrue(awaitMain { "Укажите имя" in alerts })
+            assertTrue(awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } })
+            assertEquals("Мария", user.profile["Name"])
         } finally {
+            listening.cancel()
             StartProgram.finish(activity)
         }
     }
@@ -128,8 +143,7 @@ class ProfileEditTest {
     fun changePasswordAgainAndRefused() {
         val activity = startWithRestaurant()
         val alerts = ArrayList<String>()
-        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        val listening = GlobalScope.launch(Dispatchers.Unconfined) { AlertReporter.channel.collect { alerts += it } }
+        val listening = listenToAlerts(alerts)
         try {
             val phone = "+79005554444"
             val profile = openProfile(phone)

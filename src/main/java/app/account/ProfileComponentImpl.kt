@@ -3,6 +3,7 @@ package app.account
 import arora.multiplatform.components.application.cabinet.components.profile.UserProfileComponent
 import arora.multiplatform.utils.navigation.AppNavigator
 
+import alerts.AlertReporter
 import base.ModelComponent
 
 import com.arkivanov.decompose.ComponentContext
@@ -27,6 +28,7 @@ import module.common.domain.model.cabinet.Gender
 
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.ProfileUpdateFailedEffect
 import mvi.store.user.cabinet.UpdateProfileIntent
 
 import org.koin.core.component.inject
@@ -75,6 +77,15 @@ class ProfileComponentImpl(
         scope.launch {
             cabinetStore.state.collect { cabinetState ->
                 updateState { it.copy(isLoading = cabinetState.isLoading) }
+            }
+        }
+        // A refused save leaves the cabinet's state as it was: the form stops loading and tells why.
+        scope.launch {
+            cabinetStore.effects.collect { effect ->
+                if (effect is ProfileUpdateFailedEffect) {
+                    updateState { it.copy(isLoading = false) }
+                    AlertReporter.report(effect.message)
+                }
             }
         }
     }
