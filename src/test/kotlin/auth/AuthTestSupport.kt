@@ -1,6 +1,17 @@
 package auth
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.runtime.ScreenActions
+import app.auth.AuthCodeState
+import app.auth.PhoneStateBase
+import app.rootHolder
+import arora.multiplatform.components.application.ApplicationNavigation
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import pro.arora.mobile.multiplatform.MainActivity
+import root.RootComponent
 import androidx.compose.runtime.ScreenText
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -38,4 +49,30 @@ fun logIn(phone: String = "+79990000001", password: String? = "secret1") {
     val cabinet = koin.get<mvi.store.user.cabinet.CabinetStore>()
     cabinet.dispatch(mvi.store.user.cabinet.RefreshCabinet)
     awaitMain { cabinet.state.value is app.auth2.Authorized }
+}
+
+/** The screen on top of the app proper's stack. */
+fun topScreen() = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start)
+    .navigation.childStack.value.active.instance
+
+/**
+ * A guest logs in from the home's profile tab as a user does: the phone typed, a code by SMS, the
+ * captcha, the SMS that the app reads; the login closes and the home shows again.
+ */
+fun logInBySms(activity: ActivityController<MainActivity>, phone: String) {
+    ScreenActions.click("Профиль")
+    check(awaitMain { "Введите номер телефона" in ScreenText.texts })
+    val host = (topScreen() as ApplicationNavigation.Child.Auth).component
+    val form = (host.stack.value.active.instance as PhoneStateBase).component
+    form.onPhoneChanged(phone.removePrefix("+7"))
+    awaitMain { phone.removePrefix("+7") in ScreenText.texts }
+    ScreenActions.click("По СМС")
+    awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Продолжить" } }
+    ScreenActions.click("Продолжить")
+    form.onPhoneInput("captcha-token")
+    check(awaitMain { host.stack.value.active.instance is AuthCodeState })
+    val sms = "Ваш код ${StubServer.state.smsCodes.getValue(phone)}"
+    shadowOf(activity.get()).callOnActivityResult(0, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
+    val cabinet = GlobalContext.get().get<mvi.store.user.cabinet.CabinetStore>()
+    check(awaitMain { cabinet.state.value is app.auth2.Authorized && topScreen() is ApplicationNavigation.Child.Menu })
 }

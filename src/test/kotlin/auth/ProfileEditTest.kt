@@ -11,9 +11,7 @@ import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.cabinet.UserCardComponent
 import app.navigation.GuestRoute
-import app.rootHolder
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,19 +19,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import pro.arora.mobile.multiplatform.MainActivity
 import pro.arora.mobile.multiplatform.StartProgram
-import root.RootComponent
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
-    /** A new user logged in by code opens the profile from the cabinet card; the app's screen is the profile form. */
-    private fun openProfile(phone: String): ProfileComponentImpl {
-        logIn(phone, null)
-        UserCardComponent(screenContext()).onEditClick()
+    /** A new user logged in by an SMS code opens the profile from the home's profile tab. */
+    private fun openProfile(activity: ActivityController<MainActivity>, phone: String): ProfileComponentImpl {
+        logInBySms(activity, phone)
+        ScreenActions.click("Профиль")
         assertTrue(awaitMain { "Ваши данные" in ScreenText.texts })
-        val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
-        return (navigation.childStack.value.active.instance as GuestRoute).component
+        return (topScreen() as GuestRoute).component
     }
 
     /** The app's alerts (the snackbars' texts) from now on, into [alerts]. */
@@ -51,7 +49,7 @@ class ProfileEditTest {
         val listening = listenToAlerts(alerts)
         try {
             val phone = "+79005551111"
-            val profile = openProfile(phone)
+            val profile = openProfile(activity, phone)
             profile.updateState { it.copy(firstName = "Мария", lastName = "Петрова", email = "maria@example.com") }
             profile.setDisplayName("07.03.1990")
             ScreenActions.click("Не указано")
@@ -86,7 +84,7 @@ class ProfileEditTest {
         val activity = startWithRestaurant()
         try {
             val phone = "+79005551112"
-            val profile = openProfile(phone)
+            val profile = openProfile(activity, phone)
             profile.updateState { it.copy(firstName = "Олег") }
             for (birthday in listOf("31.02.1990", "01.01.2999", "1.1.90")) {
                 profile.updateState { it.copy(birthdayError = null) }
@@ -108,7 +106,7 @@ class ProfileEditTest {
     fun changeMainContact() {
         val activity = startWithRestaurant()
         try {
-            val profile = openProfile("+79005552222")
+            val profile = openProfile(activity, "+79005552222")
             ScreenActions.click("Изменить")
             assertTrue(awaitMain { "Изменить номер" in ScreenText.texts })
             val contact = profile.phoneState.value.child!!.instance as ChangeMainContactComponentImpl
@@ -146,7 +144,7 @@ class ProfileEditTest {
         val listening = listenToAlerts(alerts)
         try {
             val phone = "+79005554444"
-            val profile = openProfile(phone)
+            val profile = openProfile(activity, phone)
             fun openDialog(): ChangePasswordComponentImpl {
                 ScreenActions.click("Пароль")
                 assertTrue(awaitMain { "Изменить пароль" in ScreenText.texts })

@@ -5,13 +5,6 @@ import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.auth2.ErrorAuthState
 import app.cabinet.UserCardComponent
-import app.components.shared.DeleteProfileSlotComponentImpl
-import app.components.shared.SelectDeleteReasonSlotComponentImpl
-import app.profile.DeleteProfileSlotScreen
-import app.profile.SelectDeleteReasonSlotScreen
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import server.str
 import app.profile.ProfileInfoView
 import core.configuration.ApplicationApiConfiguration
@@ -47,27 +40,24 @@ class ProfileTest {
         }
     }
 
-    /** Deleting the profile asks why; the chosen reason goes to the server, the profile is gone and the user logged out. */
+    /** Deleting the profile from the profile page asks why; the chosen reason goes to the server, the profile is gone and the user logged out. */
     @Test
     fun deleteProfile() {
         val activity = startWithRestaurant()
         try {
-            logIn("+79005550000", null)
-            var deleted = false
-            var askReason by mutableStateOf(false)
-            val question = DeleteProfileSlotComponentImpl(screenContext()) { askReason = true }
-            val reasons = SelectDeleteReasonSlotComponentImpl(screenContext(), {}) { deleted = true }
-            activity.get().setContent { if (askReason) SelectDeleteReasonSlotScreen(reasons) else DeleteProfileSlotScreen(question) {} }
+            logInBySms(activity, "+79005550000")
+            ScreenActions.click("Профиль")
+            assertTrue(awaitMain { "Ваши данные" in ScreenText.texts })
+            ScreenActions.actions.last { it.enabled && it.label == "Удалить" }.click()
             assertTrue(awaitMain { "Удалить профиль" in ScreenText.texts })
-            ScreenActions.click("Удалить")
+            ScreenActions.actions.last { it.enabled && it.label == "Удалить" }.click()
             assertTrue(awaitMain { "Назовите причину удаления профиля" in ScreenText.texts })
             ScreenActions.click("Недоволен рестораном")
-            awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Удалить" } }
-            ScreenActions.click("Удалить")
-            assertTrue(awaitMain { deleted })
-            assertEquals(null, StubServer.state.users["+79005550000"])
+            awaitMain { ScreenActions.actions.count { it.enabled && it.label == "Удалить" } == 2 }
+            ScreenActions.actions.last { it.enabled && it.label == "Удалить" }.click()
+            assertTrue(awaitMain { StubServer.state.users["+79005550000"] == null })
             assertEquals("Недоволен рестораном/приложением", StubServer.state.received.last().str("Reason"))
-            assertEquals(ErrorAuthState, GlobalContext.get().get<CabinetStore>().state.value)
+            assertTrue(awaitMain { GlobalContext.get().get<CabinetStore>().state.value == ErrorAuthState })
         } finally {
             StartProgram.finish(activity)
         }
