@@ -5,9 +5,11 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import reviews.ReviewsContent
 import screenstate.ReviewsState
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import app.cabinet.ui.AuthContent
 import app.menu.grid.SinglePageMenu
-import app.ui.cart.StockDetails
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
@@ -21,12 +23,13 @@ fun ApplicationContent(navigation: NavigationComponent) {
             is ApplicationNavigation.Child.Menu -> HomeContent(instance)
             is DeliveryZoneRoute -> deliveryzone.DeliveryZoneScreen.Content(instance.component)
             is RestaurantsRoute -> app.store.OurRestaurantsContent(instance.component, androidx.compose.foundation.layout.PaddingValues())
-            is StockDetailsRoute -> StockDetails(instance.component.state.subscribeAsState().value)
+            is StockDetailsRoute -> app.links.StockDetailsScreen.Content(instance.component)
             is StockStoriesRoute -> app.player.StoriesScreen(instance.component)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
             is ApplicationNavigation.Child.ProductDetails -> app.product.detail.ProductDetailsPage(instance.component)
             is GuestRoute -> app.profile.ProfilePage(instance.component)
+            is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {
                 ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)
             }
