@@ -14,11 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.compose.runtime.ScreenActions
 import app.rootHolder
 import arora.multiplatform.components.application.ApplicationNavigation
 import auth.awaitMain
-import auth.startWithRestaurant
+import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import root.RootComponent
 import org.robolectric.RobolectricTestRunner
@@ -32,10 +31,9 @@ class ReviewsTest : ContactsTestSupport() {
      */
     @Test
     fun reviewsAreListedPageByPage() {
-        val activity = startWithRestaurant()
+        val activity = Home.start()
         try {
-            awaitMain { ScreenActions.actions.any { it.label == "Контакты" } }
-            ScreenActions.click("Контакты")
+            Home.tab(Home.CONTACTS)
             assertTrue(awaitMain { "Игорь" in ScreenText.texts })
             assertTrue(ScreenText.texts.containsAll(listOf("Мария", "Уютный зал и вежливые официанты", "Оставить отзыв")))
             val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
@@ -43,7 +41,7 @@ class ReviewsTest : ContactsTestSupport() {
             // The list asks for the next page as its end comes into view.
             assertTrue(awaitMain { "Спасибо, Ольга!" in ScreenText.texts })
             assertTrue(ScreenText.texts.contains("Ответ ресторана:"))
-            ScreenActions.click("Оставить отзыв")
+            Home.click("Оставить отзыв")
             assertTrue(awaitMain { top() is ApplicationNavigation.Child.NewReview })
         } finally {
             StartProgram.finish(activity)
