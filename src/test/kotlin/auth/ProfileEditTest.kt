@@ -4,13 +4,9 @@ import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.account.ProfileComponentImpl
 import app.auth2.Authorized
-import alerts.AlertReporter
 import app.captcha.ChangeMainContactComponentImpl
 import changepassword.ChangePasswordComponentImpl
 import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import app.navigation.GuestRoute
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.Assert.assertEquals
@@ -34,19 +30,12 @@ class ProfileEditTest {
         return (topScreen() as GuestRoute).component
     }
 
-    /** The app's alerts (the snackbars' texts) from now on, into [alerts]. */
-    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    private fun listenToAlerts(alerts: MutableList<String>) =
-        GlobalScope.launch(Dispatchers.Unconfined) { AlertReporter.channel.collect { alerts += it } }
-
     private fun saveClick() = ScreenActions.actions.first { it.enabled && it.label == "Сохранить" }.click()
 
     /** Name, e-mail, birthday and gender (from its dialog) are saved on the server and the cabinet shows them; an empty name is refused. */
     @Test
     fun editAndSave() {
         val activity = startWithRestaurant()
-        val alerts = ArrayList<String>()
-        val listening = listenToAlerts(alerts)
         try {
             val phone = "+79005551111"
             val profile = openProfile(activity, phone)
@@ -69,11 +58,10 @@ class ProfileEditTest {
             // An empty name is refused by the server: the form tells why and can be saved again.
             profile.updateState { it.copy(firstName = "") }
             saveClick()
-            assertTrue(awaitMain { "Укажите имя" in alerts })
+            assertTrue(awaitMain { "Укажите имя" in ScreenText.texts })
             assertTrue(awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } })
             assertEquals("Мария", user.profile["Name"])
         } finally {
-            listening.cancel()
             StartProgram.finish(activity)
         }
     }
@@ -140,8 +128,6 @@ class ProfileEditTest {
     @Test
     fun changePasswordAgainAndRefused() {
         val activity = startWithRestaurant()
-        val alerts = ArrayList<String>()
-        val listening = listenToAlerts(alerts)
         try {
             val phone = "+79005554444"
             val profile = openProfile(activity, phone)
@@ -165,11 +151,10 @@ class ProfileEditTest {
             // The session ends on the server: the next change is refused.
             StubServer.state.session(GlobalContext.get().get<ApplicationApiConfiguration>().state.value.session).user = null
             save(again, "Newpass2")
-            assertTrue(awaitMain { "Требуется авторизация" in alerts })
+            assertTrue(awaitMain { "Требуется авторизация" in ScreenText.texts })
             assertTrue("Изменить пароль" in ScreenText.texts && !again.getModelValue().value.loading)
             assertEquals("Newpass1", StubServer.state.users.getValue(phone).password)
         } finally {
-            listening.cancel()
             StartProgram.finish(activity)
         }
     }

@@ -4,7 +4,12 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import reviews.ReviewsContent
 import screenstate.ReviewsState
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import app.cabinet.ui.AuthContent
 import app.menu.grid.SinglePageMenu
 import app.ui.cart.StockDetails
@@ -13,9 +18,12 @@ import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import com.arkivanov.decompose.extensions.compose.stack.Children
 
-/** The app proper's content: the screen on top of its stack. */
+/** The app proper's content: the screen on top of its stack, and the app's alerts as snackbars over it. */
 @Composable
 fun ApplicationContent(navigation: NavigationComponent) {
+    val snackbars = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(navigation) { app.ui.screens.SnackbarHostEffect(navigation, scope, snackbars) }
     Children(navigation.childStack) { child ->
         when (val instance = child.instance) {
             is ApplicationNavigation.Child.Menu -> HomeContent(instance)
@@ -32,4 +40,5 @@ fun ApplicationContent(navigation: NavigationComponent) {
             }
         }
     }
+    SnackbarHost(snackbars)
 }
