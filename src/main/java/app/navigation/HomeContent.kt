@@ -19,6 +19,7 @@ fun HomeContent(home: ApplicationNavigation.Child.Menu) {
     }
 }
 
+/** The four tabs, first to fourth; ComponentCallback's kinds 1 to 4 make the same calls (it is out of the build yet, see the README). */
 @Composable
 fun BottomNavigationBar(navigation: DefaultBottomNavigation) {
     Row {
