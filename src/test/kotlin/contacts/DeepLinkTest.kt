@@ -8,6 +8,7 @@ import org.junit.After
 import androidx.compose.runtime.ScreenText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -47,11 +48,24 @@ class DeepLinkTest {
 
     /** Once the restaurant is chosen, a link opens the stock it names. */
     @Test
-    fun linkAndPushOpenWhatTheyName() {
+    fun linkOpensItsStock() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/actions/action-1"))
         val activity = Home.start(link) { "SALE10" in ScreenText.texts }
         try {
             assertFalse("Маргарита" in ScreenText.texts)
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** A push whose data names a product opens the product once the restaurant is chosen. */
+    @Test
+    fun pushOpensItsProduct() {
+        val push = Intent().putExtra("push_id", "7").putExtra("product_id", "pizza-margarita")
+        val activity = Home.start(push) { ScreenText.texts.any { it.startsWith("Добавить за") } }
+        try {
+            assertTrue("Маргарита" in ScreenText.texts)
+            assertFalse(Home.CART in ScreenText.texts)
         } finally {
             StartProgram.finish(activity)
         }
