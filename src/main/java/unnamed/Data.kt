@@ -2,7 +2,7 @@ package unnamed
 
 import app.model.product.UIModifier
 import app.model.product.UIOption
-import serialization.models.ProductMacrosLocalization
+import serialization.models.ProductMacrosStrings
 
 /**
  * One of the CartModel states, alongside Error. activeModifiers is keyed by String, so each key
@@ -22,7 +22,7 @@ data class Data(val isFavorite: Boolean,
     val canReName: Boolean,
     val name: String?,
     val placeholder: String,
-    val productMacrosLocalization: ProductMacrosLocalization,
+    val productMacrosLocalization: ProductMacrosStrings,
     val addIngredientsLabel: String,
     val removableIngredients: List<String>?, val removableIngredientsLabel: String,
     val inStopListLabel: String,

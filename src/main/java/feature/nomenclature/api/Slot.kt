@@ -1,14 +1,14 @@
 package feature.nomenclature.api
 
-import common.Picture
+import media.Picture
 
 interface Slot {
     val id: String
     val name: String
-    val icon: Picture
+    val icon: Picture?
     val price: Double
     /**
      * An ordered List here, unlike the String-keyed Map in ProductInList.
      */
-    val options: List<Option>
+    val options: List<Option>?
 }

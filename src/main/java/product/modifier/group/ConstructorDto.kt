@@ -3,6 +3,7 @@ package product.modifier.group
 import app.image.Image2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 @Serializable
 data class ConstructorDto(
@@ -76,10 +77,10 @@ data class ConstructorDto(
     val useIngredientsRatherDescriptions: Boolean,
 
     @SerialName("Options")
-    val options: Map<String, Any?>? = null,
+    val options: Map<String, JsonElement?>? = null,
 
     @SerialName("Categories")
-    val categories: List<Any?>,
+    val categories: List<JsonElement?>,
 
     @SerialName("InStopList")
     val inStopList: Boolean,
@@ -106,13 +107,13 @@ data class ConstructorDto(
     val measure: Double? = null,
 
     @SerialName("Stickers")
-    val stickers: List<Any?>? = null,
+    val stickers: List<JsonElement?>? = null,
 
     @SerialName("RemovableIngredients")
-    val removableIngredients: List<Any?>? = null,
+    val removableIngredients: List<JsonElement?>? = null,
 
     @SerialName("IngredientsSet")
-    val ingredientsSet: List<Any?>? = null,
+    val ingredientsSet: List<JsonElement?>? = null,
 
     @SerialName("DescriptionType")
     val descriptionType: Int? = null,

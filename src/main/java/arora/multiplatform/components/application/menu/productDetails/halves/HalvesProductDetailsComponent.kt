@@ -13,4 +13,8 @@ internal interface HalvesProductDetailsComponent : DetailsComponent {
 	fun hideHalfSelection()
 	fun onAddToCartClicked()
 	fun onBackClicked()
+	fun onMergeButtonClick()
+	fun onLeftItemChanged(index: Int)
+	fun onRightItemChanged(index: Int)
+	fun onRandomClick()
 }

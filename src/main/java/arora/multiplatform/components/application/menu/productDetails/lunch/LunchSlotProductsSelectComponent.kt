@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.menu.productDetails.lunch
 
-import app.lunch.productdetails.ContactUpdate
+import app.lunch.productdetails.Product2
 import app.state.StateHolder
 
 /**
@@ -10,6 +10,6 @@ interface LunchSlotProductsSelectComponent {
 
     val state: StateHolder
 
-    fun onSlotSelected(item: ContactUpdate)
+    fun onSlotSelected(item: Product2)
 
 }

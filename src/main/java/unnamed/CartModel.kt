@@ -1,0 +1,4 @@
+package unnamed
+
+/** The constructor product's screen state: [Data] or [Error]. */
+sealed class CartModel
