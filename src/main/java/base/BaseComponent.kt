@@ -7,6 +7,8 @@ import com.arkivanov.decompose.value.update
 import core.configuration.AppConfiguration
 import extensions.componentScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -40,4 +42,13 @@ abstract class BaseComponent(
 
     /** The app's own settings. */
     fun appConfig(): AppConfiguration = get()
+
+    private val mutableEffects = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+    /** One-off effects for the screen (a message dialog), as [publish] sends them. */
+    val effects: SharedFlow<Any> = mutableEffects
+
+    fun publish(effect: Any) {
+        mutableEffects.tryEmit(effect)
+    }
 }

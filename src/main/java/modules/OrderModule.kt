@@ -36,6 +36,8 @@ import mvi.store.order.deliveryPriceStore.DeliveryPriceStoreImpl
 import mvi.store.order.createOrder.CreateOrderStoreImpl
 import org.koin.dsl.module
 import processing.OrderProcessingRepositoryImpl
+import mvi.store.order.orderButton.OrderButtonStore
+import order.button.OrderButtonStoreImpl
 
 /** The order flow's stores and repositories whose first-commit definitions are missing. */
 val orderModule = module {
@@ -63,6 +65,8 @@ val orderModule = module {
     factory<SendOrderStore> { SendOrderStoreImpl(get(), get(), get(), get(), get(), get()) }
     factory<OrderStatusStore> { OrderStatusStoreImpl(get()) }
     single<CreateOrderStore> { CreateOrderStoreImpl(get()) }
+    // app.di.KoinDefinitionDispatcher(18); app.captcha.LambdaDispatcher: factoryOf(::OrderButtonStore), each button its own.
+    factory<OrderButtonStore> { OrderButtonStoreImpl(get(), get(), get(), get()) }
     // app.di.KoinDefinitionDispatcher(17).
     single<DeliveryPriceStore> { DeliveryPriceStoreImpl(get(), get()) }
 }

@@ -2,6 +2,7 @@ package order
 
 import address.AddressModel
 import arora.multiplatform.components.application.order.createOrder.OrderComponent
+import arora.multiplatform.components.application.order.createOrder.orderButton.OrderButtonComponent
 // import arora.multiplatform.components.application.order.createOrder.developDonate.DefaultDevelopDonateComponent
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.DefaultPriorityDeliveryComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
@@ -15,7 +16,7 @@ import context.child
 import app.delivery.ReceiveCheckComponentImpl
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.order.orderCustomer.OrderCustomerStore
-// import app.notifications.OrderButtonComponentImpl
+import app.notifications.OrderButtonComponentImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 // import app.orderSummary.OrderSummaryComponent
@@ -76,10 +77,9 @@ class CreateOrderComponent(
     //     componentContext = componentContext.child("OrderSum"),
     // )
 
-    // Out of the build until OrderButtonComponentImpl compiles (issue 14):
-    // val orderButton = OrderButtonComponentImpl(
-    //     componentContext = componentContext.child("OrderButton")
-    // )
+    val orderButton: OrderButtonComponent = OrderButtonComponentImpl(
+        componentContext = componentContext.child("OrderButton")
+    )
 
     val callback =
         CallbackComponentImpl(componentContext.child("Callback"))

@@ -101,6 +101,8 @@ class NavigationComponent(
                 },
             )
             CreateOrderScreen -> PromoRoute(order.CreateOrderComponent(componentContext, null))
+            SendOrderScreen -> LegalRoute(app.order.payment2.SendOrderComponentImpl(componentContext))
+            is OrderDetails -> WalletRoute(app.flow.order.OrderComponent2(componentContext, config.orderId))
             RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
             PersonalInfoScreen -> GuestRoute(app.account.ProfileComponentImpl(componentContext))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))

@@ -17,10 +17,12 @@ class InitialTask(private val host: NavigationComponent, @Suppress("UNUSED_PARAM
     override suspend fun invoke(scope: CoroutineScope) = NavigationCollector(host)()
 }
 
-/** Takes the stack back to its first screen on each reset request (NavigationCoordinator.resetNavigation). */
+/** Takes the stack back to its first screen on each reset request (NavigationCoordinator.resetNavigation), one screen back on each back request (goBack). */
 class FollowUpTask(private val host: NavigationComponent, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        NavigationCoordinator.events.filterIsInstance<NavigationEvent.ResetNavigation>()
-            .collect { host.childConfigStack.navigate({ it.take(1) }, { _, _ -> }) }
+        NavigationCoordinator.events.filterIsInstance<NavigationEvent>().collect { event ->
+            if (event is NavigationEvent.ResetNavigation) host.childConfigStack.navigate({ it.take(1) }, { _, _ -> })
+            else host.childConfigStack.navigate({ if (it.size > 1) it.dropLast(1) else it }, { _, _ -> })
+        }
 }

@@ -34,6 +34,7 @@ import arora.multiplatform.utils.navigation.QrDestination
 import arora.multiplatform.utils.navigation.QuestionnaireDestination
 import arora.multiplatform.utils.navigation.RecordChooserDestination
 import arora.multiplatform.utils.navigation.ReferralProgramDestination
+import arora.multiplatform.utils.navigation.StartScreen
 import arora.multiplatform.utils.navigation.StocksDetailsDestination
 import arora.multiplatform.utils.navigation.StoriesPlayerDestination
 import arora.multiplatform.utils.navigation.SupportChatDestination
@@ -200,6 +201,7 @@ class ScreenEventCollector(
             }
             AuthDestination -> host.childConfigStack.navigate({ it + AuthScreen }, { _, _ -> })
             CartScreen, CartSheet -> host.childConfigStack.navigate({ it + CartPage }, { _, _ -> })
+            StartScreen.DEFAULT -> host.childConfigStack.navigate({ it + SendOrderScreen }, { _, _ -> })
             ReservationRoute -> host.childConfigStack.navigate({ it + RestaurantsScreen }, { _, _ -> })
             NewReviewScreen.INSTANCE -> host.childConfigStack.navigate({ it + NewReviewConfig }, { _, _ -> })
         }

@@ -13,6 +13,8 @@ object AuthScreen : Config
 object CartPage : Config
 /** The checkout (the cart's order button). */
 object CreateOrderScreen : Config
+/** The order's sending (the checkout's order button, StartScreen.DEFAULT). */
+object SendOrderScreen : Config
 object AddCommentScreen : Config
 object SupportChatScreen : Config
 object PaymentScreen : Config

@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.x_2;
 
-import message.NotificationMessage;
+import messages.PriorityMessage;
 
-import model.NotificationPriority;
+import priorities.MessagePriority;
 
 import sd.y_2;
 
@@ -51,11 +51,11 @@ public final class NotificationEffect extends yd.g_2 implements Function2 {
         // stays true.
         if (canOrder) {
             if (!this.owner.isProcessing) {
-                NavigationCoordinator.navigate(StartScreen.DEFAULT);
+                NavigationCoordinator.INSTANCE.navigate(StartScreen.DEFAULT);
                 this.owner.isProcessing = true;
             }
         } else if (!this.owner.isProcessing && message != null) {
-            this.owner.showMessage(new NotificationMessage(message, NotificationPriority.Important));
+            this.owner.showMessage(new PriorityMessage(message, MessagePriority.Important));
         }
         return y_2.a;
     }

@@ -1,6 +1,8 @@
 package app.notifications
 
+import app.alert.AlertChannel
 import arora.multiplatform.components.application.order.createOrder.orderButton.OrderButtonComponent
+import kotlinx.coroutines.flow.MutableSharedFlow
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
@@ -15,7 +17,7 @@ import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantIntent
 import priorities.MessagePriority
 
 internal class OrderButtonComponentImpl(componentContext: ComponentContext) :
-    BaseComponent<Model, ShowMessage>(componentContext, Model.EMPTY),
+    BaseComponent(componentContext, Model.EMPTY),
     OrderButtonComponent {
         /**
          * Each store is resolved on first access. The indices must match the branches in
@@ -31,7 +33,11 @@ internal class OrderButtonComponentImpl(componentContext: ComponentContext) :
             StoreFactory<RestaurantStore>(2, this).invoke()
         }
 
-        private var isProcessing = false
+        /** The interface's taps (the menu's OrderButtonImpl sends them); this button sends none. */
+        override val button: AlertChannel = MutableSharedFlow()
+
+        @JvmField
+        var isProcessing = false
         /**
          * Important messages already shown, checked with contains so onClick does not show them
          * again.
@@ -45,7 +51,7 @@ internal class OrderButtonComponentImpl(componentContext: ComponentContext) :
                 MessagePriority.Important, MessagePriority.ImportantCustom -> listOf(
                     MessageButton(
                         id = u_2.E(),
-                        text = localization().current().messageButtons.back,
+                        text = localization().orderButton.clientStateMessageBackButton,
                         enabled = true,
                         action = NavigationCoordinator::goBack,
                     )
@@ -53,20 +59,20 @@ internal class OrderButtonComponentImpl(componentContext: ComponentContext) :
                 else -> listOf(
                     MessageButton(
                         id = u_2.E(),
-                        text = localization().current().messageButtons.proceed,
+                        text = localization().orderButton.clientStateMessageConfirmOrderButton,
                         enabled = true,
                         action = this::onClick,
                     ),
                     MessageButton(
                         id = u_2.E(),
-                        text = localization().current().messageButtons.back,
+                        text = localization().orderButton.clientStateMessageBackButton,
                         enabled = false,
                         action = NavigationCoordinator::goBack,
                     ),
                 )
             }
             // The dialog goes out as a one-off effect and is never stored in the model.
-            publish(ShowMessage(Message(title = localization().current().messageDialog.title, message = k.message, buttons = buttons)))
+            publish(ShowMessage(Message(title = localization().orderButton.clientStateMessageTitle, message = k.message, buttons = buttons)))
         }
 
         override fun onClick() {
@@ -77,7 +83,7 @@ internal class OrderButtonComponentImpl(componentContext: ComponentContext) :
                     // Pending messages are the four important priorities minus those already
                     // shown. A null message list gives null.
                     val messages = shownMessages.let { shownMessages ->
-                        state.client.messages?.filter {
+                        state.order.messages.map { PriorityMessage(it, MessagePriority.Regular) }.filter {
                             it.priority == MessagePriority.Important
                                     || it.priority == MessagePriority.ImportantNotBlocking
                                     || it.priority == MessagePriority.ImportantCustom
@@ -102,6 +108,7 @@ internal class OrderButtonComponentImpl(componentContext: ComponentContext) :
                         }
                     }
                 }
+                else -> Unit
             }
 
         }

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.x_2;
 
-import model.OrderType;
+import order.OrderType;
 
 import mvi.store.clientState.ClientOrderInfo;
 import mvi.store.clientState.ClientStateStore;
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore;
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState;
 
-import notification.RestaurantDeliveryInfo;
+import restaurantdata.RestaurantDeliveryInfo;
 
 import restaurant.RestaurantEntry;
 
@@ -60,25 +60,25 @@ public final class RestaurantStateCombiner extends yd.g_2 implements Function3 {
         // With no delivery configuration, in-hall ordering counts as enabled.
         boolean inHallEnabled = deliveryPayConfig != null ? deliveryPayConfig.inHallEnabled : true;
         // Without ClientOrderInfo there is no restaurant id and the order type is UNSELECTED.
-        String orderRestaurantId = clientState instanceof ClientOrderInfo ? ((ClientOrderInfo) clientState).orderInfo.restaurantId() : null;
-        OrderType currentOrderType = clientState instanceof ClientOrderInfo ? ((ClientOrderInfo) clientState).orderInfo.orderType : OrderType.UNSELECTED;
+        String orderRestaurantId = clientState instanceof ClientOrderInfo ? ((ClientOrderInfo) clientState).getOrder().getTerminalId() : null;
+        OrderType currentOrderType = clientState instanceof ClientOrderInfo ? ((ClientOrderInfo) clientState).getOrder().getType() : OrderType.UNSELECTED;
         // The lookup runs only when there is both an id and a selected restaurant state.
-        RestaurantEntry orderRestaurant = orderRestaurantId != null && (selectedState = restaurantState instanceof SelectedRestaurantState ? (SelectedRestaurantState) restaurantState : null) != null ? selectedState.findRestaurant(orderRestaurantId) : null;
+        RestaurantEntry orderRestaurant = orderRestaurantId != null && (selectedState = restaurantState instanceof SelectedRestaurantState ? (SelectedRestaurantState) restaurantState : null) != null ? selectedState.findPoint(orderRestaurantId) : null;
         // Null means ordering is allowed.
         String errorMessage = null;
         // If the restaurant is not found, no message is set and ordering stays allowed.
         if (orderRestaurant != null) {
             // A hidden or inactive restaurant takes the else branch whatever the order type.
             if (!orderRestaurant.hidden && orderRestaurant.active) {
-                if (currentOrderType == OrderType.DELIVERY && orderRestaurant.deliveryAvailable) {
-                    errorMessage = this.owner.getDependencies().getConfig().strings.deliveryText;
-                } else if (currentOrderType == OrderType.PICKUP && (orderRestaurant.pickupAvailable || !orderRestaurant.inHallAvailable)) {
-                    errorMessage = this.owner.getDependencies().getConfig().strings.pickupText;
+                if (currentOrderType == OrderType.DELIVERY && !orderRestaurant.deliveryAvailable) {
+                    errorMessage = this.owner.localization().getOrderTerminalErrors().getTemporarilyUnavailableForDelivery();
+                } else if (currentOrderType == OrderType.PICKUP && !(orderRestaurant.pickupAvailable || orderRestaurant.inHallAvailable)) {
+                    errorMessage = this.owner.localization().getOrderTerminalErrors().getTemporarilyUnavailableForPickup();
                 } else if (currentOrderType == OrderType.IN_HALL && !inHallEnabled) {
-                    errorMessage = this.owner.getDependencies().getConfig().strings.inHallText;
+                    errorMessage = this.owner.localization().getOrderTerminalErrors().getTemporarilyUnavailable();
                 }
             } else {
-                errorMessage = this.owner.getDependencies().getConfig().strings.inHallText;
+                errorMessage = this.owner.localization().getOrderTerminalErrors().getTemporarilyUnavailable();
             }
         }
         // The first value is true exactly when the message is null. For example, (true, null)

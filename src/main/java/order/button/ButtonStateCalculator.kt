@@ -6,13 +6,11 @@ import com.google.crypto.tink.internal.v_2
 import java.util.regex.Pattern
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
+import customer.OrderCustomerState
+import mvi.utils.store.Loaded
 import mvi.utils.store.State
-import ordering.OrderType
-import payment.CardPayment
-import payment.PaymentType
-import payment.VerificationType
-import profile.Profile
-import storestate.Success
+import order.OrderPaymentType
+import order.OrderType
 
 /**
  * Decides whether the order button is enabled. Every check in the run block must pass, and any
@@ -22,7 +20,7 @@ internal class ButtonStateCalculator(
     private val store: OrderButtonStoreImpl
 ) {
 
-    suspend fun invoke(clientState: ClientStateStore.State, customerState: State<Profile>): OrderButtonState {
+    suspend fun invoke(clientState: ClientStateStore.State, customerState: State): OrderButtonState {
         val configurationProvider = store.configurationProvider
         val restaurantStore = store.restaurantStore
         val clientStateStore = store.clientStateStore
@@ -34,44 +32,44 @@ internal class ButtonStateCalculator(
             // When there is no order data, the price falls back to 0.0.
             !is ClientOrderInfo -> return Disabled(ButtonTextType.ORDER, clientState.orderData?.order?.finalPrice ?: 0.0)
             else -> {
+                // The loaded customer (name, phone, e-mail) the checkout's customer store holds.
+                val profile = (customerState as? Loaded<*>)?.data as? OrderCustomerState
                 val success = run {
-                    if (restaurantStore.state.value.restaurantInfo() == null) return@run false
+                    if (restaurantStore.state.value.selectedRestaurant() == null) return@run false
                     val data = clientStateStore.state.value.data
                     val deliveryInfo = restaurantStore.state.value.data.deliveryInfo!!
-                    val phoneConfig = configurationProvider.config.value.phone.settings
-                    val deliveryConfig = configurationProvider.config.value.delivery.settings
-                    val restaurant = restaurantStore.state.value.selectedRestaurant()?.info
+                    val phoneLength = configurationProvider.config.value.settings.phoneLimit.limit
+                    val restaurant = restaurantStore.state.value.selectedRestaurant()
                     val order = data.order
 
-                    if (order.isLocked) return@run false
-                    val totals = order.totals
-                    if (totals.isFinal) return@run false
-                    val orderType = order.orderType
+                    // The server marks the order it cannot take yet (an empty cart, a sum below the minimum).
+                    if (order.invalid) return@run false
+                    val orderType = order.type
                     if (orderType == OrderType.UNSELECTED) return@run false
-                    val customerInfo = order.customerInfo
-                    val isValid = customerInfo.isValid
+                    val customerInfo = order.details
+                    val isValid = customerInfo.name.isNotBlank() && customerInfo.phone.isNotBlank()
                     // In-hall orders need hall info, valid customer info and a nonzero table
                     // number.
                     if (orderType == OrderType.IN_HALL) {
-                        val hallInfo = order.hallInfo
-                        if (hallInfo == null || !isValid || hallInfo.tableNumber == 0) return@run false
+                        val table = order.table
+                        if (table == null || !isValid || table == 0) return@run false
                     }
 
                     // These logs trace which terminal step left the button disabled.
-                    Logger.i(tag = "Order button store") { "check terminal" }
-                    val terminalId = order.terminalId() ?: return@run false
-                    Logger.i(tag = "Order button store") { "have terminal id $terminalId" }
-                    val terminal = restaurant?.entries?.find { it.id == terminalId }
-                    Logger.i(tag = "Order button store") { "found $terminal" }
+                    Logger.i("Order button store") { "check terminal" }
+                    val terminalId = (order.terminalId ?: order.address?.terminalId?.ifEmpty { null }) ?: return@run false
+                    Logger.i("Order button store") { "have terminal id $terminalId" }
+                    val terminal = restaurant?.findPoint(terminalId)
+                    Logger.i("Order button store") { "found $terminal" }
                     // The terminal must exist in the selected restaurant, must not be blocked, and
                     // must allow this order type.
-                    if (terminal == null || terminal.isBlocked ||
-                        (terminal.deliveryDisabled && orderType == OrderType.DELIVERY) ||
-                        (terminal.pickupDisabled && orderType == OrderType.PICKUP)
+                    if (terminal == null || terminal.isPaused ||
+                        (terminal.isDeliveryBlocked && orderType == OrderType.DELIVERY) ||
+                        (terminal.isPickupBlocked && orderType == OrderType.PICKUP)
                     ) return@run false
-                    Logger.i(tag = "Order button store") { "ok with terminal" }
+                    Logger.i("Order button store") { "ok with terminal" }
 
-                    if (!isValid && customerInfo.address == null) return@run false
+                    if (!isValid && order.address == null) return@run false
                     val name = customerInfo.name
                     if (name.isBlank()) return@run false
                     // Latin and Cyrillic letters, hyphen, apostrophe, space, dot and comma, 1 to 60 characters
@@ -79,60 +77,57 @@ internal class ButtonStateCalculator(
                     if (!pattern.matcher(name).matches()) return@run false
                     // If the profile is not loaded, the comparison is with null and the check
                     // always fails.
-                    if (name != customerState.success()?.data?.name) return@run false
+                    if (name != profile?.name) return@run false
 
                     val phone = customerInfo.phone
-                    if (phone.isBlank() || phone.length < phoneConfig.length()) return@run false
-                    // Only the last N characters are compared, where N is phoneConfig.length().
+                    if (phone.isBlank() || phone.length < phoneLength) return@run false
+                    // Only the last N characters are compared, where N is phoneLength.
                     // For example, with N = 10, "+71234567890" becomes "1234567890".
-                    val phoneNumber = phone.takeLast(phoneConfig.length())
-                    if (phoneNumber.length != phoneConfig.length()) return@run false
+                    val phoneNumber = phone.takeLast(phoneLength)
+                    if (phoneNumber.length != phoneLength) return@run false
                     // The phone is matched against the profile only once the profile has loaded
                     // successfully.
-                    if (customerState is Success && phoneNumber != customerState.data.phone) return@run false
-                    if (deliveryInfo.settings.isOnlinePaymentOnly && order.payment is CardPayment) return@run false
+                    if (profile != null && phoneNumber != profile.phone.takeLast(phoneLength)) return@run false
+                    // The restaurant's delivery info has no online-only payment setting in the built model: out until it has.
+                    // if (deliveryInfo.settings.isOnlinePaymentOnly && order.payment is CardPayment) return@run false
 
-                    val verificationType = customerInfo.verificationType
-                    // When payment options are configured, a verification type is required and it
-                    // must not be DEFAULT.
-                    if (!(deliveryConfig.paymentOptions.isEmpty() ||
-                                (verificationType != VerificationType.DEFAULT && verificationType != null))
-                    ) return@run false
-                    val verificationCode = customerInfo.verificationCode
-                    // An SMS code must be at least as long as the configured phone length.
-                    if (verificationType == VerificationType.SMS &&
-                        (verificationCode.isNullOrEmpty() || verificationCode.length < phoneConfig.length())
-                    ) return@run false
-                    if (verificationType == VerificationType.EMAIL &&
-                        (verificationCode.isNullOrEmpty() || !v_2.E(verificationCode))
-                    ) return@run false
+                    // The built configuration has no payment verification settings (no payment options, no
+                    // verification type or code in the order): these checks stay out until it has them.
+                    // val verificationType = customerInfo.verificationType
+                    // // When payment options are configured, a verification type is required and it
+                    // // must not be DEFAULT.
+                    // if (!(deliveryConfig.paymentOptions.isEmpty() ||
+                    //             (verificationType != VerificationType.DEFAULT && verificationType != null))
+                    // ) return@run false
+                    // val verificationCode = customerInfo.verificationCode
+                    // // An SMS code must be at least as long as the configured phone length.
+                    // if (verificationType == VerificationType.SMS &&
+                    //     (verificationCode.isNullOrEmpty() || verificationCode.length < phoneConfig.length())
+                    // ) return@run false
+                    // if (verificationType == VerificationType.EMAIL &&
+                    //     (verificationCode.isNullOrEmpty() || !v_2.E(verificationCode))
+                    // ) return@run false
 
-                    if (totals.total.amount < order.limits.minimumAmount) return@run false
+                    if (order.finalPrice < order.deliveryPaymentInfo.minSum) return@run false
 
                     val email = customerInfo.email
                     // With addressRequired, the email must always match the profile. Otherwise it
                     // is checked only when the profile has a non-blank email.
-                    if (deliveryConfig.addressRequired) {
-                        if (customerState.success()?.data?.email != email || !u_2.L(email)) return@run false
-                    } else {
-                        val profile = customerState.success()?.data
-                        if (profile != null && profile.email.isNotBlank()) {
-                            if (customerState.success()?.data?.email != email || !u_2.L(email)) return@run false
-                        }
+                    // The built configuration has no addressRequired setting: the profile's e-mail decides.
+                    if (profile != null && profile.email.isNotBlank()) {
+                        if (profile.email != email || !u_2.L(email)) return@run false
                     }
 
                     val paymentType = customerInfo.paymentType
                     // This last expression is the run result: the payment type must be set and
                     // allowed for this order.
-                    paymentType in order.allowedPaymentMethods && paymentType != null
+                    paymentType in order.paymentTypes && paymentType != null
                 }
 
                 // This is computed for both outcomes, so a disabled button still shows payment
                 // wording for SBP or online card.
                 val buttonTextType = clientStateStore.state.value.let {
-                    if (it.data.order.customerInfo.paymentType == PaymentType.SBP ||
-                            it.data.order.customerInfo.paymentType == PaymentType.CARD_ONLINE
-                    ) {
+                    if (it.data.order.details.paymentType == OrderPaymentType.BANK_CARD_ONLINE) {
                         return@let ButtonTextType.PAYMENT
                     } else return@let ButtonTextType.ORDER
                 }

@@ -25,7 +25,7 @@ internal class OrderButtonStoreImpl(
      * This is public so ButtonStateCollector can write each computed state.
      */
     val _state: MutableStateFlow<OrderButtonState> = MutableStateFlow(Initial)
-    override val state: StateFlow<OrderButtonState> = _state
+    override val state: MutableStateFlow<OrderButtonState> = _state
 
     /**
      * Each call launches another collector in the caller's scope, and collection stops when that

@@ -1,23 +1,23 @@
 package app.flow.order
 
-import F4.AlertReporter
-import F4.EventMessage
+import alerts.AlertReporter
+import alerts.EventMessage
 import arora.multiplatform.components.application.features.order.orderDetails.OrderDetailsComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
-import dalveTo.DefaultDalveToComponent
-import e2.BaseComponent
+// import dalveTo.DefaultDalveToComponent
+import base.BaseComponent
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import mvi.store.order.orderTerminal.OrderTerminalStore
 import mvi.store.orderInfo.GetOrderInfo
-import mvi.store.orderInfo.OrderDetailsAlertEffect
+import mvi.store.orderInfo.RepeatOrderSuccess as OrderDetailsAlertEffect
 import mvi.store.orderInfo.OrderDetailsStore
 import mvi.store.orderInfo.RepeatOrderError
 import mvi.store.orderInfo.orderStatus.OrderStatusStore
-import mvi.store.orderInfo.orderStatus.StartTrackingIntent
+import mvi.store.orderInfo.orderStatus.StartTrackingStatus
 import org.koin.core.component.get
 
 class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
@@ -43,18 +43,19 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
      * Built during property init, so orderDetailsStore and orderStatusStore are resolved before
      * the init block runs.
      */
-    val dalveToComponent = DefaultDalveToComponent(
-        componentContext.childContext(key = "DalveTo"),
-        orderDetailsStore,
-        orderStatusStore
-    )
+    // Out of the build until dalveTo.DefaultDalveToComponent (the courier on the map) compiles (issue 14):
+    // val dalveToComponent = DefaultDalveToComponent(
+    //     componentContext.childContext(key = "DalveTo"),
+    //     orderDetailsStore,
+    //     orderStatusStore
+    // )
 
     init {
         // Collectors are launched before any intent is dispatched, so they are in place for the
         // first states and effects.
         subscribe()
         // Tracking runs in this component's scope, so it stops when that scope ends.
-        orderStatusStore.dispatch(StartTrackingIntent(orderId, scope))
+        orderStatusStore.dispatch(StartTrackingStatus(orderId, coroutineScope = scope))
     }
 
     private fun subscribe() {
@@ -65,7 +66,7 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
                 orderTerminalStore.state
             ) { details, orderStatus, orderTerminalState ->
                 details to orderStatus to  orderTerminalState
-            }.collect { }
+            }.collect { states -> updateModel { states } }
         }
 
         scope.launch {
@@ -73,7 +74,7 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
                 when (effect) {
                     // This alert takes its text from the shared alert config, not from the effect.
                     OrderDetailsAlertEffect ->
-                        AlertReporter.send(EventMessage(container.core.alerts.message))
+                        AlertReporter.send(EventMessage(localization().orderHistoryDetails.repeatOrderSuccess))
 
                     is RepeatOrderError ->
                         AlertReporter.send(EventMessage(effect.message))
@@ -82,7 +83,7 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
         }
 
         // Dispatched last, after both collectors are launched.
-        orderDetailsStore.dispatch(GetOrderInfo(orderId), scope)
+        orderDetailsStore.handleIntent(GetOrderInfo(orderId), Vd.d(scope))
     }
     /**
      * Resets navigation through the shared NavigationCoordinator, not only this screen.

@@ -1,6 +1,6 @@
 package app.flow.order
 
-import A9.ApiType
+import catalog.ApiType
 
 /**
  * price and count are kept as text, and no arithmetic is done on them here.

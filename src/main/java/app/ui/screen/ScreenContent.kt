@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 // import ni.DevelopDonateSection
 // import app.images.ImageContent
 import app.loading.LoadingContent
-// import app.menu.grid.BackTopBar
+import app.menu.grid.BackTopBar
 import app.order.comment.OrderCommentScreen
 import app.receiveCheck.view.render as ReceiveCheckMethodView
 import app.ui.priorityDelivery.PriorityDeliveryContent
@@ -82,12 +82,11 @@ class ScreenContent(val state: CreateOrderComponent, val barHeightPx: MutableInt
                     // This is declared after the column so it draws on top of the scrolling
                     // content. The height callback is remembered so the bar gets the same lambda
                     // instance on every recomposition.
-                    // Out until OrderButtonComponentImpl compiles (issue 14):
-                    // BackTopBar(
-                    //     state.orderButton,
-                    //     Modifier.align(Alignment.BottomCenter).padding(bottom = 8.dp),
-                    //     remember { { height: Int -> barHeightPx.intValue = height } }
-                    // )
+                    BackTopBar(
+                        state.orderButton,
+                        Modifier.align(Alignment.BottomCenter).padding(bottom = 8.dp),
+                        remember { { height: Int -> barHeightPx.intValue = height } }
+                    )
                 }
             }
 

@@ -35,6 +35,9 @@ object NavigationCoordinator: ICoordinator {
         }
     }
 
+    /** Back to the previous screen. */
+    fun goBack() = navigate(GoBack)
+
     /** [navigate] under the name the gifts use. */
     fun navigateTo(screen: ICoordinator.Screen) = navigate(screen)
 }

@@ -8,4 +8,9 @@ sealed interface NavigationEvent : ICoordinator.Screen {
     }
 }
 
+/** Back to the previous screen (NavigationCoordinator.goBack). */
+object GoBack : NavigationEvent {
+    override fun toString(): String = "GoBack"
+}
+
 typealias ResetNavigation = NavigationEvent.ResetNavigation

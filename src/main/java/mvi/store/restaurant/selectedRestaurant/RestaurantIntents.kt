@@ -21,5 +21,8 @@ fun ClearRestaurantIntent(): RestaurantStore.Intent = StartIntent
 /** The restaurant choice's request, after its search is cleared, to list the restaurants again: [RefreshIntent]. */
 fun ClearSearchAction(): RestaurantStore.Intent = RefreshIntent
 
+/** The order button's request, before sending, that the chosen restaurant still takes orders: [CheckRestaurantAvailabilityIntent]. */
+fun SelectedRestaurantIntent(): RestaurantStore.Intent = CheckRestaurantAvailabilityIntent
+
 /** The menu's name for [RefreshIntent]. */
 typealias RefreshSelectedRestaurant = RefreshIntent

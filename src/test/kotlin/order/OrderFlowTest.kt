@@ -1,0 +1,85 @@
+package order
+
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import app.navigation.LegalRoute
+import app.onlinepayment.OnlinePaymentComponentImpl
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.clientState.SelectPickupTerminalEvent
+import mvi.store.clientState.SetPaymentTypeIntent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StubServer
+import server.bool
+import server.str
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The checkout's order button: refused while the order lacks what it needs, then the order is sent, paid and followed to its status. */
+@RunWith(RobolectricTestRunner::class)
+class OrderFlowTest {
+    private fun OrderApp.order() = (clientStateStore.state.value as? ClientOrderInfo)?.order
+
+    /** The checkout filled for a pickup order paid by [payment]; the point and the payment are set on the session (their sections are not on the screen yet), the customer on the screen. */
+    private fun OrderApp.checkout(payment: OrderPaymentType, name: String = "Иван"): CreateOrderComponent {
+        val checkout = openCheckout()
+        clientStateStore.dispatch(SelectPickupTerminalEvent("term-1"))
+        clientStateStore.dispatch(SetPaymentTypeIntent(payment))
+        await("pickup paid by $payment") { order()?.let { it.terminalId == "term-1" && it.details.paymentType == payment } == true }
+        checkout.orderConsumer.setPhone("9001234567")
+        await("phone saved") { order()?.details?.phone == "9001234567" }
+        checkout.orderConsumer.setName(name)
+        await("name saved") { order()?.details?.name == name }
+        return checkout
+    }
+
+    private fun button(text: String) = ScreenActions.actions.firstOrNull { text in it.label }
+
+    /** Without the customer's name the button is off; with it the order is sent, and its page shows the status the server tracks. */
+    @Test
+    fun sendsOrderAndShowsItsStatus() {
+        val app = OrderApp()
+        try {
+            val checkout = app.checkout(OrderPaymentType.CASH, name = "")
+            app.await("the order's sum") { "149 ₽" in ScreenText.texts }
+            assertEquals(false, button("Оформить заказ")?.enabled)
+            checkout.orderConsumer.setName("Иван")
+            app.click("Оформить заказ")
+            app.await("the order sent") { "Ваш заказ оформлен" in ScreenText.texts }
+            val sent = StubServer.state.orders.last()
+            assertEquals("Иван" to "9001234567", sent.str("ClientName") to sent.str("ClientPhone"))
+
+            app.click("Отследить статус")
+            app.await("the order's status") { "Принят" in ScreenText.texts }
+            assertTrue("Заказ №${sent.str("Number")}" in ScreenText.texts)
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** Paid online: the button asks to pay, the order waits on its payment page until the page leads to the order's completion, then it is paid. */
+    @Test
+    fun paysOnline() {
+        val app = OrderApp()
+        try {
+            app.checkout(OrderPaymentType.BANK_CARD_ONLINE)
+            app.click("Оплатить заказ")
+            app.await("the payment page") { "Идет обработка online оплаты" in ScreenText.texts }
+            val page = (app.active() as LegalRoute).component.onlinePaymentSlot.value.child!!.instance as OnlinePaymentComponentImpl
+            assertFalse(StubServer.state.orders.last().bool("Paid"))
+            // The customer pays on the page (a browser on a phone), which leads on to the order's page.
+            val connection = URL(StubServer.baseUrl() + "/" + page.value).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            assertTrue(page.isValid(connection.getHeaderField("Location")))
+            page.onClick()
+            app.await("the order paid") { "Ваш заказ оформлен" in ScreenText.texts }
+            assertTrue(StubServer.state.orders.last().bool("Paid"))
+        } finally {
+            app.finish()
+        }
+    }
+}
