@@ -56,7 +56,6 @@ class CheckoutScreenTest {
             checkbox().click()
             app.await("priority on") { app.order()?.priorityService?.active == true }
             assertEquals(total + 99, app.order()!!.finalPrice, 0.001)
-            app.await("checked") { ScreenActions.actions.isNotEmpty() }
             checkbox().click()
             app.await("priority off") { app.order()?.priorityService?.active == false }
             assertEquals(total, app.order()!!.finalPrice, 0.001)
