@@ -35,14 +35,14 @@ class SelectAddressAction(
                 }
             }
             is AddressSelectComponent -> {
-                component.onAddAddress()
+                component.addAddress()
                 // This cast also smart-casts payload for the lines below.
                 payload as AddressSelection
-                val id = payload.item?.id
-                // onAddAddress always runs, but edit, callback(false) and onDone run only for a
+                val id = payload.selected?.id
+                // addAddress always runs, but edit, callback(false) and onDone run only for a
                 // non-empty id.
                 if (id != null && id.length != 0) {
-                    component.editAddress(payload.item!!)
+                    component.editAddress(payload.selected!!)
                     callback(false)
                     (onDone as () -> Unit).invoke()
                 }

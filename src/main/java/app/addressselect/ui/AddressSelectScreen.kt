@@ -20,7 +20,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,13 +29,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.delivery.selector.AddressSelection
-import app.delivery.selector.AddressSelectionState
-import app.restaurant.RestaurantItem
+import app.delivery.selector.AddressSelectionEmpty
+import app.delivery.selector.AddressSelectionError
+import app.delivery.selector.DefaultValue
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import models.RestaurantItem
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.selector.AddressSelectComponent
 import colors.messageBackground
 import colors.messageContent
 import components.AddressErrorContent
-import designsystem.CardUK
+import app.ui.components.CardUK
 import designsystem.PrimaryButton
 import theme.isAppDarkTheme
 
@@ -50,8 +52,8 @@ fun AddressSelectScreen(
     isDarkTheme: Boolean = isAppDarkTheme(),
 ) {
     // Each new value of component.state recomposes the screen; Idle draws nothing.
-    when (val state = component.state.collectAsState().value) {
-        is AddressSelectionState.Error -> CardUK(
+    when (val state = component.state.subscribeAsState().value) {
+        is AddressSelectionError -> CardUK(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
                 .fillMaxHeight(0.6f)
@@ -63,9 +65,9 @@ fun AddressSelectScreen(
             AddressErrorContent(component)
         }
 
-        AddressSelectionState.Idle -> Unit
+        DefaultValue -> Unit
         // Loading fills half the available height and centres the spinner in it.
-        AddressSelectionState.Loading -> Box(
+        AddressSelectionEmpty -> Box(
             modifier = Modifier.fillMaxWidth().fillMaxHeight(0.5f),
             contentAlignment = Alignment.Center,
         ) { CircularProgressIndicator(color = MaterialTheme.colorScheme.background) }
@@ -88,35 +90,35 @@ fun AddressSelectScreen(
                         // actions and no per-address callbacks.
                         if (state.addresses.isEmpty()) {
                             EmptyAddressList(
-                                component.addressMap.title,
-                                component.addressMap.subtitle,
+                                component.addressMap.addressSelectTitle,
+                                component.addressMap.deliveryAddresses,
                                 restaurantItem,
-                                component.addressMap.restaurantTitle,
+                                component.addressMap.city,
                                 state.deliveryInfo,
                                 remember(onOpenRestaurantSlot) { OpenRestaurantSlotAction(0, onOpenRestaurantSlot) },
-                                component.addressMap.emptyListText,
+                                component.addressMap.emptyAddressPlaceholder,
                                 remember(component) { AddressSelectAction(component, 0) },
                             )
                         } else {
                             // Callback indices follow AddressSelectCallback: 0 selects, 1 removes,
                             // and 2 falls to the else branch and edits.
                             AddressList(
-                                component.addressMap.title,
-                                component.addressMap.subtitle,
+                                component.addressMap.addressSelectTitle,
+                                component.addressMap.deliveryAddresses,
                                 restaurantItem,
-                                component.addressMap.restaurantTitle,
-                                component.addressMap.addAddressText,
+                                component.addressMap.city,
+                                component.addressMap.newAddressButton,
                                 remember(onOpenRestaurantSlot) { OpenRestaurantSlotAction(1, onOpenRestaurantSlot) },
                                 remember(component) { AddressSelectAction(component, 1) },
                                 remember(component) { AddressSelectCallback(component, 0) },
-                                component.addressMap.deleteDialogTitle,
-                                component.addressMap.deleteDialogConfirm,
-                                component.addressMap.deleteDialogCancel,
-                                remember(component) { component::getDeleteAddressMessageText },
+                                component.addressMap.deleteAddress,
+                                component.addressMap.delete,
+                                component.addressMap.cancel,
+                                remember(component) { component::formatAddress },
                                 remember(component) { AddressSelectCallback(component, 1) },
                                 state.addresses,
                                 remember(component) { AddressSelectCallback(component, 2) },
-                                state.selectedAddress,
+                                state.selected,
                                 state.deliveryInfo,
                                 isEditMode,
                             )
@@ -127,9 +129,9 @@ fun AddressSelectScreen(
                     PrimaryButton(
                         modifier = Modifier.fillMaxWidth().padding(16.dp).height(48.dp),
                         onClick = remember(component, state, onOpenRestaurantSlot, onDismiss) {
-                            SelectAddressAction(component, state, onOpenRestaurantSlot, onDismiss, 1)
+                            SelectAddressAction(component, { onOpenRestaurantSlot("") }, state, onDismiss)
                         },
-                        text = component.addressMap.confirmButtonText,
+                        text = component.addressMap.addressSelectChooseButton,
                         isLoading = state.isLoading,
                     )
                 }

@@ -12,6 +12,6 @@ internal suspend fun DelayedDismissEffect(
     // If the effect is cancelled during the delay, onDone is never called.
     if (state.value) {
         delay(3000)
-        component.onDone()
+        component.done()
     }
 }

@@ -13,13 +13,13 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.compose4.RestaurantItem
-import app.localization3.Product2
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import localization.PickupLocalization
+import models.RestaurantItem
 import app.order.terminalSelector.SelectorEmptyState
 import app.order.terminalSelector.TerminalSelectorData
 import app.order.terminalSelector.TerminalSelectorError
@@ -35,11 +35,11 @@ import arora.multiplatform.components.application.menu.component.orderDestinatio
 @Composable
 fun InHallTerminalSelectorScreen(
     component: InHallTerminalSelectorComponent,
-    restaurantItem: RestaurantItem,
+    restaurantItem: RestaurantItem?,
     onOpenRestaurantSlot: (String) -> Unit,
-    strings: Product2,
+    strings: PickupLocalization,
 ) {
-    val stateControl = component.getState().collectAsState()
+    val stateControl = component.state.subscribeAsState()
     when (val s = stateControl.value) {
         // No state yet, so show a spinner centred in 60% of the height.
         SelectorEmptyState -> {
@@ -65,7 +65,7 @@ fun InHallTerminalSelectorScreen(
 
         is TerminalSelectorData -> {
 
-            val items = s.items
+            val items = s.terminals
             Column {
                 // weight(1f) gives the scrolling area only the height left over after the button,
                 // so the confirm button stays visible at the bottom however long the list grows.
@@ -77,16 +77,16 @@ fun InHallTerminalSelectorScreen(
                     // Arguments after restaurantItem are positional, so their order must match
                     // SelectorTopBar's parameter list.
                     SelectorTopBar(
-                        title = strings.title,
-                        subtitle = strings.subtitle,
+                        title = strings.restaurantScreenTitle,
+                        subtitle = strings.addressTitle,
                         restaurantItem = restaurantItem,
-                        strings.restaurantLabel,
-                        s.selectedTerminal,
+                        strings.city,
+                        s.activeTerminal,
                         { onOpenRestaurantSlot("") },
                         items,
-                        { component.onShowAllClicked() },
-                        { component.onTerminalSelected(it) },
-                        s.isExpanded,
+                        {},
+                        { component.selectTerminal(it) },
+                        true,
                     )
                 }
                 // Whether the button is enabled comes from the state, not from anything local.
@@ -95,9 +95,9 @@ fun InHallTerminalSelectorScreen(
                         .fillMaxWidth()
                         .padding(16.dp)
                         .height(48.dp),
-                    onClick = component::onChooseButtonClicked,
-                    text = strings.chooseButton,
-                    enabled = s.isChooseEnabled,
+                    onClick = component::onConfirm,
+                    text = strings.addressSelectChooseButton,
+                    enabled = s.selectButtonEnabled,
                 )
             }
         }

@@ -3,10 +3,10 @@ package app.addressselect.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose4.RestaurantItem
+import models.RestaurantItem
 import app.order.type.ErrorState
 import app.order.type.OrderDestinationEmptyState
 import app.order.type.OrderDestinationLoadingState
@@ -31,12 +31,12 @@ fun OrderDestinationSelectorScreen(
     orderTypeSelectComponent: OrderTypeSelectComponent,
     addressSelectComponent: AddressSelectComponent,
     pickupComponent: PickupTerminalSelectorComponent,
-    restaurantItem: RestaurantItem,
+    restaurantItem: RestaurantItem?,
     inHallTerminalSelectComponent: InHallTerminalSelectorComponent,
     onOpenRestaurantSlot: (String) -> Unit,
     onDismiss: () -> Unit
 ) {
-    val orderTypeSelectControl = orderTypeSelectComponent.getState().collectAsState()
+    val orderTypeSelectControl = orderTypeSelectComponent.state.subscribeAsState()
     when (val m = orderTypeSelectControl.value) {
         is OrderTypeSelectState -> {
             val list = m.orderTypes
@@ -92,12 +92,11 @@ fun OrderDestinationSelectorScreen(
                         // deliveryDisabled is passed positionally as the third argument, so it
                         // must keep that place in AddressSelectScreen's parameters.
                         AddressSelectScreen(
-                            addressSelectComponent = addressSelectComponent,
+                            component = addressSelectComponent,
                             restaurantItem = restaurantItem,
                             deliveryDisabled,
                             onOpenRestaurantSlot = onOpenRestaurantSlot,
                             onDismiss = { onDismiss() },
-                            isTopSlot = false
                         )
                     }
 
@@ -107,7 +106,7 @@ fun OrderDestinationSelectorScreen(
                             restaurantItem = restaurantItem,
                             onOpenRestaurantSlot = onOpenRestaurantSlot,
                             onDismiss = { onDismiss() },
-                            strings = pickupComponent.getStrings(),
+                            strings = pickupComponent.terminals,
                         )
                     }
 
@@ -116,9 +115,11 @@ fun OrderDestinationSelectorScreen(
                             inHallTerminalSelectComponent,
                             restaurantItem = restaurantItem,
                             onOpenRestaurantSlot = onOpenRestaurantSlot,
-                            strings = pickupComponent.getStrings(),
+                            strings = pickupComponent.terminals,
                         )
                     }
+                    // The four types above are all there are; their names are vals, not constants.
+                    else -> {}
                 }
             }
         }

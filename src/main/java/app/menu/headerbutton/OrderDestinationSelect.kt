@@ -10,16 +10,16 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.media3.common.audio.CardUK
-import app.ordertype.OrderTypeSelectorScreens
-import app.restaurantselect.RestaurantSelectList
+import app.ui.components.CardUK
+import app.addressselect.ui.OrderDestinationSelectorScreen
+import app.ui.restaurantSelect.RestaurantSelect
 import app.theme.secondaryText
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.OrderDestinationSelectComponent
 import arora.multiplatform.components.restaurantSelect.RestaurantListData
@@ -37,7 +37,7 @@ fun OrderDestinationSelect(
     onDismiss: () -> Unit,
     title: String? = null,
 ) {
-    when (val model = component.restaurantSelectChild().model.collectAsState().value) {
+    when (val model = component.restaurantSelectChild.restaurantsState.subscribeAsState().value) {
         is RestaurantSelectError -> {
             // Error, loading and data share the 0.6 height fraction, so the sheet keeps its size
             // as the model changes.
@@ -80,23 +80,19 @@ fun OrderDestinationSelect(
                 // The open flag is remembered inside this branch only. If the model leaves
                 // RestaurantListData and comes back, the order type screens show first again.
                 if (isRestaurantSelectOpen.value) {
-                    // The list's first callback ignores its argument and switches back to the
-                    // order type screens. onDismiss closes the whole selector.
-                    RestaurantSelectList(
-                        component.restaurantSelectChild(),
-                        { _ -> isRestaurantSelectOpen.value = false },
-                        onDismiss,
-                    )
+                    // Choosing a restaurant closes the whole selector (the restaurant select's
+                    // onFinished).
+                    RestaurantSelect(component.restaurantSelectChild)
                 } else {
-                    // The restaurant list opens from these screens, which get model.restaurantItem
-                    // as the current restaurant data.
-                    OrderTypeSelectorScreens(
-                        orderTypeComponent = component.orderTypeChild(),
-                        deliveryAddressComponent = component.deliveryChild(),
-                        pickupSelectComponent = component.pickupChild(),
-                        restaurantSelectListData = model.restaurantItem,
-                        inHallTerminalSelectComponent = component.inHallChild(),
-                        onRestaurantSelectClick = { _ -> isRestaurantSelectOpen.value = true },
+                    // The restaurant list opens from these screens, which get the active
+                    // restaurant as the current restaurant data.
+                    OrderDestinationSelectorScreen(
+                        orderTypeSelectComponent = component.orderTypeChild,
+                        addressSelectComponent = component.deliveryChild,
+                        pickupComponent = component.pickupChild,
+                        restaurantItem = model.activeRestaurant,
+                        inHallTerminalSelectComponent = component.inHallChild,
+                        onOpenRestaurantSlot = { _ -> isRestaurantSelectOpen.value = true },
                         onDismiss = onDismiss,
                     )
                 }

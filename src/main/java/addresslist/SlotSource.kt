@@ -1,0 +1,4 @@
+package addresslist
+
+/** What asks for the restaurant choice to open (the selectors pass a tag, often empty). */
+typealias SlotSource = String
