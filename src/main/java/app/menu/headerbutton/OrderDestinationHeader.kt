@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.media3.common.audio.CardUK
+import app.ui.components.CardUK
 import app.message.MessageWithButton
 import app.slot.SlotContainer
 import app.theme.secondaryText
