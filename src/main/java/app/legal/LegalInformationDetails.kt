@@ -23,7 +23,7 @@ class LegalInformationDetails(
     internal val store: LegalInformationStore by inject()
     internal val configurationProvider: ConfigurationProvider by inject()
 
-    val legalInformation = getComponentDependencies().getConfiguration().publicOffer
+    val legalInformation = localization().legalInformation
 
     /**
      * Loading starts as soon as the component is constructed, so the store is queried without any
@@ -34,9 +34,9 @@ class LegalInformationDetails(
     }
 
     fun load() {
-        // Runs in eventScope, so load returns at once and the job stops when that scope is
+        // Runs in scope, so load returns at once and the job stops when that scope is
         // cancelled.
-        eventScope.launch { LoadLegalInformationJob(this@LegalInformationDetails).invoke() }
+        scope.launch { LoadLegalInformationJob(this@LegalInformationDetails).invoke() }
     }
 
     /**

@@ -1,9 +1,7 @@
 package app.legal
 
-import masking.ItemCardComposables
-
 data class PaymentTabsState(
-    val tabs: List<ItemCardComposables>,
+    val tabs: List<PaymentSectionBase>,
     val activeTab: PaymentSectionBase,
     val paymentSystem: Product2
 ) : PaymentState() {

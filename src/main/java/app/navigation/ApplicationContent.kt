@@ -36,6 +36,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
             is ApplicationNavigation.Child.ProductDetails -> app.product.detail.ProductDetailsPage(instance.component)
             is GuestRoute -> app.profile.ProfilePage(instance.component)
+            is AccountRoute -> app.legal.LegalInformationScreen(instance.component)
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {
                 ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)

@@ -110,6 +110,7 @@ class NavigationComponent(
                     componentContext, restaurantStore.value as mvi.store.restaurant.selectedRestaurant.RestaurantStore,
                 ),
             )
+            is LegalInformationDetails -> AccountRoute(app.legal.LegalInformationDetails(config.type, componentContext))
             is ApiTypeProduct -> productDetails(componentContext, config.apiType, config.id)
             // Halves, quarters, constructors and lunches have screens of their own that do not compile
             // yet (other versions): they open as a plain product.

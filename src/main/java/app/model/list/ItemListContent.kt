@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import offer.Accent
-import offer.Body
-import offer.Heading
-import offer.HiddenBlock
-import offer.PublicOfferModel
-import app.legal.TextBlock
+import app.legal.PaymentType.Rules as Accent
+import app.legal.PaymentType.Body
+import app.legal.PaymentType.Title as Heading
+import app.legal.RulePairsItem as HiddenBlock
+import app.legal.PublicOfferSection as PublicOfferModel
+import app.legal.TextItems as TextBlock
 import theme.textColor
 
 /**
@@ -38,7 +38,7 @@ fun renderItems(model: PublicOfferModel) {
                         .background(MaterialTheme.colorScheme.background, RectangleShape)
                         .padding(horizontal = 16.dp, vertical = 20.dp)
                 ){
-                    item.paragraphs.map {
+                    item.items.map {
                         // Every paragraph keeps a 10dp gap below it, whatever its type.
                         val fontModifier = Modifier.padding(bottom = 10.dp)
                         when (it.type) {
@@ -47,7 +47,7 @@ fun renderItems(model: PublicOfferModel) {
                             // (W600 vs W500).
                             Heading -> {
                                 Text(
-                                    text = it.text,
+                                    text = it.value,
                                     modifier = fontModifier,
                                     color = MaterialTheme.colorScheme.textColor(),
                                     fontWeight = FontWeight.W600,
@@ -57,7 +57,7 @@ fun renderItems(model: PublicOfferModel) {
 
                             Body -> {
                                 Text(
-                                    text = it.text,
+                                    text = it.value,
                                     modifier =  fontModifier,
                                     color = MaterialTheme.colorScheme.textColor(),
                                     fontWeight = FontWeight.W500,
@@ -67,7 +67,7 @@ fun renderItems(model: PublicOfferModel) {
 
                             Accent -> {
                                 Text(
-                                    text = it.text,
+                                    text = it.value,
                                     modifier = fontModifier,
                                     color = MaterialTheme.colorScheme.textColor(),
                                     fontWeight = FontWeight.W600,

@@ -26,7 +26,8 @@ import app.legal.PaymentType
 import app.legal.Product2
 import app.legal.RulePairsItem
 import app.legal.TextItems
-import card.CardUK
+import app.ui.components.CardUK
+import pro.arora.mobile.multiplatform.R
 import theme.textColor
 
 /**

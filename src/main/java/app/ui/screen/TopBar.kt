@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
+import pro.arora.mobile.multiplatform.R
 import app.ui.theme.topBarContentColor
 
 @Composable
