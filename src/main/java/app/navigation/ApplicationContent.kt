@@ -38,6 +38,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
             is GuestRoute -> app.profile.ProfilePage(instance.component)
             is WalletRoute -> app.flow.order.OrderStatusPage(instance.component)
             is LegalRoute -> app.order.payment2.SendOrderPage(instance.component)
+            is AccountRoute -> app.legal.LegalInformationScreen(instance.component)
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {
                 ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)
