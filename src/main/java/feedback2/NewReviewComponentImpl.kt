@@ -5,6 +5,8 @@ import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import component.BaseComponent
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feedback.store.PrepareFeedback
@@ -26,6 +28,9 @@ class NewReviewComponentImpl(
 
     val texts = localization().newReview
 
+    /** The form as filled so far (FeedbackData once the places and subjects have come); FormContent's fields change it. */
+    val form = MutableValue<Any>(NewReviewInitialState)
+
     /**
      * The feedback store is reset before anything is collected, so values left over from an
      * earlier review never reach this screen's state.
@@ -44,6 +49,7 @@ class NewReviewComponentImpl(
                 feedbackState to subjectsState
             }.collect { (feedbackState, subjectsState) ->
                 updateState { NewReviewState(feedbackState, subjectsState) }
+                form.update { reviewForm(it, feedbackState, subjectsState, configurationProvider.config.value, texts) }
             }
         }
     }
@@ -93,6 +99,20 @@ class NewReviewComponentImpl(
             )
         }
     }
+
+    private fun edit(change: FeedbackData.() -> FeedbackData) = form.update { (it as? FeedbackData)?.change() ?: it }
+
+    fun onRatingChanged(rating: Int) = edit { copy(rating = rating) }
+    fun onNameChanged(name: String) = edit { copy(name = name) }
+    fun onPhoneChanged(phone: String) = edit { copy(phone = phone) }
+    fun onEmailChanged(email: String) = edit { copy(email = email) }
+    fun onAddressChanged(address: String) = edit { copy(address = address) }
+    fun onThemeChanged(theme: Theme) = edit { copy(selectedTheme = theme) }
+    fun onCaptionChanged(caption: String) = edit { copy(caption = caption) }
+    fun onReviewChanged(review: String) = edit { copy(reviewText = review) }
+
+    /** The city is chosen in the city slot (ChangeCitySlotComponent), which is not in the build yet: the first place stays chosen. */
+    fun onCityClicked() = Unit
 
     override fun onCancel() {
         NavigationCoordinator.resetNavigation()

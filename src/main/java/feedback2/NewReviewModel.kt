@@ -1,6 +1,10 @@
 package feedback2
 
 import app.localization.Localization
+import app.localization.restaurant.NewReviewStrings
+import feature.application.configuration.domain.model.AppConfig
+import mvi.store.contacts.review.feedbacksSubjects.DataState
+import mvi.store.contacts.review.feedbacksSubjects.ErrorState
 import com.arkivanov.decompose.ComponentContext
 import component.BaseComponent
 import feature.application.localization.api.LocalizationProvider
@@ -36,6 +40,32 @@ data class ReviewForm(
 
 /** The restaurant a review is about, and its city. */
 data class ReviewTerminal(val id: String, val cityId: String)
+
+/**
+ * The form after the stores' news ([form] as it stands): made once both the places and the subjects
+ * have come (fields empty, the first place and subject chosen), then only the last send's outcome
+ * changes it; the subjects' error shows as [FeedbackError].
+ */
+internal fun reviewForm(form: Any, feedback: CitiesState, subjects: FeedbacksSubjectsStore.State, config: AppConfig, texts: NewReviewStrings): Any =
+    when {
+        form is FeedbackData -> form.copy(openSuccessDialog = feedback.isSuccess, openErrorDialog = feedback.isError)
+        subjects is ErrorState -> FeedbackError(subjects.message)
+        subjects is DataState && feedback.cities.isNotEmpty() -> {
+            val cities = feedback.cities.filterIsInstance<City>()
+            val themes = subjects.feedbacksSubjects.filterIsInstance<Theme>()
+            FeedbackData(
+                subjects.captchaConfig, 0, "", "", "", cities, cities.firstOrNull(), "", themes, themes.firstOrNull() ?: Theme("", ""), "", "",
+                feedbackNeedToFillEmail = false, feedbackNeedToFillPhone = true, feedbackShowCities = true, feedbackShowTerminals = false,
+                config.settings.phone.countryCode, texts.phoneMask, texts.maskNumber, openSuccessDialog = false, openErrorDialog = false,
+            )
+        }
+        else -> form
+    }
+
+/** The filled form as the component sends it. */
+fun FeedbackData.toReviewForm() = ReviewForm(
+    name, phone, email, ReviewTerminal(selectedCity?.terminalId.orEmpty(), selectedCity?.cityId.orEmpty()), selectedTheme, reviewText, rating, caption,
+)
 
 // The component's model, scope and texts under the names the new review uses.
 internal fun BaseComponent.updateState(reducer: (Any) -> Any) = update(reducer)

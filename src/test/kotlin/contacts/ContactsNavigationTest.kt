@@ -1,5 +1,6 @@
 package contacts
 
+import app.navigation.LoyaltyRoute
 import app.navigation.NavigationComponent
 import app.navigation.RestaurantsRoute
 import arora.multiplatform.components.application.ApplicationNavigation
@@ -25,8 +26,8 @@ class ContactsNavigationTest : ContactsTestSupport() {
         NavigationCoordinator.navigate(MyReviewsDestination)
         assertTrue(waitUntil { top() is ApplicationNavigation.Child.Reviews })
         (top() as ApplicationNavigation.Child.Reviews).component.onWriteReview()
-        assertTrue(waitUntil { top() is ApplicationNavigation.Child.NewReview })
-        (top() as ApplicationNavigation.Child.NewReview).component.onCancel()
+        assertTrue(waitUntil { top() is LoyaltyRoute })
+        (top() as LoyaltyRoute).component.onCancel()
         assertTrue(waitUntil { top() is ApplicationNavigation.Child.Menu })
     }
 }

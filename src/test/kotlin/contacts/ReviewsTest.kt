@@ -1,15 +1,11 @@
 package contacts
 
+import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
-import feedback2.NewReviewComponentImpl
-import feedback2.NewReviewInitialState
-import mvi.store.contacts.review.newFeedback.NewFeedbackStore
-import org.koin.core.context.GlobalContext
-import feedback2.NewReviewState
-import feedback2.ReviewForm
-import feedback2.ReviewTerminal
-import feedback2.Theme
-import mvi.store.contacts.review.feedbacksSubjects.DataState
+import app.navigation.LoyaltyRoute
+import feedback2.FeedbackData
+import feedback2.toReviewForm
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,39 +38,51 @@ class ReviewsTest : ContactsTestSupport() {
             assertTrue(awaitMain { "Спасибо, Ольга!" in ScreenText.texts })
             assertTrue(ScreenText.texts.contains("Ответ ресторана:"))
             Home.click("Оставить отзыв")
-            assertTrue(awaitMain { top() is ApplicationNavigation.Child.NewReview })
+            assertTrue(awaitMain { top() is LoyaltyRoute })
         } finally {
             StartProgram.finish(activity)
         }
     }
 
-    /** A new review offers the restaurants and subjects and is sent; a review without stars is refused. */
+    /**
+     * "Оставить отзыв" opens the new review's form (the first place and subject chosen); its send
+     * button stays off while a required field is empty; once filled, the captcha's token sends it,
+     * the server gets it, the screen says it was sent and its Ok goes back to the home.
+     */
     @Test
-    fun newReviewIsSent() {
-        chooseRestaurant()
-        val review = NewReviewComponentImpl(context)
-        val state = { review.state.value as? NewReviewState }
-        assertTrue(waitUntil { state()?.subjects is DataState && state()!!.feedback.cities.isNotEmpty() })
-        assertEquals(listOf("Качество блюд", "Доставка", "Обслуживание в зале"), (state()!!.subjects as DataState).feedbacksSubjects.map { (it as Theme).title })
-        assertEquals(2, state()!!.feedback.cities.size)
-
-        fun send(rating: Int) = review.sendReview(
-            ReviewForm("Анна", "79990000001", "anna@example.com", ReviewTerminal("term-1", "city-1"), Theme("subj-food", "Качество блюд"), "Очень вкусно", rating, "Спасибо"),
-            "captcha-token",
-        )
-        send(0)
-        assertTrue(waitUntil { state()!!.feedback.isError })
-        send(5)
-        assertTrue(waitUntil { state()!!.feedback.isSuccess })
-        val form = lastForm("feedback")!!
-        assertEquals("5", form["rating"])
-        assertEquals("term-1", form["terminal_id"])
-        assertEquals("subj-food", form["subject"])
-        assertEquals("Пицца на углу — Заречный", form["restaurant_name"])
-        review.onSubmitReview()
-        // The screen starts over, and the store forgets the sent review but keeps the places.
-        assertEquals(NewReviewInitialState, review.state.value)
-        val store = GlobalContext.get().get<NewFeedbackStore>().state.value
-        assertTrue(!store.isSuccess && !store.isError && store.cities.size == 2)
+    fun newReviewIsSentFromTheForm() {
+        val activity = Home.start()
+        try {
+            Home.tab(Home.CONTACTS)
+            Home.click("Оставить отзыв")
+            val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
+            val top = { navigation.childStack.value.active.instance }
+            Home.await("the form") { "Вам понравился заказ?" in ScreenText.texts && "Качество блюд" in ScreenText.texts }
+            assertTrue(ScreenText.texts.containsAll(listOf("Ваши данные", "Заречный", "Ваш отзыв", "Отправить")))
+            val review = (top() as LoyaltyRoute).component
+            val send = { ScreenActions.actions.first { it.label == "Отправить" } }
+            assertFalse(send().enabled)
+            // The stars and the fields call these as they change.
+            review.onRatingChanged(5)
+            review.onPhoneChanged("9990000001")
+            review.onReviewChanged("Очень вкусно")
+            Home.click("Качество блюд")
+            Home.click("Доставка")
+            Home.await("the subject chosen") { "Качество блюд" !in ScreenText.texts }
+            // The name is required: without it the form is refused.
+            assertFalse(send().enabled)
+            review.onNameChanged("Анна")
+            Home.await("the button on") { send().enabled }
+            send().click()
+            // The captcha hands its token over with the form.
+            review.sendReview((review.form.value as FeedbackData).toReviewForm(), "captcha-token")
+            Home.await("sent") { "Отзыв успешно отправлен." in ScreenText.texts }
+            val form = lastForm("feedback")!!
+            assertEquals(listOf("Анна", "9990000001", "5", "subj-delivery", "city-1", "Очень вкусно"), listOf("name", "phone", "rating", "subject", "city_id", "text").map { form[it] })
+            Home.click("Ок")
+            Home.await("the home") { top() is ApplicationNavigation.Child.Menu }
+        } finally {
+            StartProgram.finish(activity)
+        }
     }
 }

@@ -37,6 +37,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
             is ApplicationNavigation.Child.ProductDetails -> app.product.detail.ProductDetailsPage(instance.component)
             is GuestRoute -> app.profile.ProfilePage(instance.component)
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
+            is LoyaltyRoute -> app.rating.NewReviewContent(instance.component)
             is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {
                 ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)
             }

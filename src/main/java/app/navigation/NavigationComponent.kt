@@ -104,7 +104,7 @@ class NavigationComponent(
             RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
             PersonalInfoScreen -> GuestRoute(app.account.ProfileComponentImpl(componentContext))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
-            NewReviewConfig -> ApplicationNavigation.Child.NewReview(NewReviewComponentImpl(componentContext))
+            NewReviewConfig -> LoyaltyRoute(NewReviewComponentImpl(componentContext))
             is DeliveryZone -> DeliveryZoneRoute(
                 arora.multiplatform.components.application.contacts.deliveryZone.DefaultDeliveryZoneComponent(
                     componentContext, restaurantStore.value as mvi.store.restaurant.selectedRestaurant.RestaurantStore,

@@ -24,7 +24,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.M_2
-import androidx.media3.common.audio.b_2
 
 import buttons.AppButtons
 
@@ -33,6 +32,8 @@ import com.google.crypto.tink.internal.v_2
 import components.ChannelFactory
 
 import dialogs.AppDialogs
+
+import masking.MaskVisualTransformation
 
 import feedback2.FeedbackData
 import feedback2.NewReviewComponentImpl
@@ -52,7 +53,7 @@ class FormContent(
 
     @Composable
     operator fun invoke(scope: BoxWithConstraintsScope) {
-        val state = model.uiState
+        val state = model.texts
 
         // The 80dp bottom padding matches the submit button drawn over this column: 48dp high plus
         // 16dp padding above and below gives 80, so the last field is not hidden under it. The
@@ -68,13 +69,13 @@ class FormContent(
 
             // Tapping a star reports its number, 1 to 5, to the model.
             StarRatingBar.ratingRow(
-                title = state.ratingTitle,
+                title = state.ratingLabel,
                 rating = settings.rating,
                 onChangeRating = { model.onRatingChanged(it) },
             )
 
             Text(
-                text = state.contactsTitle,
+                text = state.personalDataTitle,
                 color = ChannelFactory.titleColor(MaterialTheme.colorScheme),
                 modifier = Modifier.padding(
                     start = 16.dp,
@@ -101,7 +102,7 @@ class FormContent(
                     modifier = Modifier.padding(bottom = 8.dp),
                     value = settings.name,
                     onValueChange = { model.onNameChanged(it) },
-                    label = state.nameLabel,
+                    label = state.namePlaceholder,
                     placeholder = "*",
                 )
 
@@ -112,25 +113,25 @@ class FormContent(
                     value = settings.phone,
                     onValueChange = { model.onPhoneChanged(it) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    label = state.phoneLabel,
-                    placeholder = if (settings.phoneRequired) "*" else "",
+                    label = state.phonePlaceholder,
+                    placeholder = if (settings.feedbackNeedToFillPhone) "*" else "",
                     singleLine = true,
                     mask = state.phoneMask,
-                    maskChar = state.phoneMaskSymbol[0],
+                    maskChar = state.maskNumber[0],
                 )
 
                 ChannelFactory.textField(
                     modifier = Modifier.padding(bottom = 8.dp),
                     value = settings.email,
                     onValueChange = { model.onEmailChanged(it) },
-                    label = state.emailLabel,
-                    placeholder = if (settings.emailRequired) "*" else "",
+                    label = state.emailPlaceholder,
+                    placeholder = if (settings.feedbackNeedToFillEmail) "*" else "",
                 )
 
-                if (settings.showCity) {
+                if (settings.feedbackShowCities) {
                     // The selected city, else the first one offered
-                    val cityLabel = settings.selectedCity?.name
-                        ?: settings.cities.firstOrNull()?.name
+                    val cityLabel = settings.selectedCity?.title
+                        ?: settings.cities.firstOrNull()?.title
                         ?: ""
                     // This field is read-only. Typing does nothing, and the city is changed only
                     // through onCityClicked. The first-city fallback above is for display only,
@@ -140,25 +141,25 @@ class FormContent(
                         value = cityLabel,
                         onValueChange = {},
                         enabled = false,
-                        label = state.cityLabel,
+                        label = state.restaurantPlaceholder,
                         placeholder = "*",
                         onClick = { model.onCityClicked() },
                     )
                 }
 
-                if (settings.showAddress) {
+                if (settings.feedbackShowTerminals) {
                     ChannelFactory.textField(
                         modifier = Modifier.padding(bottom = 8.dp),
                         value = settings.address,
                         onValueChange = { model.onAddressChanged(it) },
-                        label = state.addressLabel,
+                        label = state.addressPlaceholder,
                         placeholder = "",
                     )
                 }
             }
 
             Text(
-                text = state.feedbackTitle,
+                text = state.yourReviewTitle,
                 color = ChannelFactory.titleColor(MaterialTheme.colorScheme),
                 modifier = Modifier.padding(
                     start = 16.dp,
@@ -185,7 +186,7 @@ class FormContent(
             ) {
 
                 ComparisonUtils.dropdown(
-                    label = state.themeLabel,
+                    label = state.themePlaceholder,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 8.dp),
@@ -198,15 +199,15 @@ class FormContent(
                     modifier = Modifier.padding(bottom = 8.dp),
                     value = settings.caption,
                     onValueChange = { model.onCaptionChanged(it) },
-                    label = state.captionLabel,
+                    label = state.headingPlaceholder,
                     placeholder = "",
                 )
 
                 ChannelFactory.textField(
                     modifier = Modifier.padding(bottom = 8.dp),
-                    value = settings.review,
+                    value = settings.reviewText,
                     onValueChange = { model.onReviewChanged(it) },
-                    label = state.reviewLabel,
+                    label = state.reviewTextPlaceholder,
                     placeholder = "*",
                 )
 
@@ -216,9 +217,9 @@ class FormContent(
                 if (showInfoDialog.value) {
 
                     AppDialogs.show(
-                        positiveBtnText = state.dialogPositiveText,
-                        negativeBtnText = state.dialogNegativeText,
-                        message = state.dialogMessage,
+                        positiveBtnText = state.dialogDismissButton,
+                        negativeBtnText = state.backButton,
+                        message = state.dialogErrorComposition,
                         onDismiss = {
                             showInfoDialog.value = false
                         },
@@ -229,13 +230,13 @@ class FormContent(
         }
 
         // Submit is enabled only when every required field is filled in and valid
-        val selectedCityId = settings.selectedCity?.id
+        val selectedCityId = settings.selectedCity?.terminalId
         // Recomputed on each recomposition from settings. A review, a theme id and a selected city
         // id are always required, along with a name.
-        val isFormValid = settings.review.isNotBlank() &&
+        val isFormValid = settings.reviewText.isNotBlank() &&
             settings.selectedTheme.id.isNotBlank() &&
             !selectedCityId.isNullOrEmpty() &&
-            (if (settings.emailRequired) {
+            (if (settings.feedbackNeedToFillEmail) {
                 // When email is required, it must pass v_2.E.
                 v_2.E(settings.email)
             } else {
@@ -243,14 +244,14 @@ class FormContent(
                 // v_2.E.
                 settings.email.isBlank() || v_2.E(settings.email)
             }) &&
-            (if (settings.phoneRequired) {
-                // The phone is checked together with its country code and pattern. When the phone
+            (if (settings.feedbackNeedToFillPhone) {
+                // The phone's digits must fill the mask's places (b_2.B, whose grab-bag is not in the build, checks the same). When the phone
                 // is optional, a blank value passes, but anything typed must still pass this
                 // check.
-                b_2.B(settings.phone, settings.phoneCountryCode, settings.phonePattern)
+                settings.phone.count(Char::isDigit) == MaskVisualTransformation(settings.phoneMask, settings.phoneMaskReplacementChar[0]).maskCount
             } else {
                 settings.phone.isBlank() ||
-                    b_2.B(settings.phone, settings.phoneCountryCode, settings.phonePattern)
+                    settings.phone.count(Char::isDigit) == MaskVisualTransformation(settings.phoneMask, settings.phoneMaskReplacementChar[0]).maskCount
             }) &&
             settings.name.isNotBlank()
 
@@ -266,7 +267,7 @@ class FormContent(
                     .align(Alignment.BottomCenter)
             },
             onClick = { dialogState.value = true },
-            text = state.submitText,
+            text = state.sendButtonText,
             enabled = isFormValid,
         )
     }

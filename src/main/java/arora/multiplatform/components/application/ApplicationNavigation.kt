@@ -24,9 +24,6 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
         /** The restaurant's reviews (MyReviewsScreen). */
         class Reviews(val component: arora.multiplatform.components.application.contacts.reviews.ReviewsComponent) : Child
 
-        /** A new review (NewReviewConfig). */
-        class NewReview(val component: feedback2.NewReviewComponentImpl) : Child
-
         /** A plain product's screen (ApiTypeProduct). */
         class ProductDetails(val component: app.productdetails.ProductDetailsComponentimpl) : Child
     }
