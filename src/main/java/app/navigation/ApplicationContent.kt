@@ -40,6 +40,7 @@ fun ApplicationContent(navigation: NavigationComponent) {
             is LegalRoute -> app.order.payment2.SendOrderPage(instance.component)
             is AccountRoute -> app.legal.LegalInformationScreen(instance.component)
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
+            is LoyaltyRoute -> app.rating.NewReviewContent(instance.component)
             is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {
                 ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)
             }
