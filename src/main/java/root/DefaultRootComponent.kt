@@ -2,6 +2,7 @@ package root
 
 import android.net.Uri
 import app.navigation.NavigationComponent
+import app.productdetails.CallbackAdapter
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.ProductScreen
 import arora.multiplatform.utils.navigation.StocksDetailsScreen
@@ -11,7 +12,6 @@ import arora.multiplatform.components.launch.DefaultLaunchComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
-import com.arkivanov.decompose.router.stack.replaceAll
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -37,11 +37,8 @@ class DefaultRootComponent(
                 events.forEach(::open)
                 events.clear()
             }
-            // The launch flow moves on as CallbackAdapter kind 15 does: StartConfig becomes the
-            // only config.
-            else -> RootComponent.Child.Launch(
-                DefaultLaunchComponent(context, get(), { navigation.replaceAll(StartConfig) }),
-            )
+            // The launch flow moves on by CallbackAdapter kind 15: StartConfig becomes the only config.
+            else -> RootComponent.Child.Launch(DefaultLaunchComponent(context, get(), CallbackAdapter(15, this)))
         }
 
     override fun onEvent(event: RootComponent.Event) {

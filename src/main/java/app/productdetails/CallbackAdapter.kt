@@ -15,7 +15,6 @@ import arora.multiplatform.components.application.order.createOrder.orderButton.
 import arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.OrderDeliveryPriceComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
-import app.notifications.OrderButtonComponentImpl
 import root.NavigationCompletion
 import root.RestaurantHost
 import root.StartConfig
@@ -69,7 +68,7 @@ class CallbackAdapter(
         10 -> (receiver as AndroidComposeView).B()
         11 -> (receiver as CartPageComponent).onDismiss()
         12 -> (receiver as CartPageComponent).onClose()
-        13 -> (receiver as BirthdayGiftViewComponent).onClick()
+        13 -> (receiver as BirthdayGiftViewComponent).openSlot()
         14 -> (receiver as ConstructorProductDetailsComponent).onClose()
         15 -> {
             val navigation = (receiver as RestaurantHost).navigation
@@ -80,7 +79,7 @@ class CallbackAdapter(
         }
         16 -> (receiver as OrderButtonComponent).onClick()
         17 -> (receiver as DefaultProductDetailsComponent).onDismiss()
-        18 -> (receiver as DefaultProductDetailsComponent).addToCartDiscountAggregator()
+        18 -> (receiver as DefaultProductDetailsComponent).onAddToCart()
         19 -> (receiver as DefaultProductDetailsComponent).onConfirm()
         20 -> (receiver as DefaultProductDetailsComponent).onClose()
         21 -> (receiver as DefaultProductDetailsComponent).onBack()
@@ -156,7 +155,7 @@ class CallbackAdapter(
         }
         // Kinds 24 and 26 share the same reset.
         24, 26 -> (receiver as NavigationCoordinator).resetNavigation()
-        25 -> (receiver as OrderButtonComponentImpl).onClick()
+        25 -> (receiver as OrderButtonComponent).onClick()
         27 -> (receiver as OrderDeliveryPriceComponent).onClose()
         // Any kind above 28 falls through to the reset below.
         28 -> (receiver as HalvesProductDetailsComponent).onCloseClicked()

@@ -28,4 +28,9 @@ interface FocusListener
 
 interface FocusTargetModifierNode
 
-interface FocusEventModifierNode
+/** A focus state as focus event nodes are told it (f0.p_2 holds the values). */
+interface FocusState
+
+interface FocusEventModifierNode {
+    fun onFocusEvent(focusState: FocusState)
+}

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's AndroidComposeView (the view a composition lives in; ComposeView is the
-// one this stand-in makes) and b1_2, the content-capture state: a the layout direction, b the set
+// one this stand-in makes; B, a pending measure and layout pass, has none to run here) and b1_2, the content-capture state: a the layout direction, b the set
 // of node ids it has seen.
 package androidx.compose.ui.platform
 
@@ -7,7 +7,9 @@ import android.content.Context
 import android.widget.FrameLayout
 import androidx.compose.ui.unit.LayoutDirection
 
-open class AndroidComposeView(context: Context) : FrameLayout(context)
+open class AndroidComposeView(context: Context) : FrameLayout(context) {
+    fun B() = Unit
+}
 
 class b1_2 {
     @JvmField var a: LayoutDirection? = null

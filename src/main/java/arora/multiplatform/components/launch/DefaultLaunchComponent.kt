@@ -1,6 +1,7 @@
 package arora.multiplatform.components.launch
 
 import base.BaseComponent
+import app.productdetails.CallbackAdapter
 import com.arkivanov.decompose.ComponentContext
 import extensions.createChildSlot
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ import org.koin.core.component.get
 class DefaultLaunchComponent(
     componentContext: ComponentContext,
     private val restaurantStore: RestaurantStore,
-    val navigation: () -> Any?
+    val navigation: CallbackAdapter
 ) : BaseComponent(componentContext, InitialLaunchModel), LaunchComponent {
 
 

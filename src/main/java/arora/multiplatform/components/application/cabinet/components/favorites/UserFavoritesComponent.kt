@@ -2,14 +2,14 @@ package arora.multiplatform.components.application.cabinet.components.favorites
 
 import favoritesui.FavoriteItem
 import favoritesui.FavoritesUiState
-import state.StateHolder
+import state.StateValue
 
 /**
  * Screen contract for the favorites list: the UI reads model and favoritesState and sends user
  * actions here.
  */
 interface UserFavoritesComponent {
-    val model: StateHolder<Model>
+    val model: StateValue<Model>
     val favoritesState: FavoritesUiState
 
     interface Model {

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.order.createOrder.orderButton
 
-import app.alert.AlertChannel
+import alerts.AlertChannel
 import app.state.StateHolder
 
 /**
