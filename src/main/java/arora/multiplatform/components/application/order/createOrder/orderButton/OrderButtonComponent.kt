@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.order.createOrder.orderButton
 
-import alerts.AlertChannel
+import app.alert.AlertChannel
 import app.state.StateHolder
 
 /**
