@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.cabinet.components.points
 
 import adapters.PointsStateMapper
 import arora.multiplatform.utils.navigation.NavigationCoordinator
-import arora.multiplatform.utils.navigation.Screen
+import arora.multiplatform.utils.navigation.PointsDestination
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import core.linkOpener.LinkOpener
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import mvi.store.user.userPoints.UserPointsStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import scopes.componentScope
+import extensions.componentScope
 import state.StateHolder
 
 class UserPointsComponentImpl(
@@ -24,7 +24,7 @@ class UserPointsComponentImpl(
      */
     val moduleScope: CoroutineScope = componentScope()
 
-    private val userPointsStore by kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val userPointsStore by kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<UserPointsStore>()
     }
 
@@ -35,7 +35,7 @@ class UserPointsComponentImpl(
     /**
      * Declared before init, so it already exists when the collector below starts.
      */
-    val pointsCounter = u_2.h(UserPointsInitialState)
+    val pointsCounter = u_2.h<UserPointsComponent.Model>(UserPointsInitialState)
 
     // UI State Only
     override val pointsState: StateHolder = pointsCounter
@@ -55,7 +55,7 @@ class UserPointsComponentImpl(
     }
 
     override fun onDetailsClick() {
-        NavigationCoordinator.navigate(Screen)
+        NavigationCoordinator.navigate(PointsDestination)
     }
 
     /**
