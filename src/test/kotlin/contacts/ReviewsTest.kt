@@ -4,6 +4,7 @@ import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.navigation.LoyaltyRoute
 import feedback2.FeedbackData
+import feedback2.NewReviewComponentImpl
 import feedback2.toReviewForm
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
@@ -44,6 +45,23 @@ class ReviewsTest : ContactsTestSupport() {
         }
     }
 
+    private val top get() = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation.childStack.value.active.instance
+    private val send get() = ScreenActions.actions.first { it.label == "Отправить" }
+
+    /** From the start: the contacts tab, "Оставить отзыв", and the form once it shows. */
+    private fun openForm(): NewReviewComponentImpl {
+        Home.tab(Home.CONTACTS)
+        Home.click("Оставить отзыв")
+        Home.await("the form") { "Вам понравился заказ?" in ScreenText.texts && "Качество блюд" in ScreenText.texts }
+        return (top as LoyaltyRoute).component
+    }
+
+    /** The send button, then the captcha's token handed over with the form. */
+    private fun NewReviewComponentImpl.sendByCaptcha() {
+        send.click()
+        sendReview((form.value as FeedbackData).toReviewForm(), "captcha-token")
+    }
+
     /**
      * "Оставить отзыв" opens the new review's form (the first place and subject chosen); its send
      * button stays off while a required field is empty; once filled, the captcha's token sends it,
@@ -53,15 +71,9 @@ class ReviewsTest : ContactsTestSupport() {
     fun newReviewIsSentFromTheForm() {
         val activity = Home.start()
         try {
-            Home.tab(Home.CONTACTS)
-            Home.click("Оставить отзыв")
-            val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
-            val top = { navigation.childStack.value.active.instance }
-            Home.await("the form") { "Вам понравился заказ?" in ScreenText.texts && "Качество блюд" in ScreenText.texts }
+            val review = openForm()
             assertTrue(ScreenText.texts.containsAll(listOf("Ваши данные", "Заречный", "Ваш отзыв", "Отправить")))
-            val review = (top() as LoyaltyRoute).component
-            val send = { ScreenActions.actions.first { it.label == "Отправить" } }
-            assertFalse(send().enabled)
+            assertFalse(send.enabled)
             // The stars and the fields call these as they change.
             review.onRatingChanged(5)
             review.onPhoneChanged("9990000001")
@@ -70,17 +82,35 @@ class ReviewsTest : ContactsTestSupport() {
             Home.click("Доставка")
             Home.await("the subject chosen") { "Качество блюд" !in ScreenText.texts }
             // The name is required: without it the form is refused.
-            assertFalse(send().enabled)
+            assertFalse(send.enabled)
             review.onNameChanged("Анна")
-            Home.await("the button on") { send().enabled }
-            send().click()
-            // The captcha hands its token over with the form.
-            review.sendReview((review.form.value as FeedbackData).toReviewForm(), "captcha-token")
+            Home.await("the button on") { send.enabled }
+            review.sendByCaptcha()
             Home.await("sent") { "Отзыв успешно отправлен." in ScreenText.texts }
             val form = lastForm("feedback")!!
             assertEquals(listOf("Анна", "9990000001", "5", "subj-delivery", "city-1", "Очень вкусно"), listOf("name", "phone", "rating", "subject", "city_id", "text").map { form[it] })
             Home.click("Ок")
-            Home.await("the home") { top() is ApplicationNavigation.Child.Menu }
+            Home.await("the home") { top is ApplicationNavigation.Child.Menu }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** A review without stars is refused by the server: the screen says it was not sent, and its Ok leaves the form. */
+    @Test
+    fun reviewWithoutStarsIsRefused() {
+        val activity = Home.start()
+        try {
+            val review = openForm()
+            review.onNameChanged("Анна")
+            review.onPhoneChanged("9990000001")
+            review.onReviewChanged("Очень вкусно")
+            Home.await("the button on") { send.enabled }
+            review.sendByCaptcha()
+            Home.await("refused") { "Произошла ошибка, Ваш отзыв не отправлен. Попробуйте снова или свяжитесь с нами." in ScreenText.texts }
+            assertEquals(null, lastForm("feedback"))
+            Home.click("Ок")
+            Home.await("the home") { top is ApplicationNavigation.Child.Menu }
         } finally {
             StartProgram.finish(activity)
         }
