@@ -25,7 +25,7 @@ import org.koin.core.component.KoinComponent
 internal class CartItemsComponentImpl(
     componentContext: ComponentContext,
     private val localizationProvider: LocalizationProvider,
-    private val cartStore: CartStore,
+    internal val cartStore: CartStore,
     private val error: Value<ErrorState>,
     private val loading: Value<Boolean>,
 ) : CartItemsComponent,
@@ -139,7 +139,7 @@ internal class CartItemsComponentImpl(
         // range.
         val cartItem = (itemsState.value as? CartItemsState.Loaded)?.items?.getOrNull(itemIndex) ?: return
         scope.launch {
-            cartStore.dispatch(CartQuantityChange(itemIndex, cartItem.quantity - 1))
+            CartQuantityUpdater(itemIndex, cartItem, this@CartItemsComponentImpl).run()
         }
     }
 

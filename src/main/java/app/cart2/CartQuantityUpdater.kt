@@ -2,7 +2,7 @@ package app.cart2
 
 import mvi.store.cart.CartQuantityChange
 
-class CartQuantityUpdater(
+internal class CartQuantityUpdater(
     private val itemId: Int,
     private val summary: CartItem,
     private val host: CartItemsComponentImpl,

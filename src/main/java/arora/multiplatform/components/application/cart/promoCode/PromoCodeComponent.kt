@@ -1,13 +1,13 @@
 package arora.multiplatform.components.application.cart.promoCode
 
-import state.StateHolder
+import state.StateValue
 
 /**
  * Holds separate state for the code input and for the promo code itself.
  */
 interface PromoCodeComponent {
-    val inputState: StateHolder<*>
-    val state: StateHolder<*>
+    val inputState: StateValue<*>
+    val state: StateValue<*>
 
     fun openPromoCodeInput()
     fun dismiss()
