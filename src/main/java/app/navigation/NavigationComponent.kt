@@ -101,15 +101,18 @@ class NavigationComponent(
                 },
             )
             CreateOrderScreen -> PromoRoute(order.CreateOrderComponent(componentContext, null))
+            SendOrderScreen -> LegalRoute(app.order.payment2.SendOrderComponentImpl(componentContext))
+            is OrderDetails -> WalletRoute(app.flow.order.OrderComponent2(componentContext, config.orderId))
             RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
             PersonalInfoScreen -> GuestRoute(app.account.ProfileComponentImpl(componentContext))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
-            NewReviewConfig -> ApplicationNavigation.Child.NewReview(NewReviewComponentImpl(componentContext))
+            NewReviewConfig -> LoyaltyRoute(NewReviewComponentImpl(componentContext))
             is DeliveryZone -> DeliveryZoneRoute(
                 arora.multiplatform.components.application.contacts.deliveryZone.DefaultDeliveryZoneComponent(
                     componentContext, restaurantStore.value as mvi.store.restaurant.selectedRestaurant.RestaurantStore,
                 ),
             )
+            is LegalInformationDetails -> AccountRoute(app.legal.LegalInformationDetails(config.type, componentContext))
             is ApiTypeProduct -> productDetails(componentContext, config.apiType, config.id)
             // Halves, quarters, constructors and lunches have screens of their own that do not compile
             // yet (other versions): they open as a plain product.
