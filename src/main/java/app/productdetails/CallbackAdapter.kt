@@ -15,6 +15,7 @@ import arora.multiplatform.components.application.order.createOrder.orderButton.
 import arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.OrderDeliveryPriceComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
+import app.notifications.OrderButtonComponentImpl
 import root.NavigationCompletion
 import root.RestaurantHost
 import root.StartConfig
@@ -155,7 +156,7 @@ class CallbackAdapter(
         }
         // Kinds 24 and 26 share the same reset.
         24, 26 -> (receiver as NavigationCoordinator).resetNavigation()
-        25 -> (receiver as OrderButtonComponent).onClick()
+        25 -> (receiver as OrderButtonComponentImpl).onClick()
         27 -> (receiver as OrderDeliveryPriceComponent).onClose()
         // Any kind above 28 falls through to the reset below.
         28 -> (receiver as HalvesProductDetailsComponent).onCloseClicked()
