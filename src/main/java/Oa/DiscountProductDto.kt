@@ -1,5 +1,6 @@
 package Oa
 
+import discount.Option
 import image.Image2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -23,7 +24,7 @@ data class DiscountProductDto(
     @SerialName(value = "Quantity")
     val quantity: Double,
     @SerialName(value = "FirstOption")
-    val firstOption: ClickLambda? = null,
+    val firstOption: Option? = null,
     @SerialName(value = "HasOptions")
     val hasOptions: Boolean = false,
 )
