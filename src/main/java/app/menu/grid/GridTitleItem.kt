@@ -29,7 +29,7 @@ fun LazyGridItemScope.GridTitleItem(
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleLarge
         )
-        val description = item.categoryDescription
+        val description = item.description
         // The description line is optional; when null only the bold title is drawn.
         if (description != null) {
             Text(

@@ -29,7 +29,7 @@ fun LazyGridItemScope.GridTitleItemAlt(
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleLarge
         )
-        val description = item.categoryDescription
+        val description = item.description
         // A null description leaves just the title, keeping the 20dp vertical padding around it.
         if (description != null) {
             Text(

@@ -29,5 +29,6 @@ val ColorScheme.textColor: Color get() = textRole
 val ColorScheme.textDisabled: Color get() = disabledRole
 val ColorScheme.textPrimary: Color get() = textRole
 val ColorScheme.textSecondary: Color get() = secondaryRole
+@Composable fun ColorScheme.toColor(): Color = textRole
 @Composable fun ColorScheme.topBarContentColor(): Color = textRole
 @Composable fun ColorScheme.warningColor(): Color = warningRole
