@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import app.cabinet.ui.AuthContent
-import app.menu.grid.SinglePageMenu
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent

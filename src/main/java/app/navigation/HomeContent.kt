@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.menu.grid.SinglePageMenu
+import app.menu.grid.PageMenu
+import app.ui.cart.StocksSection
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
@@ -14,7 +15,8 @@ import arora.multiplatform.components.application.menu.component.menu.singlePage
 @Composable
 fun HomeContent(home: ApplicationNavigation.Child.Menu) {
     Column {
-        SinglePageMenu(home.component as SinglePageMenuComponent, home.stocks)
+        StocksSection(home.stocks)
+        PageMenu(home.component as SinglePageMenuComponent, {}, {})
         BottomNavigationBar(home.bottomNavigation)
     }
 }

@@ -17,7 +17,7 @@ class CategoryGridBuilder(
     private val theme: Paint,
     private val baseElementSize: Double,
     private val component: SinglePageMenuComponent,
-    private val componentMap: Map<Any, Any?>
+    private val componentMap: Map<String, Int>
 ) : (LazyGridScope) -> Unit {
 
     override fun invoke(scope: LazyGridScope) {
@@ -43,9 +43,9 @@ class CategoryGridBuilder(
                     ) {
                         // Subcategory keys include sub.id, so subcategory ids must be distinct
                         // within a category.
-                        CategorySubHeader(
-                            data = data,
-                            subCategory = sub
+                        GridTitleItemAlt(
+                            menuState = data,
+                            item = sub
                         )
                     }
 
@@ -55,14 +55,15 @@ class CategoryGridBuilder(
                         key = { item -> "category_${index}_sub_${sub.id}_item_${item.hashCode()}" },
                         span = { GridItemSpan(1) }
                     ) { item ->
-                        MenuItemGridData(
-                            item = item,
+                        SinglePageMenuGridItem(
+                            index = sub.items.indexOf(item),
+                            items = sub.items,
                             category = sub,
-                            theme = theme,
-                            baseElementSize = baseElementSize,
-                            data = data,
+                            paint = theme,
+                            lineWidth = baseElementSize,
+                            menuState = data,
                             component = component,
-                            componentMap = componentMap
+                            quantities = componentMap
                         )
                     }
                 }
@@ -74,9 +75,9 @@ class CategoryGridBuilder(
                 ) {
                     // Full-width headers always start a new row, so items never share a row with
                     // another category.
-                    CategoryHeader(
-                        data = data,
-                        category = category
+                    GridTitleItem(
+                        menuState = data,
+                        item = category
                     )
                 }
 
@@ -85,14 +86,15 @@ class CategoryGridBuilder(
                     category.items,
                     key = { item -> "category_${index}_item_${item.hashCode()}" }
                 ) { item ->
-                    MenuItemGridData(
-                        item = item,
+                    SinglePageMenuGridItem(
+                        index = category.items.indexOf(item),
+                        items = category.items,
                         category = category,
-                        theme = theme,
-                        baseElementSize = baseElementSize,
-                        data = data,
+                        paint = theme,
+                        lineWidth = baseElementSize,
+                        menuState = data,
                         component = component,
-                        componentMap = componentMap
+                        quantities = componentMap
                     )
                 }
             }

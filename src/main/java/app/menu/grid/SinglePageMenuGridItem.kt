@@ -3,8 +3,11 @@ package app.menu.grid
 import android.graphics.Paint
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import app.cart4.CartRefreshObserver
 import app.cart4.MenuCategory
 import app.cart4.MenuData
+import app.cart4.SinglePageMenuComponentImpl
 import app.menu.CountedItem
 import app.menu.MenuBannerEntry
 import app.menu.ProductItem
@@ -13,6 +16,7 @@ import app.ui.restaurantPager.BannerContent
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import kotlin.math.floor
 import kotlin.math.max
+import kotlinx.coroutines.launch
 
 @Composable
 fun LazyGridItemScope.SinglePageMenuGridItem(
@@ -27,6 +31,7 @@ fun LazyGridItemScope.SinglePageMenuGridItem(
 ) {
     // index must lie within items; banners skip text measuring entirely.
     val item = items[index]
+    val scope = rememberCoroutineScope()
     if (item is MenuBannerEntry) {
         BannerContent(item.content)
     } else {
@@ -48,12 +53,12 @@ fun LazyGridItemScope.SinglePageMenuGridItem(
             item,
             quantities,
             menuState.productsPerRow,
-            menuState.displayMode,
+            menuState.showCardsWithoutComposition,
             max(minLines, ownLines),
-            component::onProductClicked,
-            component::onAddToCartClicked,
-            component::onPlusClicked,
-            component::onMinusClicked
+            component::selectItem,
+            { scope.launch { CartRefreshObserver(component as SinglePageMenuComponentImpl, it).observe() } },
+            component::removeItem,
+            component::deselectItem
         )
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's lazy grid API: the scope that grid content adds its items to,
-// the item and span scopes, the state with its layout info, and the item provider and slots types the
+// Stand-in for Compose foundation's lazy grid API: LazyVerticalGrid (its content's items composed in
+// order, as LazyColumn's are), the scope that grid content adds its items to, the item and span scopes, the state with its layout info, and the item provider and slots types the
 // code's own grid is written against. No grid is measured here.
 package androidx.compose.foundation.lazy.grid
 
@@ -8,13 +8,18 @@ import androidx.compose.foundation.gestures.DefaultScrollableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.clicks
+import androidx.compose.foundation.lazy.layout.LazyInterval
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.composeAllItems
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -123,4 +128,38 @@ interface LazyGridItemProvider : LazyLayoutItemProvider {
 /** Gives the grid's slots (cell sizes and positions) for the constraints it is measured with. */
 fun interface LazyGridSlotsProvider {
     fun LazyLayoutMeasureScope.invoke(constraints: Constraints): Any
+}
+
+/** A grid's columns: a fixed count of them. */
+interface GridCells {
+    class Fixed(val count: Int) : GridCells
+}
+
+@Composable
+fun rememberLazyGridState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyGridState =
+    remember { LazyGridState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
+
+private object GridItemScope : LazyGridItemScope
+
+private class GridContent : LazyGridScope {
+    val intervals = ArrayList<LazyInterval<LazyGridItemScope>>()
+    override fun item(key: Any?, span: (LazyGridItemSpanScope.() -> GridItemSpan)?, contentType: Any?, content: LazyGridItemScope.() -> Unit) {
+        intervals.add(LazyInterval(1, key?.let { k -> { _: Int -> k } }, { contentType }, span) { content() })
+    }
+
+    override fun items(count: Int, key: ((Int) -> Any)?, span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)?, contentType: (Int) -> Any?, itemContent: LazyGridItemScope.(Int) -> Unit) {
+        intervals.add(LazyInterval(count, key, contentType, span, itemContent))
+    }
+}
+
+/** The grid's items in order; no cell is measured or placed. */
+@Composable
+fun LazyVerticalGrid(
+    columns: GridCells,
+    modifier: Modifier = Modifier,
+    state: LazyGridState = rememberLazyGridState(),
+    content: LazyGridScope.() -> Unit,
+) {
+    val grid = GridContent().apply(content)
+    modifier.clicks { composeAllItems(grid.intervals, GridItemScope) }
 }

@@ -1,0 +1,54 @@
+package app.menu.grid
+
+import android.content.res.Resources
+import android.graphics.Paint
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.cart4.ErrorState
+import app.cart4.LoadingScreen
+import app.cart4.MenuData
+import app.cart4.SinglePageMenuComponentImpl
+import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+
+/**
+ * The single-page menu under the page's header: the groups as tabs, then the grid that
+ * CategoryGridBuilder lays out (each group's title, its banners and product cells, a group with
+ * subgroups by its subgroups). A cell's name is measured against the width of one column.
+ * [onBack] and [onConfirm] are the page's; nothing in the grid calls them yet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PageMenu(menuComponent: SinglePageMenuComponent, onBack: () -> Unit, onConfirm: () -> Unit) {
+    val impl = menuComponent as SinglePageMenuComponentImpl
+    when (val state = impl.state.subscribeAsState().value) {
+        is MenuData -> Column {
+            PrimaryTabRow(selectedTabIndex = impl.selectedPage) {
+                state.categories.forEachIndexed { index, category ->
+                    Tab(selected = index == impl.selectedPage, onClick = { menuComponent.selectPage(index) }, text = { Text(category.name) })
+                }
+            }
+            val paint = remember { Paint() }
+            val columnWidth = Resources.getSystem().displayMetrics.widthPixels.toDouble() / state.productsPerRow.coerceAtLeast(1)
+            val quantities = state.categories.flatMap { it.items + it.children.orEmpty().flatMap { sub -> sub.items } }
+                .associate { it.productId to it.countInCart }
+            LazyVerticalGrid(columns = GridCells.Fixed(state.productsPerRow)) {
+                CategoryGridBuilder(state, paint, columnWidth, menuComponent, quantities)(this)
+            }
+        }
+        is ErrorState -> Column {
+            Text(state.errorScreen.title)
+            Button(onClick = { menuComponent.refresh() }) { Text(state.errorScreen.restartButtonText) }
+        }
+        LoadingScreen -> CircularProgressIndicator()
+    }
+}
