@@ -11,7 +11,6 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,16 +22,17 @@ import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.order.createOrder.developDonate.DevelopDonateComponent
 import arora.multiplatform.components.application.order.createOrder.developDonate.DevelopDonateState
 import arora.multiplatform.components.application.order.createOrder.developDonate.Hidden
-import h7.controlBorder
-import h7.textDisabled
-import h7.textPrimary
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import theme.controlBorder
+import theme.textDisabled
+import theme.textPrimary
 
 @Composable
 fun DevelopDonateSection(
   component: DevelopDonateComponent,
   modifier: Modifier,
 ) {
-  val model by component.getState().collectAsState()
+  val model by component.state.subscribeAsState()
   // Binding the delegated state to a local val allows the smart cast to DevelopDonateState below.
   when (val it = model) {
     // In the Hidden state nothing is composed, and the modifier passed in is not applied.

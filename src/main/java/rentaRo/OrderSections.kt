@@ -14,7 +14,7 @@ import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -37,7 +37,7 @@ fun OrderSection(
 ) {
     // One scope is shared by all rows, and each row's icon launches its tooltip in it.
     val scope = rememberCoroutineScope() // Область корутин
-    component.state.collectAsState().value.let { // Сбор состояния
+    component.state.subscribeAsState().value.let { // Сбор состояния
             // Only OrderSummaryState renders anything. Any other state leaves the section empty.
             when (it) {
                 is OrderSummaryState -> {

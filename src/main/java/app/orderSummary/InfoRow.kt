@@ -8,5 +8,5 @@ data class InfoRow(
     val label: String,
     val value: String,
     val tooltip: String? = null,
-    val type: InfoRowType = InfoRowType.DEFAULT
+    val type: InfoRowType = InfoRowType.SECONDARY
 )
