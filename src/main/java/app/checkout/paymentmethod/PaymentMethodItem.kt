@@ -14,7 +14,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -84,7 +83,7 @@ fun PaymentMethodItem(tittle: String, @DrawableRes paymentLogoRes: Int, showArro
         // The change field depends only on showChange. It receives no isDisabled, so it stays
         // editable on a disabled row.
         if (showChange) {
-            u_2.f(6, 0, currentComposer, Modifier.padding(horizontal = 16.dp))
+            u_2.f(Modifier.padding(horizontal = 16.dp))
             ThemedText(changeLabel, changePlaceholder, change, onChange)
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
@@ -28,8 +28,8 @@ import paymentMethod.CardMethod
 import paymentMethod.CashMethod
 import paymentMethod.OnlineMethod
 import paymentMethodSelect.LoadError
-import paymentMethodSelect.LoadingMethods
 import app.order.payment.PaymentMethodsData
+import app.order.payment.PaymentMethodsLoading as LoadingMethods
 import theme.textColor
 
 /**
@@ -38,7 +38,7 @@ import theme.textColor
  */
 @Composable
 fun renderPaymentMethodSelect(component: PaymentMethodSelectComponent) {
-    val paymentMethodSelectState = component.state.collectAsState().value
+    val paymentMethodSelectState = component.state.subscribeAsState().value
     when (paymentMethodSelectState) {
         is LoadError -> {
             // The outer clip rounds the surface background. The inner clip, after 4dp of padding,
@@ -47,9 +47,8 @@ fun renderPaymentMethodSelect(component: PaymentMethodSelectComponent) {
                 modifier = Modifier.clip(RoundedCornerShape(16.dp)).fillMaxHeight(0.5f).fillMaxWidth()
                     .background(MaterialTheme.colorScheme.surface).padding(4.dp).clip(RoundedCornerShape(8.dp))
             ) {
-                // Retry goes back to the component, which can move the state back to
-                // LoadingMethods.
-                IconButton(onClick = { component.retry() }) {
+                // Retry goes back to the component, whose dismiss starts syncing from the store again.
+                IconButton(onClick = { component.dismiss() }) {
                     Icon(Icons.Default.Refresh, contentDescription = null)
                 }
             }
