@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import yd.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.x_2;
 

@@ -5,10 +5,14 @@ import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.OrderHistoryDestination
 import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mvi.store.orderInfo.garveNex.GarveNexStore
 import org.koin.core.component.get
+import state.StateHolder
+import storebase.Loaded
 
 class GarveNexPresenter(
     componentContext: ComponentContext
@@ -16,27 +20,35 @@ class GarveNexPresenter(
     /**
      * Resolved from Koin on first use; SYNCHRONIZED keeps it to one resolution across threads.
      */
-    private val store: GarveNexStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    @JvmField
+    val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<GarveNexStore>() }
+    private val store: GarveNexStore by storeLazy
 
     init {
-        // Every store emission becomes a Show state, even when the count has not changed.
+        // Asks the store to count the user's orders.
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = GarveNexCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        // Every loaded count becomes a Show state, even when it has not changed.
         scope.launch {
             store.state
-                .map { storeState -> storeState.count }
-                .collect { count -> updateState(Show(count)) }
+                .filterIsInstance<Loaded<Int>>()
+                .map { storeState -> storeState.value.toString() }
+                .collect { count -> updateModel { Show(count) } }
         }
     }
 
     override fun onHide() {
-        // Hiding runs in the component scope, so onHide returns before the store finishes.
-        scope.launch { store.hide() }
+        // The counter goes back to its hidden state; the store keeps its count.
+        updateModel { AppSettingsDtoCompanion }
     }
 
     /**
-     * Read from the model on every access, never cached.
+     * Read from the localization on every access, never cached.
      */
     override val title: String
-        get() = model.garveNex.title
+        get() = localization().cabinet.orderHistory
+
+    override fun getButtonState(): StateHolder = state
 
     override fun onClick() {
         NavigationCoordinator.navigate(OrderHistoryDestination)

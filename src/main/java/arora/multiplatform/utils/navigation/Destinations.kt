@@ -9,6 +9,8 @@ typealias DefaultProductScreen = DefaultProduct
 typealias DeliveryDestination = MapScreen
 typealias OrderDetailsDestination = OrderDetails
 typealias OrderDetailsScreen = OrderDetails
+/** The order history under the name the cabinet's order counter navigates to. */
+typealias OrderHistoryDestination = OrdersDestination
 typealias LegalInformationDestination = LegalInformationDetailsScreen
 typealias StocksDetailsDestination = StocksDetailsScreen
 typealias StoriesPlayerDestination = StoriesScreen
@@ -44,7 +46,6 @@ object MatchListDestination : ICoordinator.Screen
 object DeliveryZoneDestination : ICoordinator.Screen
 object ProductReviewsDestination : ICoordinator.Screen
 object NotificationsDestination : ICoordinator.Screen
-object OrderHistoryDestination : ICoordinator.Screen
 object RootDestination : ICoordinator.Screen
 object CartScreen : ICoordinator.Screen
 object CartSheet : ICoordinator.Screen

@@ -1,0 +1,4 @@
+package cabinet
+
+/** What the cabinet's tabs show. */
+abstract class CabinetTabsState

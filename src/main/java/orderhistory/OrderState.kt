@@ -1,0 +1,4 @@
+package orderhistory
+
+/** What the order history shows: loading, the list of orders or an error. */
+abstract class OrderState
