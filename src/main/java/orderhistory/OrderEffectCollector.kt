@@ -1,7 +1,7 @@
 package orderhistory
 
-import app.notifications.AlertReporter
-import app.notifications.EventMessage
+import alerts.AlertReporter
+import alerts.EventMessage
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.orderInfo.OrderDetailsStore
 import mvi.store.orderInfo.RepeatOrderError

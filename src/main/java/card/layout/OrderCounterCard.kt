@@ -21,12 +21,12 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.textPrimary
 import app.ui.theme.textSecondary
 import arora.multiplatform.components.application.cabinet.components.garveNex.GarveNexComponent
-import app.garveNex.ShowState
+import app.garveNex.Show
 
 @Composable
 fun ColumnScope.OrderCounterCard(
     counterComponent: GarveNexComponent,
-    count: ShowState
+    count: Show
 ) {
     // The outer Box lets the bottom-end icon group draw over the text column. Only the start and
     // top are padded here, and the column adds the bottom padding.
@@ -42,7 +42,7 @@ fun ColumnScope.OrderCounterCard(
             // row does not shift with title length. The end padding keeps the title 50dp clear of
             // the right edge.
             Text(
-                text = counterComponent.getTitle(),
+                text = counterComponent.title,
                 modifier = Modifier.padding(end = 50.dp),
                 color = MaterialTheme.colorScheme.textPrimary,
                 fontWeight = FontWeight.W600,
