@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class CartRefusalsTest {
@@ -28,7 +28,7 @@ class CartRefusalsTest {
     @Test
     fun refusedChangesLeaveTheCart() {
         val app = CartApp()
-        val effects = Collections.synchronizedList(ArrayList<CartStore.Effect>())
+        val effects = CopyOnWriteArrayList<CartStore.Effect>()
         // Unconfined: collecting before launch returns, so no effect goes by unseen.
         val scope = CoroutineScope(Dispatchers.Unconfined)
         scope.launch { app.cartStore.effects.collect { effects += it } }
