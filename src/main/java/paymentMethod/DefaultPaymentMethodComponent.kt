@@ -27,7 +27,7 @@ class DefaultPaymentMethodComponent(
 ) : PaymentMethodComponent, ComponentContext by componentContext,
     KoinComponent {
 
-    private val orderTerminalStore: OrderTerminalStore by inject()
+    val orderTerminalStore: OrderTerminalStore by inject()
     private val localizationProvider: LocalizationProvider by inject<LocalizationProvider>()
     private val scope = componentScope()
     private val telephoneService:ContextDataSource by inject<ContextDataSource>()

@@ -7,7 +7,6 @@ import arora.multiplatform.components.application.cart.points.writeOffPoints.Def
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesScreenComponentImpl
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl
-import arora.multiplatform.components.application.menu.component.orderDestination.selector.pickup.selector.MapKitHolder
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.pickup.selector.PickupTerminalSelectorComponent
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
 import arora.multiplatform.components.application.menu.productDetails.product.ProductDetailsAction
@@ -31,8 +30,9 @@ import contexts.ChildContexts
 import defaults.StaticAction
 import destination.DestinationAction
 import flowcheck.ContextCheckingCollector
-import headersource.HeaderSource
-import headervalues.HeaderValuesBuilder
+import flowcheck.collectContext
+import io.ktor.http.HttpMessageBuilder as HeaderSource
+import io.ktor.util.StringValuesBuilder as HeaderValuesBuilder
 import httpheaders.HeaderRules
 import infodialog.InfoDialogData
 import infodialog.InfoDialogHostComponent
@@ -46,28 +46,28 @@ import mapmarkers.PlacemarkType
 import mapmarkers.TerminalPlacemark
 import mapscreen.MapScreenComponent
 import okhttp3.Request
-import orderterminal.OrderTerminalHostComponent
-import orderterminalsheet.OrderTerminalSheetComponent
-import ourrestaurants.OurRestaurantsAction
-import ourrestaurants.OurRestaurantsConfig
-import page.PageComponent
+import pickup.MapKitHolder
+import paymentMethod.DefaultPaymentMethodComponent as OrderTerminalHostComponent
+import app.order.payment.PaymentMethodSelectImpl as OrderTerminalSheetComponent
+import restaurants.HallReservationConfig as OurRestaurantsConfig
+import arora.multiplatform.components.application.menu.component.stocks.DefaultFilterBottomSheetComponent
 import pointsinfo.PointsInfoComponent
-import prioritydeliveryinfo.PriorityDeliveryInfoComponent
+import app.order.priorityslot.DefaultPriorityDeliverySlotComponent as PriorityDeliveryInfoComponent
 import productcard.ProductCardAction
 import productcard.ProductCardComponent
 import productcard.model.ProductCardData
-import restaurantinfo.RestaurantInfoComponent
+import arora.multiplatform.components.application.contacts.ourRestaurants.HallReservationComponentImpl as RestaurantInfoComponent
 import scopes.ScopedJob
-import search.SearchComponent
-import searchactions.SearchAction
-import searchhost.SearchHostComponent
+import app.search.SearchComponentImpl as SearchComponent
+import app.mapping2.StateMapper as SearchAction
+import app.menu.page.ComponentActionReference
+import app.menu.SearchMenuComponent as SearchHostComponent
 import sheet.DismissibleSheetComponent
 import slothost.SlotHostComponent
 import slotproducts.SlotProductsComponent
 import slotproducts.SlotProductsConfig
 import slotproducts.SlotProductsData
 import slotproducts.SlotProductsSheetComponent
-import stocksactions.StocksAction
 import tables.TableOrderComponent
 import tables.TableSelectComponent
 import vacancydetails.VacancyDetailsComponent
@@ -86,6 +86,7 @@ class ChildComponentFactory(
      * fall to the else branch.
      */
     @OptIn(InternalCoroutinesApi::class)
+    @Suppress("DEPRECATION_ERROR", "UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> {
             val context = second as ComponentContext
@@ -156,7 +157,7 @@ class ChildComponentFactory(
         6 -> {
             val context = second as ComponentContext
             val component = owner as DefaultStocksComponent
-            PageComponent(context, StocksAction(component, 0))
+            DefaultFilterBottomSheetComponent(context)
         }
         7 -> {
             val component = owner as ProductCardComponent
@@ -176,9 +177,9 @@ class ChildComponentFactory(
             val context = second as ComponentContext
             val component = owner as DefaultTorveToComponent
             // The points are read once at creation, and the child gets that value.
-            val points = component.pointsStore.value
+            val points = component.pointsStore
             DefaultWriteOffPointsComponent(
-                OwnerCallback(25, component),
+                component::dismissError,
                 points,
                 context,
             )
@@ -269,8 +270,8 @@ class ChildComponentFactory(
             val context = second as ComponentContext
             RestaurantInfoComponent(
                 context,
-                OurRestaurantsAction(owner as OurRestaurantsDefaultComponent, 0),
-                config.restaurantId,
+                config.placeId,
+                (owner as OurRestaurantsDefaultComponent)::onDismissSlot,
             )
         }
         15 -> {
@@ -328,7 +329,7 @@ class ChildComponentFactory(
             OrderTerminalSheetComponent(
                 context,
                 component::onDismiss,
-                component.orderTerminalStore.value,
+                component.orderTerminalStore,
             )
         }
         21 -> {
@@ -336,7 +337,7 @@ class ChildComponentFactory(
             val component = owner as DefaultPriorityDeliveryComponent
             PriorityDeliveryInfoComponent(
                 context,
-                component::dismissSlot,
+                component::onDismiss,
             )
         }
         22 -> {
@@ -346,7 +347,7 @@ class ChildComponentFactory(
                 context,
                 SearchAction(5, component),
                 component.searchState,
-                component::onSearchDismiss,
+                ComponentActionReference(0, component, SearchHostComponent::class.java, "clearSearchText", "clearSearchText()V", 0, 9),
             )
         }
         23 -> {
@@ -372,7 +373,7 @@ class ChildComponentFactory(
             // Dismissal goes straight to the launch component's slot navigation.
             RestaurantSelectComponentImpl(
                 context,
-                component.restaurantSelectNavigation::dismiss,
+                component.eventRelay::dismiss,
                 component.restaurantStore,
             )
         }

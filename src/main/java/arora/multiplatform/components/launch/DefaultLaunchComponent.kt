@@ -15,7 +15,7 @@ import org.koin.core.component.get
 
 class DefaultLaunchComponent(
     componentContext: ComponentContext,
-    private val restaurantStore: RestaurantStore,
+    val restaurantStore: RestaurantStore,
     val navigation: CallbackAdapter
 ) : BaseComponent(componentContext, InitialLaunchModel), LaunchComponent {
 

@@ -39,7 +39,7 @@ class DefaultTorveToComponent(
     ComponentContext by componentContext,
     KoinComponent {
 
-    private val pointsStore: CartPointsStore by inject()
+    val pointsStore: CartPointsStore by inject()
 
     private val localizationProvider: LocalizationProvider by inject()
 
