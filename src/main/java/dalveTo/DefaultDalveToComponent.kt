@@ -32,7 +32,7 @@ class DefaultDalveToComponent(
     private val restaurantStore: RestaurantStore by inject()
 
     private val mapSettings: CafeMapSettings = mapKit().getConfig().mapSettings
-    private var mapDelegate: MapKitDelegate? = null
+    var mapDelegate: MapKitDelegate? = null
     private val instanceId: String = randomId()
 
     private val eventChannel = MutableSharedFlow<Unit>()

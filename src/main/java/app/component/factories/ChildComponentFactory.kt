@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR", "UNCHECKED_CAST")
+
 package app.component.factories
 
 import app.ranks.DefaultRanksDetailsComponent
@@ -7,7 +9,7 @@ import arora.multiplatform.components.application.cart.points.writeOffPoints.Def
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesScreenComponentImpl
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl
-import arora.multiplatform.components.application.menu.component.orderDestination.selector.pickup.selector.PickupTerminalSelectorComponent
+import app.order.terminalSelector.TerminalSelectorData
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
 import arora.multiplatform.components.application.menu.productDetails.product.ProductDetailsAction
 import app.productdetails.ProductDetailsComponent
@@ -42,9 +44,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import mapmarkers.PlacemarkType
-import mapmarkers.TerminalPlacemark
-import mapscreen.MapScreenComponent
+import zones.PlacemarkDelegate as PlacemarkType
+import map.MapMarkerOptions as TerminalPlacemark
+import dalveTo.DefaultDalveToComponent as MapScreenComponent
 import okhttp3.Request
 import pickup.MapKitHolder
 import paymentMethod.DefaultPaymentMethodComponent as OrderTerminalHostComponent
@@ -64,12 +66,12 @@ import app.menu.page.ComponentActionReference
 import app.menu.SearchMenuComponent as SearchHostComponent
 import sheet.DismissibleSheetComponent
 import slothost.SlotHostComponent
-import slotproducts.SlotProductsComponent
+import app.lunch.productdetails.LunchProductDetailsImpl as SlotProductsComponent
 import slotproducts.SlotProductsConfig
 import slotproducts.SlotProductsData
-import slotproducts.SlotProductsSheetComponent
-import tables.TableOrderComponent
-import tables.TableSelectComponent
+import app.lunch.productdetails.LunchSlotProductsSelectImpl as SlotProductsSheetComponent
+import app.order.inhall.InHallTableComponentImpl as TableOrderComponent
+import app.order.inhall.InHallTableSelectComponentImpl as TableSelectComponent
 import vacancydetails.VacancyDetailsComponent
 import vacancylist.VacanciesAction
 import vacancylist.VacancyConfig
@@ -86,14 +88,13 @@ class ChildComponentFactory(
      * fall to the else branch.
      */
     @OptIn(InternalCoroutinesApi::class)
-    @Suppress("DEPRECATION_ERROR", "UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> {
             val context = second as ComponentContext
             val component = owner as UserRanksComponentImpl
             // The store value is read once here, so the child keeps the store that was current
             // when it was created.
-            DefaultRanksDetailsComponent(context, component.userRankStore.value)
+            DefaultRanksDetailsComponent(context, component.userRankStore)
         }
         1 -> {
             val context = second as ComponentContext
@@ -148,7 +149,7 @@ class ChildComponentFactory(
             // Selects the terminal whose id matches the tapped placemark, or -1 when none does
             val terminalIndex = (type as TerminalPlacemark).let { pointData ->
                 val holder = owner as MapKitHolder
-                val placemarks = (holder.model.value as PickupTerminalSelectorComponent.Model.Data).placemarks
+                val placemarks = (holder.state.value as TerminalSelectorData).terminals
                 placemarks.indexOfFirst { it.id == pointData.id }
             }
             (owner as MapKitHolder).selectTerminal(terminalIndex)
@@ -276,7 +277,7 @@ class ChildComponentFactory(
         }
         15 -> {
             val context = second as ComponentContext
-            val navigation = (owner as TableOrderComponent).tableSelectNavigation
+            val navigation = (owner as TableOrderComponent).selectEvent
             TableSelectComponent(
                 ChildContexts.create(context, "tableSelectSlot") as ComponentContext,
                 navigation::dismiss,
@@ -312,7 +313,7 @@ class ChildComponentFactory(
         19 -> {
             val placemarkType = first as PlacemarkType
             // Moves the camera to the placemark of the given type
-            val kit = (owner as MapScreenComponent).mapKitDelegate
+            val kit = (owner as MapScreenComponent).mapDelegate
             if (kit != null) {
                 val manager = kit.placemarkManager
                 val mapObject: PlacemarkMapObject? = manager.placemarks[placemarkType]

@@ -17,7 +17,7 @@ class InHallTableComponentImpl(componentContext: ComponentContext) : BaseCompone
         )), InHallTableComponent {
 
     internal val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolverLambda(21, this))
-    private val selectEvent = V5.e_2()
+    val selectEvent = V5.e_2()
     private val stateFlow = Y6.a_2.k(this, selectEvent, null, false, ChildComponentFactory(15, this), 28)
 
     /**

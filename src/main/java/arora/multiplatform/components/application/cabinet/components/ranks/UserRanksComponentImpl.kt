@@ -1,5 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.ranks
 
+import app.component.factories.ChildComponentFactory
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import component.childSlotOf
@@ -15,7 +16,7 @@ class UserRanksComponentImpl(
     componentContext: ComponentContext
 ) : UserRanksComponent, ComponentContext by componentContext, KoinComponent {
 
-    private val userRankStore : UserRankStore by inject()
+    val userRankStore : UserRankStore by inject()
     private val scope = componentScope()
 
 
@@ -42,8 +43,8 @@ class UserRanksComponentImpl(
         navigation,
         null,
         true,
-        UserRanksComponentFactory(
-            this
+        ChildComponentFactory(
+            0, this
         )
 
     )
