@@ -6,6 +6,8 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
 import mvi.store.restaurant.selectedRestaurant.getDeliveryTarget
 import mvi.store.restaurant.selectedRestaurant.isLoadingOrRefresh
+import mvi.store.user.userPoints.DisabledState
+import mvi.store.user.userPoints.InitialState
 import mvi.store.user.userPoints.UserPointsStore
 
 internal class CombinedStateMapper(private val owner: MenuHeaderSlotsComponentImpl) {
@@ -26,14 +28,14 @@ internal class CombinedStateMapper(private val owner: MenuHeaderSlotsComponentIm
         // A missing delivery target counts as neither delivery nor table.
         if (!isDelivery && !isTable) return Hidden
 
-        val localization = owner.localizationProvider.strings.menuHeader
+        val localization = owner.localizationProvider.strings.menu
         // Points go through toInt and are followed by the unit, so 120 gives "120 " plus
         // pointsUnit. Every other state gives an empty string, not null.
         val formattedPoints = when (pointsState) {
             is UserPointsStore.State.Data -> {
-                "${pointsState.points.toInt()} ${localization.pointsUnit}"
+                "${pointsState.points.toInt()} ${localization.pointsSign}"
             }
-            is UserPointsStore.State.Error, UserPointsStore.State.Loading, UserPointsStore.State.Refreshing -> {
+            is UserPointsStore.State.Error, UserPointsStore.State.Loading, UserPointsStore.State.Refreshing, InitialState, DisabledState -> {
                 ""
             }
         }

@@ -3,14 +3,21 @@ package app.lorrolio
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.GuestAuthComponent
 import arora.multiplatform.utils.navigation.AuthScreen
 import arora.multiplatform.utils.navigation.NavigationCoordinator
-import arora.multiplatform.utils.navigation.Screen
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import feature.application.localization.api.LocalizationProvider
-import model.AuthType
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
-import mvi.store.user.obteRix.ObteRixStore
+import mvi.store.user.birthdayGift.ObteRixData
+import mvi.store.user.birthdayGift.ObteRixError
+import mvi.store.user.birthdayGift.ObteRixStore
+import mvi.store.user.dishesForPoints.DishesError
+import mvi.store.user.dishesForPoints.DishesLoaded
+import mvi.store.user.dishesForPoints.DishesLoading
+import mvi.store.user.referralCode.ReferralCodeData
+import mvi.store.user.referralCode.ReferralCodeError
+import mvi.store.user.referralCode.ReferralCodeIdle
+import mvi.store.user.referralCode.ReferralCodeUpdated
 import mvi.store.user.dishesForPoints.DishesForPointsStore
 import mvi.store.user.referralCode.ReferralCodeStore
 import org.koin.core.component.KoinComponent
@@ -32,44 +39,45 @@ class LorroLioComponentImpl(
     /**
      * The strings are read once here, so later changes in the provider do not reach this instance.
      */
-    private val localization: LocalizationData = localizationProvider.strings.lorroLio.let { w ->
+    private val localization: LocalizationData = localizationProvider.strings.guest.let { w ->
         LocalizationData(
-            title = w.title,
-            message = w.message,
-            buttonText = w.buttonText
+            title = w.register,
+            message = w.registerInfo,
+            buttonText = w.registerButton
         )
     }
 
     private val state: StateHolder = run {
-        val topPrivileges = localizationProvider.strings.lorroLio
+        val topPrivileges = localizationProvider.strings.guest
         // A benefits text without the "customAuthBenefits" marker is shown as it is: split on ";"
         // and trimmed, so "A; B" gives ["A", "B"]. With the marker, the list is built from the
         // stores below.
-        val textWhiteSpace = topPrivileges.benefits.takeIf { !it.contains("customAuthBenefits") }
+        val textWhiteSpace = topPrivileges.customAuthBenefits.takeIf { !it.contains("customAuthBenefits") }
 
         val benefits = if (textWhiteSpace == null) {
             // Each store value is read once, when the component is created. Loading keeps its item
             // in the list, while Error or empty data drops it.
             val orderFromReservationOption = when (dishesForPointsStore.state.value) {
-                is DishesForPointsStore.State.Data ->
-                    if ((dishesForPointsStore.state.value as DishesForPointsStore.State.Data).dishes.isNotEmpty()) topPrivileges.dishesForPoints else null
-                is DishesForPointsStore.State.Error -> null
-                DishesForPointsStore.State.Loading -> topPrivileges.dishesForPoints
+                is DishesLoaded ->
+                    if ((dishesForPointsStore.state.value as DishesLoaded).dishesForPoints.isNotEmpty()) topPrivileges.dishesForPoints else null
+                is DishesError -> null
+                DishesLoading -> topPrivileges.dishesForPoints
+                else -> null
             }
 
             val obteRixOption = when (obteRixStore.state.value) {
-                is ObteRixStore.State.Data ->
-                    if (!(obteRixStore.state.value as ObteRixStore.State.Data).obteRix.items.isNullOrEmpty()) topPrivileges.obteRix else null
-                is ObteRixStore.State.Error -> null
-                ObteRixStore.State.Loading -> topPrivileges.obteRix
+                is ObteRixData ->
+                    if (!(obteRixStore.state.value as ObteRixData).obteRix.presents.isNullOrEmpty()) topPrivileges.birthdayGifts else null
+                is ObteRixError -> null
+                else -> topPrivileges.birthdayGifts
             }
 
             val referralCodeOption = when (referralCodeStore.state.value) {
-                is ReferralCodeStore.State.Loaded -> topPrivileges.referralCode
-                is ReferralCodeStore.State.Error -> null
-                ReferralCodeStore.State.Loading -> topPrivileges.referralCode
-                // Empty drops the referral item, the same as Error does.
-                ReferralCodeStore.State.Empty -> null
+                is ReferralCodeData -> topPrivileges.referFriendBonus
+                is ReferralCodeError -> null
+                ReferralCodeUpdated -> topPrivileges.referFriendBonus
+                // Idle drops the referral item, the same as Error does.
+                ReferralCodeIdle -> null
             }
 
             // The order is always dishes, birthday gift, then referral code, and the list can end
@@ -87,19 +95,10 @@ class LorroLioComponentImpl(
         // This runs before the restaurant check, so the callback fires even when no navigation
         // follows.
         onSignIn()
-        // Without a selected restaurant there is no auth type to check, and no navigation happens.
-        val deliveryInfo = if (restaurantStore.state.value is SelectedRestaurantState) {
-            restaurantStore.state.value.data.restaurant
-        } else {
-            null
-        }
+        // Without a selected restaurant no navigation happens. The restaurant data carries no auth
+        // type (the SMS login screen is not in the build), so the login opens.
+        val deliveryInfo = (restaurantStore.state.value as? SelectedRestaurantState)?.value
 
-        deliveryInfo?.let { info ->
-            if (info.authSettings.authType == AuthType.EMBEDDED_BY_SMS) {
-                NavigationCoordinator.navigate(Screen)
-            } else {
-                NavigationCoordinator.navigate(AuthScreen)
-            }
-        }
+        deliveryInfo?.let { NavigationCoordinator.navigate(AuthScreen) }
     }
 }

@@ -89,6 +89,8 @@ class NavigationComponent(
                 SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
                 DefaultStocksComponent(componentContext.childContext("stocks")),
                 DefaultBottomNavigation(),
+                arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl(componentContext.childContext("menuOrderDestination")),
+                app.lorrolio.MenuHeaderSlotsComponentImpl(componentContext.childContext("menuHeaderButton")),
             )
             is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))
             is StoriesPlayerScreen -> StockStoriesRoute(StoriesDefaultComponent(componentContext, config.selectedStoryId))

@@ -1,8 +1,6 @@
 package app.ranks
 
 import app.component.BaseComponent
-import app.di.AppGraph
-import app.scope.ScopeRegistry
 import arora.multiplatform.components.application.cabinet.components.ranks.details.RanksDetailsComponent
 import com.arkivanov.decompose.ComponentContext
 import core.linkOpener.LinkOpener
@@ -22,8 +20,8 @@ class DefaultRanksDetailsComponent(
     val configurationProvider: ConfigurationProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: Any = this
         (if (component is KoinScopeComponent) component.scope
-        else (AppGraph.instance().registry as ScopeRegistry).rootScope)
-            .a(ConfigurationProvider::class, null, null)
+        else getKoin().scopeRegistry.rootScope)
+            .get(ConfigurationProvider::class, null, null)
     }
 
     /**
@@ -32,14 +30,14 @@ class DefaultRanksDetailsComponent(
     val linkOpener: LinkOpener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: Any = this
         (if (component is KoinScopeComponent) component.scope
-        else (AppGraph.instance().registry as ScopeRegistry).rootScope)
-            .a(LinkOpener::class, null, null)
+        else getKoin().scopeRegistry.rootScope)
+            .get(LinkOpener::class, null, null)
     }
 
     override fun openLink() {
         // Any failure to open the link is printed and swallowed, so callers never see it.
         try {
-            linkOpener.open(model.value.settings.link)
+            (model.value as? RankLevelData)?.loyaltyLink?.let(linkOpener::open)
         } catch (e: Exception) {
             print("Error on opening link: ${e.message}")
         }
@@ -50,7 +48,7 @@ class DefaultRanksDetailsComponent(
         // update event.
         componentScope.launch {
             userRankStore.state.collect { state ->
-                sendEvent(RanksDetailsEvent.EventUpdate(state.ranks))
+                sendEvent(RanksDetailsEvent.EventUpdate(state))
             }
         }
     }

@@ -1,12 +1,11 @@
 package app.ranks
 
-import app.localization.RankDetails
-import app.rank.RankItem
+import app.localization.profile.RankDetails
 
 data class RanksData(
-    val ranksList: ArrayList<RankItem>,
+    val ranksList: ArrayList<Rank>,
     val maxRankInfo: String?,
-    val userRank: RankItem,
+    val userRank: Rank,
     val rankInfo: String,
     val localization: RankDetails
 ) : RanksState() {

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.qrAuth.qr.QRComponent
-import button.AppButton
+import app.components.AppButton
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
 import image.ModelImage

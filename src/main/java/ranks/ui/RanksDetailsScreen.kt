@@ -29,14 +29,14 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.media3.common.audio.CardUK
+import app.ui.components.CardUK
 import app.ranks.RanksData
 import app.ranks.RanksError
 import app.ranks.RanksLoading
-import app.ranks.RanksGalvenorData
+import app.ranks.RankLevelData as RanksGalvenorData
 import app.theme.textPrimary
-import app.ui.image.NetworkImage
-import app.ui.ranking.RankList
+import image.RemoteImage as NetworkImage
+import app.ui.ranking.renderRankList as RankList
 import app.ui.ranking.RanksErrorContent
 import arora.multiplatform.components.application.cabinet.components.ranks.details.RanksDetailsComponent
 
@@ -84,16 +84,16 @@ fun RanksDetailsScreen(
                 // value into a plain String for Text.
                 Text(text = dataState.maxRankInfo.orEmpty(), style = bodyStyle)
             } else {
-                Text(text = dataState.rankProgressText, modifier = Modifier.padding(bottom = 16.dp), style = bodyStyle)
+                Text(text = dataState.rankInfo, modifier = Modifier.padding(bottom = 16.dp), style = bodyStyle)
                 RankList(dataState.ranksList)
             }
-            Text(text = localization.description, modifier = Modifier.padding(vertical = 16.dp), style = bodyStyle)
-            Text(text = localization.secondaryTitle, style = titleStyle)
-            Text(text = localization.secondaryDescription, modifier = Modifier.padding(vertical = 8.dp), style = bodyStyle)
+            Text(text = localization.youCanPayYourFavoriteDishes, modifier = Modifier.padding(vertical = 16.dp), style = bodyStyle)
+            Text(text = localization.howToGetBonusPoints, style = titleStyle)
+            Text(text = localization.info, modifier = Modifier.padding(vertical = 8.dp), style = bodyStyle)
             // The footnote uses the title's colour and SemiBold weight at body size, 14sp instead
             // of 16sp.
             Text(
-                text = localization.footnote,
+                text = localization.happyOrders,
                 modifier = Modifier.padding(bottom = 40.dp),
                 style = titleStyle.copy(fontSize = 14.sp)
             )
@@ -147,7 +147,7 @@ fun RanksDetailsScreen(
                         fontWeight = FontWeight.Medium
                     )
                 ) {
-                    append(dataState.statusLabel)
+                    append(dataState.currentLevelPrefix)
                 }
                 withStyle(
                     SpanStyle(
@@ -158,13 +158,13 @@ fun RanksDetailsScreen(
                 ) {
                     // The leading space keeps label and value apart inside one Text, so "Status"
                     // and "Gold" render as "Status Gold".
-                    append(" " + dataState.statusValue)
+                    append(" " + dataState.currentLevel)
                 }
             }
             Text(text = status, modifier = Modifier.padding(bottom = 12.dp))
             // Absent notes emit nothing, including their 12dp bottom padding, so no empty gap is
             // left.
-            dataState.firstNote?.let {
+            dataState.amountToObtain?.let {
                 Text(
                     text = it,
                     modifier = Modifier.padding(bottom = 12.dp),
@@ -173,7 +173,7 @@ fun RanksDetailsScreen(
                     style = MaterialTheme.typography.bodyMedium
                 )
             }
-            dataState.secondNote?.let {
+            dataState.amountToRetain?.let {
                 Text(
                     text = it,
                     modifier = Modifier.padding(bottom = 12.dp),
@@ -183,7 +183,7 @@ fun RanksDetailsScreen(
                 )
             }
             // With no image URL, the 150dp image slot and its 20dp padding are skipped entirely.
-            dataState.imageUrl?.let {
+            dataState.image?.let {
                 NetworkImage(
                     it,
                     "ranks image",
@@ -194,29 +194,29 @@ fun RanksDetailsScreen(
                 )
             }
             Text(
-                text = dataState.conditionsTitle,
+                text = dataState.aboutTitle,
                 modifier = Modifier.padding(bottom = 4.dp),
                 color = MaterialTheme.colorScheme.textPrimary,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyMedium
             )
             Text(
-                text = dataState.conditionsText,
+                text = dataState.aboutMessage,
                 modifier = Modifier.padding(bottom = 4.dp),
                 color = MaterialTheme.colorScheme.textPrimary,
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.bodyMedium
             )
             // The link is shown only when both its text and its target are present
-            val linkText = dataState.linkText
-            // onGalvenorLinkClick takes no argument, so the URL checked here is not handed to the
+            val linkText = dataState.loyaltyLinkText
+            // openLink takes no argument, so the URL checked here is not handed to the
             // click from this screen.
-            if (linkText != null && dataState.linkUrl != null) {
+            if (linkText != null && dataState.loyaltyLink != null) {
                 Text(
                     text = linkText,
                     modifier = Modifier
                         .padding(top = 4.dp, bottom = 8.dp)
-                        .clickable(enabled = true, onClick = component::onGalvenorLinkClick),
+                        .clickable(enabled = true, onClick = component::openLink),
                     color = MaterialTheme.colorScheme.primary,
                     fontWeight = FontWeight.SemiBold,
                     textDecoration = TextDecoration.Underline,
@@ -224,7 +224,7 @@ fun RanksDetailsScreen(
                 )
             }
             Text(
-                text = dataState.footnote,
+                text = dataState.aboutAdditional,
                 modifier = Modifier.padding(bottom = 20.dp),
                 color = MaterialTheme.colorScheme.textPrimary,
                 fontWeight = FontWeight.Medium,

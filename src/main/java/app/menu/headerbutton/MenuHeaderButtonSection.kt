@@ -22,14 +22,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.MenuHeaderButtonComponent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import header.EmptyState
-import app.lorrolio.PointsState
-import app.lorrolio.QRCodeState
+import app.lorrolio.Hidden as EmptyState
+import app.lorrolio.Points as PointsState
+import app.lorrolio.QRCode as QRCodeState
 import evlerix.ui.renderLorroLio
 import evlerix.ui.renderGuestEvleRix
 import evlerix.ui.renderEvleRix
 import ranks.ui.RanksDetailsScreen
-import slot.ChildSlotHost
+import app.slot.SlotContainer as ChildSlotHost
 
 /**
  * Hosts four overlay slots, all closed through dismissSlot, followed by the header pill chosen by
@@ -42,7 +42,7 @@ fun renderHeaderButtons(component: MenuHeaderButtonComponent){
     val shape = RoundedCornerShape(topStart = 50.dp, topEnd = 0.dp, bottomEnd = 0.dp, bottomStart = 50.dp)
 
     ChildSlotHost(component.guestEvleRixSlot(), component::dismissSlot, true) {
-        renderGuestEvleRix(it, null)
+        renderGuestEvleRix(it)
     }
     ChildSlotHost(component.lorroLioSlot(), component::dismissSlot, true) {
         renderLorroLio(it)
@@ -78,9 +78,9 @@ fun renderHeaderButtons(component: MenuHeaderButtonComponent){
             ) {
                 // A null or empty title is replaced by a "?" inside a 1dp circle. The !! holds
                 // because the check has just passed.
-                if (!status.title.isNullOrEmpty()) {
+                if (!status.points.isNullOrEmpty()) {
                     Text(
-                        text = status.title!!,
+                        text = status.points!!,
                         color = MaterialTheme.colorScheme.onSecondary,
                         fontWeight = FontWeight.W600,
                         style = MaterialTheme.typography.bodyMedium
@@ -127,9 +127,9 @@ fun renderHeaderButtons(component: MenuHeaderButtonComponent){
             ) {
                 // Uses the same title fallback as the points pill: a circled "?" when the title is
                 // null or empty.
-                if (!status.title.isNullOrEmpty()) {
+                if (!status.points.isNullOrEmpty()) {
                     Text(
-                        text = status.title!!,
+                        text = status.points!!,
                         color = MaterialTheme.colorScheme.onSecondary,
                         fontWeight = FontWeight.W600,
                         style = MaterialTheme.typography.bodyMedium

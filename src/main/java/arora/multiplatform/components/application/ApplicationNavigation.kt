@@ -8,11 +8,16 @@ import arora.multiplatform.components.application.menu.component.menu.MenuCompon
  */
 interface ApplicationNavigation : ApplicationNavigationComponent {
     interface Child {
-        /** The home (the app proper's first screen): the menu, the restaurant's stocks above it, the tabs under it. */
+        /**
+         * The home (the app proper's first screen): the menu's header (the order destination and the
+         * points or QR pill), the menu, the restaurant's stocks above it, the tabs under it.
+         */
         class Menu(
             val component: MenuComponent,
             val stocks: arora.multiplatform.components.application.menu.component.stocks.StocksComponent,
             val bottomNavigation: arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation,
+            val orderDestination: arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent,
+            val headerButton: arora.multiplatform.components.application.menu.component.menuHeaderButton.MenuHeaderButtonComponent,
         ) : Child
 
         /** The login screens (AuthScreen). */
