@@ -1,4 +1,6 @@
 package app.lorrolio
 
-/** What the guest's points card shows, for a logged-in user or not. */
+/** What the menu header's pill shows: [Points], [QRCode] or nothing ([Hidden]). */
 abstract class Params(open val authorized: Boolean)
+
+object Hidden : Params(false)
