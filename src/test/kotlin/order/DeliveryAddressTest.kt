@@ -8,7 +8,6 @@ import feature.user.deliveryaddress.model.AddressModel
 import feature.user.deliveryaddress.model.AddressPoint
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.user.deliveryAddress.CreateAddress
-import mvi.store.user.deliveryAddress.DeleteAddressEvent
 import mvi.store.user.deliveryAddress.DeliveryAddressData
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import org.junit.Assert.assertEquals
@@ -23,9 +22,9 @@ class DeliveryAddressTest {
         "ул. Центральная, $house", null, null, "12", "12", "Москва", null, null, "2", AddressKind.FLAT,
     )
 
-    /** An address inside a zone becomes the order's, with the zone's point; one outside every zone is kept but marked; deleting the order's address clears it. */
+    /** An address inside a zone becomes the order's, with the zone's point; one outside every zone is kept but marked (deleting one: OrderDestinationTest, through the screens). */
     @Test
-    fun addsChecksAndDeletesAddresses() {
+    fun addsAndChecksAddresses() {
         val app = OrderApp()
         try {
             val store = app.get<DeliveryAddressStore>()
@@ -42,9 +41,6 @@ class DeliveryAddressTest {
             app.await("both saved") { addresses()?.size == 2 }
             assertEquals(ResolvedAddress::class, addresses()!![0]::class)
             assertEquals(AddressError.OUT_OF_DELIVERY_AREA, (addresses()!![1] as BrokenAddress).error)
-
-            store.dispatch(DeleteAddressEvent("home"), null)
-            app.await("deleted and cleared") { addresses()?.size == 1 && clientAddress() == null }
         } finally {
             app.finish()
         }

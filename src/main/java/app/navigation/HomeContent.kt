@@ -6,14 +6,16 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import app.menu.grid.SinglePageMenu
+import app.menu.headerbutton.OrderDestinationHeader
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 
-/** The home (HomeScreen, MenuScreen): the menu, and under it the bottom navigation's tabs. */
+/** The home (HomeScreen, MenuScreen): the order destination header over the menu, and under it the bottom navigation's tabs. */
 @Composable
 fun HomeContent(home: ApplicationNavigation.Child.Menu) {
     Column {
+        OrderDestinationHeader(home.orderDestinationHeader)
         SinglePageMenu(home.component as SinglePageMenuComponent, home.stocks)
         BottomNavigationBar(home.bottomNavigation)
     }

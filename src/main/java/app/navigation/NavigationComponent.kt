@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 
 import app.cart4.SinglePageMenuComponentImpl
 import app.menu.page.MenuPageLambda
+import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl
 import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
@@ -89,6 +90,7 @@ class NavigationComponent(
                 SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
                 DefaultStocksComponent(componentContext.childContext("stocks")),
                 DefaultBottomNavigation(),
+                OrderDestinationComponentImpl(componentContext.childContext("menuOrderDestination")),
             )
             is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))
             is StoriesPlayerScreen -> StockStoriesRoute(StoriesDefaultComponent(componentContext, config.selectedStoryId))

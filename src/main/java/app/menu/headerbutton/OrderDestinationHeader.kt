@@ -30,7 +30,8 @@ import app.ui.components.CardUK
 import app.message.MessageWithButton
 import app.slot.SlotContainer
 import app.theme.secondaryText
-import arora.multiplatform.components.application.menu.component.menuHeaderButton.MenuHeaderButtonComponent
+// Out of the build until the menu header's buttons (MenuHeaderButtonSection) compile:
+// import arora.multiplatform.components.application.menu.component.menuHeaderButton.MenuHeaderButtonComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationData
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationError
@@ -44,7 +45,8 @@ import arora.multiplatform.components.application.menu.component.orderDestinatio
 @Composable
 fun OrderDestinationHeader(
     component: OrderDestinationComponent,
-    menuHeaderButtonComponent: MenuHeaderButtonComponent,
+    // Out of the build until the menu header's buttons compile:
+    // menuHeaderButtonComponent: MenuHeaderButtonComponent,
 ) {
     val isSelectorOpen = remember { mutableStateOf(false) }
     // Collecting the component state here recomposes the header on every change, so the branch
@@ -99,7 +101,8 @@ fun OrderDestinationHeader(
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
-                renderHeaderButtons(menuHeaderButtonComponent)
+                // Out of the build until the menu header's buttons compile:
+                // renderHeaderButtons(menuHeaderButtonComponent)
                 // The selector lives in the component's slot. Dismissing it from the container or
                 // from inside the selector both call dismissSlot.
                 SlotContainer(component.selectComponent, component::dismissSlot, true) {

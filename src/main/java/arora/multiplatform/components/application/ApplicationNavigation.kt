@@ -13,6 +13,8 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
             val component: MenuComponent,
             val stocks: arora.multiplatform.components.application.menu.component.stocks.StocksComponent,
             val bottomNavigation: arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation,
+            /** The menu header's order destination (the menu page's orderDestinationHeader). */
+            val orderDestinationHeader: arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl,
         ) : Child
 
         /** The login screens (AuthScreen). */

@@ -1,0 +1,84 @@
+package order
+
+import androidx.compose.runtime.ScreenText
+import core.configuration.ApplicationApiConfiguration
+import feature.user.deliveryaddress.model.AddressKind
+import feature.user.deliveryaddress.model.AddressModel
+import feature.user.deliveryaddress.model.AddressPoint
+import mvi.store.user.deliveryAddress.CreateAddress
+import mvi.store.user.deliveryAddress.DeliveryAddressStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import pro.arora.mobile.multiplatform.Home
+import pro.arora.mobile.multiplatform.StartProgram
+import server.StubServer
+
+/** The order destination from the menu's header: its select's tabs, each saved to the session on the server and shown in the header. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDestinationTest {
+    private fun session() = StubServer.state.session(GlobalContext.get().get<ApplicationApiConfiguration>().state.value.session)
+
+    /** The header offers the restaurant's order types; pickup lists both points, the second saved. */
+    @Test
+    fun pickupAndItsPoint() {
+        val activity = Home.start()
+        try {
+            Home.click("Укажите адрес")
+            Home.await("the order types") { listOf("Доставка", "Самовывоз", "В зале").all { it in ScreenText.texts } }
+            Home.click("Самовывоз")
+            Home.await("the pickup points") { "пр. Северный, 12" in ScreenText.texts && "ул. Центральная, 1" in ScreenText.texts }
+            Home.click("пр. Северный, 12")
+            Home.click("Сохранить")
+            Home.await("the header's point") { "пр. Северный, 12" in ScreenText.texts && "ул. Центральная, 1" !in ScreenText.texts }
+            assertEquals(1 to "term-2", session().orderType to session().terminalId)
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** In the hall: only the point with a hall is listed, and it is saved. */
+    @Test
+    fun inTheHall() {
+        val activity = Home.start()
+        try {
+            Home.click("Укажите адрес")
+            Home.click("В зале")
+            Home.await("the hall's point") { "ул. Центральная, 1" in ScreenText.texts && "пр. Северный, 12" !in ScreenText.texts }
+            Home.click("ул. Центральная, 1")
+            Home.click("Сохранить")
+            Home.await("the header's hall") { "В зале" in ScreenText.texts && "Сохранить" !in ScreenText.texts }
+            assertEquals(2 to "term-1", session().orderType to session().terminalId)
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** A saved address is the order's; deleted after the question, the header asks for an address again. */
+    @Test
+    fun savedAddressDeleted() {
+        val activity = Home.start()
+        try {
+            // The address editor is out of the build yet: the address is saved as it saves one.
+            GlobalContext.get().get<DeliveryAddressStore>().dispatch(CreateAddress(AddressModel(
+                "home", "rest-1", null, null, AddressPoint(55.75, 37.62), 1, 1, "5", "ул. Центральная",
+                "ул. Центральная, 5", null, null, "12", "12", "Москва", null, null, "2", AddressKind.FLAT,
+            )), null)
+            Home.await("the order's address") { ScreenText.texts.any { it.startsWith("ул. Центральная, 5") } }
+            assertEquals("5", session().address["house"])
+            Home.click("ул. Центральная, 5")
+            Home.await("the saved address listed") { "ул. Центральная, 5" in ScreenText.texts }
+            Home.click("Удалить")
+            Home.await("the question") { "Удалить адрес?" in ScreenText.texts }
+            Home.click("Удалить")
+            // The select may close with its last address gone (DeliveryAddressSelectComponent.removeAddress).
+            Home.await("deleted, the header asks again") { "Укажите адрес" in ScreenText.texts && ScreenText.texts.none { it.startsWith("ул. Центральная, 5") } }
+            Home.await("the session's address cleared") { session().address["house"].isNullOrEmpty() }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+}
