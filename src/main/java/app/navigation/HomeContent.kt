@@ -11,11 +11,11 @@ import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 
-/** The home (HomeScreen, MenuScreen): the order destination header over the menu, and under it the bottom navigation's tabs. */
+/** The home (HomeScreen, MenuScreen): the menu's header, the menu, and under it the bottom navigation's tabs. */
 @Composable
 fun HomeContent(home: ApplicationNavigation.Child.Menu) {
     Column {
-        OrderDestinationHeader(home.orderDestinationHeader)
+        OrderDestinationHeader(home.orderDestination, home.headerButton)
         SinglePageMenu(home.component as SinglePageMenuComponent, home.stocks)
         BottomNavigationBar(home.bottomNavigation)
     }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 
 import app.cart4.SinglePageMenuComponentImpl
 import app.menu.page.MenuPageLambda
-import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl
 import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
@@ -90,7 +89,8 @@ class NavigationComponent(
                 SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
                 DefaultStocksComponent(componentContext.childContext("stocks")),
                 DefaultBottomNavigation(),
-                OrderDestinationComponentImpl(componentContext.childContext("menuOrderDestination")),
+                arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl(componentContext.childContext("menuOrderDestination")),
+                app.lorrolio.MenuHeaderSlotsComponentImpl(componentContext.childContext("menuHeaderButton")),
             )
             is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))
             is StoriesPlayerScreen -> StockStoriesRoute(StoriesDefaultComponent(componentContext, config.selectedStoryId))
