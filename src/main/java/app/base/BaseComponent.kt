@@ -6,4 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 abstract class BaseComponent(componentContext: ComponentContext, initialModel: Any) :
     base.BaseComponent(componentContext, initialModel) {
     val componentScope get() = scope
+
+    /** Same as updateModel, as the collectors call it. */
+    fun updateState(reducer: (Any) -> Any) = updateModel(reducer)
 }

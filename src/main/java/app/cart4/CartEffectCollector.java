@@ -27,7 +27,7 @@ public final class CartEffectCollector implements FlowCollector {
         if ((effect instanceof ShowInfoSlot) && ((ShowInfoSlot) effect).code != 0) {
             this.owner.updateState(new StateMapper(22, effect));
             // Posted only after the state update above.
-            this.owner.eventSink.post(new ScrollFunction1(1), new UnitFunction2(1));
+            this.owner.eventSink.navigate(new ScrollFunction1(1), new UnitFunction2(1));
         }
         return Unit.a;
     }

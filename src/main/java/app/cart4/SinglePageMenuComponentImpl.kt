@@ -166,7 +166,8 @@ class SinglePageMenuComponentImpl(
         }
     }
 
-    private val eventSink = SlotNavigation<MenuEvent>()
+    @JvmField
+    val eventSink = SlotNavigation<MenuEvent>()
 
     /**
      * The slot config is used as the child itself. With a null serializer, the slot is not saved

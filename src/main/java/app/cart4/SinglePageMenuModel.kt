@@ -17,7 +17,7 @@ data class ErrorState(val errorScreen: ErrorScreenStrings) : ScreenState
 
 /**
  * The menu: its groups (tabs) in order, the one to open first, how many products a row holds,
- * which buttons show and the products' image ratio.
+ * which buttons show, the products' image ratio and the cart's info message (errorMessage).
  */
 data class MenuData(
     val categories: List<MenuCategory>,
@@ -27,6 +27,7 @@ data class MenuData(
     val showTagFilterButton: Boolean,
     val showCardsWithoutComposition: Boolean,
     val productImageRatio: Double,
+    val errorMessage: String? = null,
 ) : ScreenState
 
 /** A group with its items; [children] are its subgroups, shown in its place when it has any. */

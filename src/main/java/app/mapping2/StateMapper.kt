@@ -216,13 +216,13 @@ class StateMapper(
                     option = PaymentOptionSet.CASH,
                     false,
                     isAvailable = true,
-                    displayText = (binding as SendOrderComponentImpl).handlePayment.value.getStrings().sendOrder.OnlinePayment,
+                    displayText = (binding as SendOrderComponentImpl).localizationProvider.strings.paymentMethod.cashCourier,
                 )
                 val cardOption = PaymentOption(
                     option = PaymentOptionKind.CARD,
                     true,
                     isAvailable = true,
-                    displayText = (binding as SendOrderComponentImpl).handlePayment.value.getStrings().sendOrder.emptyOrder
+                    displayText = (binding as SendOrderComponentImpl).localizationProvider.strings.paymentMethod.courierCard
                 )
                 val update = PaymentSelector.create(
                     snapshot = source,

@@ -23,7 +23,7 @@ class SendOrderComponentImpl(
 ) : SendOrderComponent, ComponentContext by componentContext, KoinComponent {
 
     private val sendOrderStore: SendOrderStore by inject()
-    private val localizationProvider: LocalizationProvider by inject()
+    val localizationProvider: LocalizationProvider by inject()
 
     private val scope = AppGraph.scope(this)
 

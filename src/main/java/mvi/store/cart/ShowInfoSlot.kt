@@ -4,6 +4,6 @@ package mvi.store.cart
  * The code matches CheckoutSuccess; the message may be null.
  */
 data class ShowInfoSlot(
-    val code: Int,
+    @JvmField val code: Int,
     val message: String?,
 ) : CartStore.Effect
