@@ -5,16 +5,20 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.menu.grid.SinglePageMenu
+import app.menu.grid.PageMenu
+import app.menu.headerbutton.OrderDestinationHeader
+import app.ui.cart.StocksSection
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 
-/** The home (HomeScreen, MenuScreen): the menu, and under it the bottom navigation's tabs. */
+/** The home (HomeScreen, MenuScreen): the menu's header, the menu, and under it the bottom navigation's tabs. */
 @Composable
 fun HomeContent(home: ApplicationNavigation.Child.Menu) {
     Column {
-        SinglePageMenu(home.component as SinglePageMenuComponent, home.stocks)
+        OrderDestinationHeader(home.orderDestination, home.headerButton)
+        StocksSection(home.stocks)
+        PageMenu(home.component as SinglePageMenuComponent, {}, {})
         BottomNavigationBar(home.bottomNavigation)
     }
 }
