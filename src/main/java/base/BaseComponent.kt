@@ -40,6 +40,9 @@ abstract class BaseComponent(
     /** Same as [updateModel]. */
     fun update(reducer: (Any) -> Any) = updateModel(reducer)
 
+    /** Same as [updateModel], for the grab-bag collectors whose new model is typed loosely. */
+    fun reduce(reducer: (Any) -> Any?) = updateModel { reducer(it)!! }
+
     /** The app's own settings. */
     fun appConfig(): AppConfiguration = get()
 

@@ -28,6 +28,10 @@ abstract class ModelComponent<S : Any>(
 
     fun updateState(reducer: (S) -> S) = mutableState.update(reducer)
 
+    /** Same as [updateState], for the grab-bag collectors whose new model is typed loosely. */
+    @Suppress("UNCHECKED_CAST")
+    fun reduce(reducer: (S) -> Any?) = mutableState.update { reducer(it) as S }
+
     /** The app's texts in the current language. */
     fun resources(): Resources = Resources(get<LocalizationProvider>().strings)
 }

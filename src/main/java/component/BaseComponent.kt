@@ -26,5 +26,8 @@ abstract class BaseComponent(
 
     fun update(reducer: (Any) -> Any) = mutableState.update(reducer)
 
+    /** Same as [update], for the grab-bag collectors whose new model is typed loosely. */
+    fun reduce(reducer: (Any) -> Any?) = mutableState.update { reducer(it)!! }
+
     fun resources(): Resources = Resources(get<LocalizationProvider>().strings)
 }

@@ -31,6 +31,11 @@ class UserCardComponent(componentContext: ComponentContext) :
     private val info = MutableValue<Any>(ProfileInfoEmpty)
     override val userInfo: StateHolder = info
 
+    /** Replaces the card's model, for the grab-bag collector EffectCollector (kind 5). */
+    fun reduce(reducer: (Any) -> Any?) {
+        info.value = reducer(info.value)!!
+    }
+
     override val name: String = strings.logout
 
     /** The logged-in user's phone, empty when no one is. */

@@ -3,7 +3,7 @@ package app.order.timeselect
 import app.cabinet2.CabinetFeatures
 import com.google.crypto.tink.internal.v_2
 import app.map.delivery.DeliveryZonesMapComponent
-import factory.ComponentFactory2
+import app.menu.page.ComponentFactory2
 import app.garveNex.GarveNexPresenter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -21,11 +21,13 @@ import app.orderSummary.OrderSummaryComponent
 import app.payment.change.PaymentChangeComponent
 import paymentMethod.DefaultPaymentMethodComponent
 import app.order.payment.PaymentMethodSelectImpl
+import app.order.payment.PaymentMethodsState
 import app.account.ProfileComponentImpl
 import app.delivery.ReceiveCheckComponentImpl
-import sendorder.OrderUIState
+import app.delivery.ContactModel
+import app.order.payment2.SendOrderState
 import app.order.payment2.SendOrderComponentImpl
-import usercard.UserCardComponent
+import app.cabinet.UserCardComponent
 
 // Shared collector; kind selects which owner type and handler is used.
 class EffectCollector<T>(
@@ -113,8 +115,8 @@ class EffectCollector<T>(
                 val state = value as State
                 state
             }
-            11 -> v_2.L((owner as PaymentMethodSelectImpl).methodsState) { before ->
-                val value = value
+            11 -> v_2.L((owner as PaymentMethodSelectImpl).state) { before ->
+                val value = value as PaymentMethodsState
                 value
             }
             12 -> {
@@ -143,17 +145,17 @@ class EffectCollector<T>(
                 val value = value
                 value
             }
-            17 -> v_2.L((owner as ReceiveCheckComponentImpl).stateHolder) { before ->
-                val value = value
+            17 -> v_2.L((owner as ReceiveCheckComponentImpl).state) { before ->
+                val value = value as ContactModel
                 value
             }
             18 -> (owner as OrderHistoryList).reduce { before ->
                 val value = value
                 value
             }
-            // The value must be an OrderUIState, or the cast throws.
+            // The value must be a SendOrderState, or the cast throws.
             19 -> v_2.L((owner as SendOrderComponentImpl).state) { before ->
-                val value = value as OrderUIState
+                val value = value as SendOrderState
                 value
             }
             else -> (owner as ProfileComponentImpl).reduce { before ->

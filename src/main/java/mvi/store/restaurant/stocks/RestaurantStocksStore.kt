@@ -37,7 +37,7 @@ internal class RestaurantStocksStore(
         }
     }
 
-    private suspend fun loadStocks() {
+    suspend fun loadStocks() {
         // Fetching is published before each request, including reloads triggered by the event bus.
         mutableState.update { Fetching }
         val result = withContext(Dispatchers.IO) {
