@@ -10,7 +10,7 @@ import mvi.store.user.userRanks.UserRankStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-/** What the ranks details show: [RanksData], [RankLevelData], [RanksError] or [RanksLoading]. */
+/** What the ranks' details show: the ranks ([RanksData]), the user's level ([RankLevelData]), an error ([RanksError]) or [RanksLoading]. */
 abstract class RanksState
 
 object RanksLoading : RanksState()
