@@ -11,21 +11,15 @@ import pro.arora.mobile.multiplatform.StartProgram
 @RunWith(RobolectricTestRunner::class)
 class MenuHeaderTest {
     /**
-     * The home's header from the start: the order destination opens its select (a pickup point
-     * chosen there shows in the header), and a guest's "?" pill offers the login and opens it.
+     * The home's header from the start (the order destination's own select: OrderTypeTest and
+     * TerminalSelectTest): a guest's "?" pill offers the login and opens it.
      */
     @Test
-    fun destinationAndLoginFromTheHeader() {
+    fun guestsPillOpensTheLogin() {
         val activity = Home.start()
         try {
-            Home.click("Укажите адрес")
-            Home.click("Самовывоз")
-            Home.click("ул. Центральная, 1")
-            Home.click("Сохранить")
-            Home.await("the pickup point in the header") {
-                ScreenText.texts.take(2) == listOf("Самовывоз", "ул. Центральная, 1") && "Наши рестораны" !in ScreenText.texts
-            }
             Home.click("?")
+            Home.await("the login offer") { "Авторизуйтесь!" in ScreenText.texts }
             Home.click("Перейти к авторизации")
             Home.await("the login") { "Введите номер телефона" in ScreenText.texts }
         } finally {

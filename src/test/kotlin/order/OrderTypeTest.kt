@@ -1,29 +1,28 @@
 package order
 
-import app.order.type.DefaultOrderTypeSelectComponent
-import app.order.type.OrderTypeSelectState
-import mvi.store.order.orderType.OrderTypeSelectStore
-import org.junit.Assert.assertEquals
+import androidx.compose.runtime.ScreenText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pro.arora.mobile.multiplatform.Home
+import pro.arora.mobile.multiplatform.StartProgram
 
 @RunWith(RobolectricTestRunner::class)
 class OrderTypeTest {
-    /** The selector offers the types the restaurant's points offer, and switching the tab changes the active type. */
+    /**
+     * The menu header's order destination opens the select: it offers the types the restaurant's
+     * points offer, and switching the tab changes the active type's panel (pickup: the points).
+     */
     @Test
     fun offersTheRestaurantsOrderTypes() {
-        val app = OrderApp()
+        val activity = Home.start()
         try {
-            val component = DefaultOrderTypeSelectComponent(app.context(), app.get<OrderTypeSelectStore>())
-            app.await("order types") { component.state.value is OrderTypeSelectState }
-            val model = component.state.value as OrderTypeSelectState
-            assertEquals(listOf("Доставка", "Самовывоз", "В зале"), model.orderTypes.map { it.label })
-            assertEquals(order.OrderType.DELIVERY, model.activeType)
-            component.selectOrderType(order.OrderType.PICKUP)
-            assertEquals(order.OrderType.PICKUP, (component.state.value as OrderTypeSelectState).activeType)
+            Home.click("Укажите адрес")
+            Home.await("the order types") { ScreenText.texts.containsAll(listOf("Доставка", "Самовывоз", "В зале")) && "Ваши адреса" in ScreenText.texts }
+            Home.click("Самовывоз")
+            Home.await("the pickup points") { "Наши рестораны" in ScreenText.texts && "Ваши адреса" !in ScreenText.texts }
         } finally {
-            app.finish()
+            StartProgram.finish(activity)
         }
     }
 }

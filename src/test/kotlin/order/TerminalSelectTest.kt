@@ -1,45 +1,37 @@
 package order
 
-import app.order.pickup.MapKitHolder
-import app.order.terminalSelector.InHallTerminalSelector
-import app.order.terminalSelector.TerminalSelectorData
-import mvi.store.clientState.ClientOrderInfo
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import androidx.compose.runtime.ScreenText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pro.arora.mobile.multiplatform.Home
+import pro.arora.mobile.multiplatform.StartProgram
 
 @RunWith(RobolectricTestRunner::class)
 class TerminalSelectTest {
-    /** The pickup points are listed; confirming the second makes the order a pickup from it; the in-hall selector then saves its only point. */
+    /**
+     * From the menu header's order destination: the pickup points are listed and the second one
+     * saved makes the order a pickup from it; the in-hall selector then saves its only point. The
+     * header shows each saved choice.
+     */
     @Test
     fun choosesPickupThenInHallPoint() {
-        val app = OrderApp()
+        val activity = Home.start()
         try {
-            var closed = 0
-            val pickup = MapKitHolder(app.context()) { closed++ }
-            app.await("pickup points") { pickup.state.value is TerminalSelectorData }
-            val points = pickup.state.value as TerminalSelectorData
-            assertEquals(listOf("Пицца на углу, ул. Центральная", "Пицца на углу, Северный"), points.terminals.map { it.title })
-            pickup.selectTerminal(1)
-            assertEquals(1, (pickup.state.value as TerminalSelectorData).activeTerminal)
-            pickup.onConfirm()
-            assertEquals(1, closed)
-            app.await("pickup saved") { (app.clientStateStore.state.value as? ClientOrderInfo)?.order?.terminalId == "term-2" }
-            assertEquals(order.OrderType.PICKUP, (app.clientStateStore.state.value as ClientOrderInfo).order.type)
+            Home.click("Укажите адрес")
+            Home.click("Самовывоз")
+            Home.await("the pickup points") { ScreenText.texts.containsAll(listOf("Пицца на углу, ул. Центральная", "Пицца на углу, Северный")) }
+            Home.click("пр. Северный, 12")
+            Home.click("Сохранить")
+            Home.await("the pickup in the header") { ScreenText.texts.take(2) == listOf("Самовывоз", "пр. Северный, 12") && "Наши рестораны" !in ScreenText.texts }
 
-            val inHall = InHallTerminalSelector(app.context()) { closed++ }
-            app.await("in-hall points") { inHall.state.value is TerminalSelectorData }
-            assertEquals(listOf("term-1"), (inHall.state.value as TerminalSelectorData).terminals.map { it.id })
-            inHall.selectTerminal(0)
-            inHall.onConfirm()
-            app.await("in-hall saved") {
-                (app.clientStateStore.state.value as? ClientOrderInfo)?.order?.let { it.type == order.OrderType.IN_HALL && it.terminalId == "term-1" } == true
-            }
-            assertTrue(closed == 2)
+            Home.click("пр. Северный, 12")
+            Home.click("В зале")
+            Home.click("ул. Центральная, 1")
+            Home.click("Сохранить")
+            Home.await("the in-hall point in the header") { ScreenText.texts.take(2) == listOf("В зале", "ул. Центральная, 1") && "Наши рестораны" !in ScreenText.texts }
         } finally {
-            app.finish()
+            StartProgram.finish(activity)
         }
     }
 }
