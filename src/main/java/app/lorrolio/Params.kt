@@ -1,6 +1,6 @@
 package app.lorrolio
 
-/** What the guest's points card (and the menu header's pill) shows, for a logged-in user or not. */
+/** What the menu header's pill shows: [Points], [QRCode] or nothing ([Hidden]). */
 abstract class Params(open val authorized: Boolean)
 
 /** The menu header shows no pill. */

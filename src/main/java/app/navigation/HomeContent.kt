@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.menu.grid.SinglePageMenu
+import app.menu.grid.PageMenu
 import app.menu.headerbutton.OrderDestinationHeader
+import app.ui.cart.StocksSection
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
@@ -16,7 +17,8 @@ import arora.multiplatform.components.application.menu.component.menu.singlePage
 fun HomeContent(home: ApplicationNavigation.Child.Menu) {
     Column {
         OrderDestinationHeader(home.orderDestination, home.headerButton)
-        SinglePageMenu(home.component as SinglePageMenuComponent, home.stocks)
+        StocksSection(home.stocks)
+        PageMenu(home.component as SinglePageMenuComponent, {}, {})
         BottomNavigationBar(home.bottomNavigation)
     }
 }

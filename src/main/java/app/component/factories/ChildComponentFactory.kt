@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR", "UNCHECKED_CAST")
+
 package app.component.factories
 
 import app.ranks.DefaultRanksDetailsComponent
@@ -7,8 +9,7 @@ import arora.multiplatform.components.application.cart.points.writeOffPoints.Def
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesScreenComponentImpl
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl
-import arora.multiplatform.components.application.menu.component.orderDestination.selector.pickup.selector.MapKitHolder
-import arora.multiplatform.components.application.menu.component.orderDestination.selector.pickup.selector.PickupTerminalSelectorComponent
+import app.order.terminalSelector.TerminalSelectorData
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
 import arora.multiplatform.components.application.menu.productDetails.product.ProductDetailsAction
 import app.productdetails.ProductDetailsComponent
@@ -31,8 +32,9 @@ import contexts.ChildContexts
 import defaults.StaticAction
 import destination.DestinationAction
 import flowcheck.ContextCheckingCollector
-import headersource.HeaderSource
-import headervalues.HeaderValuesBuilder
+import flowcheck.collectContext
+import io.ktor.http.HttpMessageBuilder as HeaderSource
+import io.ktor.util.StringValuesBuilder as HeaderValuesBuilder
 import httpheaders.HeaderRules
 import infodialog.InfoDialogData
 import infodialog.InfoDialogHostComponent
@@ -42,34 +44,34 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import mapmarkers.PlacemarkType
-import mapmarkers.TerminalPlacemark
-import mapscreen.MapScreenComponent
+import zones.PlacemarkDelegate as PlacemarkType
+import map.MapMarkerOptions as TerminalPlacemark
+import dalveTo.DefaultDalveToComponent as MapScreenComponent
 import okhttp3.Request
-import orderterminal.OrderTerminalHostComponent
-import orderterminalsheet.OrderTerminalSheetComponent
-import ourrestaurants.OurRestaurantsAction
-import ourrestaurants.OurRestaurantsConfig
-import page.PageComponent
+import pickup.MapKitHolder
+import paymentMethod.DefaultPaymentMethodComponent as OrderTerminalHostComponent
+import app.order.payment.PaymentMethodSelectImpl as OrderTerminalSheetComponent
+import restaurants.HallReservationConfig as OurRestaurantsConfig
+import arora.multiplatform.components.application.menu.component.stocks.DefaultFilterBottomSheetComponent
 import pointsinfo.PointsInfoComponent
-import prioritydeliveryinfo.PriorityDeliveryInfoComponent
+import app.order.priorityslot.DefaultPriorityDeliverySlotComponent as PriorityDeliveryInfoComponent
 import productcard.ProductCardAction
 import productcard.ProductCardComponent
 import productcard.model.ProductCardData
-import restaurantinfo.RestaurantInfoComponent
+import arora.multiplatform.components.application.contacts.ourRestaurants.HallReservationComponentImpl as RestaurantInfoComponent
 import scopes.ScopedJob
-import search.SearchComponent
-import searchactions.SearchAction
-import searchhost.SearchHostComponent
+import app.search.SearchComponentImpl as SearchComponent
+import app.mapping2.StateMapper as SearchAction
+import app.menu.page.ComponentActionReference
+import app.menu.SearchMenuComponent as SearchHostComponent
 import sheet.DismissibleSheetComponent
 import slothost.SlotHostComponent
-import slotproducts.SlotProductsComponent
+import app.lunch.productdetails.LunchProductDetailsImpl as SlotProductsComponent
 import slotproducts.SlotProductsConfig
 import slotproducts.SlotProductsData
-import slotproducts.SlotProductsSheetComponent
-import stocksactions.StocksAction
-import tables.TableOrderComponent
-import tables.TableSelectComponent
+import app.lunch.productdetails.LunchSlotProductsSelectImpl as SlotProductsSheetComponent
+import app.order.inhall.InHallTableComponentImpl as TableOrderComponent
+import app.order.inhall.InHallTableSelectComponentImpl as TableSelectComponent
 import vacancydetails.VacancyDetailsComponent
 import vacancylist.VacanciesAction
 import vacancylist.VacancyConfig
@@ -92,7 +94,7 @@ class ChildComponentFactory(
             val component = owner as UserRanksComponentImpl
             // The store value is read once here, so the child keeps the store that was current
             // when it was created.
-            DefaultRanksDetailsComponent(context, component.userRankStore.value)
+            DefaultRanksDetailsComponent(context, component.userRankStore)
         }
         1 -> {
             val context = second as ComponentContext
@@ -147,7 +149,7 @@ class ChildComponentFactory(
             // Selects the terminal whose id matches the tapped placemark, or -1 when none does
             val terminalIndex = (type as TerminalPlacemark).let { pointData ->
                 val holder = owner as MapKitHolder
-                val placemarks = (holder.model.value as PickupTerminalSelectorComponent.Model.Data).placemarks
+                val placemarks = (holder.state.value as TerminalSelectorData).terminals
                 placemarks.indexOfFirst { it.id == pointData.id }
             }
             (owner as MapKitHolder).selectTerminal(terminalIndex)
@@ -156,7 +158,7 @@ class ChildComponentFactory(
         6 -> {
             val context = second as ComponentContext
             val component = owner as DefaultStocksComponent
-            PageComponent(context, StocksAction(component, 0))
+            DefaultFilterBottomSheetComponent(context)
         }
         7 -> {
             val component = owner as ProductCardComponent
@@ -176,9 +178,9 @@ class ChildComponentFactory(
             val context = second as ComponentContext
             val component = owner as DefaultTorveToComponent
             // The points are read once at creation, and the child gets that value.
-            val points = component.pointsStore.value
+            val points = component.pointsStore
             DefaultWriteOffPointsComponent(
-                OwnerCallback(25, component),
+                component::dismissError,
                 points,
                 context,
             )
@@ -269,13 +271,13 @@ class ChildComponentFactory(
             val context = second as ComponentContext
             RestaurantInfoComponent(
                 context,
-                OurRestaurantsAction(owner as OurRestaurantsDefaultComponent, 0),
-                config.restaurantId,
+                config.placeId,
+                (owner as OurRestaurantsDefaultComponent)::onDismissSlot,
             )
         }
         15 -> {
             val context = second as ComponentContext
-            val navigation = (owner as TableOrderComponent).tableSelectNavigation
+            val navigation = (owner as TableOrderComponent).selectEvent
             TableSelectComponent(
                 ChildContexts.create(context, "tableSelectSlot") as ComponentContext,
                 navigation::dismiss,
@@ -311,7 +313,7 @@ class ChildComponentFactory(
         19 -> {
             val placemarkType = first as PlacemarkType
             // Moves the camera to the placemark of the given type
-            val kit = (owner as MapScreenComponent).mapKitDelegate
+            val kit = (owner as MapScreenComponent).mapDelegate
             if (kit != null) {
                 val manager = kit.placemarkManager
                 val mapObject: PlacemarkMapObject? = manager.placemarks[placemarkType]
@@ -328,7 +330,7 @@ class ChildComponentFactory(
             OrderTerminalSheetComponent(
                 context,
                 component::onDismiss,
-                component.orderTerminalStore.value,
+                component.orderTerminalStore,
             )
         }
         21 -> {
@@ -336,7 +338,7 @@ class ChildComponentFactory(
             val component = owner as DefaultPriorityDeliveryComponent
             PriorityDeliveryInfoComponent(
                 context,
-                component::dismissSlot,
+                component::onDismiss,
             )
         }
         22 -> {
@@ -346,7 +348,7 @@ class ChildComponentFactory(
                 context,
                 SearchAction(5, component),
                 component.searchState,
-                component::onSearchDismiss,
+                ComponentActionReference(0, component, SearchHostComponent::class.java, "clearSearchText", "clearSearchText()V", 0, 9),
             )
         }
         23 -> {
@@ -372,7 +374,7 @@ class ChildComponentFactory(
             // Dismissal goes straight to the launch component's slot navigation.
             RestaurantSelectComponentImpl(
                 context,
-                component.restaurantSelectNavigation::dismiss,
+                component.eventRelay::dismiss,
                 component.restaurantStore,
             )
         }
