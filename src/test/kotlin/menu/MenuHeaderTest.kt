@@ -11,8 +11,8 @@ import pro.arora.mobile.multiplatform.StartProgram
 @RunWith(RobolectricTestRunner::class)
 class MenuHeaderTest {
     /**
-     * The home's header from the start (the order destination's own select: OrderTypeTest and
-     * TerminalSelectTest): a guest's "?" pill offers the login and opens it.
+     * The home's header from the start (its order destination: order/OrderDestinationTest): a
+     * guest's "?" pill offers the login and opens it.
      */
     @Test
     fun guestsPillOpensTheLogin() {
