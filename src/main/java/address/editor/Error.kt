@@ -1,6 +1,6 @@
 package address.editor
 
-import app.localization.ErrorScreenLocalization
+import app.localization.ErrorScreenStrings as ErrorScreenLocalization
 
 /**
  * Shown for a failed store state or a Failed label.
