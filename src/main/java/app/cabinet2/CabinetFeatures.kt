@@ -7,7 +7,7 @@ import arora.multiplatform.components.application.cabinet.components.points.User
 import arora.multiplatform.components.application.cabinet.components.ranks.UserRanksComponentImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
-import e2.BaseComponent
+import base.BaseComponent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore

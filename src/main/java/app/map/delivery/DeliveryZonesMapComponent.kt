@@ -3,7 +3,7 @@ package app.map.delivery
 import app.util2.configureMapView
 import arora.multiplatform.components.application.maps.deliveryZones.DeliveryZonesOnMapComponent
 import com.arkivanov.decompose.ComponentContext
-import components.BaseComponent
+import app.base.BaseComponent
 import di.resolvers.DependencyResolver
 import geo.CameraUpdate
 import geo.DeliveryLocation

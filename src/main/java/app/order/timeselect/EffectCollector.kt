@@ -3,7 +3,7 @@ package app.order.timeselect
 import app.cabinet2.CabinetFeatures
 import com.google.crypto.tink.internal.v_2
 import app.map.delivery.DeliveryZonesMapComponent
-import app.menu.page.ComponentFactory2
+import factory.ComponentFactory2
 import app.garveNex.GarveNexPresenter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -18,8 +18,10 @@ import app.notifications2.NotificationsButton
 import orderhistory.OrderHistoryList
 import app.flow.order.OrderComponent2
 import app.orderSummary.OrderSummaryComponent
+import app.payment.change.ChangeModel
 import app.payment.change.PaymentChangeComponent
 import paymentMethod.DefaultPaymentMethodComponent
+import paymentMethod.PaymentMethodItem
 import app.order.payment.PaymentMethodSelectImpl
 import app.order.payment.PaymentMethodsState
 import app.account.ProfileComponentImpl
@@ -89,8 +91,8 @@ class EffectCollector<T>(
                 val value = value
                 value
             }
-            6 -> v_2.L((owner as DefaultPaymentMethodComponent).initialState) { before ->
-                val value = value
+            6 -> v_2.L((owner as DefaultPaymentMethodComponent).state) { before ->
+                val value = value as PaymentMethodItem
                 value
             }
             // The emitted value is ignored. It only triggers cancelling owner.job, if there is
@@ -106,8 +108,8 @@ class EffectCollector<T>(
                 val value = value
                 value
             }
-            9 -> v_2.L((owner as PaymentChangeComponent).events) { before ->
-                val value = value
+            9 -> v_2.L((owner as PaymentChangeComponent).model) { before ->
+                val value = value as ChangeModel
                 value
             }
             // The value must be a State, and the previous state is discarded.
@@ -124,8 +126,8 @@ class EffectCollector<T>(
                 // only when it differs.
                 val value = value ?: return
                 val owner = owner as OrderSummaryComponent
-                if (owner.stateValue.value != value) {
-                    v_2.L(owner.stateValue) { before ->
+                if (owner.state.value != value) {
+                    v_2.L(owner.state) { before ->
                         val value = value
                         value
                     }
