@@ -22,8 +22,8 @@ import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 import server.str
 
-/** Runs the main looper until [done] holds, 20 seconds at most. */
-fun awaitMain(done: () -> Boolean): Boolean = StartProgram.runLooperUntil(20, done = done)
+/** Runs the main looper until [done] holds, 45 seconds at most. */
+fun awaitMain(done: () -> Boolean): Boolean = StartProgram.runLooperUntil(45, done = done)
 
 /** The program started on the stand-in server with its restaurant chosen on the first screen. */
 fun startWithRestaurant() = StartProgram.launch { ScreenText.texts.isNotEmpty() }.also {

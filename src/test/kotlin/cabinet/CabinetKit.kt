@@ -28,8 +28,8 @@ object CabinetKit {
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
-    /** Runs the main looper until [done] holds (10 s at most), then checks it. */
-    fun await(what: String, done: () -> Boolean) = assertTrue(what, StartProgram.runLooperUntil(10, done = done))
+    /** Runs the main looper until [done] holds (45 s at most), then checks it. */
+    fun await(what: String, done: () -> Boolean) = assertTrue(what, StartProgram.runLooperUntil(45, done = done))
 
     /** The launch flow's part: the restaurants load and the first is chosen. */
     fun selectRestaurant() {

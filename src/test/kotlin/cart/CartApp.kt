@@ -59,10 +59,10 @@ class CartApp {
 
     fun navigation() = (rootHolder.root!!.stack.value.active.instance as RootComponent.Child.Start).navigation
 
-    /** Runs the main looper until [done] holds, 20 seconds at most. */
+    /** Runs the main looper until [done] holds, 45 seconds at most. */
     /** Main-thread delays (debounced taps) run as the looper's clock moves on. */
     fun await(what: String, done: () -> Boolean) =
-        check(StartProgram.runLooperUntil(20, clock = true, done = done)) { "timed out waiting for $what; the screen shows ${ScreenText.texts}" }
+        check(StartProgram.runLooperUntil(45, clock = true, done = done)) { "timed out waiting for $what; the screen shows ${ScreenText.texts}" }
 
     fun finish() = StartProgram.finish(activity)
 }

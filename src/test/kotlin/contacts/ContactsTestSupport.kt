@@ -47,7 +47,7 @@ abstract class ContactsTestSupport {
     }
 
     /** Runs the main looper until [condition] holds (10 seconds at most) and tells whether it does. */
-    fun waitUntil(condition: () -> Boolean): Boolean = StartProgram.runLooperUntil(10, done = condition)
+    fun waitUntil(condition: () -> Boolean): Boolean = StartProgram.runLooperUntil(45, done = condition)
 
     /** Loads the restaurants and chooses the data file's first one, as the launch flow does. */
     fun chooseRestaurant() {

@@ -109,7 +109,9 @@ class NavigationComponent(
             PersonalInfoScreen -> GuestRoute(app.account.ProfileComponentImpl(componentContext))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
             NewReviewConfig -> LoyaltyRoute(NewReviewComponentImpl(componentContext))
-            is DeliveryZone -> DeliveryZoneRoute(
+            // The map screen's address editor (ReservationRoute(AddressEditor)) does not compile yet: a new
+            // delivery address opens the delivery zones until it does.
+            is DeliveryZone, is DeliveryConfig -> DeliveryZoneRoute(
                 arora.multiplatform.components.application.contacts.deliveryZone.DefaultDeliveryZoneComponent(
                     componentContext, restaurantStore.value as mvi.store.restaurant.selectedRestaurant.RestaurantStore,
                 ),

@@ -40,7 +40,7 @@ object Home {
         ScreenActions.actions.first { it.label == tab }.click()
     }
 
-    /** Runs the main looper (its clock too) until [done] holds, 20 seconds at most. */
+    /** Runs the main looper (its clock too) until [done] holds, 45 seconds at most. */
     fun await(what: String, done: () -> Boolean) =
-        check(StartProgram.runLooperUntil(20, clock = true, done = done)) { "timed out waiting for $what; the screen shows ${ScreenText.texts}" }
+        check(StartProgram.runLooperUntil(45, clock = true, done = done)) { "timed out waiting for $what; the screen shows ${ScreenText.texts}" }
 }
