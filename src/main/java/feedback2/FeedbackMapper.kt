@@ -7,11 +7,10 @@ import arora.multiplatform.components.application.order.createOrder.callback.Ord
 import app.galvonix.GalvoNixState
 import app.localization3.CitiesSelection
 import app.localization3.CityStep
-import app.location.DispatchFunction
 import app.galvonix.ItemState
-import app.order.callback.ClearResponse
-import app.order.callback.NegativeResponse
-import app.order.callback.PositiveResponse
+import app.order.callback.Reservation as ClearResponse
+import app.order.callback.Delivery as NegativeResponse
+import app.order.callback.Takeaway as PositiveResponse
 import app.order.delivery.DeliveryOption
 import app.orderSummary.OrderSummaryResult
 import app.ordertime.OrderTimeContent
@@ -28,8 +27,8 @@ import auth.AuthForm
 import auth.AuthState
 import auth.LoginState
 import auth.SignUpState
-import cabinet.CabinetItem
-import cabinet.Tab
+import cabinet.CabinetTabsState as CabinetItem
+import cabinet.AbstractDescriptor as Tab
 import cabinet.TabsState
 import cabinet.page.CabinetState
 import io.ktor.utils.io.k_2
@@ -152,7 +151,7 @@ internal class FeedbackMapper(
 
             14 -> {
                 o as Throwable?
-                (value as DispatchFunction).invoke()
+                (value as Function0<*>).invoke()
                 return Unit
             }
 
@@ -168,12 +167,12 @@ internal class FeedbackMapper(
 
             17 -> {
                 o as OrderTimeContent
-                // Copies every field except channel, which takes the chosen Variant.
+                // Copies every field except activeVariant, which takes the chosen Variant.
                 return OrderTimeContent(
                     orderType = o.orderType,
                     sectionLabel = o.sectionLabel,
                     variants = o.variants,
-                    channel = value as Variant,
+                    activeVariant = value as Variant,
                     averageDeliveryTime = o.averageDeliveryTime,
                     showAverageDeliveryTime = o.showAverageDeliveryTime,
                     selectedTime = o.selectedTime,
@@ -250,7 +249,7 @@ internal class FeedbackMapper(
                     1 -> ClearResponse
                     else -> NegativeResponse
                 }
-                (value as OrderCallbackComponent).onEventClicked(eventValue)
+                (value as OrderCallbackComponent).onCallback(eventValue)
                 // Returns true for every input once the event is dispatched.
                 return true
             }

@@ -1,6 +1,6 @@
 package app.ordertime
 
-import orders.OrderType
+import order.OrderType
 import services.ServiceType
 
 /**
