@@ -24,7 +24,7 @@ public final class SocialNetworksCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         SocialNetworksComponent.Model newModel = (SocialNetworksComponent.Model) obj;
-        v_2.L(this.component.slotValue, new FeedbackMapper(11, newModel));
+        v_2.L(SocialNetworksModelsKt.getSlotValue(this.component), new FeedbackMapper(11, newModel));
         return y_2.a;
     }
 }

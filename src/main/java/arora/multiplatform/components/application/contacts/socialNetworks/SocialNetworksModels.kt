@@ -1,7 +1,6 @@
 package arora.multiplatform.components.application.contacts.socialNetworks
 
 import com.arkivanov.decompose.value.MutableValue
-import com.google.crypto.tink.internal.v_2
 import mvi.store.restaurant.socialNetworks.Show
 import mvi.store.restaurant.socialNetworks.SocialNetworksStore
 
@@ -17,8 +16,8 @@ typealias SocialNetworksInitialModel = Empty
 @Suppress("UNCHECKED_CAST")
 internal val SocialNetworksDefaultComponent.slotValue: MutableValue<Any> get() = childSlot as MutableValue<Any>
 
-/** Shows the networks the store holds; a hidden or failed load shows none. */
-internal fun SocialNetworksDefaultComponent.processState(state: SocialNetworksStore.State) {
+/** Shows the networks the store holds (a hidden or failed load shows none), through [SocialNetworksCollector]. */
+internal suspend fun SocialNetworksDefaultComponent.processState(state: SocialNetworksStore.State) {
     val model: SocialNetworksComponent.Model = if (state is Show) ShowSocialNetworksModel(ArrayList(state.socialNetworks)) else Empty
-    v_2.L(slotValue) { model }
+    SocialNetworksCollector(this).emit(model)
 }
