@@ -1,6 +1,6 @@
 package app.ordertime
 
 /** One order time choice (as soon as possible, or a specific time); [selected] when it can be picked. */
-internal interface Variant {
+interface Variant {
     val selected: Boolean
 }
