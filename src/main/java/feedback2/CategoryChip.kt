@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.galvonix.GalvoNixState
 
-/** One gift's chip: its key, clickable; [isSelected] marks the chosen one. */
+/** One gift's chip: its key, clickable. */
 @Composable
 internal fun CategoryChip(gift: GalvoNixState.Chip, isSelected: Boolean, onClick: () -> Unit) {
-    Box(modifier = Modifier.clickable(enabled = !isSelected, onClick = onClick)) {
+    Box(modifier = Modifier.clickable(onClick = onClick)) {
         Text(text = gift.key.toString())
     }
 }
