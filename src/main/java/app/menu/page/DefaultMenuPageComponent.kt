@@ -2,7 +2,7 @@ package app.menu.page
 
 import app.base.BaseComponent
 import app.cart4.SinglePageMenuComponentImpl
-import app.lorrolio.MenuHeaderSlotsComponent
+import app.lorrolio.MenuHeaderSlotsComponentImpl
 import app.menu.SearchMenuComponent
 import menu.categories.DefaultMenuCategoriesComponent
 import app.product.detail.ComponentActionReference
@@ -40,7 +40,7 @@ class DefaultMenuPageComponent(
      * Built on this component's own context rather than a keyed child, so it shares this page's
      * lifecycle.
      */
-    val stackHolder = MenuHeaderSlotsComponent(
+    val stackHolder = MenuHeaderSlotsComponentImpl(
         componentContext = componentContext,
     )
 
