@@ -14,7 +14,7 @@ public final class LifecycleDisposer implements Lifecycle.Callbacks {
     public final ComponentScope scope;
 
     @Override // com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
-    public final void b() {
+    public final void onResume() {
     }
 
     @Override // com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
@@ -34,7 +34,7 @@ public final class LifecycleDisposer implements Lifecycle.Callbacks {
     }
 
     @Override // com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
-    public final void c() {
+    public final void onPause() {
     }
 
     @Override // com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
