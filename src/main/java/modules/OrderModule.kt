@@ -20,7 +20,7 @@ import mvi.store.order.orderCustomer.OrderCustomerStore
 import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 import mvi.store.order.orderTerminal.OrderTerminalStore
 import mvi.store.order.orderTerminal.OrderTerminalStoreImpl
-import analytics2.AppMetricaAnalytics
+import analytics.service.AnalyticsService
 import module.common.service.Analytics
 import Lb.DeliveryAddressRepositoryImpl
 import app.cash.sqldelight.db.SqlDriver
@@ -58,9 +58,8 @@ val orderModule = module {
     single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
     factory<OrderProcessingRepository> { OrderProcessingRepositoryImpl(get()) }
     single { OrderCreatedEventBus() }
-    // The app's analytics: AppMetrica's (analytics.service.AnalyticsService, which would also follow
-    // the cart, is not in the build: its cart listener ProductUpdateCollector is another version's).
-    single<Analytics> { AppMetricaAnalytics() }
+    // app.captcha.LambdaDispatcher(15): the analytics built at the start, so it follows the cart from then on.
+    single<Analytics>(createdAtStart = true) { AnalyticsService() }
     // app.di.KoinDefinitionDispatcher(19) and (20); each sending screen and each tracking screen its own store.
     factory<SendOrderStore> { SendOrderStoreImpl(get(), get(), get(), get(), get(), get()) }
     factory<OrderStatusStore> { OrderStatusStoreImpl(get()) }

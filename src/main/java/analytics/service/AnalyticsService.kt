@@ -1,6 +1,7 @@
 package analytics.service
 
 import analytics2.AppMetricaAnalytics
+import clientstate.dto.CartLineDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,10 +13,13 @@ import org.koin.core.component.inject
 class AnalyticsService : Analytics, KoinComponent {
 
 
-    internal var buffer: ArrayList<Analytics.Event>? = null
+    /** The cart lines of the last client state, read and set by the Java collector. */
+    @JvmField
+    internal var buffer: List<CartLineDto>? = null
     val scope: CoroutineScope =
         androidx.privacysandbox.ads.adservices.java.internal.a_2.i(Dispatchers.Main, Dispatchers.Main)
     internal val repositoryLazy: Lazy<ClientStateStore> = inject()
+    @JvmField
     internal val analyticsList: ArrayList<Analytics?> = arrayListOf(
         AppMetricaAnalytics(),
         null,

@@ -1,6 +1,7 @@
 package analytics.service;
 
 import co.touchlab.kermit.LoggerConfig;
+import co.touchlab.kermit.Severity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,8 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.logging2.i_2;
-import app.logging2.k_2;
+import app.logging2.LogHolder;
 
 import module.common.service.AddProductToCartEvent;
 import module.common.service.Analytics;
@@ -24,9 +24,10 @@ import module.common.service.RemoveProductFromCartEvent;
 
 import mvi.store.clientState.ClientOrderInfo;
 import mvi.store.clientState.ClientStateStore;
+import mvi.store.order.sendOrder.AnalyticsOrderKt;
 
-import ordering.CartLine;
-import ordering.Order;
+import clientstate.ClientState;
+import clientstate.dto.CartLineDto;
 
 import sd.y_2;
 
@@ -47,44 +48,34 @@ public final class ProductUpdateCollector implements FlowCollector {
         List events;
         ClientStateStore.State state = (ClientStateStore.State) obj;
         if (state instanceof ClientOrderInfo) {
-            ArrayList previousLines = this.analyticsService.buffer;
+            List previousLines = this.analyticsService.buffer;
             AnalyticsService service = this.analyticsService;
             // The first order state only fills the buffer and sends no events, so items already in
             // the cart are never reported as added.
             if (previousLines == null) {
-                service.buffer = ((ClientOrderInfo) state).order.cart.lines;
-                Id.a_2 logger = i_2.d;
-                LoggerConfig config = (LoggerConfig) logger.b;
-                if (config.a().compareTo(k_2.Info) <= 0 && config.a().compareTo(k_2.Info) <= 0) {
-                    logger.Z0("Analytics service", "no data, set products", null, k_2.Info);
+                service.buffer = ((ClientOrderInfo) state).getOrder().getCart().getLines();
+                LogHolder logger = LogHolder.Companion.getLogger();
+                LoggerConfig config = logger.getConfig();
+                if (config.getMinSeverity().compareTo(Severity.Info) <= 0 && config.getMinSeverity().compareTo(Severity.Info) <= 0) {
+                    logger.processLog("Analytics service", "no data, set products", null, Severity.Info);
                 }
-            } else if (((ClientOrderInfo) state).order.cart.lines.equals(previousLines)) {
-                Id.a_2 logger = i_2.d;
-                LoggerConfig config = (LoggerConfig) logger.b;
-                if (config.a().compareTo(k_2.Info) <= 0 && config.a().compareTo(k_2.Info) <= 0) {
-                    logger.Z0("Analytics service", "current state, nothing changed", null, k_2.Info);
+            } else if (((ClientOrderInfo) state).getOrder().getCart().getLines().equals(previousLines)) {
+                LogHolder logger = LogHolder.Companion.getLogger();
+                LoggerConfig config = logger.getConfig();
+                if (config.getMinSeverity().compareTo(Severity.Info) <= 0 && config.getMinSeverity().compareTo(Severity.Info) <= 0) {
+                    logger.processLog("Analytics service", "current state, nothing changed", null, Severity.Info);
                 }
-                service.buffer = ((ClientOrderInfo) state).order.cart.lines;
+                service.buffer = ((ClientOrderInfo) state).getOrder().getCart().getLines();
             } else {
-                Order order = ((ClientOrderInfo) state).order;
-                ArrayList storedLines = service.buffer;
+                ClientState order = ((ClientOrderInfo) state).getOrder();
+                List storedLines = service.buffer;
                 if (storedLines != null) {
                     // Compare active cart lines by id and turn quantity differences into add/remove events
-                    ArrayList currentLines = order.cart.lines;
-                    // Lines flagged removed count as absent, so setting removed on a line reports
-                    // its whole quantity as removed.
-                    ArrayList previousActive = new ArrayList();
-                    for (Object line : storedLines) {
-                        if (!((CartLine) line).removed) {
-                            previousActive.add(line);
-                        }
-                    }
-                    ArrayList currentActive = new ArrayList();
-                    for (Object line : currentLines) {
-                        if (!((CartLine) line).removed) {
-                            currentActive.add(line);
-                        }
-                    }
+                    List currentLines = order.getCart().getLines();
+                    // The client state's lines carry no removed flag: a removed line leaves the
+                    // cart, and the loop over vanished ids below reports it.
+                    ArrayList previousActive = new ArrayList(storedLines);
+                    ArrayList currentActive = new ArrayList(currentLines);
                     int previousCapacity = A_2.P(p_2.Y(previousActive, 10));
                     // Capacity is never below 16.
                     if (previousCapacity < 16) {
@@ -93,41 +84,41 @@ public final class ProductUpdateCollector implements FlowCollector {
                     LinkedHashMap previousById = new LinkedHashMap(previousCapacity);
                     Iterator previousIterator = previousActive.iterator();
                     while (previousIterator.hasNext()) {
-                        CartLine cartLine = (CartLine) previousIterator.next();
+                        CartLineDto cartLine = (CartLineDto) previousIterator.next();
                         // If an id appears twice, the later line overwrites the earlier one and
                         // only its quantity is compared.
-                        previousById.put(cartLine.id, cartLine);
+                        previousById.put(cartLine.getId(), cartLine);
                     }
                     int currentCapacity = A_2.P(p_2.Y(currentActive, 10));
                     LinkedHashMap currentById = new LinkedHashMap(currentCapacity >= 16 ? currentCapacity : 16);
                     Iterator currentIterator = currentActive.iterator();
                     while (currentIterator.hasNext()) {
-                        CartLine cartLine = (CartLine) currentIterator.next();
-                        currentById.put(cartLine.id, cartLine);
+                        CartLineDto cartLine = (CartLineDto) currentIterator.next();
+                        currentById.put(cartLine.getId(), cartLine);
                     }
                     ArrayList changes = new ArrayList();
                     // Add and change events follow the current cart's order; removals for vanished
                     // ids are appended after them.
                     for (Map.Entry entry : (Set<Map.Entry>) currentById.entrySet()) {
                         String id = (String) entry.getKey();
-                        CartLine currentLine = (CartLine) entry.getValue();
-                        Id.a_2 logger = i_2.d;
-                        LoggerConfig config = (LoggerConfig) logger.b;
-                        if (config.a().compareTo(k_2.Info) <= 0 && config.a().compareTo(k_2.Info) <= 0) {
-                            logger.Z0("Analytics nextProductID", androidx.privacysandbox.ads.adservices.java.internal.a_2.s(id, " ", currentLine.name), null, k_2.Info);
+                        CartLineDto currentLine = (CartLineDto) entry.getValue();
+                        LogHolder logger = LogHolder.Companion.getLogger();
+                        LoggerConfig config = logger.getConfig();
+                        if (config.getMinSeverity().compareTo(Severity.Info) <= 0 && config.getMinSeverity().compareTo(Severity.Info) <= 0) {
+                            logger.processLog("Analytics nextProductID", androidx.privacysandbox.ads.adservices.java.internal.a_2.s(id, " ", currentLine.getName()), null, Severity.Info);
                         }
-                        CartLine previousLine = (CartLine) previousById.get(id);
+                        CartLineDto previousLine = (CartLineDto) previousById.get(id);
                         // An id not present before is reported as added with its full quantity.
                         if (previousLine == null) {
-                            changes.add(new AddProductToCartEvent(androidx.media3.common.audio.b_2.P(currentLine), currentLine.quantity));
+                            changes.add(new AddProductToCartEvent(AnalyticsOrderKt.analyticsProduct(currentLine), currentLine.getCount()));
                         } else {
                             // Example: 2 before and 5 now gives an add of 3; 5 before and 2 now
                             // gives a remove of 3; equal quantities emit nothing.
-                            int quantity = currentLine.quantity - previousLine.quantity;
+                            int quantity = currentLine.getCount() - previousLine.getCount();
                             if (quantity > 0) {
-                                changes.add(new AddProductToCartEvent(androidx.media3.common.audio.b_2.P(currentLine), quantity));
+                                changes.add(new AddProductToCartEvent(AnalyticsOrderKt.analyticsProduct(currentLine), quantity));
                             } else if (quantity < 0) {
-                                changes.add(new RemoveProductFromCartEvent(androidx.media3.common.audio.b_2.P(currentLine), -quantity));
+                                changes.add(new RemoveProductFromCartEvent(AnalyticsOrderKt.analyticsProduct(currentLine), -quantity));
                             }
                         }
                     }
@@ -135,19 +126,19 @@ public final class ProductUpdateCollector implements FlowCollector {
                     // known quantity.
                     for (Map.Entry entry : (Set<Map.Entry>) previousById.entrySet()) {
                         String id = (String) entry.getKey();
-                        CartLine previousLine = (CartLine) entry.getValue();
+                        CartLineDto previousLine = (CartLineDto) entry.getValue();
                         if (!currentById.containsKey(id)) {
-                            changes.add(new RemoveProductFromCartEvent(androidx.media3.common.audio.b_2.P(previousLine), previousLine.quantity));
+                            changes.add(new RemoveProductFromCartEvent(AnalyticsOrderKt.analyticsProduct(previousLine), previousLine.getCount()));
                         }
                     }
                     events = changes;
                 } else {
                     events = null;
                 }
-                Id.a_2 logger = i_2.d;
-                LoggerConfig config = (LoggerConfig) logger.b;
-                if (config.a().compareTo(k_2.Info) <= 0 && config.a().compareTo(k_2.Info) <= 0) {
-                    logger.Z0("Analytics service push events", String.valueOf(events), null, k_2.Info);
+                LogHolder logger = LogHolder.Companion.getLogger();
+                LoggerConfig config = logger.getConfig();
+                if (config.getMinSeverity().compareTo(Severity.Info) <= 0 && config.getMinSeverity().compareTo(Severity.Info) <= 0) {
+                    logger.processLog("Analytics service push events", String.valueOf(events), null, Severity.Info);
                 }
                 // Each event goes to every registered Analytics in list order, synchronously
                 // inside emit.
@@ -157,13 +148,17 @@ public final class ProductUpdateCollector implements FlowCollector {
                         Analytics.Event event = (Analytics.Event) eventIterator.next();
                         Iterator analyticsIterator = this.analyticsService.analyticsList.iterator();
                         while (analyticsIterator.hasNext()) {
-                            ((Analytics) analyticsIterator.next()).track(event);
+                            Analytics analytics = (Analytics) analyticsIterator.next();
+                            // The list holds a null place, which track skips too.
+                            if (analytics != null) {
+                                analytics.track(event);
+                            }
                         }
                     }
                 }
                 // The buffer is replaced only after tracking. If a track call throws, the buffer
                 // is not updated, so the next state is compared with the older cart again.
-                service.buffer = order.cart.lines;
+                service.buffer = order.getCart().getLines();
             }
         }
         return y_2.a;
