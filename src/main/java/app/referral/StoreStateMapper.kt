@@ -5,14 +5,14 @@ import addressmodels.AddressModel
 import addressmodels.DeliveryAddress
 import addressmodels.PickupAddress
 import addressmodels.RestaurantAddress
-import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsErrorModel
-import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsListModel
+import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsError as NotificationsErrorModel
+import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsData as NotificationsListModel
 import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsLoadingModel
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleErrorModel
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleLoadingModel
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleModel
 import arora.multiplatform.components.application.cart.points.TorveToComponent
-import arora.multiplatform.components.application.contacts.socialNetworks.EmptySocialNetworksModel
+import arora.multiplatform.components.application.contacts.socialNetworks.Empty as EmptySocialNetworksModel
 import arora.multiplatform.components.application.contacts.socialNetworks.ShowSocialNetworksModel
 import arora.multiplatform.components.application.contacts.vacancies.ErrorModel
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesData
@@ -29,11 +29,11 @@ import giftitems.GiftItemModel
 import gifts.Gift
 import inapp.InAppEventSource
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.store.cart.CartLoaded
+import mvi.store.cart.CartData as CartLoaded
 import mvi.store.cart.CartStore
-import mvi.store.cart.giftMultiple.GiftMultipleError
-import mvi.store.cart.giftMultiple.GiftMultipleLoaded
-import mvi.store.cart.giftMultiple.GiftMultipleLoading
+import mvi.store.cart.giftMultiple.GiftsError as GiftMultipleError
+import mvi.store.cart.giftMultiple.GiftsData as GiftMultipleLoaded
+import mvi.store.cart.giftMultiple.InitialGiftsState as GiftMultipleLoading
 import mvi.store.cart.giftMultiple.GiftMultipleStore
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateEmpty
@@ -42,28 +42,28 @@ import mvi.store.clientState.ClientStateLoading
 import mvi.store.clientState.ClientStateStore
 import mvi.store.contacts.vacancies.DataState
 import mvi.store.contacts.vacancies.ErrorState
-import mvi.store.restaurant.selectedRestaurant.LoadingState
+import mvi.store.contacts.vacancies.Idle as LoadingState
 import mvi.store.contacts.vacancies.VacancyStore
 import mvi.store.order.orderTime.orderTimeSelect.GroupedTimeSlots
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectData
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectError
 import mvi.store.order.orderTime.orderTimeSelect.TimeSlots
-import mvi.store.restaurant.selectedRestaurant.RestaurantError
+import mvi.store.restaurant.selectedRestaurant.ErrorState as RestaurantError
 import mvi.store.restaurant.selectedRestaurant.RestaurantLoaded
-import mvi.store.restaurant.selectedRestaurant.RestaurantLoading
+import mvi.store.restaurant.selectedRestaurant.LoadingState as RestaurantLoading
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.socialNetworks.SocialNetworksData
-import mvi.store.restaurant.socialNetworks.SocialNetworksLoading
+import mvi.store.restaurant.socialNetworks.Show as SocialNetworksData
+import mvi.store.restaurant.socialNetworks.HiddenSocialNetworksState as SocialNetworksLoading
 import mvi.store.restaurant.socialNetworks.SocialNetworksStore
 import mvi.store.user.notifications.NotificationsData
-import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsError
-import mvi.store.user.notifications.NotificationsLoading
+import mvi.store.user.notifications.HiddenState as NotificationsError
+import mvi.store.user.notifications.Product as NotificationsLoading
 import mvi.store.user.notifications.NotificationsStore
-import mvi.store.user.referralCode.ReferralCodeLoaded
-import mvi.store.user.referralCode.ReferralCodeLoading
+import mvi.store.user.referralCode.ReferralCodeData as ReferralCodeLoaded
+import mvi.store.user.referralCode.ReferralCodeIdle as ReferralCodeLoading
 import mvi.store.user.referralCode.ReferralCodeStore
 import mvi.utils.store.State
-import mvi.store.user.notifications.HiddenState
+import notificationbadge.HiddenState
 import notificationbadge.UnreadNotificationsModel
 import notificationmappers.toNotificationModels
 import orderhistory.OrderHistory
@@ -83,13 +83,14 @@ import restaurantstatus.RestaurantAvailable
 import restaurantstatus.RestaurantUnavailable
 import sociallinks.Telegram
 import sociallinks.Vk
-import states.DataUiState
-import states.ErrorUiState
-import states.LoadingUiState
+import mvi.utils.store.LoadFailed as ErrorUiState
+import mvi.utils.store.LoadInProgress as LoadingUiState
+import mvi.utils.store.Loaded as DataUiState
 import status.ActiveStatus
 import status.Status
 import timeslots.TimeSlot
 import contacts.vacancy.Vacancy
+import feature.restaurant.socialnetworks.domain.model.SocialNetwork
 
 /**
  * One collector serves many flows, and kind picks which mapping runs for every value. Each mapping
@@ -140,7 +141,7 @@ class StoreStateMapper(
         val state = value as ReferralCodeStore.State
         val model = when (state) {
             ReferralCodeLoading -> NoReferralModel
-            is ReferralCodeLoaded -> ReferralCodeModel(state.response.referral.code)
+            is ReferralCodeLoaded -> ReferralCodeModel(state.data.referral.code)
             else -> NoReferralModel
         }
         downstream.emit(model)
@@ -270,7 +271,7 @@ class StoreStateMapper(
     private suspend fun mapFeedback(value: Any?) {
         val state = value as State
         // Any state other than DataUiState produces no emission at all.
-        val model = if (state is DataUiState) {
+        val model = if (state is DataUiState<*>) {
             val form = state.data as FeedbackForm
             FeedbackModel(
                 form.isLoading,
@@ -410,7 +411,7 @@ class StoreStateMapper(
         val model = when (state) {
             is ErrorUiState -> PhoneFormError(state.message)
             LoadingUiState -> PhoneFormLoading
-            is DataUiState -> {
+            is DataUiState<*> -> {
                 val form = state.data as PhoneForm
                 // Complete only when the phone length equals phoneLength exactly and the name has
                 // at least 4 characters, so a name like "Ann" with 3 characters is not complete.
@@ -452,13 +453,13 @@ class StoreStateMapper(
                     // The type is matched case-insensitively, since lowercase() does not depend on
                     // locale. Unknown network types are dropped, and an empty result still shows
                     // the list model.
-                    when (it.type.lowercase()) {
-                        "vk" -> Vk(it.link)
-                        "telegram" -> Telegram(it.link)
+                    when ((it as? SocialNetwork.Other)?.type?.lowercase()) {
+                        "vk" -> Vk(it.url)
+                        "telegram" -> Telegram(it.url)
                         else -> null
                     }
                 }
-                ShowSocialNetworksModel(mapped)
+                ShowSocialNetworksModel(ArrayList(mapped))
             }
         }
         downstream.emit(model)
@@ -508,7 +509,7 @@ class StoreStateMapper(
     private suspend fun mapNotifications(value: Any?) {
         val state = value as NotificationsStore.State
         val model = when (state) {
-            is NotificationsData -> UnreadNotificationsModel(state.notifications.count { !it.read })
+            is NotificationsData -> UnreadNotificationsModel(state.notifications.count { !it.isRead })
             is NotificationsError, NotificationsLoading -> HiddenState
         }
         downstream.emit(model)

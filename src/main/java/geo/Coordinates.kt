@@ -1,0 +1,3 @@
+package geo
+
+data class Coordinates(val latitude: Double, val longitude: Double)
