@@ -17,16 +17,16 @@ import arora.multiplatform.components.application.contacts.socialNetworks.ShowSo
 import arora.multiplatform.components.application.contacts.vacancies.ErrorModel
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesData
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesLoading
-import catalog.Product
+import app.gift.Product
 import clientperiods.PeriodsModel
-import entities.CartItemType
+import model.CartItemType
 import entities.GroupedPeriods
 import entities.PlainPeriods
 import feedback.FeedbackForm
 import feedbackmodels.FeedbackModel
 import geo.Coordinates
-import giftitems.GiftItemModel
-import gifts.Gift
+import gift.cart.GiftItem as GiftItemModel
+import app.gift.Gift
 import inapp.InAppEventSource
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.cart.CartData as CartLoaded
@@ -206,15 +206,15 @@ class StoreStateMapper(
                     ?.firstOrNull { it.type == CartItemType.MULTIPLE_GIFT } != null
                 // Only Product entries from all gifts are listed, and anything else in products is
                 // dropped.
-                val products = giftState.gifts.flatMap { it.products }.filterIsInstance<Product>()
+                val products = (giftState.gifts as List<Gift>).flatMap { it.products }.filterIsInstance<Product>()
                 GiftMultipleModel(
                     products.map { product ->
-                        val gift: Gift? = giftState.gifts.firstOrNull { it.id == product.id }
-                        val quantity = gift?.quantity ?: 1
+                        val gift: Gift? = (giftState.gifts as List<Gift>).firstOrNull { it.giftId == product.id }
+                        val quantity = gift?.maxCount ?: 1
                         val cartItem = (cartState as? CartLoaded)?.items?.firstOrNull { it.productId == product.id }
                         // The main image is used first, then the fallback, then an empty string,
                         // so the image is never null.
-                        val image = product.images.main.url() ?: product.images.fallback?.url() ?: ""
+                        val image = product.images.imageNormal?.url ?: product.images.imageSmall?.url ?: ""
                         GiftItemModel(
                             product.id,
                             product.name,
@@ -231,6 +231,7 @@ class StoreStateMapper(
                 )
             }
             is GiftMultipleError -> GiftMultipleErrorModel(giftState.message)
+            else -> GiftMultipleLoadingModel
         }
         downstream.emit(model)
     }
