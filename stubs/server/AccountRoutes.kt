@@ -20,6 +20,12 @@ object AccountRoutes : Routes {
             if (user?.password == null || user.password != c["password"]) throw ApiError(3, "Неверный телефон или пароль")
             login(c, user)
         }
+        // A device (re)registers with its push token; the last registration per device id is kept.
+        route("api/json/registerDevice") { c ->
+            c.need("pushToken")
+            c.state.devices[c["deviceId"].orEmpty()] = json(*c.params.map { it.key to it.value.first() }.toTypedArray())
+            true
+        }
         route("api/json/user/logout") { c -> c.session.user = null; c.session.pointsToWriteOff = 0.0; true }
         // The profile is gone with its reason kept among what the server received; the session logs out.
         route("api/json/user/deleteProfile") { c ->

@@ -73,6 +73,8 @@ class State(val data: Data) {
     val orders = ArrayList<JsonObject>()
     val smsCodes = HashMap<String, String>()
     val received = ArrayList<JsonObject>()
+    /** Registered devices by id: what the last registration sent. */
+    val devices = LinkedHashMap<String, JsonObject>()
     private var counter = 0
 
     init {

@@ -21,5 +21,6 @@ object AppModuleList {
         contactsModule,
         socialnetworks.SocialNetworksModule.module,
         cartStoresModule,
+        sessionSyncModule,
     )
 }

@@ -1,9 +1,10 @@
 package app.session.sync
 
 import device.DeviceRequest
+import session.SessionHolder
 
 class DeviceRegistrationJob(
-    private val owner: ContactLinksCompanion,
+    private val owner: SessionHolder,
     private val deviceRequest: DeviceRequest,
 ) {
     suspend fun run() {

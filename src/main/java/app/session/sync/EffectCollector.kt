@@ -3,9 +3,10 @@ package app.session.sync
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.utils.platform.PlatformEffect
 import mvi.utils.platform.PlatformStore
+import session.SessionHolder
 
 class EffectCollector(
-    private val owner: ContactLinksCompanion,
+    private val owner: SessionHolder,
 ) : FlowCollector<PlatformStore.Effect> {
 
     override suspend fun emit(value: PlatformStore.Effect) {

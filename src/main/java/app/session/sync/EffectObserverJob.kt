@@ -1,8 +1,10 @@
 package app.session.sync
 
+import session.SessionHolder
+
 // collects the store effects and forwards them to the refresh trigger
 class EffectObserverJob(
-    private val owner: ContactLinksCompanion,
+    private val owner: SessionHolder,
 ) {
     /**
      * Returns Nothing, so it ends only by cancellation or an exception.

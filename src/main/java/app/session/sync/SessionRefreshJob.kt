@@ -2,9 +2,10 @@ package app.session.sync
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
+import session.SessionHolder
 
 class SessionRefreshJob(
-    private val owner: ContactLinksCompanion,
+    private val owner: SessionHolder,
 ) {
     // reacts to refresh requests once they have settled for two seconds
     @OptIn(FlowPreview::class)

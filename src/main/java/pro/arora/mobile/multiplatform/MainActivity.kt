@@ -23,6 +23,11 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import kotlinx.coroutines.launch
 
+import mvi.utils.platform.PlatformEffect
+import mvi.utils.platform.PlatformStore
+
+import org.koin.core.context.GlobalContext
+
 import root.DeepLinkEvent
 import root.DefaultRootComponent
 import root.PushExtrasEvent
@@ -67,6 +72,8 @@ class MainActivity : FragmentActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         enableEdgeToEdge()
         setContent { App() }
+        // The platform store tells the session sync that the activity is up.
+        GlobalContext.get().get<PlatformStore>().effects.tryEmit(PlatformEffect)
     }
 
     /**

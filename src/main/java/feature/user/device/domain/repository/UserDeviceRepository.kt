@@ -1,6 +1,6 @@
 package feature.user.device.domain.repository
 
-import device.DeviceInfo
+import device.DeviceRequest
 
 // Класс: UserDeviceRepository
 interface UserDeviceRepository { // Репозиторий
@@ -8,6 +8,6 @@ interface UserDeviceRepository { // Репозиторий
      * Registration is a suspend call and its result is Any?, so callers must check the type.
      */
     suspend fun registerDevice(
-        deviceInfo: DeviceInfo // Данные устройства
+        deviceInfo: DeviceRequest // Данные устройства
     ): Any? // Регистрация устройства
 } // Конец интерфейса
