@@ -19,7 +19,6 @@ import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import order.delivery.OrderDeliveryPriceComponentImpl
 import order.delivery.ShowDeliveryPrice
 import settings.ReceiptSendType
-import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner
 /** The checkout's options not yet on its screen (delivery price, receipt), each saved to the session's order on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutOptionsTest {
-    private fun OrderApp.order() = (clientStateStore.state.value as? ClientOrderInfo)?.order
-
     /** Delivery price of the address's zone (cost 150, minimum 500, free from 1500): below the minimum an error, then the cost with what is missing for free delivery, then free. */
     @Test
     fun deliveryPrice() {

@@ -3,7 +3,6 @@ package order
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import module.common.domain.model.order.CallbackState
-import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +12,6 @@ import org.robolectric.RobolectricTestRunner
 /** The checkout the cart's order button opens, filled through what its screen offers; each entry is saved to the session's order on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutScreenTest {
-    private fun OrderApp.order() = (clientStateStore.state.value as? ClientOrderInfo)?.order
-
     /** The customer's name, phone and e-mail (field by field, as typed) and the comment. */
     @Test
     fun customerAndComment() {

@@ -44,6 +44,9 @@ class OrderApp {
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
+    /** The session's order as the client state holds it. */
+    fun order() = (clientStateStore.state.value as? ClientOrderInfo)?.order
+
     /**
      * Adds [product] by its add button on the menu, opens the cart by the bottom navigation's cart
      * tab and presses the cart's order button: the checkout the app shows.

@@ -4,7 +4,6 @@ import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.navigation.LegalRoute
 import app.onlinepayment.OnlinePaymentComponentImpl
-import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.SelectPickupTerminalEvent
 import mvi.store.clientState.SetPaymentTypeIntent
 import org.junit.Assert.assertEquals
@@ -22,8 +21,6 @@ import java.net.URL
 /** The checkout's order button: refused while the order lacks what it needs, then the order is sent, paid and followed to its status. */
 @RunWith(RobolectricTestRunner::class)
 class OrderFlowTest {
-    private fun OrderApp.order() = (clientStateStore.state.value as? ClientOrderInfo)?.order
-
     /** The checkout filled for a pickup order paid by [payment]; the point and the payment are set on the session (their sections are not on the screen yet), the customer on the screen. */
     private fun OrderApp.checkout(payment: OrderPaymentType, name: String = "Иван"): CreateOrderComponent {
         val checkout = openCheckout()
