@@ -1,7 +1,5 @@
 package cart
 
-import androidx.compose.runtime.ScreenActions
-import androidx.compose.runtime.ScreenText
 import app.rootHolder
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.cart.CartPageComponent
@@ -15,15 +13,10 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
-import server.StubServer
-import server.str
 
 /** The program started on the stand-in server, its restaurant chosen, the cart loaded. */
 class CartApp {
-    val activity = StubServer.start().let {
-        val title = StubServer.state.data.list("restaurants").first().str("Name")!!
-        StartProgram.launch { ScreenText.texts.any { title in it } }.also { ScreenActions.click(title) }
-    }
+    val activity = Home.start()
     val cartStore: CartStore = get()
     val clientStateStore: ClientStateStore = get()
 
@@ -45,10 +38,7 @@ class CartApp {
     }
 
     /** Clicks what shows [text] once the screen offers it. */
-    fun click(text: String) {
-        await("\"$text\" to click") { ScreenActions.actions.any { it.enabled && text in it.label } }
-        ScreenActions.click(text)
-    }
+    fun click(text: String) = Home.click(text)
 
     /** Opens the cart by the home's cart tab; the page the app shows. */
     fun openCart(): CartPageComponent {
@@ -59,10 +49,8 @@ class CartApp {
 
     fun navigation() = (rootHolder.root!!.stack.value.active.instance as RootComponent.Child.Start).navigation
 
-    /** Runs the main looper until [done] holds, 45 seconds at most. */
-    /** Main-thread delays (debounced taps) run as the looper's clock moves on. */
-    fun await(what: String, done: () -> Boolean) =
-        check(StartProgram.runLooperUntil(45, clock = true, done = done)) { "timed out waiting for $what; the screen shows ${ScreenText.texts}" }
+    /** Runs the main looper (its clock too: debounced taps run) until [done] holds, 45 seconds at most. */
+    fun await(what: String, done: () -> Boolean) = Home.await(what, done)
 
     fun finish() = StartProgram.finish(activity)
 }

@@ -19,10 +19,9 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.context.GlobalContext
 import org.robolectric.android.controller.ActivityController
 import pro.arora.mobile.multiplatform.MainActivity
+import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import root.RootComponent
-import server.StubServer
-import server.str
 
 /** The program started as a phone starts it, the server's restaurant chosen on the first screen. */
 class OrderApp {
@@ -31,10 +30,7 @@ class OrderApp {
     val clientStateStore: ClientStateStore get() = get()
 
     init {
-        StubServer.start()
-        val title = StubServer.state.data.list("restaurants").first().str("Name")!!
-        activity = StartProgram.launch { ScreenText.texts.any { title in it } }
-        ScreenActions.click(title)
+        activity = Home.start()
         await("restaurant and client state") {
             restaurantStore.state.value.selectedRestaurant()?.deliveryInfo != null && clientStateStore.state.value is ClientOrderInfo
         }
