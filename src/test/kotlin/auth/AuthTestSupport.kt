@@ -20,16 +20,12 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.context.GlobalContext
 import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
-import server.str
 
 /** Runs the main looper until [done] holds, 45 seconds at most. */
 fun awaitMain(done: () -> Boolean): Boolean = StartProgram.runLooperUntil(45, done = done)
 
 /** The program started on the stand-in server with its restaurant chosen on the first screen. */
-fun startWithRestaurant() = StartProgram.launch { ScreenText.texts.isNotEmpty() }.also {
-    val title = StubServer.state.data.list("restaurants").first().str("Title")!!
-    awaitMain { ScreenActions.actions.any { title in it.label } }
-    ScreenActions.click(title)
+fun startWithRestaurant() = pro.arora.mobile.multiplatform.Home.start().also {
     val restaurants = GlobalContext.get().get<RestaurantStore>()
     awaitMain { restaurants.state.value.deliveryTarget?.yandexCaptchaKey != null }
 }
