@@ -38,7 +38,7 @@ class DefaultMenuCategoriesComponent(
     override val state: StateFlow<CategoriesState> = initialState
 
     override val categories = Localization(
-        localizationProviderLazy.value.strings.menu.categoriesTitle
+        localizationProviderLazy.value.strings.menu.title
     )
 
     /**
@@ -65,7 +65,7 @@ class DefaultMenuCategoriesComponent(
             menuStoreLazy.value.state.collect(MenuStateCollector(this@DefaultMenuCategoriesComponent))
         }
         menuStoreLazy.value.dispatch(
-            MenuStore.Intent.LoadCategories,
+            mvi.store.nomenclature.menu.LoadCategories,
             componentScope
         )
     }

@@ -8,7 +8,7 @@ internal class MenuStateCollector(
 ) : FlowCollector<MenuStore.State> {
     override suspend fun emit(value: MenuStore.State) {
         when (val state = value) {
-            is MenuStore.State.LoadedState -> {
+            is MenuStore.State.Data -> {
                 // onBack is called only while the screen still shows Loading, so it does not fire
                 // again after content has been shown.
                 if (categoriesComponent.state.value is Loading)
@@ -20,7 +20,7 @@ internal class MenuStateCollector(
                         Category(
                             id = category.id,
                             name = category.name,
-                            image = category.imageProvider.getImage(),
+                            image = category.picture?.url.orEmpty(),
                             hasSubcategory = state.categories.any { it.parentId == category.id }
                         )
                     }
@@ -37,7 +37,7 @@ internal class MenuStateCollector(
                 )
             }
 
-            is MenuStore.State.ErrorState -> {
+            is mvi.store.nomenclature.menu.Error -> {
                 // As with the loaded case, onHome is called only while the screen still shows
                 // Loading.
                 if (categoriesComponent.state.value is Loading)
@@ -47,7 +47,7 @@ internal class MenuStateCollector(
             }
 
             // Idle leaves the current state unchanged.
-            MenuStore.State.Idle -> { }
+            mvi.store.nomenclature.menu.Loading -> { }
         }
     }
 }

@@ -1,5 +1,7 @@
 package mvi.store.nomenclature.menu
 
+import app.util3.ListItem as ProductCategoryItem
+import categorymodel.CategoryInfo as Category
 import kotlinx.coroutines.flow.MutableStateFlow
 import scope.ComponentScope
 

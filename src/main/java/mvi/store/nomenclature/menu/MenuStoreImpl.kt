@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Failure
 import model.Success
+import mvi.store.nomenclature.menu.MenuStore.Event
+import mvi.store.nomenclature.menu.MenuStore.State
 import scope.ComponentScope
 
 class MenuStoreImpl(
@@ -20,14 +22,15 @@ class MenuStoreImpl(
         when (event) {
             LoadCategories -> coroutineScope.launch {
                 when (val result = categoriesRepository.getCategories()) {
-                    is Success -> {
-                        val categories = result.data
+                    is Success<*> -> {
+                        @Suppress("UNCHECKED_CAST")
+                        val categories = result.data as List<categorymodel.CategoryInfo>
                         // Keeps items already fetched per category, so reloading categories does
                         // not drop them; from Loading or Error it starts empty.
                         val categoryItems = if (state.value is State.Data) (state.value as State.Data).categoryItems else emptyMap()
                         state.value = State.Data(categories, categoryItems)
                     }
-                    is Failure -> state.value = Error(message = result.message)
+                    is Failure -> state.value = Error(message = result.message.orEmpty())
                 }
             }
             is GetCategoryItems -> {

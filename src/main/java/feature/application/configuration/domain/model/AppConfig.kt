@@ -64,8 +64,16 @@ data class AppConfig(
     /** A topic a contact form is sent under, by its [name] (e.g. "Partnership"). */
     data class Topic(val id: String, val name: String)
 
-    /** The app's optional parts, by type (e.g. "Partnership"). */
-    data class Features(val items: List<Feature> = emptyList(), val rangedGiftsEnabled: Boolean = true)
+    /**
+     * The app's optional parts, by type (e.g. "Partnership"); the two-page menu reads whether terminals
+     * are chosen by department and whether pre-authorisation is used.
+     */
+    data class Features(
+        val items: List<Feature> = emptyList(),
+        val rangedGiftsEnabled: Boolean = true,
+        val terminalFeatureDepartment: Boolean = false,
+        val theUseOfPreAuth: Boolean = false,
+    )
 
     data class Feature(val type: String)
 

@@ -1,0 +1,4 @@
+package menu.categories
+
+/** The groups are being loaded. */
+data object Loading : CategoriesState()

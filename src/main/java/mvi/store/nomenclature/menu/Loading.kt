@@ -1,0 +1,4 @@
+package mvi.store.nomenclature.menu
+
+/** Nothing loaded yet. */
+data object Loading : MenuStore.State
