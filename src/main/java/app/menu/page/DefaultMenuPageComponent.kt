@@ -1,6 +1,6 @@
 package app.menu.page
 
-import app.base.BaseComponent
+import app.base.TypedBaseComponent as BaseComponent
 import app.cart4.SinglePageMenuComponentImpl
 import app.lorrolio.MenuHeaderSlotsComponentImpl
 import app.menu.SearchMenuComponent
@@ -67,6 +67,7 @@ class DefaultMenuPageComponent(
                 SinglePageMenuComponentImpl(
                     componentContext = child(key = "singlePageMenu"),
                     clientStateStore = clientStateStore,
+                    menuPage = MenuPageLambda(this, 0),
                     restaurantStateHandler = {
                         // Reacts to the second and third entries of the restaurant state enum
                         when (it.ordinal) {
@@ -74,7 +75,7 @@ class DefaultMenuPageComponent(
                             // store to reload the selected restaurant.
                             1 -> {
                                 updateState { MenuPageState }
-                                restaurantStore.accept(RefreshSelectedRestaurant)
+                                restaurantStore.dispatch(RefreshSelectedRestaurant)
                             }
 
                             // Keeps the current data and moves the page into the content state.
@@ -115,7 +116,7 @@ class DefaultMenuPageComponent(
      */
     init {
         componentScope.launch {
-            restaurantStore.selectedRestaurantFlow().collect(RestaurantCollector(host = this@DefaultMenuPageComponent))
+            restaurantStore.state.collect(RestaurantCollector(host = this@DefaultMenuPageComponent))
         }
     }
 }
