@@ -21,6 +21,10 @@ import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStoreImpl
 import mvi.store.nomenclature.productDetails.ProductDetailsStore
 import mvi.store.nomenclature.productDetails.ProductDetailsStoreImpl
+import feature.restaurant.discountaggregator.data.DiscountAggregatorRepositoryImpl
+import feature.restaurant.discountaggregator.domain.repository.DiscountAggregatorRepository
+import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore
+import mvi.store.restaurant.discountAggregator.DiscountAggregatorStoreImpl
 import org.koin.dsl.module
 
 /**
@@ -46,4 +50,8 @@ val menuModule = module {
     single<StocksStore> { RestaurantStocksStore(get(), get()) }
     // The product screens' store, one a screen (its repository, ModuleAppHolder, is the cart's module's).
     factory<ProductDetailsStore> { ProductDetailsStoreImpl(get(), get()) }
+    // app.di.factory.DependencyFactory(17): the discount aggregator's store; its repository loads the
+    // time-limited discounts (ajax/discounttimeinfov2).
+    factory<DiscountAggregatorRepository> { DiscountAggregatorRepositoryImpl(get()) }
+    single<DiscountAggregatorStore> { DiscountAggregatorStoreImpl(get(), get(), get()) }
 }

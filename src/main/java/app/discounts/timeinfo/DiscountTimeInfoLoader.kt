@@ -1,7 +1,8 @@
 package app.discounts.timeinfo
 
 import discount.DiscountItem
-import discount.Option2
+import discount.Option as Option2
+import feature.restaurant.discountaggregator.data.DiscountAggregatorRepositoryImpl as AppSettingsDtoCompanion
 import Oa.DiscountInfoDto
 import mapper.toDomainPlace
 import model.Failure
@@ -27,16 +28,16 @@ class DiscountTimeInfoLoader(
                     response.value.currentDiscounts.map {
                         DiscountItem(
                             id = it.id,
-                            type = it.cell,
-                            delta = it.notShowInMenu,
-                            block = it.actionProductData.toDomainPlace(),
-                            blockFrom = it.currentProductData.toDomainPlace(),
-                            state = (it.timeEndSecTs * 1000).toDouble(),
-                            main = it.currentProductOptionId,
-                            change = it.productsInfo?.mapValues { (_, product) ->
+                            cell = it.cell,
+                            notShowInMenu = it.notShowInMenu,
+                            actionProduct = it.actionProductData.toDomainPlace(),
+                            currentProduct = it.currentProductData.toDomainPlace(),
+                            timeEndMillis = (it.timeEndSecTs * 1000).toDouble(),
+                            optionId = it.currentProductOptionId,
+                            productsInfo = it.productsInfo?.mapValues { (_, product) ->
                                 Option2(product.id, product.price)
-                            } ?: emptyMap(),
-                            placeholders = it.currentProductOptionId,
+                            } ?: emptyMap<String, Option2>(),
+                            currentProductOptionId = it.currentProductOptionId,
                         )
                     }
                 )
