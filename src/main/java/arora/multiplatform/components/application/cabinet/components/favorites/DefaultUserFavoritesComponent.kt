@@ -5,7 +5,7 @@ import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
-import coroutines.launch
+import kotlinx.coroutines.launch
 import favoritesui.AddToCartAction
 import favoritesui.FavoriteItem
 import favoritesui.FavoriteItemUpdate
@@ -16,12 +16,13 @@ import favoritesui.RemoveFromCartAction
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartLoading
 import mvi.store.cart.CartStore
-import mvi.store.cart.CartUpdating
+import mvi.store.cart.CartData
 import mvi.store.user.favorites.FavoritesStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import scopes.componentScope
-import state.StateHolder
+import extensions.componentScope
+import state.StateValue
+import state.ValueHolder
 
 class DefaultUserFavoritesComponent(
     componentContext: ComponentContext,
@@ -38,8 +39,8 @@ class DefaultUserFavoritesComponent(
 
     private val onBackCallback = onBack
 
-    val mutableModel: StateHolder<UserFavoritesComponent.Model> = u_2.h(Empty)
-    override val model: StateHolder<UserFavoritesComponent.Model> = mutableModel
+    val mutableModel: ValueHolder<UserFavoritesComponent.Model> = u_2.h(Empty)
+    override val model: StateValue<UserFavoritesComponent.Model> = mutableModel
     val cartStore: CartStore get() = cartStoreLazy.value
     /**
      * The texts are read once at construction, so later localization changes do not reach this
@@ -47,8 +48,8 @@ class DefaultUserFavoritesComponent(
      */
     private val uiState = FavoritesUiState(
         emptyTitle = localizationLazy.value.strings
-            .favorites.emptyTitle,
-        buttonBackText = localizationLazy.value.strings.favorites.backButton
+            .cabinet.favoritesPlaceholder,
+        buttonBackText = localizationLazy.value.strings.cabinet.toMenu
     )
     override val favoritesState: FavoritesUiState get() = uiState
 
@@ -65,7 +66,7 @@ class DefaultUserFavoritesComponent(
 
     override fun onItemClick(item: FavoriteItem) {
         // Clicks are ignored while the list has no items.
-        if (model.value.data.items.isEmpty()) return
+        if (model.value.data.favorites.isEmpty()) return
 
         // Products with options only open the product screen, with no local update and no action.
         if (item.hasOptions) {
@@ -88,8 +89,8 @@ class DefaultUserFavoritesComponent(
      */
     override fun addToCart(item: FavoriteItem) {
         // Проверяем, можно ли выполнять действие
-        if (cartStore.state.value is CartLoading || cartStore.state.value is CartUpdating ||
-            model.value.data.items.isEmpty()) return
+        if (cartStore.state.value is CartLoading || (cartStore.state.value as? CartData)?.isIdle == true ||
+            model.value.data.favorites.isEmpty()) return
 
         // Обновляем UI состояние
         v_2.L(mutableModel, FavoriteItemUpdate(item, isAddingToCart = true))
@@ -107,8 +108,8 @@ class DefaultUserFavoritesComponent(
 
     override fun removeFromCart(item: FavoriteItem) {
         // Проверяем, можно ли выполнять действие
-        if (cartStore.state.value is CartLoading || cartStore.state.value is CartUpdating ||
-            model.value.data.items.isEmpty()) return
+        if (cartStore.state.value is CartLoading || (cartStore.state.value as? CartData)?.isIdle == true ||
+            model.value.data.favorites.isEmpty()) return
 
         // Обновляем UI состояние
         v_2.L(mutableModel, FavoriteItemUpdate(item, isRemovingFromCart = true))

@@ -1,10 +1,11 @@
 package arora.multiplatform.components.application.cabinet.components.favorites
 
+import dto.ChoiceDto
 import favoritesui.FavoriteItem
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
-import mvi.store.user.favorites.FavoritesFailed
-import mvi.store.user.favorites.FavoritesLoaded
+import mvi.store.user.favorites.FavoritesError as FavoritesFailed
+import mvi.store.user.favorites.FavoritesData as FavoritesLoaded
 import mvi.store.user.favorites.FavoritesLoading
 import mvi.store.user.favorites.FavoritesStore
 
@@ -19,9 +20,9 @@ class FavoritesStateMapper(private val component: DefaultUserFavoritesComponent)
                 val cart = cartState as? CartData
                 val cartLines = cart?.lines ?: emptyList()
 
-                val items = state.products.map { p ->
+                val items = (state.products as List<ChoiceDto>).map { p ->
                     val cartLine = cartLines.find { it.productId == p.id }
-                    val cartQty = cartLine?.quantity ?: 0
+                    val cartQty = cartLine?.count ?: 0
 
                     // A zero price falls back to the first value of the first option, else 0.0.
                     val price = if (p.price == 0.0) {
@@ -30,7 +31,7 @@ class FavoritesStateMapper(private val component: DefaultUserFavoritesComponent)
                         p.price
                     }
 
-                    val imageUrl = p.unit.name.value()?: p.unit.image?.url() ?: ""
+                    val imageUrl = p.normalImage?.url ?: p.imageSmall?.url ?: ""
                     val badge = (p.description ?: "")
                     val textPrice = with(component.localizationLazy.value.strings) {
                         // With items in the cart the label shows the line total, e.g. 3 × 150.0 =
@@ -45,12 +46,12 @@ class FavoritesStateMapper(private val component: DefaultUserFavoritesComponent)
                         price = price,
                         textPrice = textPrice,
                         cartQty = cartQty,
-                        typeProduct = p.type.ordinal,
+                        typeProduct = p.apiType,
                         hasOptions = !p.options.isNullOrEmpty(),
-                        selected = cartLine?.selected ?: false,
+                        selected = cartLine != null,
                     )
                 }
-                FavoritesData(items)
+                FavoritesData(ArrayList(items))
             }
             is FavoritesFailed -> FavoritesError(state.message)
         }
