@@ -25,6 +25,8 @@ import feature.restaurant.discountaggregator.data.DiscountAggregatorRepositoryIm
 import feature.restaurant.discountaggregator.domain.repository.DiscountAggregatorRepository
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStoreImpl
+import mvi.store.nomenclature.menu.MenuStore
+import mvi.store.nomenclature.menu.MenuStoreImpl
 import org.koin.dsl.module
 
 /**
@@ -38,6 +40,8 @@ val menuModule = module {
     factory<CategoryItemsRepository> { CategoryItemsRepositoryImpl(get()) }
     // app.cart2.ModuleLambda(2): the page menu's store, one for the app.
     single<SinglePageMenuStore> { SinglePageMenuStoreImpl(get(), get(), get()) }
+    // app.di.factory.StoreFactory: the two-page menu's store, one for the app.
+    single<MenuStore> { MenuStoreImpl(get(), get()) }
     // app.cart2.ModuleLambda(1): the server side of the analytics (AnalyticsRouter).
     factory<AnalyticsRepository> { ApiAnalyticsRepository(get()) }
     single<HapticFeedback> { VibratorHapticFeedback(get()) }
