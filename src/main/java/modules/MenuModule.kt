@@ -27,6 +27,10 @@ import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStoreImpl
 import mvi.store.nomenclature.menu.MenuStore
 import mvi.store.nomenclature.menu.MenuStoreImpl
+import feature.nomenclature.search.data.SearchRepositoryImpl
+import feature.nomenclature.search.domain.repository.SearchRepository
+import feature.nomenclature.search.store.search.SearchStore
+import feature.nomenclature.search.store.search.SearchStoreImpl
 import org.koin.dsl.module
 
 /**
@@ -42,6 +46,10 @@ val menuModule = module {
     single<SinglePageMenuStore> { SinglePageMenuStoreImpl(get(), get(), get()) }
     // app.di.factory.StoreFactory: the two-page menu's store, one for the app.
     single<MenuStore> { MenuStoreImpl(get(), get()) }
+    // app.di.factory.ServicesStoresModule: the menu's search, a store for each search screen; its
+    // repository searches the menu's groups.
+    factory<SearchRepository> { SearchRepositoryImpl(get(), get()) }
+    factory<SearchStore> { SearchStoreImpl(get()) }
     // app.cart2.ModuleLambda(1): the server side of the analytics (AnalyticsRouter).
     factory<AnalyticsRepository> { ApiAnalyticsRepository(get()) }
     single<HapticFeedback> { VibratorHapticFeedback(get()) }

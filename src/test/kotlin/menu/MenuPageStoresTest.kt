@@ -1,0 +1,60 @@
+package menu
+
+import cart.CartApp
+import feature.nomenclature.search.store.search.Loaded
+import feature.nomenclature.search.store.search.Search
+import feature.nomenclature.search.store.search.SearchStore
+import kotlinx.coroutines.runBlocking
+import mvi.store.cart.RemoveFromCartRequest
+import mvi.store.clientState.ClientOrderInfo
+import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore
+import mvi.store.restaurant.discountAggregator.SelectItemIntent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The menu page's stores as the running program holds them (the page itself waits on grab-bags,
+ * see the README): the search and the discount aggregator.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuPageStoresTest {
+    /** A typed part of a name finds the menu's product (any case); a name nothing has finds nothing. */
+    @Test
+    fun searchFindsByName() {
+        val app = CartApp()
+        val store = app.get<SearchStore>()
+        try {
+            store.dispatch(Search("марг"))
+            app.await("found") { (store.state.value as? Loaded)?.query == "марг" }
+            assertEquals(listOf("Маргарита"), (store.state.value as Loaded).items.map { it.name })
+            store.dispatch(Search("нет такого"))
+            app.await("nothing") { (store.state.value as? Loaded)?.query == "нет такого" }
+            assertEquals(emptyList<Any>(), (store.state.value as Loaded).items)
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** The running discount shows at its price and the old one; chosen, it goes to the cart and shows as held. */
+    @Test
+    fun discountAggregatorAddsTheChosenDiscount() {
+        val app = CartApp()
+        val store = app.get<DiscountAggregatorStore>()
+        val lines = { (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines }
+        val before = lines().map { it.id }
+        try {
+            app.await("the discounts") { store.state.value.items.isNotEmpty() }
+            val item = store.state.value.items.single()
+            assertEquals(listOf("Маргарита", "349", "449", "false"), listOf(item.name, item.newPrice, item.oldPrice, "${item.selected}"))
+            store.dispatch(SelectItemIntent(item.productId, item.itemId))
+            app.await("held") { store.state.value.items.single().selected }
+            assertEquals(349.0, lines().first { it.id !in before }.price, 0.0)
+        } finally {
+            lines().filter { it.id !in before }.forEach { runBlocking { app.cartStore.dispatch(RemoveFromCartRequest(it.id)) } }
+            app.await("the cart as it was") { lines().map { it.id } == before }
+            app.finish()
+        }
+    }
+}
