@@ -4,7 +4,10 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.value.Value
+import extensions.componentScope
 import extensions.createChildSlot
+import com.arkivanov.essenty.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 
 /** The components' shared helpers under the name some of them import. */
 object AppGraph {
@@ -16,4 +19,7 @@ object AppGraph {
         handleBackButton: Boolean,
         factory: (Any?, Any?) -> Any?,
     ): Value<ChildSlot<C, Any>> = owner.createChildSlot(source, null, key, handleBackButton) { config, context -> factory(config, context)!! }
+
+    /** A scope of [owner] that ends with it. */
+    fun coroutineScope(owner: LifecycleOwner): CoroutineScope = owner.componentScope()
 }

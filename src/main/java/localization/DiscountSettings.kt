@@ -7,3 +7,7 @@ data class DiscountSettings(
     val replaceDialogYesText: String,
     val replaceDialogNoText: String,
 )
+
+/** The discount aggregator's texts, from the menu's. */
+val app.localization.Localization.discountAggregator: DiscountSettings
+    get() = DiscountSettings(menu.discountAggregatorDialogTitle, menu.dialogInfo, menu.confirmBtn, menu.cancelBtn)

@@ -23,5 +23,5 @@ interface DiscountAggregatorStore {
 
     interface Intent
 
-    interface Effect
+    sealed interface Effect
 }

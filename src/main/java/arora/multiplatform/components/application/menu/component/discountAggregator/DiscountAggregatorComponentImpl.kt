@@ -7,6 +7,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import discount.DiscountSelection
 import feature.application.localization.api.LocalizationProvider
+import localization.discountAggregator
 import graph.AppGraph
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -33,9 +34,9 @@ class DiscountAggregatorComponentImpl(
      * Reads the provider at construction, so LocalizationProvider must be resolvable before this
      * component is created.
      */
-    val settings = localizationProvider.value.getStrings().discountAggregator
+    val settings = localizationProvider.value.strings.discountAggregator
 
-    val stateHolder = u_2.h(DefaultModel)
+    val stateHolder = u_2.h<DiscountAggregatorComponent.Model>(DefaultModel)
     val state = stateHolder
 
     init {
@@ -78,15 +79,15 @@ class DiscountAggregatorComponentImpl(
 
     override fun getState() = state
 
-    override fun onRetry() = getStore().accept(RetryIntent)
+    override fun onRetry() = getStore().dispatch(RetryIntent)
     fun getStore(): DiscountAggregatorStore = store.value
 
     override fun selectItem(item: DiscountSelection) {
-        val intent = mvi.store.restaurant.discountAggregator.SelectItemIntent(item.productId, item.discount)
-        getStore().accept(intent)
+        val intent = mvi.store.restaurant.discountAggregator.SelectItemIntent(item.productId, item.itemId)
+        getStore().dispatch(intent)
     }
 
-    override fun dismissReplaceDialog() = getStore().accept(DismissReplaceDialogIntent)
+    override fun dismissReplaceDialog() = getStore().dispatch(DismissReplaceDialogIntent)
 
     override fun openItemDetails(item: DiscountSelection) {
 

@@ -26,7 +26,7 @@ class EffectCollector(
     override suspend fun emit(value: DiscountAggregatorStore.Effect) = when (value) {
         // The error text is read from localization when the effect arrives.
         ErrorEffect -> AlertReporter.show(
-            EventMessage(component.localizationProvider.value.getStrings().errors.defaultError, EventPriority.Error)
+            EventMessage(component.localizationProvider.value.strings.errors.defaultError, EventPriority.Error)
         )
 
         ClearCartEffect -> v_2.L(component.stateHolder, ModelUpdate(2))
@@ -36,7 +36,7 @@ class EffectCollector(
             v_2.L(component.stateHolder, G_2(26, value))
         } else {
             component.getStore()
-                .accept(ReplaceCartIntent)
+                .dispatch(ReplaceCartIntent)
         }
 
         AddItemEffect -> v_2.L(component.stateHolder, ModelUpdate(3))
