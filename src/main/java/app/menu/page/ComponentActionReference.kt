@@ -4,6 +4,7 @@ import app.account.AccountComponent
 import app.account.ProfileComponentImpl
 import app.menu.SearchMenuComponent
 import app.cart4.SinglePageMenuComponentImpl
+import app.orders.sideeffects.FirstStepTerminalSelectImpl
 import arora.multiplatform.components.application.contacts.ContactsPageComponent
 import arora.multiplatform.components.application.contacts.deliveryZone.DeliveryZoneComponent
 import arora.multiplatform.components.application.contacts.events.RestaurantEventsComponent
@@ -76,7 +77,7 @@ class ComponentActionReference(
             26 -> return (receiver as AccountComponent).showChangePasswordSlot()
             27 -> return (receiver as AccountComponent).showSelectDeleteAccountReasonSlot()
             28 -> return (receiver as AccountComponent).showSelectGenderSlot()
-            else -> (receiver as SinglePageMenuComponentImpl).onClearSelectionClick()
+            else -> (receiver as SinglePageMenuComponentImpl).clearSelection()
         }
         // Reached only by branches without return, so their callee results are discarded.
         return Unit
