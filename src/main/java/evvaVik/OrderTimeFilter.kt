@@ -2,11 +2,22 @@ package evvaVik
 
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientOrderInfo
 import mvi.store.order.orderTime.OrderTimeStoreImpl
-import mvi.store.order.orderTime.OrderTimeStateData
-import mvi.store.order.orderTime.OrderTimeStateNone
+import mvi.store.order.orderTime.Loaded as OrderTimeStateData
+import mvi.store.order.orderTime.Idle as OrderTimeStateNone
+import ordertime.baseTime
 import ordertime.calculateTimeInfo
+import ordertime.deliveryInfo
+import ordertime.extraTime
+import ordertime.isExpressEnabled
+import ordertime.settings
+import ordertime.timeOverride
 import ordertype.OrderType
+import slots.AsapSlot as ExpressTimeOption
+import slots.NoSlot as NoTimeOption
+import slots.SpecificTimeSlot as ScheduledTimeOption
+import slots.TimeSlot as OrderTimeOption
 
 // Класс: OrderTimeFilter
 // Пропускает состояние дальше, только если проверка доставки прошла
@@ -18,7 +29,7 @@ class OrderTimeFilter(
     // Емит
     override suspend fun emit(value: ClientStateStore.State) {
         // Only Data states can pass. Every other state is dropped and never reaches downstream.
-        if (value !is ClientStateStore.State.Data) return
+        if (value !is ClientOrderInfo) return
 
         val handler = store.eventHandler
 
@@ -53,9 +64,9 @@ class OrderTimeStateMapper(
     override suspend fun emit(value: ClientStateStore.State) {
         // This cast throws for any state other than Data, so this collector must only receive Data
         // states.
-        val data = value as ClientStateStore.State.Data
+        val data = value as ClientOrderInfo
         // Берём только нужные данные
-        val rules = store.configurationProvider.getConfig().value.orderTimeConfig
+        val rules = store.configurationProvider.config.value.orderTimeConfig
         val order = data.order
         val delivery = order.deliveryInfo
 
@@ -70,9 +81,9 @@ class OrderTimeStateMapper(
             // Only the option matching the express setting is considered. If it is not available,
             // NoTimeOption is chosen rather than the other option.
             val selected = if (order.settings.isExpressEnabled) {
-                options.firstOrNull { it is ExpressTimeOption && it.isAvailable }
+                options.firstOrNull { it is ExpressTimeOption && it.selected }
             } else {
-                options.firstOrNull { it is ScheduledTimeOption && it.isAvailable }
+                options.firstOrNull { it is ScheduledTimeOption && it.selected }
             } ?: NoTimeOption
             // For example, baseTime 40 and extraTime 15 give a countdown of 55.
             val countdown = order.baseTime + order.extraTime

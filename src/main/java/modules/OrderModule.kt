@@ -35,6 +35,8 @@ import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
 import mvi.store.order.deliveryPriceStore.DeliveryPriceStoreImpl
 import mvi.store.order.createOrder.CreateOrderStoreImpl
 import org.koin.dsl.module
+import mvi.store.order.orderTime.OrderTimeStore
+import mvi.store.order.orderTime.OrderTimeStoreImpl
 import processing.OrderProcessingRepositoryImpl
 import mvi.store.order.orderButton.OrderButtonStore
 import order.button.OrderButtonStoreImpl
@@ -68,4 +70,6 @@ val orderModule = module {
     factory<OrderButtonStore> { OrderButtonStoreImpl(get(), get(), get(), get()) }
     // app.di.KoinDefinitionDispatcher(17).
     single<DeliveryPriceStore> { DeliveryPriceStoreImpl(get(), get()) }
+    // app.di.KoinDefinitionDispatcher(13); app.captcha.LambdaDispatcher: factoryOf(::OrderTimeStore).
+    factory<OrderTimeStore> { OrderTimeStoreImpl(get(), get()) }
 }

@@ -30,6 +30,9 @@ data class SetOrderNoteIntent(val note: String) : ClientStateStore.Intent
 /** Any other change of the order details: [transform] gets the current ones. */
 data class UpdateOrderSettingsIntent(val transform: (OrderSettings) -> OrderSettings) : ClientStateStore.Intent
 
+/** The order's time: as soon as possible ([deliverRightNow]) or to [deliveryTime] (kept when null). */
+data class ClientStateUpdateIntent(val deliveryTime: Long?, val deliverRightNow: Boolean) : ClientStateStore.Intent
+
 data class SetCallbackStateIntent(val state: CallbackState) : ClientStateStore.Intent
 
 data class SetPriorityServiceIntent(val active: Boolean) : ClientStateStore.Intent

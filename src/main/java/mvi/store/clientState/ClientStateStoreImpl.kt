@@ -70,6 +70,9 @@ class ClientStateStoreImpl(
                 val result = repository.saveSettings(intent.transform(state.value.data.order.details))
                 if (result is Success) refreshState()
             }
+            is ClientStateUpdateIntent -> handle(UpdateOrderSettingsIntent {
+                it.copy(deliverRightNow = intent.deliverRightNow, deliveryTime = intent.deliveryTime ?: it.deliveryTime)
+            })
             is SetCallbackStateIntent -> CallbackStateUpdater(this, intent.state).run()
             is SetPriorityServiceIntent -> PriorityUpdater(this, intent.active).run()
             is SetServiceFeeIntent -> ServiceFeeUpdater(this, intent.active).run()

@@ -21,7 +21,7 @@ public final class OrderTimeStateUpdater implements FlowCollector {
     }
 
     @Override
-    public final Object i(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         OrderTimeStore.State newState = (OrderTimeStore.State) obj;
         MutableStateFlow2 mutableStateFlow2;
         Object value;

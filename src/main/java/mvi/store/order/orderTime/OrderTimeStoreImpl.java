@@ -15,12 +15,15 @@ import mvi.store.clientState.ClientStateStore;
 import mvi.store.clientState.ClientStateUpdateIntent;
 
 import evvaVik.OrderTimeFilter;
+import evvaVik.OrderTimeStateMapper;
 
 import core.Unit;
 
 import intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class OrderTimeStoreImpl implements OrderTimeStore {
 
@@ -39,7 +42,7 @@ public final class OrderTimeStoreImpl implements OrderTimeStore {
     public OrderTimeStoreImpl(ClientStateStore clientStateStore, ConfigurationProvider configurationProvider) {
         this.clientStateStore = clientStateStore;
         this.configurationProvider = configurationProvider;
-        MutableStateFlow2 mutableStateFlow = FlowBuilders.mutableStateFlow(OrderTimeInitialState.INSTANCE);
+        MutableStateFlow2 mutableStateFlow = FlowBuilders.mutableStateFlow(Idle.INSTANCE);
         this.mutableState = mutableStateFlow;
         // Both fields hold the same flow, so writes through mutableState are what getState
         // observers see.
@@ -49,28 +52,27 @@ public final class OrderTimeStoreImpl implements OrderTimeStore {
     }
 
     @Override
-    public final Object handle(Event event, SuspendLambda suspendLambda) {
-        if (event instanceof OrderTimeSelected) {
+    public final Object handle(Event event, Continuation suspendLambda) {
+        if (event instanceof OrderTimeIntent) {
             // A selected time is only forwarded to the client state store; this store's state
             // changes later, when that store emits.
-            this.clientStateStore.dispatch(new ClientStateUpdateIntent(null, ((OrderTimeSelected) event).time));
+            this.clientStateStore.dispatch(new ClientStateUpdateIntent(null, ((OrderTimeIntent) event).getAsap()));
             return Unit.INSTANCE;
         }
-        // Only OrderTimeSelected and OrderTimeRefresh are handled; any other event throws.
-        if (!event.equals(OrderTimeRefresh.INSTANCE)) {
+        // Only OrderTimeIntent and Init are handled; any other event throws.
+        if (!event.equals(Init.INSTANCE)) {
             throw new IllegalBranchException(0);
         }
         ClientStateStore clientStateStore = this.clientStateStore;
         // The refresh is dispatched before collection starts, and handle stays suspended while the
         // client state is collected.
         clientStateStore.dispatch(ClientStateRefreshIntent.INSTANCE);
-        MutableStateFlow2 mutableStateFlow2 = clientStateStore.getState();
+        MutableStateFlow mutableStateFlow2 = clientStateStore.getState();
         OrderTimeStateUpdater orderTimeStateUpdater = new OrderTimeStateUpdater(this);
         // Client state passes through both filters before it is written into this store's state.
-        OrderTimeFilter updaterFilter = new OrderTimeFilter(orderTimeStateUpdater, this, 1);
-        // The outer filter (flag 0) sees each value first and passes it to the flag 1 filter,
-        // which feeds the updater.
-        Object collect = mutableStateFlow2.collect(new OrderTimeFilter(updaterFilter, this, 0), suspendLambda);
+        OrderTimeStateMapper updaterFilter = new OrderTimeStateMapper(orderTimeStateUpdater, this);
+        // The filter sees each value first and passes it to the mapper, which feeds the updater.
+        Object collect = mutableStateFlow2.collect(new OrderTimeFilter(updaterFilter, this), suspendLambda);
         // Passes the suspension marker through so the caller suspends; otherwise the collection
         // finished and Unit is returned.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;

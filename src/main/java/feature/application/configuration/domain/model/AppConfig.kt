@@ -16,7 +16,11 @@ data class AppConfig(
     val features: Features = Features(),
     val reservation: Reservation = Reservation(),
     val application: Application = Application(),
+    val orderTimeConfig: OrderTimeConfig = OrderTimeConfig(),
 ) {
+    /** The order time section: warn of the delay when [enabled] and it passes [limit] minutes. */
+    data class OrderTimeConfig(val enabled: Boolean = false, val limit: Int = 0)
+
     /** The order forms: the longest comment or receipt phone input, and the phone code put before numbers. */
     data class Application(val client: Client = Client())
 
