@@ -20,7 +20,8 @@ import app.notifications.OrderButtonComponentImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 // import app.orderSummary.OrderSummaryComponent
-// import app.ordertime.OrderTimeComponentImpl
+import app.ordertime.OrderTimeComponentImpl
+import arora.multiplatform.components.application.order.createOrder.orderTimeV2.OrderTimeComponent
 // import paymentMethod.DefaultPaymentMethodComponent
 
 class CreateOrderComponent(
@@ -101,8 +102,7 @@ class CreateOrderComponent(
     val priorityDelivery =
         DefaultPriorityDeliveryComponent(componentContext.child("priorityDelivery"))
 
-    // Out of the build until OrderTimeComponentImpl compiles (issue 14):
-    // val orderTime = OrderTimeComponentImpl(componentContext.child("orderTime"))
+    val orderTime: OrderTimeComponent = OrderTimeComponentImpl(componentContext.child("orderTime"))
 
     // Out of the build until ChangeComponent2 (app.payment.change.PaymentChangeComponent) compiles (issue 14):
     // init {

@@ -13,16 +13,16 @@ data class DeliveryInfo(val zone: Zone, val schedule: Schedule)
 
 data class Zone(val isActive: Boolean)
 
-/** [hallFlag]: a time must be chosen (outside the hall); [timeSlot]: the chosen time, epoch seconds. */
-data class Schedule(val hallFlag: Boolean, val timeSlot: Long?, val type: ServiceType?)
+/** [hallFlag]: orders to a time are taken (outside the hall); [timeSlot]: the chosen time, epoch seconds. */
+data class Schedule(val hallFlag: Boolean, val timeSlot: Long?, val type: ServiceType)
 
 /**
  * None until an order type is chosen. The server's state names no limit on either choice (it sends
- * no limitOrderPeriod), so both are open.
+ * no limitOrderPeriod) and no periods, so both are open and a time is an hour and minute.
  */
 val ClientState.deliveryInfo: DeliveryInfo?
     get() = if (type == OrderType.UNSELECTED) null
-    else DeliveryInfo(Zone(isActive = true), Schedule(hallFlag = false, timeSlot = details.deliveryTime, type = null))
+    else DeliveryInfo(Zone(isActive = true), Schedule(hallFlag = true, timeSlot = details.deliveryTime, type = ServiceType.HOURS_WITH_MINUTES))
 
 val ClientState.settings: OrderSettings get() = details
 
@@ -30,10 +30,10 @@ val OrderSettings.isExpressEnabled: Boolean get() = deliverRightNow
 
 val OrderSettings.timeOverride: Long? get() = deliveryTime
 
-/** The restaurant's average time and its current delay, in minutes. */
-val ClientState.baseTime: Int get() = averageTimeSec / 60
+/** The restaurant's average time and its current delay, in seconds (the section shows their sum in minutes). */
+val ClientState.baseTime: Int get() = averageTimeSec
 
-val ClientState.extraTime: Int get() = delayTimeSec / 60
+val ClientState.extraTime: Int get() = delayTimeSec
 
 /** A chosen time: [day] counted from today, [hour] and [minute], or the raw [time] text. */
 data class SpecificTime(val day: Int, val hour: Int?, val minute: Int?, val time: String?)

@@ -1,4 +1,7 @@
 package services
 
-/** The service an order time section belongs to; only carried through the section state. */
-interface ServiceType
+/**
+ * How the order's time is picked (the section state's type; OrderTimeComponentImpl's picker choice
+ * names it OrderTimeType): an hour and minute, or one of the restaurant's periods.
+ */
+enum class ServiceType { HOURS_WITH_MINUTES, PERIODS }

@@ -60,4 +60,21 @@ class CheckoutScreenTest {
             app.finish()
         }
     }
+
+    /** The order's time: as soon as possible (with the restaurant's average time) or to a time, saved to the order. */
+    @Test
+    fun orderTime() {
+        val app = OrderApp()
+        try {
+            app.openCheckout()
+            fun averageShown() = "Время доставки от 45 мин" in ScreenText.texts
+            app.await("the time section") { listOf("Как можно скорее", "Ко времени").all { it in ScreenText.texts } && averageShown() }
+            app.click("Ко времени")
+            app.await("to a time") { app.order()?.details?.deliverRightNow == false && !averageShown() }
+            app.click("Как можно скорее")
+            app.await("as soon as possible") { app.order()?.details?.deliverRightNow == true && averageShown() }
+        } finally {
+            app.finish()
+        }
+    }
 }

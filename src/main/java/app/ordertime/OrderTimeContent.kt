@@ -18,4 +18,7 @@ internal data class OrderTimeContent(
     val changeTimeButton: String,
     val type: ServiceType,
     val showTimeInfo: Boolean,
-) : SectionState
+) : SectionState {
+    /** The to-a-time choice is the active one (OrderTimeAndPriority then shows its time and link). */
+    val isTimeSelected: Boolean get() = activeVariant is SpecificTimeVariant
+}

@@ -8,7 +8,7 @@ import mvi.store.order.orderTime.Idle
 import mvi.store.order.orderTime.Loaded
 import mvi.store.order.orderTime.OrderTimeStore
 
-import orders.OrderType
+import order.OrderType
 
 import slots.AsapSlot
 import slots.NoSlot
@@ -24,7 +24,7 @@ internal class OrderTimeContentMapper(
      * Rebuilds the whole section state from scratch on every call, holding nothing between calls.
      */
     fun map(): SectionState {
-        val appLocalization = component.di.localization()
+        val appLocalization = component.localization()
         val localization = appLocalization.orderTime
 
         return when (orderTimeState) {
@@ -35,12 +35,12 @@ internal class OrderTimeContentMapper(
                     .mapNotNull { slot ->
                         when (slot) {
                             is SpecificTimeSlot -> SpecificTimeVariant(
-                                label = localization.specificTimeLabel,
+                                label = localization.deliveryOnTime,
                                 selected = slot.selected
                             )
 
                             is AsapSlot -> AsapVariant(
-                                label = localization.asapLabel,
+                                label = localization.fastDelivery,
                                 selected = slot.selected
                             )
 
@@ -65,25 +65,25 @@ internal class OrderTimeContentMapper(
                     orderType = orderTimeState.orderType,
                     sectionLabel = when (orderTimeState.orderType) {
                         // Any order type other than delivery uses the pickup wording.
-                        OrderType.DELIVERY -> localization.deliveryLabel
-                        else -> localization.pickupLabel
+                        OrderType.DELIVERY -> localization.deliverySectionTitle
+                        else -> localization.pickupSectionTitle
                     },
                     variants = variants,
-                    averageDeliveryTime = if (activeVariant is SpecificTimeVariant) {
+                    averageDeliveryTime = if (activeVariant is AsapVariant) {
                         AverageDeliveryTime(
                             title = if (orderTimeState.orderType == OrderType.DELIVERY) {
-                                localization.deliveryAverageTitle
+                                localization.averageDelivery
                             } else {
-                                localization.pickupAverageTitle
+                                localization.averageCooking
                             },
-                            averageTime = localization.averageTimeFormat.replace(
+                            averageTime = localization.time.replace(
                                 oldValue = "%TIME",
                                 newValue = (orderTimeState.averageMinutes / 60).let { hours ->
                                     if (hours > 0) hours.toString() else "0"
                                 }
                             ),
                             warning = if (orderTimeState.showAverageTime) {
-                                localization.warning
+                                localization.averageDeliveryTimeWarning
                             } else {
                                 null
                             }
@@ -93,10 +93,10 @@ internal class OrderTimeContentMapper(
                     },
                     activeVariant = activeVariant,
                     showAverageDeliveryTime =
-                        (activeVariant is SpecificTimeVariant) && (orderTimeState.averageMinutes != 0),
+                        (activeVariant is AsapVariant) && (orderTimeState.averageMinutes != 0),
                     selectedTime = orderTimeState.specificTime
                         ?.let { specificTime ->
-                            localization.selectedTimeFormat
+                            localization.sharedTimeSelected
                                 .replace(
                                     oldValue = "%DATE",
                                     newValue = with(specificTime) { day.asLocalizedString(appLocalization).text }
@@ -113,7 +113,7 @@ internal class OrderTimeContentMapper(
                                     },
                                 )
                         },
-                    unselectedTimePlaceholder = localization.unselectedTimePlaceholder,
+                    unselectedTimePlaceholder = localization.selectTimePlaceholder,
                     changeTimeButton =
                         if (orderTimeState.specificTime != null) {
                             localization.changeTimeButton

@@ -26,8 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.ordertime.OrderTimeContent
 import app.ordertime.RestaurantClosedContent
 import app.ui.controls.SegmentedSelector
-import app.ui.controls.SlotBottomSheet
-import app.ui.priorityDelivery.PriorityDeliveryScreen
+import app.ui.priorityDelivery.PriorityDeliveryContent as PriorityDeliveryScreen
 import app.ui.theme.textPrimary
 import app.ui.theme.textSecondary
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.OrderTimeComponent
@@ -40,7 +39,7 @@ fun OrderTimeAndPriority(
     priorityDeliveryComponent: PriorityDeliveryComponent
 ) {
     // Any state other than the two handled below renders nothing.
-    when (val contentState = component.getState().subscribeAsState().value) {
+    when (val contentState = component.state.subscribeAsState().value) {
         is OrderTimeContent -> {
             Column(
                 modifier = Modifier
@@ -69,24 +68,25 @@ fun OrderTimeAndPriority(
                         )
 
                         // The change-time link appears only once a time has been selected.
-                        if (contentState.isTimeSelected) {
-                            Text(
-                                contentState.changeTimeLabel,
-                                modifier = Modifier.clickable { component.onChangeTimeClick() },
-                                color = MaterialTheme.colorScheme.secondary,
-                                fontWeight = FontWeight.SemiBold,
-                                style = MaterialTheme.typography.labelMedium
-                            )
-                        }
+                        // Out of the build until the time pickers it opens compile (issue 14):
+                        // if (contentState.isTimeSelected) {
+                        //     Text(
+                        //         contentState.changeTimeLabel,
+                        //         modifier = Modifier.clickable { component.onChangeTimeClick() },
+                        //         color = MaterialTheme.colorScheme.secondary,
+                        //         fontWeight = FontWeight.SemiBold,
+                        //         style = MaterialTheme.typography.labelMedium
+                        //     )
+                        // }
                     }
 
                     val variants = contentState.variants
-                    val selectedVariant = contentState.selectedVariant
+                    val selectedVariant = contentState.activeVariant
                     // Without an explicit selection the first available variant is highlighted
                     val selectedIndex = if (selectedVariant == null) {
                         // This stays null when no variant is available, so the selector gets no
                         // selected index.
-                        variants.firstOrNull { it.isAvailable }?.let { variants.indexOf(it) }
+                        variants.firstOrNull { it.selected }?.let { variants.indexOf(it) }
                     } else {
                         // indexOf uses equals and returns -1 when the selected variant is not in
                         // the list, so the selector then receives -1 instead of null.
@@ -96,7 +96,7 @@ fun OrderTimeAndPriority(
                     // list in the same order, so an index in one always refers to the same variant
                     // in the others.
                     val disabledIndices = variants.mapIndexedNotNull { index, variant ->
-                        if (variant.isAvailable) null else index
+                        if (variant.selected) null else index
                     }
                     val labels = variants.map { it.label }
 
@@ -107,7 +107,7 @@ fun OrderTimeAndPriority(
                         selectedIndex,
                         disabledIndices,
                         labels,
-                        { index -> component.onVariantSelected(contentState.variants[index]) },
+                        { index -> component.onTimeSelected(contentState.variants[index]) },
                         fontSize = 14.sp
                     )
 
@@ -181,12 +181,13 @@ fun OrderTimeAndPriority(
                 }
 
                 // Both sheets report dismissal through the same onSlotDismiss handler.
-                SlotBottomSheet(component.slot, component::onSlotDismiss) { child ->
-                    SlotSheetContent(child)
-                }
-                SlotBottomSheet(component.expandedSlot, component::onSlotDismiss, true) { child ->
-                    ExpandedSlotSheetContent(child)
-                }
+                // Out of the build until the time pickers compile (issue 14):
+                // SlotBottomSheet(component.slot, component::onSlotDismiss) { child ->
+                //     SlotSheetContent(child)
+                // }
+                // SlotBottomSheet(component.expandedSlot, component::onSlotDismiss, true) { child ->
+                //     ExpandedSlotSheetContent(child)
+                // }
             }
         }
         is RestaurantClosedContent -> {

@@ -74,6 +74,9 @@ class g_2 internal constructor(
 
         fun append(char: Char): Builder = apply { text.append(char) }
 
+        /** Appendable's form: a null text appends "null". */
+        fun append(text: CharSequence?): Builder = apply { this.text.append(text) }
+
         fun append(text: AnnotatedString) {
             val at = this.text.length
             this.text.append(text.text)

@@ -24,14 +24,13 @@ import app.loading.LoadingContent
 import app.menu.grid.BackTopBar
 import app.order.comment.OrderCommentScreen
 import app.receiveCheck.view.render as ReceiveCheckMethodView
-import app.ui.priorityDelivery.PriorityDeliveryContent
 // import app.service.ServiceSelector
 import callback.OrderCallbackScreen
 import masking.MaskingComposables
 import order.CreateOrderComponent
 import order.Loading
 import order.PageTitle
-// import ui.order.OrderTimeAndPriority
+import ui.order.OrderTimeAndPriority
 // import ui.personcount.PersonCountScreen
 
 /**
@@ -56,9 +55,7 @@ class ScreenContent(val state: CreateOrderComponent, val barHeightPx: MutableInt
                     ) {
                         // Out until OrderSummaryComponent compiles (issue 14):
                         // ServiceSelector(state.orderTypeSection)
-                        // Out until OrderTimeComponentImpl compiles (issue 14); the priority part shows alone:
-                        // OrderTimeAndPriority(state.orderTime, state.priorityDelivery)
-                        PriorityDeliveryContent(Modifier, state.priorityDelivery)
+                        OrderTimeAndPriority(state.orderTime, state.priorityDelivery)
                         MaskingComposables(state.orderConsumer)
                         // Out until OrderSummaryComponent compiles (issue 14):
                         // PersonCountScreen(state.personCount)

@@ -49,7 +49,7 @@ data class Loaded(
     val slots: List<TimeSlot>,
     val specificTime: SpecificTime?,
     val averageMinutes: Int,
-    val serviceType: ServiceType?,
+    val serviceType: ServiceType,
     val showAverageTime: Boolean,
 ) : OrderTimeStore.State
 

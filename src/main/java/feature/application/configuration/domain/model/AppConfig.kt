@@ -18,7 +18,7 @@ data class AppConfig(
     val application: Application = Application(),
     val orderTimeConfig: OrderTimeConfig = OrderTimeConfig(),
 ) {
-    /** The order time section: warn of the delay when [enabled] and it passes [limit] minutes. */
+    /** The order time section: warn of the delay when [enabled] and it passes [limit] seconds. */
     data class OrderTimeConfig(val enabled: Boolean = false, val limit: Int = 0)
 
     /** The order forms: the longest comment or receipt phone input, and the phone code put before numbers. */

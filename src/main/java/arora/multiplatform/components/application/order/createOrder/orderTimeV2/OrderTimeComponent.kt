@@ -10,13 +10,14 @@ interface OrderTimeComponent {
 
     val state: StateHolder
 
-    val startState: StateHolder
-
-    val endState: StateHolder
+    // Out of the build until the time pickers (TimeSelectDefaultComponentImpl, OrderTimeSelectRangeComponent) compile (issue 14):
+    // val startState: StateHolder
+    //
+    // val endState: StateHolder
 
     fun onTimeSelected(variant: Variant)
 
-    fun onBack()
-
-    fun onClose()
+    // fun onBack()
+    //
+    // fun onClose()
 }
