@@ -22,7 +22,7 @@ class StoreEventHandler(val clientStateStore: ClientStateStore, val events: Aler
 
     /** A time was chosen. */
     suspend fun validateDeliveryForState(state: ClientOrderInfo, delivery: DeliveryInfo): Boolean {
-        if (delivery.schedule.hallFlag && state.order.type != order.OrderType.IN_HALL) return true
+        if (delivery.schedule.hallFlag) return true
         events.emit(OrderUnavailable)
         return false
     }

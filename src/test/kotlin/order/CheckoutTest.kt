@@ -2,8 +2,6 @@ package order
 
 import app.order.payment.PaymentMethodSelectImpl
 import app.order.payment.PaymentMethodsData
-import app.order.pickup.MapKitHolder
-import app.order.terminalSelector.TerminalSelectorData
 import mvi.store.clientState.ClientOrderInfo
 import order.OrderPaymentType
 import org.junit.Assert.assertEquals
@@ -16,16 +14,17 @@ import paymentMethod.CashMethod
 class CheckoutTest {
     private fun OrderApp.details() = (clientStateStore.state.value as? ClientOrderInfo)?.order?.details
 
-    /** The payment method chosen at checkout is saved to the order on the server. */
+    /** The payment method chosen for a pickup order (its point chosen in the menu's header) is saved to the order on the server. */
     @Test
     fun savesPayment() {
         val app = OrderApp()
         try {
-            val pickup = MapKitHolder(app.context()) {}
-            app.await("pickup points") { pickup.state.value is TerminalSelectorData }
-            pickup.selectTerminal(0)
-            pickup.onConfirm()
+            app.click("Укажите адрес")
+            app.click("Самовывоз")
+            app.click("ул. Центральная, 1")
+            app.click("Сохранить")
             app.await("pickup") { (app.clientStateStore.state.value as? ClientOrderInfo)?.order?.terminalId == "term-1" }
+            // The payment section is not on the checkout yet (DefaultPaymentMethodComponent is out): its select is built here.
 
             val payment = PaymentMethodSelectImpl(app.context(), {}, app.get())
             app.await("payment methods") { payment.state.value is PaymentMethodsData }

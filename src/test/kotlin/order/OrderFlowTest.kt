@@ -4,7 +4,6 @@ import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.navigation.LegalRoute
 import app.onlinepayment.OnlinePaymentComponentImpl
-import mvi.store.clientState.SelectPickupTerminalEvent
 import mvi.store.clientState.SetPaymentTypeIntent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,10 +20,14 @@ import java.net.URL
 /** The checkout's order button: refused while the order lacks what it needs, then the order is sent, paid and followed to its status. */
 @RunWith(RobolectricTestRunner::class)
 class OrderFlowTest {
-    /** The checkout filled for a pickup order paid by [payment]; the point and the payment are set on the session (their sections are not on the screen yet), the customer on the screen. */
+    /** The checkout filled for a pickup order paid by [payment]: the point chosen in the menu's header, the payment set on the session (its section is not on the screen yet), the customer on the screen. */
     private fun OrderApp.checkout(payment: OrderPaymentType, name: String = "Иван"): CreateOrderComponent {
+        click("Укажите адрес")
+        click("Самовывоз")
+        click("ул. Центральная, 1")
+        click("Сохранить")
+        await("pickup") { order()?.terminalId == "term-1" }
         val checkout = openCheckout()
-        clientStateStore.dispatch(SelectPickupTerminalEvent("term-1"))
         clientStateStore.dispatch(SetPaymentTypeIntent(payment))
         await("pickup paid by $payment") { order()?.let { it.terminalId == "term-1" && it.details.paymentType == payment } == true }
         checkout.orderConsumer.setPhone("9001234567")
