@@ -77,4 +77,22 @@ class CheckoutScreenTest {
             app.finish()
         }
     }
+
+    /** In the hall an order can't be taken to a time: the choice shows but can't be made, and the section speaks of cooking. */
+    @Test
+    fun orderTimeInTheHall() {
+        val app = OrderApp()
+        try {
+            app.click("Укажите адрес")
+            app.click("В зале")
+            app.click("ул. Центральная, 1")
+            app.click("Сохранить")
+            app.await("in the hall") { app.order()?.type == OrderType.IN_HALL }
+            app.openCheckout()
+            app.await("the cooking time") { "Время приготовления" in ScreenText.texts && "Время приготовления от 45 мин" in ScreenText.texts }
+            assertEquals(listOf(true, false), listOf("Как можно скорее", "Ко времени").map { t -> ScreenActions.actions.first { it.label == t }.enabled })
+        } finally {
+            app.finish()
+        }
+    }
 }
