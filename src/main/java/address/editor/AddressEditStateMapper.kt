@@ -17,16 +17,14 @@ fun RestaurantStore.State.toUiState(
     is SelectedRestaurantState -> {
         val polygons = ArrayList<DeliveryLocation>()
         data.restaurant?.deliveryZones()?.forEach { zone ->
-            for (area in zone.areas.values) {
-                // Areas that convert to null are dropped, so the list can be shorter than the area
-                // count.
-                area.toPolygon(localizationProvider.strings)?.let { polygons.add(it) }
-            }
+            // Zones that convert to null are dropped, so the list can be shorter than the zone
+            // count.
+            zone.toPolygon(localizationProvider.strings)?.let { polygons.add(it) }
         }
         // Throws if a SelectedRestaurantState has no selectedRestaurant.
-        val details = selectedRestaurant!!.details
+        val details = selectedRestaurant()!!.value!!
         Data(
-            city = details.city ?: "",
+            city = details.cities.firstOrNull() ?: "",
             restaurantId = details.id,
             polygons = polygons,
             address = null,
@@ -34,6 +32,6 @@ fun RestaurantStore.State.toUiState(
             buttonText = ""
         )
     }
-    is RestaurantFailedState -> Error(errorScreenLocalization = localizationProvider.strings.error)
+    is RestaurantFailedState -> Error(errorScreenLocalization = localizationProvider.strings.errorScreen)
     else -> LoadingState
 }
