@@ -46,7 +46,7 @@ object StubServer {
         server?.let { return baseUrl() }
         this.dataFile = dataFile
         state = State(Data.load(dataFile))
-        listOf(MenuRoutes, CartRoutes, OrderRoutes, AccountRoutes, ContactRoutes).forEach { it.install(this) }
+        listOf(MenuRoutes, CartRoutes, OrderRoutes, AccountRoutes, ContactRoutes, MapRoutes).forEach { it.install(this) }
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { handle(it) }
             executor = Executors.newFixedThreadPool(4)

@@ -21,7 +21,7 @@ class AddressEditActions(private val component: AddressEditor, private val index
         }
 
         // replace any state with the error state
-        1 -> Error(errorScreenLocalization = component.strings().error)
+        1 -> Error(errorScreenLocalization = component.localization().errorScreen)
 
         // location event: search at the point and move the camera there
         2 -> {

@@ -1,8 +1,9 @@
 package address.editor
 
 import address.form.EditableAddressForm
-import address.mapper.mapUnitType
-import address.model.AddressModel
+import app.AppGraph
+import app.util.mapUnitType
+import feature.user.deliveryaddress.model.AddressModel
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.AddressEditComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.arkivanov.decompose.ComponentContext
@@ -15,7 +16,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.yandex.mapkit.MapKit
 import com.yandex.mapkit.geometry.Point
-import component.base.BaseComponent
+import base.BaseComponent
 import app.ui.departments.ComponentCallback
 import app.base.ComponentFunctionReference
 import core.location.UserLocationManager
@@ -29,6 +30,7 @@ import map.delivery.DeliveryLocation
 import map.delivery.SearchRepository
 import map.delivery.SuggestSearchListener
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.UpdateDeliveryTargetsResult
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
 
 /**
@@ -38,7 +40,7 @@ import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
 class AddressEditor(
     componentContext: ComponentContext,
     val restaurant: AddressModel?
-) : BaseComponent<AddressSelectState>(componentContext, LoadingState), AddressEditComponent {
+) : BaseComponent(componentContext, LoadingState), AddressEditComponent {
 
     var pendingSuggestJob: Job? = null
     var userLocation: DeliveryPoint? = null
@@ -72,20 +74,12 @@ class AddressEditor(
             childFactory = FormScreenFactory(this, 1)
         )
 
-    val addressInfo = localizationProvider().strings.addressInfo
+    val addressInfo = localization().maps
 
     init {
         componentContext.backHandler.register(
             BackCallback(
-                onBack = ComponentCallback(
-                    0,
-                    this,
-                    AddressEditor::class.java,
-                    "onGoBack",
-                    "onGoBack()V",
-                    0,
-                    25
-                )
+                onBack = ComponentCallback(this, 25)
             )
         )
         // Every store state emission rebuilds Data with address and addressPolygon cleared, so a
@@ -97,7 +91,7 @@ class AddressEditor(
     suspend fun searchSuggests(f_: DeliveryPoint, poly: DeliveryLocation?) {
         // With no polygon, address and polygon are cleared and no search is submitted.
         if (poly == null) {
-            dispatchState { current ->
+            dispatch { current ->
                 if (current is Data) current.copy(address = null, addressPolygon = null) else current
             }
             return
@@ -124,7 +118,7 @@ class AddressEditor(
             }
 
         // If the state is no longer Data when the search returns, it is left untouched.
-        dispatchState { current ->
+        dispatch { current ->
             if (current is Data) {
                 current.copy(
                     address = firstAddress,
@@ -137,7 +131,7 @@ class AddressEditor(
         }
     }
 
-    override fun onFormDismiss() {
+    override fun showSuggests() {
         formSlotState.dismiss()
     }
 
@@ -155,14 +149,14 @@ class AddressEditor(
                 val addressInForm =
                     restaurant?.let {
                         EditableAddressForm(
-                            address.house ?: it.address,
+                            address.house ?: it.house,
+                            it.corps,
                             it.flat,
                             it.entrance,
-                            it.floor,
-                            it.doorCode,
                             it.intercom,
+                            it.building,
                             it.comment,
-                            it.unitType?.let { type -> mapUnitType(type) }
+                            it.addressKind?.let { type -> type.mapUnitType() }
                         )
                     }
                 formSlotState.activate(
@@ -189,15 +183,15 @@ class AddressEditor(
      */
     fun buttonText(polygon: DeliveryLocation?, address: YandexMapAddress?): String {
         if (polygon == null) {
-            return localizationProvider().strings.addressInfo.out
+            return localization().maps.outOfDeliveryArea
         }
         if (address != null) {
             val house = address.house
             if (house == null && (address.street != null || address.airport != null)) {
-                return localizationProvider().strings.addressInfo.undefined
+                return localization().maps.specifyButton
             }
             if (house != null) {
-                return localizationProvider().strings.addressInfo.defined
+                return localization().maps.saveButton
             }
         }
         return ""
@@ -236,15 +230,7 @@ class AddressEditor(
                     0,
                     13
                 ),
-                goBack = ComponentCallback(
-                    0,
-                    this,
-                    AddressEditor::class.java,
-                    "onVelmeRenDismiss",
-                    "onVelmeRenDismiss()V",
-                    0,
-                    26
-                ),
+                goBack = ComponentCallback(this, 26),
                 manager = manager,
                 initialValue = initialValue
             )
@@ -262,30 +248,30 @@ class AddressEditor(
             }
     }
 
-    override fun onGoBack() {
+    override fun onDismiss() {
         NavigationCoordinator.goBack()
     }
 
-    override fun onVelmeRenDismiss() {
+    override fun showForm() {
         suggestsSlotState.dismiss()
     }
 
     private suspend fun observeRestaurantEffects() {
-        store.labels.collect { label ->
-            if (label is RestaurantStore.Label.Failed) {
+        store.effects.collect { label ->
+            if (label is UpdateDeliveryTargetsResult && !label.isSuccess) {
                 // A Failed label replaces whatever is shown with Error.
-                dispatchState { Error(strings().error) }
+                dispatch { Error(localization().errorScreen) }
             }
         }
     }
 
     private suspend fun observeRestaurantState() {
-        store.states.collect { restaurantState ->
-            dispatchState { restaurantState.toUiState(localization) }
+        store.state.collect { restaurantState ->
+            dispatch { restaurantState.toUiState(localization) }
         }
     }
 
     private suspend fun observeUserLocation() {
-        locationManager.events.collect { event -> AddressEditActions(this, 2).invoke(event) }
+        locationManager.addListener(AddressEditActions(this, 2))
     }
 }

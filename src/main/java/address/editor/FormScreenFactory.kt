@@ -2,8 +2,8 @@ package address.editor
 
 import address.form.CartAction
 import address.form.Form
-import address.mapper.mapUnitType
-import address.model.AddressKind
+import app.util.mapUnitType
+import feature.user.deliveryaddress.model.AddressKind
 import app.address.suggest.VelmeRenImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
@@ -26,15 +26,15 @@ class FormScreenFactory(
                 val restaurant = b.restaurant
                 // The house from the map wins, then the restaurant's saved address, then an empty
                 // string.
-                val address = config.address.house ?: restaurant?.address ?: ""
-                // for this kind of unit the entrance goes to another form field
+                val address = config.address.house ?: restaurant?.house ?: ""
+                // for an organisation the saved flat goes to the office field
                 val entrance =
-                    if (restaurant != null && restaurant.unitType == AddressKind.OFFICE) restaurant.entrance else null
-                // The restaurant's entrance lands in this field only when it was not used as the
-                // office entrance. With no restaurant, this is empty. Example: a non-office
-                // entrance "3" gives "3" here.
+                    if (restaurant != null && restaurant.addressKind == AddressKind.ORG) restaurant.flat else null
+                // The saved flat lands in the apartment field only when it was not used as the
+                // office. With no restaurant, this is empty. Example: a non-office flat "3" gives
+                // "3" here.
                 val formerlyPreselectedAddress =
-                    if (entrance != null || restaurant == null) "" else restaurant.entrance ?: ""
+                    if (entrance != null || restaurant == null) "" else restaurant.flat ?: ""
 
                 CartAction(
                     componentContext = p2.childContext("formScreen"),
@@ -57,34 +57,26 @@ class FormScreenFactory(
                         address,
                         "",
                         address.isBlank(),
-                        restaurant?.flat ?: "",
+                        restaurant?.corps ?: "",
                         formerlyPreselectedAddress,
                         entrance ?: "",
-                        restaurant?.floor ?: "",
-                        restaurant?.doorCode ?: "",
+                        restaurant?.entrance ?: "",
                         restaurant?.intercom ?: "",
+                        restaurant?.building ?: "",
                         restaurant?.comment ?: "",
-                        restaurant?.unitType?.let { mapUnitType(it) }
+                        restaurant?.addressKind?.mapUnitType()
                     ),
-                    goBack = ComponentCallback(
-                        0,
-                        b,
-                        AddressEditor::class.java,
-                        "onFormDismiss",
-                        "onFormDismiss()V",
-                        0,
-                        28
-                    )
+                    goBack = ComponentCallback(b, 28)
                 )
             }
             else -> {
                 val config = p1 as SuggestsConfig
                 VelmeRenImpl(
                     componentContext = p2,
-                    onSelect = config.onSelect,
-                    manager = config.manager,
-                    initialValue = config.initialValue,
-                    goBack = config.goBack
+                    onSuggests = config.onSelect,
+                    suggestRepository = config.manager,
+                    initialQuery = config.initialValue,
+                    onDismiss = config.goBack
                 )
             }
         }

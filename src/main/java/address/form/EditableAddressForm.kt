@@ -3,7 +3,7 @@ package address.form
 /**
  * Every field is nullable, and street, district and office are absent, unlike in Form.
  */
-internal data class EditableAddressForm(
+data class EditableAddressForm(
     val house: String?,
     val corpus: String?,
     val apartment: String?,

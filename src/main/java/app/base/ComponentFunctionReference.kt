@@ -187,8 +187,8 @@ class ComponentFunctionReference(
         13 -> {
             val editor = this.receiver as AddressEditor
             val selected = p1 as YandexMapAddress
-            editor.onAddressChosen()
-            // onAddressChosen runs synchronously before the load-and-center coroutine starts in
+            editor.showForm()
+            // showForm runs synchronously before the load-and-center coroutine starts in
             // the editor scope.
             CoroutineBuilders.launch(editor.scope, null, null, LoadAndCenterSelectionCoroutine(editor, selected, null), 3)
             Unit
@@ -197,7 +197,7 @@ class ComponentFunctionReference(
         15 -> {
             val form = p1 as FormResult
             val editor = this.receiver as AddressEditor
-            editor.onFormSubmitted()
+            editor.showSuggests()
 
             val selectState = editor.stateHolder.current() as AddressSelectState
             // Submitting requires a LoadedState with a non-null address. Any other state throws

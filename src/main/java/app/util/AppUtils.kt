@@ -1,9 +1,6 @@
 package app.util
 
-import address.AddressKind
-import address.Enterance
-import address.Office
-import address.Quarters
+import feature.user.deliveryaddress.model.AddressKind
 import address.form.AddressFieldKindApartment
 import address.form.AddressFieldKindDoorway
 import address.form.AddressFieldKindOffice
@@ -233,9 +230,9 @@ fun Modifier.applyShadow(
 }
 
 fun AddressKind.mapUnitType(): AddressType = when (this) {
-    Office -> AddressFieldKindOffice
-    Quarters -> AddressFieldKindApartment
-    Enterance -> AddressFieldKindDoorway
+    AddressKind.ORG -> AddressFieldKindOffice
+    AddressKind.FLAT -> AddressFieldKindApartment
+    AddressKind.HOUSE -> AddressFieldKindDoorway
 }
 
 @Composable

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.lifecycle.SearchLogger
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.inject
-import search.SearchRepository
+import map.delivery.SearchRepository
 import kotlin.math.absoluteValue
 
 /**

@@ -19,7 +19,7 @@ import address.editor.AddressEditor
  * ClassCastException. Kinds 1 to 4 map to the first through fourth bottom tabs. Any kind outside 0
  * to 28, negatives included, goes to the DiscountAggregatorComponent branch.
  */
-internal class ComponentCallback(private val receiver: Any, private val kind: Int) : () -> Unit {
+class ComponentCallback(private val receiver: Any, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
