@@ -3,7 +3,7 @@ package address.editor
 import app.logging2.LogHolder
 import app.logging2.LogLevel
 import co.touchlab.kermit.LoggerConfig
-import delivery.DeliveryLocation
+import map.delivery.DeliveryLocation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -21,8 +21,8 @@ class FindPolygonForSelectionCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): DeliveryLocation? {
         return try {
-            // Throws if the state is not LoadedState; the catch below turns that into null.
-            val polygons = (presenter.selectionState.value as LoadedState).polygons
+            // Throws if the state is not Data; the catch below turns that into null.
+            val polygons = (presenter.state.value as Data).polygons
             val jobs = polygons.map {
                 // Checks run on Default inside the caller's scope, so cancelling it cancels them
                 // all.

@@ -14,7 +14,7 @@ class LoadAndCenterSelectionCoroutine(
             FindPolygonForSelectionCoroutine(presenter, point).invoke(this)
         } ?: return
 
-        presenter.dispatch(SelectionStateMapFunction(selection, polygon, presenter, 1))
+        presenter.dispatch { SelectionStateMapFunction(selection, polygon, presenter, 1)(it as AddressSelectState) }
         presenter.mapDelegate?.onMapStateChanged(selection.point, 18f)
     }
 }

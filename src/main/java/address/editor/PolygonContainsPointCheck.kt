@@ -4,7 +4,7 @@ import app.holder.CommonUtils
 import app.logging2.LazyTagLogger
 import app.logging2.LogHolder
 import app.phone.ActionThunk
-import delivery.DeliveryLocation
+import map.delivery.DeliveryLocation
 import geometry.PolygonGeometry
 import map.address.DeliveryPoint
 
@@ -21,8 +21,8 @@ class PolygonContainsPointCheck(
             val box = polygon.bounds
             // The bounding-box test runs first so ring tests only happen for nearby points; bounds
             // are inclusive.
-            if (point.x !in box.minX..box.maxX ||
-                point.y !in box.minY..box.maxY
+            if (point.longitude !in box.minX..box.maxX ||
+                point.latitude !in box.minY..box.maxY
             ) null else {
                 val holes = CommonUtils.asIterable(polygon.holes)
                 if (!PolygonGeometry.contains(point, polygon.outer)) null

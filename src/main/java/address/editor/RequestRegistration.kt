@@ -3,7 +3,7 @@ package address.editor
 import map.address.DeliveryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.supervisorScope
-import location.DeliveryLocation
+import map.delivery.DeliveryLocation
 
 /**
  * The location is applied only after resolving returns. A thrown failure skips

@@ -1,11 +1,11 @@
 package address.editor
 
-import delivery.DeliveryLocation
+import map.delivery.DeliveryLocation
 import map.address.YandexMapAddress
 
 /**
- * Stores the selected address, its delivery polygon and the address text
- * in the loaded state. Case 0 keeps the polygon only when an address is
+ * Stores the selected address, its delivery polygon and the save button's
+ * text in the loaded state. Case 0 keeps the polygon only when an address is
  * selected and falls back to an empty text.
  */
 class SelectionStateMapFunction(
@@ -19,19 +19,19 @@ class SelectionStateMapFunction(
      * null selection there throws.
      */
     override fun invoke(state: AddressSelectState): AddressSelectState = when (caseIndex) {
-        // Both cases assume the state is LoadedState; any other state throws ClassCastException.
-        0 -> when (val it = state as LoadedState) {
+        // Both cases assume the state is Data; any other state throws ClassCastException.
+        0 -> when (val it = state as Data) {
             else -> it.copy(
-                selection = selection,
+                address = selection,
                 addressPolygon = polygon.takeIf { selection != null },
-                address = selection?.let { presenter.addressText(polygon, it) } ?: "",
+                buttonText = selection?.let { presenter.buttonText(polygon, it) } ?: "",
             )
         }
-        else -> when (val it = state as LoadedState) {
+        else -> when (val it = state as Data) {
             else -> it.copy(
-                selection = selection,
+                address = selection,
                 addressPolygon = polygon,
-                address = presenter.addressText(polygon, selection!!),
+                buttonText = presenter.buttonText(polygon, selection!!),
             )
         }
     }

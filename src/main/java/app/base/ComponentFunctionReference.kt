@@ -33,7 +33,7 @@ import http.TimeoutConfig
 import httpclient.HttpClientProvider
 import keys.KeyEventTypes
 import keys.KeyEventWrapper
-import location.DeliveryLocation
+import map.delivery.DeliveryLocation
 import map.address.DeliveryPoint
 import map.address.YandexMapAddress
 import navigation.BackEvent
@@ -233,7 +233,7 @@ class ComponentFunctionReference(
             val addressModel = AddressModel(
                 addressId,
                 city,
-                deliveryLocation.id,
+                deliveryLocation.code,
                 house,
                 selectedAddress.point,
                 timestamp,

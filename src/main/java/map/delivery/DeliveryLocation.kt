@@ -4,9 +4,16 @@ import map.address.DeliveryPoint
 
 /**
  * A delivery zone's polygon as the address editor and the map read it: [code] is the zone's id,
- * [points] its outer ring.
+ * [outer] its outer ring, [holes] the rings cut out of it.
  */
 data class DeliveryLocation(
     val code: String,
-    val points: List<DeliveryPoint>,
-)
+    val outer: List<DeliveryPoint>,
+    val holes: List<List<DeliveryPoint>> = emptyList(),
+) {
+    /** The outer ring's box: x is the longitude, y the latitude. */
+    val bounds: Bounds
+        get() = Bounds(outer.minOf { it.longitude }, outer.maxOf { it.longitude }, outer.minOf { it.latitude }, outer.maxOf { it.latitude })
+
+    data class Bounds(val minX: Double, val maxX: Double, val minY: Double, val maxY: Double)
+}

@@ -9,5 +9,5 @@ import restaurant.DeliveryZone
 @Suppress("UNUSED_PARAMETER")
 fun DeliveryZone.toPolygon(strings: Localization): DeliveryLocation? =
     polygon.takeIf { it.size >= 3 }?.let { ring ->
-        DeliveryLocation(code = id, points = ring.map { (latitude, longitude) -> DeliveryPoint(latitude, longitude) })
+        DeliveryLocation(code = id, outer = ring.map { (latitude, longitude) -> DeliveryPoint(latitude, longitude) })
     }

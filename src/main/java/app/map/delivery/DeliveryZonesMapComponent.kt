@@ -6,7 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 import app.base.BaseComponent
 import di.resolvers.DependencyResolver
 import geo.CameraUpdate
-import geo.DeliveryLocation
+import map.delivery.DeliveryLocation
 import kotlin.jvm.internal.G_2
 import kotlinx.coroutines.launch
 import mapping.toPolygon

@@ -21,7 +21,7 @@ import dialog.DialogState;
 import discounts.DiscountSelection;
 import form.FormState;
 import form.ReadyFormState;
-import geo.DeliveryLocation;
+import map.delivery.DeliveryLocation;
 import lastorder.LastOrderModel;
 import legal.PaymentSystem;
 import legal.PaymentTab;
