@@ -3,7 +3,7 @@ package app.address
 import androidx.compose.runtime.Composable
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.addressForm.AddressFormComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.velmeRen.VelmeRenComponent
-import form.AddressForm
+import app.velmeren.ui.AddressForm
 import suggests.AddressSuggests
 
 /**

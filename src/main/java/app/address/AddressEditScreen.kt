@@ -27,12 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import button.PrimaryButton
+import designsystem.PrimaryButton
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import editor.AddressEditError
-import editor.AddressEditLoaded
-import editor.AddressEditViewModel
-import loading.LoadingIndicator
+import address.editor.AddressEditor as AddressEditViewModel
+import address.editor.Data as AddressEditLoaded
+import address.editor.Error as AddressEditError
+import loading.LoadingScreen
 import theme.borderColor
 import theme.textPrimary
 import theme.textSecondary
@@ -48,7 +48,7 @@ object AddressEditScreen {
         viewModel: AddressEditViewModel
     ) {
         // Recomposes whenever the form slot changes.
-        val slot by viewModel.formSlot.subscribeAsState()
+        val slot by viewModel.state.subscribeAsState()
 
         when (val screenState = slot) {
             is AddressEditLoaded -> {
@@ -61,7 +61,7 @@ object AddressEditScreen {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         IconButton(
-                            onClick = viewModel::onGoBack,
+                            onClick = viewModel::onDismiss,
                             modifier = Modifier.align(Alignment.Start).padding(start = 6.dp, top = 6.dp)
                         ) {
                             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -87,7 +87,7 @@ object AddressEditScreen {
                             Row(
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp)
-                                    .clickable { viewModel.onSearchPress() },
+                                    .clickable { viewModel.updateSuggests() },
                                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
@@ -101,8 +101,9 @@ object AddressEditScreen {
                                 )
                                 PrimaryButton(
                                     Modifier.fillMaxWidth().height(48.dp),
-                                    viewModel::onSaveButtonPress,
-                                    screenState.saveButtonText
+                                    viewModel::onSave,
+                                    screenState.buttonText,
+                                    false
                                 )
                             }
                         } else {
@@ -112,7 +113,7 @@ object AddressEditScreen {
                                     .fillMaxWidth()
                                     .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(8.dp))
                                     .border(1.dp, MaterialTheme.colorScheme.borderColor, RoundedCornerShape(8.dp))
-                                    .clickable { viewModel.onSearchPress() }
+                                    .clickable { viewModel.updateSuggests() }
                                     .padding(16.dp),
                                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                                 verticalAlignment = Alignment.CenterVertically
@@ -123,7 +124,7 @@ object AddressEditScreen {
                                     tint = MaterialTheme.colorScheme.textPrimary
                                 )
                                 Text(
-                                    text = viewModel.strings.searchHint,
+                                    text = viewModel.localization().maps.searchAddress,
                                     color = MaterialTheme.colorScheme.textSecondary,
                                     fontWeight = FontWeight.Medium,
                                     style = MaterialTheme.typography.bodyLarge
@@ -144,7 +145,7 @@ object AddressEditScreen {
                 }
             }
             is AddressEditError -> Text(text = "Error")
-            else -> { LoadingIndicator() }
+            else -> { LoadingScreen() }
         }
     }
 }

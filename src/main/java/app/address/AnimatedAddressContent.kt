@@ -20,8 +20,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import editor.AddressEditLoaded
-import editor.AddressEditViewModel
+import address.editor.AddressEditor as AddressEditViewModel
+import address.editor.Data as AddressEditLoaded
 import theme.textPrimary
 
 @Composable
@@ -42,7 +42,7 @@ internal fun BoxScope.AnimatedAddressContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = viewModel.strings.deliveryUnavailable,
+                text = viewModel.localization().maps.outOfDeliveryArea,
                 modifier = Modifier
                     .offset(y = (-70).dp)
                     .shadow(4.dp, RoundedCornerShape(8.dp))
