@@ -38,6 +38,10 @@ class RestaurantEventsDefaultComponent(
 
     val instanceHolder = ComponentHolder()
 
+    /** The localization's "events" texts (the cards' button), read by EventsScreen. */
+    val texts: app.localization.restaurant.ComponentHolder =
+        app.productdetails4.AppGraph.koin().get<feature.application.localization.api.LocalizationProvider>().strings.events
+
     /**
      * Resets navigation through the coordinator and passes no event id.
      */

@@ -18,9 +18,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import ui.image.AsyncImage
+import coil3.compose.AsyncImage
 import app.theme.textPrimary
-import app.ui.controls.CardUK
+import app.ui.components.CardUK
 import app.ui.controls.SmallActionButton
 import kotlin.math.roundToInt
 
