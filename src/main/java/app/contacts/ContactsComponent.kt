@@ -27,11 +27,11 @@ import mvi.store.restaurant.ourRestaurant.LoadOurRestaurants
 import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import partnership.PartnershipComponent
+import app.partnership.form.PartnershipSlotImpl as PartnershipComponent
 import app.reservation.slot.ReservationSlotComponentImpl
 import restaurants.RestaurantsResult
 import storestate.Success
-import strings.ContactDetails
+import app.localization.restaurant.ContactDetails
 
 /**
  * Contacts page: its dependencies come from Koin, and it hosts reservation and partnership slots
@@ -47,7 +47,7 @@ class ContactsComponent(componentContext: ComponentContext) : ContactsPageCompon
 
     private val localizationProvider: LocalizationProvider by inject()
 
-    private val strings: ContactDetails = localizationProvider.getStrings().contacts
+    private val strings: ContactDetails = localizationProvider.strings.contacts
 
     private val phoneDialer: ContextDataSource by inject()
 

@@ -49,7 +49,7 @@ class ComponentActionReference(
         when (kind) {
             0 -> (receiver as MenuNavigationContext).navigateBack()
             1 -> (receiver as MenuNavigationContext).navigateBack()
-            2 -> (receiver as ContactsPageComponent).openMenu()
+            2 -> (receiver as ContactsPageComponent).onHomeClick()
             3 -> return (receiver as PaymentMethodComponent).onClick()
             4 -> return (receiver as PaymentMethodComponent).onDismiss()
             5 -> return (receiver as DeliveryZoneComponent).navigateBack()
