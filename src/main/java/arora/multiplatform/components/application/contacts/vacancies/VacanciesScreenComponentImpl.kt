@@ -1,6 +1,7 @@
 package arora.multiplatform.components.application.contacts.vacancies
 
 import arora.multiplatform.utils.navigation.NavigationCoordinator
+import app.referral.StoreStateMapper
 import base.BaseComponent
 import app.component.factories.ChildComponentFactory
 import com.arkivanov.decompose.ComponentContext
@@ -43,7 +44,7 @@ class VacanciesScreenComponentImpl(
         // nothing placed after it would run.
         scope.launch {
             (vacancyStore.value as VacancyStore).accept(LoadVacanciesIntent)
-            (vacancyStore.value as VacancyStore).state.collect(VacanciesCollector(this@VacanciesScreenComponentImpl))
+            (vacancyStore.value as VacancyStore).state.collect(StoreStateMapper(VacanciesCollector(this@VacanciesScreenComponentImpl), 17))
         }
     }
 
