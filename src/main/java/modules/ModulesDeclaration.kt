@@ -2,6 +2,7 @@ package modules
 
 import android.app.Application
 import android.content.Context
+import app.di5.AppContextProvider
 import container.DiApplication
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -15,7 +16,7 @@ class ModulesDeclaration(@Suppress("unused") private val kind: Int, private val 
 
     override fun invoke(di: DiApplication) {
         // androidContext(app): the application as Context and as Application.
-        di.application.modules(module { single { app } binds arrayOf(Context::class, Application::class) })
+        di.application.modules(module { single { AppContextProvider(app, 0)(this, it) as Application } binds arrayOf(Context::class, Application::class) })
         di.application.modules(AppModuleList.modules)
     }
 }

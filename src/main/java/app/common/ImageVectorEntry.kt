@@ -1,6 +1,6 @@
 package app.common
 
-import app.path.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Entry holding an [imageVector] together with its [configFlags].

@@ -1,6 +1,8 @@
 package app.logging2
 
 import android.util.Log
+import co.touchlab.kermit.LogWriter
+import co.touchlab.kermit.Message
 import co.touchlab.kermit.MessageStringFormatter
 
 class AndroidLogWriter : LogWriter() {
@@ -20,7 +22,7 @@ class AndroidLogWriter : LogWriter() {
     val formattedMessage = formatter.formatMessage(
       null,
       null,
-      message
+      Message(message)
     )
 
     try {

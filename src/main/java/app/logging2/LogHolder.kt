@@ -1,8 +1,6 @@
 package app.logging2
 
 import co.touchlab.kermit.LoggerConfig
-import co.touchlab.kermit.StaticConfig
-import co.touchlab.kermit.platformLogWriter
 
 /** The severities the app logs at, Kermit's. */
 typealias LogLevel = co.touchlab.kermit.Severity
@@ -31,6 +29,6 @@ open class LogHolder(val config: LoggerConfig, val tag: String = "") {
 
     companion object {
         /** Everything from Verbose up, to the platform's log (Logcat on Android). */
-        val logger = LogHolder(StaticConfig(LogLevel.Verbose, listOf(platformLogWriter())))
+        val logger = LogHolder(StaticConfig(LogLevel.Verbose, listOf(AndroidLogWriter())))
     }
 }

@@ -1,6 +1,9 @@
 package app.logging2
 
+import co.touchlab.kermit.LogWriter
+import co.touchlab.kermit.Message
 import co.touchlab.kermit.MessageStringFormatter
+import co.touchlab.kermit.Tag
 
 class PrintLogWriter(
   private val formatter: MessageStringFormatter
@@ -13,7 +16,7 @@ class PrintLogWriter(
     throwable: Throwable?
   ) {
     // The formatter adds severity and tag, so the line needs no extra prefix.
-    val formattedMessage = formatter.formatMessage(severity, tag, message)
+    val formattedMessage = formatter.formatMessage(severity, Tag(tag), Message(message))
     println(formattedMessage)
     // On the JVM the stack trace goes to standard error, apart from the println output.
     if (throwable != null) {

@@ -1,6 +1,7 @@
 package app.logging2
 
 import co.touchlab.kermit.LogWriter
+import co.touchlab.kermit.Severity
 import co.touchlab.kermit.LoggerConfig
 
 /**
