@@ -7,6 +7,6 @@ import app.localization.Localization
  */
 class DoubleInvokeReference(private val receiver: Localization) : (Double) -> String {
     override fun invoke(p1: Double): String {
-        return receiver.formatPriceWithSign(p1)
+        return receiver.formatPriceWithSignH(p1)
     }
 }

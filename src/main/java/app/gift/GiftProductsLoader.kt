@@ -9,5 +9,5 @@ class GiftProductsLoader(
     /**
      * This uses the productIds fixed at construction, not ids from the store.
      */
-    suspend fun load() = store.productRepository.getProducts(productIds)
+    suspend fun load() = store.productRepository.getProductsByIds(productIds)
 }

@@ -51,6 +51,7 @@ import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.tickets.TicketsStoreImpl
 import app.auth.store.PasswordLoginStore2
 import remote.ApiRepositoryImpl
+import rg.a
 import root.ComponentRootFactory
 import service.ApiServiceHolder
 import app.session.SessionRepositoryImpl

@@ -12,7 +12,7 @@ import arora.multiplatform.components.launch.DefaultLaunchComponent
 import arora.multiplatform.components.launch.LaunchComponent
 import arora.multiplatform.components.launch.LaunchErrorModel
 import arora.multiplatform.components.launch.LaunchLoadingModel
-import app.ui.restaurantSelect.RestaurantSelect
+import androidx.compose.runtime.currentComposer
 import com.google.crypto.tink.internal.v_2
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 
@@ -55,5 +55,5 @@ internal fun LaunchContent(
     }
     // This is called outside the Column, so the overlay gets neither the centring nor the padding
     // of the launch content.
-    AnimatedOverlay(component.slot, {}, true, true) { RestaurantSelect(it) }
+    AnimatedOverlay(component.slot, {}, true, true) { RestaurantSelectContentLambda(it, currentComposer, 0) }
 }
