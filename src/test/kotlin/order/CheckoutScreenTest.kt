@@ -60,4 +60,39 @@ class CheckoutScreenTest {
             app.finish()
         }
     }
+
+    /** The order's time: as soon as possible (with the restaurant's average time) or to a time, saved to the order. */
+    @Test
+    fun orderTime() {
+        val app = OrderApp()
+        try {
+            app.openCheckout()
+            fun averageShown() = "Время доставки от 45 мин" in ScreenText.texts
+            app.await("the time section") { listOf("Как можно скорее", "Ко времени").all { it in ScreenText.texts } && averageShown() }
+            app.click("Ко времени")
+            app.await("to a time") { app.order()?.details?.deliverRightNow == false && !averageShown() }
+            app.click("Как можно скорее")
+            app.await("as soon as possible") { app.order()?.details?.deliverRightNow == true && averageShown() }
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** In the hall an order can't be taken to a time: the choice shows but can't be made, and the section speaks of cooking. */
+    @Test
+    fun orderTimeInTheHall() {
+        val app = OrderApp()
+        try {
+            app.click("Укажите адрес")
+            app.click("В зале")
+            app.click("ул. Центральная, 1")
+            app.click("Сохранить")
+            app.await("in the hall") { app.order()?.type == OrderType.IN_HALL }
+            app.openCheckout()
+            app.await("the cooking time") { "Время приготовления" in ScreenText.texts && "Время приготовления от 45 мин" in ScreenText.texts }
+            assertEquals(listOf(true, false), listOf("Как можно скорее", "Ко времени").map { t -> ScreenActions.actions.first { it.label == t }.enabled })
+        } finally {
+            app.finish()
+        }
+    }
 }
