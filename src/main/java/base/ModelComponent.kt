@@ -34,4 +34,12 @@ abstract class ModelComponent<S : Any>(
 
     /** The app's texts in the current language. */
     fun resources(): Resources = Resources(get<LocalizationProvider>().strings)
+
+    /** [state] and [reduce] under the names the search component reads them by. */
+    val modelHolder: Value<S> get() = state
+
+    fun onAction(reducer: (S) -> Any?) = reduce(reducer)
+
+    /** The texts' provider. */
+    fun getLocalization(): LocalizationProvider = get()
 }

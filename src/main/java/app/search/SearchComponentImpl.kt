@@ -1,9 +1,9 @@
 package app.search
 
 import app.checkout.paymentmethod.SwitchFunction
-import app.component.BaseComponent
+import base.ModelComponent as BaseComponent
 import app.components.shared.FormFieldUpdate
-import app.localization.SearchLabels
+import i9.SearchStrings as SearchLabels
 import app.mapping2.StateMapper
 import app.menu.page.ComponentActionReference
 import model.Platform
@@ -40,7 +40,7 @@ class SearchComponentImpl(
      * The search labels are read once at construction, and results always returns this same
      * object.
      */
-    private val menuHolder = getLocalization().strings().search
+    private val menuHolder = getLocalization().strings.search
 
     /**
      * Resolved on first access. SYNCHRONIZED makes both jobs see one instance.

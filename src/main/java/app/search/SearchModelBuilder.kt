@@ -29,7 +29,7 @@ class SearchModelBuilder(private val component: SearchComponentImpl) {
                             menuState as? Content
                         searchState.items.map { item ->
 
-                            val categoryPair = content?.categories?.entries
+                            val categoryPair = content?.menuItemsMap?.entries
                                 ?.filter { category ->
                                     category.key.categoryId == item.categoryId ||
                                             category.value?.any { it.categoryId == item.categoryId } == true
@@ -48,14 +48,14 @@ class SearchModelBuilder(private val component: SearchComponentImpl) {
                             val price = when {
                                 // A zero base price shows no price at all.
                                 basePrice == 0.0 -> null
-                                item.price != 0.0 && item.price != null -> component.getLocalization().strings()
+                                item.price != 0.0 && item.price != null -> component.getLocalization().strings
                                     .formatPriceWithSignH(
                                         basePrice!!
                                     )
 
                                 else -> {
-                                    val symbol = component.getLocalization().strings().menu.currency
-                                    "$symbol ${component.getLocalization().strings().formatPriceWithSignH(basePrice!!)}"
+                                    val symbol = component.getLocalization().strings.menu.currencySign
+                                    "$symbol ${component.getLocalization().strings.formatPriceWithSignH(basePrice!!)}"
                                 }
                             }
                             // When getUrl() gives null, the image is a fixed host joined to the

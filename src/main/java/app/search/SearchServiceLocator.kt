@@ -1,10 +1,9 @@
 package app.search
 
-import app.di.AppGraph
-import app.scope.ScopeTable
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
 import feature.nomenclature.search.store.search.SearchStore
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
 
 /**
  * Kind 0 resolves SearchStore and any other kind resolves SinglePageMenuStore. The caller casts
@@ -20,7 +19,7 @@ class SearchServiceLocator(
             // The component's own scope if it has one, otherwise the root scope
             val target: Any = component
             val scope = if (target is KoinScopeComponent) target.scope
-            else (AppGraph.current().scopes as ScopeTable).root
+            else GlobalContext.get().scopeRegistry.rootScope
             scope.get(SearchStore::class, null, null)
         }
 
@@ -28,7 +27,7 @@ class SearchServiceLocator(
             // Same scope choice as kind 0.
             val target: Any = component
             val scope = if (target is KoinScopeComponent) target.scope
-            else (AppGraph.current().scopes as ScopeTable).root
+            else GlobalContext.get().scopeRegistry.rootScope
             scope.get(SinglePageMenuStore::class, null, null)
         }
     }
