@@ -56,33 +56,33 @@ class ComponentActionReference(
         when (kind) {
             // Kinds 0, 4 and 6 run the same call, and so do 3 and 5, and 1 and 2. Editing one case
             // leaves the others unchanged.
-            0 -> { /* DefaultProductDetailsComponent::onAddModifier */
+            0 -> { /* DefaultProductDetailsComponent::onOptionChanged (adds the modifier) */
                 val modifier = p1 as UIModifier
-                (receiver as DefaultProductDetailsComponent).onAddModifier(modifier)
+                (receiver as DefaultProductDetailsComponent).onOptionChanged(modifier)
             }
-            1 -> { /* DefaultProductDetailsComponent::changeOption */
+            1 -> { /* DefaultProductDetailsComponent::onSlotSelected */
                 val option = p1 as UIOption
-                (receiver as DefaultProductDetailsComponent).changeOption(option)
+                (receiver as DefaultProductDetailsComponent).onSlotSelected(option)
             }
-            2 -> { /* DefaultProductDetailsComponent::changeOption */
+            2 -> { /* DefaultProductDetailsComponent::onSlotSelected */
                 val option = p1 as UIOption
-                (receiver as DefaultProductDetailsComponent).changeOption(option)
+                (receiver as DefaultProductDetailsComponent).onSlotSelected(option)
             }
-            3 -> { /* DefaultProductDetailsComponent::onRemoveModifier */
+            3 -> { /* DefaultProductDetailsComponent::onOptionSelected (removes the modifier) */
                 val modifier = p1 as UIModifier
-                (receiver as DefaultProductDetailsComponent).onRemoveModifier(modifier)
+                (receiver as DefaultProductDetailsComponent).onOptionSelected(modifier)
             }
-            4 -> { /* DefaultProductDetailsComponent::onAddModifier */
+            4 -> { /* DefaultProductDetailsComponent::onOptionChanged (adds the modifier) */
                 val modifier = p1 as UIModifier
-                (receiver as DefaultProductDetailsComponent).onAddModifier(modifier)
+                (receiver as DefaultProductDetailsComponent).onOptionChanged(modifier)
             }
-            5 -> { /* DefaultProductDetailsComponent::onRemoveModifier */
+            5 -> { /* DefaultProductDetailsComponent::onOptionSelected (removes the modifier) */
                 val modifier = p1 as UIModifier
-                (receiver as DefaultProductDetailsComponent).onRemoveModifier(modifier)
+                (receiver as DefaultProductDetailsComponent).onOptionSelected(modifier)
             }
-            6 -> { /* DefaultProductDetailsComponent::onAddModifier */
+            6 -> { /* DefaultProductDetailsComponent::onOptionChanged (adds the modifier) */
                 val modifier = p1 as UIModifier
-                (receiver as DefaultProductDetailsComponent).onAddModifier(modifier)
+                (receiver as DefaultProductDetailsComponent).onOptionChanged(modifier)
             }
             7 -> { /* HalvesProductDetailsComponent::setHalfQuantity */
                 // Any Number is accepted. toInt drops fractions (2.9 gives 2), and a Long keeps
