@@ -13,7 +13,7 @@ import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
 import mvi.store.order.orderTerminal.OrderTerminalStore
 import mvi.store.order.orderTerminal.SelectedState
 import mvi.store.order.orderTerminal.UnselectedState
-import order.delivery.OrderType
+import order.OrderType
 
 internal suspend fun buildSummary(
 	component: OrderSummaryComponent,
@@ -29,8 +29,8 @@ internal suspend fun buildSummary(
 		is ClientOrderInfo -> {
 			// В режиме итогов заказа это поле хранит ленивый LocalizationProvider
 			val localizationLazy = component.tableComponent as Lazy<*>
-			val pluralPhrases = (localizationLazy.value as LocalizationProvider).current().orderSum
-			val priceLocalization = (localizationLazy.value as LocalizationProvider).current()
+			val pluralPhrases = (localizationLazy.value as LocalizationProvider).strings.orderSum
+			val priceLocalization = (localizationLazy.value as LocalizationProvider).strings
 			val getUiPrice: (Double) -> String = priceLocalization::getUiPrice
 			val totals = clientState.order.totals
 			// Russian plural rules. For example 21 gives itemsOne, 23 gives itemsFew, and 25 or 12
@@ -77,19 +77,19 @@ internal suspend fun buildSummary(
 				add( InfoRow(label = itemsCountText, value = getUiPrice(totals.itemsSum.amount), ))
 				// Any other delivery state adds no delivery row.
 				val deliveryPriceText = when (deliveryPriceState) {
-					is DeliveryPriceFree -> (localizationLazy.value as LocalizationProvider).current().formatPrice(0.0)
-					is DeliveryPriceLoaded -> (localizationLazy.value as LocalizationProvider).current().formatPrice(deliveryPriceState.amount)
+					is DeliveryPriceFree -> (localizationLazy.value as LocalizationProvider).strings.formatPrice(0.0)
+					is DeliveryPriceLoaded -> (localizationLazy.value as LocalizationProvider).strings.formatPrice(deliveryPriceState.amount)
 					else -> null
 				}
 				deliveryPriceText?.let { add(InfoRow(pluralPhrases.delivery, it))}
 
 				// Points rows appear only for authorized users and only when non-zero.
 				if (isAuthorized) {
-					if (totals.pointsAccrual > 0) add(InfoRow(pluralPhrases.pointsAccrual, "+ " + (localizationLazy.value as LocalizationProvider).current().formatPoints(totals.pointsAccrual), null, InfoRowType.POINTS_ACCRUAL))
+					if (totals.pointsAccrual > 0) add(InfoRow(pluralPhrases.pointsAccrual, "+ " + (localizationLazy.value as LocalizationProvider).strings.formatPoints(totals.pointsAccrual), null, InfoRowType.POINTS_ACCRUAL))
 					// Bonus and cashback write-offs share one row. For example, 100 + 50 shows as
 					// "- " plus the formatted 150.
 					val totalUsed = totals.bonusWriteOff.amount + totals.cashbackWriteOff.amount
-					if (totalUsed > 0.0) add(InfoRow(pluralPhrases.pointsWriteOff, "- " + (localizationLazy.value as LocalizationProvider).current().formatPoints(totalUsed), null, InfoRowType.POINTS_WRITE_OFF))
+					if (totalUsed > 0.0) add(InfoRow(pluralPhrases.pointsWriteOff, "- " + (localizationLazy.value as LocalizationProvider).strings.formatPoints(totalUsed), null, InfoRowType.POINTS_WRITE_OFF))
 				}
 
 				if (serviceFee != null) {
@@ -104,12 +104,12 @@ internal suspend fun buildSummary(
 						// Removes the %PRICE placeholder, then drops every character that is
 						// neither a letter nor spacing. The amount goes into the value column
 						// instead.
-						val raw = (localizationLazy.value as LocalizationProvider).current().deliveryPrice.priceHint.replace("%PRICE", "")
+						val raw = (localizationLazy.value as LocalizationProvider).strings.deliveryPrice.priceHint.replace("%PRICE", "")
 						// Подпись без суммы: оставляем только буквы и разделители
 						val noPrice = buildString {
 							for (ch in raw) if (ch.isLetter() || CharUtils.isSpacing(ch)) append(ch)
 						}
-						InfoRow(noPrice, (localizationLazy.value as LocalizationProvider).current().formatPrice(deliveryPriceState.amount), type = InfoRowType.ERROR)
+						InfoRow(noPrice, (localizationLazy.value as LocalizationProvider).strings.formatPrice(deliveryPriceState.amount), type = InfoRowType.ERROR)
 					}
 					else -> null
 				}

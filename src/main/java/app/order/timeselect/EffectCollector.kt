@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.legal.LegalInformationDetails
 import localizationstate.LocalizationStateHolder
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStoreImpl
+import mvi.store.restaurant.discountAggregator.RetryIntent
 import mvi.store.restaurant.ourRestaurant.RestaurantStore2
 import mvi.store.restaurant.stocks.RestaurantStocksStore
 import mvi.utils.store.State
@@ -95,13 +96,13 @@ class EffectCollector<T>(
                 val value = value as PaymentMethodItem
                 value
             }
-            // The emitted value is ignored. It only triggers cancelling owner.job, if there is
-            // one, and launching loadDiscounts in the owner's scope.
+            // The emitted value is ignored. It only triggers cancelling the store's running discount
+            // job, if there is one, and reloading the discounts in the owner's scope.
             7 -> {
                 val owner = owner as DiscountAggregatorStoreImpl
-                owner.job?.cancel()
+                owner.applyAggregatedDiscountsJob?.cancel()
                 owner.scope.launch {
-                    owner.loadDiscounts()
+                    owner.dispatch(RetryIntent)
                 }
             }
             8 -> (owner as DeliveryZonesMapComponent).reduce { before ->

@@ -1,7 +1,7 @@
 package app.payment.change
 
 import appgraph.AppGraph
-import arora.multiplatform.components.application.order.createOrder.paymentMethod.change.ChangeComponent
+import arora.multiplatform.components.application.order.createOrder.change.ChangeComponent
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import feature.application.localization.api.LocalizationProvider
@@ -12,7 +12,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import scopes.ComponentScope
 import state.ValueHolder
-import strings.LocaleStrings
+import app.localization.cart.LocaleStrings
 
 internal class PaymentChangeComponent(
     componentContext: ComponentContext
@@ -49,7 +49,7 @@ internal class PaymentChangeComponent(
     init {
         // Forces the lazy localization during construction, so strings is set before either
         // coroutine starts.
-        strings = (localization.value as LocalizationProvider).getStrings().changeScreen
+        strings = (localization.value as LocalizationProvider).strings.change
         scope.launch {
             ClientStateObserver(this@PaymentChangeComponent).observe()
         }

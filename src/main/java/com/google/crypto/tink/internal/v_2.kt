@@ -9,6 +9,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
+import kotlinx.coroutines.flow.update
 import app.image.toPicture
 import app.nomenclature.ApiType
 import app.nomenclature.slot.DefaultProductData
@@ -34,6 +35,10 @@ object v_2 {
     /** The same for a value a component holds under its read-only type (made by u_2.h). */
     @JvmStatic
     fun <T : Any> L(value: Value<T>, function: (T) -> T) = (value as MutableValue<T>).update(function)
+
+    /** The same for a state flow (kotlinx's update). */
+    @JvmStatic
+    fun <T> L(value: kotlinx.coroutines.flow.MutableStateFlow<T>, function: (T) -> T) = value.update(function)
 
     /** Whether [email] looks like an e-mail address. */
     @JvmStatic
