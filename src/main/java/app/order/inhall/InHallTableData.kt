@@ -1,5 +1,7 @@
 package app.order.inhall
 
+import app.state.StateHolder
+
 internal data class InHallTableData(
     val loading: Boolean,
     val tables: List<InHallTableItem>,
