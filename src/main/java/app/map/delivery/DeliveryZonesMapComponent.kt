@@ -40,8 +40,8 @@ class DeliveryZonesMapComponent(
         )
         val polygons = mutableListOf<DeliveryLocation>()
         // Zones are read only while a restaurant is selected; otherwise no polygons are drawn.
-        if ((restaurantStore.value as RestaurantStore).getState().value is SelectedRestaurantState) {
-            (restaurantStore.value as RestaurantStore).getState().value.data.deliveryZones?.let {
+        if ((restaurantStore.value as RestaurantStore).state.value is SelectedRestaurantState) {
+            (restaurantStore.value as RestaurantStore).state.value.data.deliveryZones?.let {
                 it.zoneGroups().map { group ->
                     group.zones.values.forEach { zone ->
                         zone.toPolygon(appearance().zoneStyle())?.let {

@@ -11,7 +11,7 @@ internal class RestaurantStateObserver(
      * Suspends while the store's state is collected, so callers run it in a launched coroutine.
      */
     suspend fun observe() {
-        (owner.restaurantStore.value as RestaurantStore).getState().collect(
+        (owner.restaurantStore.value as RestaurantStore).state.collect(
             StoreStateMapper(
                 EffectCollector(8, owner),
                 19

@@ -12,7 +12,7 @@ internal class ClientStateObserver(
      * Suspends while client state is collected, so callers launch it in the owner's scope.
      */
     suspend fun observe() {
-        (owner.clientStateLazy.value as ClientStateStore).getState().collect(
+        (owner.clientStateLazy.value as ClientStateStore).state.collect(
             StateMappingCollector(
                 29,
                 StoreStateMapper(
