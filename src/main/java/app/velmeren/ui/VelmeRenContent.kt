@@ -32,15 +32,16 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.address.suggest.ErrorState
 import app.address.suggest.SuggestsData
-import app.address.suggest.SuggestsIdle
+import app.address.suggest.InitialState as SuggestsIdle
 import app.address.suggest.SuggestsState
-import app.ui.empty.EmptyStateContent
+import app.placeholder.EmptyStateContent
 import app.ui.launch.ErrorScreen
 import app.ui.textfield.TextFieldSample
 import app.ui.theme.hintColor
 import app.ui.theme.textColor
-import arora.multiplatform.components.BaseComponent
+import base.BaseComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.velmeRen.VelmeRenComponent
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Renders the one SuggestsState given at construction, so a changed state needs a new instance to
@@ -80,7 +81,7 @@ internal class VelmeRenContent(
                     ) {
                         TextFieldSample(
                             searchState.value,
-                            component.localization().searchHint,
+                            component.suggests.searchPlaceholder,
                             // Nothing found for a query longer than four characters
                             s.suggests.isEmpty() && s.searchText.length > 4,
                             {
@@ -88,14 +89,14 @@ internal class VelmeRenContent(
                                 // field then shows input at once, and the later echo in searchText
                                 // matches and is ignored.
                                 searchState.value = it
-                                component.onSearchTextChanged(it.text)
+                                component.onQueryChanged(it.text)
                             },
                             false,
                         )
                         Box(
                             modifier = Modifier
                                 .padding(top = 4.dp, end = 16.dp, bottom = 16.dp)
-                                .clickable { component.onCloseClick() }
+                                .clickable { component.clearSuggests() }
                                 .size(24.dp),
                         ) {
                             Icon(
@@ -129,7 +130,7 @@ internal class VelmeRenContent(
                                 },
                             )
                         }
-                        val localization = component.localization()
+                        val localization = component.suggests
                         Text(
                             text = if (s.showEmptyResultError) {
                                 localization.searchNoResults
@@ -158,7 +159,7 @@ internal class VelmeRenContent(
                         for (item in s.suggests) {
                             Column(
                                 modifier = Modifier
-                                    .clickable { component.onSuggestClick(item) }
+                                    .clickable { component.selectSuggest(item) }
                                     .padding(bottom = 8.dp),
                             ) {
                                 Text(
@@ -185,16 +186,16 @@ internal class VelmeRenContent(
                     }
                 }
                 is ErrorState -> {
-                    // The component must also be a BaseComponent, because the error title,
-                    // description and images are read from its uiState, not from ErrorState.
-                    val baseComponent = component as BaseComponent<*, *>
+                    // The component must also be a BaseComponent, because the error texts are read
+                    // from its localization, not from ErrorState.
+                    val baseComponent = component as BaseComponent
                     ErrorScreen(
-                        baseComponent.uiState().error.title,
-                        baseComponent.uiState().error.description,
-                        baseComponent.uiState().error.errorIcon,
-                        baseComponent.uiState().error.errorImage,
-                        { component.onRetryClick() },
-                        { component.onBackClick() },
+                        baseComponent.localization().errorScreen.title,
+                        baseComponent.localization().errorScreen.subtitle,
+                        baseComponent.localization().errorScreen.restartButtonText,
+                        baseComponent.localization().errorScreen.goToWebsiteButtonText,
+                        { component.retry() },
+                        { component.retry() },
                     )
                 }
                 // Matched by equality, because SuggestsIdle is a single object, not a type check.
