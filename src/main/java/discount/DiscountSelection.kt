@@ -1,8 +1,8 @@
 package discount
 
 /**
- * One product of the discount aggregator, as G_2 copies it (only label is replaced there).
- * Written from its callers; the first commit holds no such class.
+ * A time-limited discount as the menu's discount aggregator shows it: the discount [itemId], its
+ * product at [newPrice] instead of [oldPrice], and whether the cart already holds it ([selected]).
  */
 data class DiscountSelection(
     val itemId: String,

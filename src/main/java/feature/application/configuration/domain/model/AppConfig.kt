@@ -16,7 +16,11 @@ data class AppConfig(
     val features: Features = Features(),
     val reservation: Reservation = Reservation(),
     val application: Application = Application(),
+    val orderTimeConfig: OrderTimeConfig = OrderTimeConfig(),
 ) {
+    /** The order time section: warn of the delay when [enabled] and it passes [limit] seconds. */
+    data class OrderTimeConfig(val enabled: Boolean = false, val limit: Int = 0)
+
     /** The order forms: the longest comment or receipt phone input, and the phone code put before numbers. */
     data class Application(val client: Client = Client())
 
@@ -64,8 +68,16 @@ data class AppConfig(
     /** A topic a contact form is sent under, by its [name] (e.g. "Partnership"). */
     data class Topic(val id: String, val name: String)
 
-    /** The app's optional parts, by type (e.g. "Partnership"). */
-    data class Features(val items: List<Feature> = emptyList(), val rangedGiftsEnabled: Boolean = true)
+    /**
+     * The app's optional parts, by type (e.g. "Partnership"); the two-page menu reads whether terminals
+     * are chosen by department and whether pre-authorisation is used.
+     */
+    data class Features(
+        val items: List<Feature> = emptyList(),
+        val rangedGiftsEnabled: Boolean = true,
+        val terminalFeatureDepartment: Boolean = false,
+        val theUseOfPreAuth: Boolean = false,
+    )
 
     data class Feature(val type: String)
 
