@@ -13,21 +13,18 @@ import app.localization.Localization
 import address.editor.AddressEditor
 import address.editor.AddressSelectState
 import address.editor.DelayedNavigationInit
-import address.editor.LoadedState
+import address.editor.Data as LoadedState
 import address.editor.LoadAndCenterSelectionCoroutine
 import address.editor.SaveAddressAction
 import address.form.AddressFieldKindApartment
 import address.form.AddressFieldKindDoorway
 import address.form.AddressFieldKindOffice
 import address.form.FormResult
-import addresses.AddressKind
+import feature.user.deliveryaddress.model.AddressKind
 import addresses.AddressModel
-import addresses.ApartmentKind
-import addresses.DoorwayKind
-import addresses.OfficeKind
-import async.CoroutineBuilders
+import coroutines.CoroutineBuilders
 import async.ErrorHandler
-import discounts.DiscountSelection
+import discount.DiscountSelection
 import editing.TextInputEvent
 import http.TimeoutConfig
 import httpclient.HttpClientProvider
@@ -37,8 +34,7 @@ import map.delivery.DeliveryLocation
 import map.address.DeliveryPoint
 import map.address.YandexMapAddress
 import navigation.BackEvent
-import phone.PhoneNumber
-import restaurants.RestaurantItem
+import models.RestaurantItem
 import time.Timestamp
 
 import com.arkivanov.essenty.backhandler.BackDispatcher
@@ -52,9 +48,9 @@ import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.g_2
 import kotlin.text.x_2
 
-import mvi.store.user.deliveryAddress.AddAddressEvent
+import mvi.store.user.deliveryAddress.CreateAddress as AddAddressEvent
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
-import mvi.store.user.deliveryAddress.UpdateAddressEvent
+import mvi.store.user.deliveryAddress.SaveAddress as UpdateAddressEvent
 
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
@@ -104,7 +100,7 @@ class ComponentFunctionReference(
         4 -> (this.receiver as AuthLoginComponent).onEmailChanged(p1 as String)
         5 -> (this.receiver as AuthLoginComponent).onPasswordChanged(p1 as String)
         6 -> (this.receiver as AuthPhoneComponent).onPhoneChanged(p1 as String)
-        7 -> (this.receiver as AuthPhoneComponent).onCountrySelected(p1 as PhoneNumber)
+        7 -> (this.receiver as AuthPhoneComponent).onCountrySelected(p1 as AuthPhoneComponent.ButtonType)
         8 -> (this.receiver as AuthPhoneComponent).onPhoneInput(p1 as String)
         9 -> {
             val event: KeyEvent = (p1 as KeyEventWrapper).keyEvent
@@ -190,7 +186,7 @@ class ComponentFunctionReference(
             editor.showForm()
             // showForm runs synchronously before the load-and-center coroutine starts in
             // the editor scope.
-            CoroutineBuilders.launch(editor.scope, null, null, LoadAndCenterSelectionCoroutine(editor, selected, null), 3)
+            CoroutineBuilders.launch(editor.scope, null, null, { LoadAndCenterSelectionCoroutine(editor, selected)() }, 3)
             Unit
         }
         14 -> (this.receiver as AddressSelectComponent).formatAddress(p1 as String)
@@ -199,13 +195,13 @@ class ComponentFunctionReference(
             val editor = this.receiver as AddressEditor
             editor.showSuggests()
 
-            val selectState = editor.stateHolder.current() as AddressSelectState
+            val selectState = editor.state.value as AddressSelectState
             // Submitting requires a LoadedState with a non-null address. Any other state throws
             // here.
             val loadedState = selectState as LoadedState
             val selectedAddress = loadedState.address!!
 
-            val existingAddress = editor.editedAddress
+            val existingAddress = editor.restaurant
             // Editing keeps the existing id and externalId. A new address gets its id from u_2.E()
             // and no externalId.
             val addressId = existingAddress?.id ?: u_2.E()
@@ -217,17 +213,17 @@ class ComponentFunctionReference(
             val instant: Instant = Clock.systemUTC().instant()
             val timestamp = Timestamp(instant).epochMillis()
 
-            val currentSelectState = editor.stateHolder.current() as LoadedState
+            val currentSelectState = editor.state.value as LoadedState
             // A null form kind leaves the address kind null.
-            val addressKind: AddressKind? = when (form.kind) {
+            val addressKind: AddressKind? = when (form.type) {
                 null -> null
-                AddressFieldKindOffice -> OfficeKind
-                AddressFieldKindApartment -> ApartmentKind
-                AddressFieldKindDoorway -> DoorwayKind
+                AddressFieldKindOffice -> AddressKind.ORG
+                AddressFieldKindApartment -> AddressKind.FLAT
+                AddressFieldKindDoorway -> AddressKind.HOUSE
             }
-            val currentLoadedState = editor.stateHolder.current() as LoadedState
+            val currentLoadedState = editor.state.value as LoadedState
             // Throws NullPointerException if no delivery location has been loaded.
-            val deliveryLocation: DeliveryLocation = currentLoadedState.location!!
+            val deliveryLocation: DeliveryLocation = currentLoadedState.addressPolygon!!
             val city = currentSelectState.city
 
             val addressModel = AddressModel(
@@ -267,7 +263,7 @@ class ComponentFunctionReference(
             }
 
             // Navigation is scheduled on every submit, whether or not an alias save was launched.
-            CoroutineBuilders.launch(editor.scope, null, null, DelayedNavigationInit(2, null), 3)
+            CoroutineBuilders.launch(editor.scope, null, null, DelayedNavigationInit, 3)
             Unit
         }
 

@@ -18,7 +18,7 @@ import app.common.IllegalBranchException;
 import app.map.delivery.DeliveryZonesMapComponent;
 import delivery.DeliveryZonesState;
 import dialog.DialogState;
-import discounts.DiscountSelection;
+import discount.DiscountSelection;
 import form.FormState;
 import form.ReadyFormState;
 import map.delivery.DeliveryLocation;

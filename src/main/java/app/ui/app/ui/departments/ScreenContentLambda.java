@@ -44,7 +44,7 @@ import changepassword.PasswordFormModel;
 import components.AddressSearchBar;
 import app.compose.screens2.ComponentFunctionAdapter;
 import app.delivery.selector.DeliveryAddressSelectComponent;
-import discounts.DiscountSelection;
+import discount.DiscountSelection;
 import app.text.model.DisplayItem;
 import data.dto.AttributesFactory;
 import address.editor.AddressEditor;
