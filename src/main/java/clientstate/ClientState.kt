@@ -37,6 +37,9 @@ data class ClientState(
     val delayTimeSec: Int,
     val averageTimeSec: Int,
     val paymentTypes: List<OrderPaymentType>,
+    /** The order's periods and time limits as the order time picker reads them; the server's LimitOrderPeriod (ASAP/Scheduled) is another shape and fills neither. */
+    val periods: List<entities.Period>? = null,
+    val limitOrderPeriods: entities.LimitOrderPeriods? = null,
 )
 
 fun ClientStateDto.toClientState(): ClientState {

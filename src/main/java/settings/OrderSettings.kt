@@ -19,4 +19,6 @@ data class OrderSettings(
     val personCount: Int = 1,
     val receiptSendType: ReceiptSendType? = null,
     val receiptRecipient: String? = null,
+    /** How far from now (ms) the first time the picker offers lies. */
+    val timeOffset: Long? = null,
 )

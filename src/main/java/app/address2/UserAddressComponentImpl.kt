@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.referral.StoreStateMapper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import stateholder.StateHolder
+import state.StateHolder
 
 /**
  * Address card component. Its labels are read from localization once, when it is built, and config
@@ -42,7 +42,7 @@ class UserAddressComponentImpl(
         // Collection runs in scope for as long as that scope is active, and every getConfig
         // emission goes through the nested collectors below.
         scope.launch {
-            configuration.getConfig().collect(
+            configuration.config.collect(
                 collector = StateMappingCollector(
                     23,
                     StoreStateMapper(StateCollector(29, this@UserAddressComponentImpl), 6),
@@ -52,7 +52,7 @@ class UserAddressComponentImpl(
         }
     }
 
-    override fun getAddressState(): StateHolder<Model> = _addressState
+    override val addressState: StateHolder get() = _addressState
     /**
      * This only navigates to the address screen; nothing is saved in this method.
      */

@@ -39,6 +39,7 @@ import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateEmpty
 import mvi.store.clientState.ClientStateError
 import mvi.store.clientState.ClientStateLoading
+import mvi.store.clientState.ClientStateNone
 import mvi.store.clientState.ClientStateStore
 import mvi.store.contacts.vacancies.DataState
 import mvi.store.contacts.vacancies.ErrorState
@@ -244,7 +245,7 @@ class StoreStateMapper(
             is ClientOrderInfo -> PeriodsModel(state.order.periods ?: emptyList())
             is ClientStateError -> PeriodsModel()
             ClientStateLoading -> PeriodsModel()
-            ClientStateEmpty -> PeriodsModel()
+            ClientStateEmpty, ClientStateNone -> PeriodsModel()
         }
         downstream.emit(payload)
     }
@@ -316,7 +317,7 @@ class StoreStateMapper(
                 }
             }
             is RestaurantError -> ErrorUiState(state.message)
-            RestaurantLoading -> LoadingUiState
+            else -> LoadingUiState
         }
         downstream.emit(model)
     }
@@ -334,7 +335,7 @@ class StoreStateMapper(
                 }
             }
             is RestaurantError -> ErrorUiState(state.message)
-            RestaurantLoading -> LoadingUiState
+            else -> LoadingUiState
         }
         downstream.emit(model)
     }
@@ -367,7 +368,7 @@ class StoreStateMapper(
                     val dayKeys = days.keys.mapNotNull { it.toIntOrNull() }.sorted().map { it.toString() }
                     val settings = order.limitOrderPeriods!!.settings
                     // A missing timeOffset counts as zero.
-                    val selection = findDefaultSelection(settings.schedule, order.settings.timeOffset ?: 0L)
+                    val selection = findDefaultSelection(settings.schedule, order.details.timeOffset ?: 0L)
                     val selectedDay = selection?.day
                     // Mode ordinal 0 fills day groups and the times of the selected group. Ordinal
                     // 1 fills one flat time list for the selected day. Any other ordinal throws
@@ -400,7 +401,7 @@ class StoreStateMapper(
             is ClientStateError -> OrderTimeSelectError(state.message)
             // Loading and empty states emit nothing, unlike an error, which emits
             // OrderTimeSelectError.
-            ClientStateLoading, ClientStateEmpty -> null
+            ClientStateLoading, ClientStateEmpty, ClientStateNone -> null
         }
         if (model != null) {
             downstream.emit(model)
@@ -471,20 +472,20 @@ class StoreStateMapper(
         val model = when (state) {
             LoadingState -> VacanciesLoading
             is DataState -> {
-                VacanciesData(state.vacancies.map { item ->
+                VacanciesData(ArrayList(state.vacancies.map { item ->
                     Vacancy(
                         id = item.id,
                         title = item.title,
-                        pay = item.pay,
-                        composition = item.composition,
-                        schedule = item.schedule,
-                        contacts = item.contacts,
-                        requirements = item.requirements,
-                        responsibilities = item.responsibilities,
-                        experience = item.experience,
-                        image = item.image.url(),
+                        pay = item.salary.orEmpty(),
+                        composition = item.employment.orEmpty(),
+                        schedule = item.schedule.orEmpty(),
+                        contacts = item.city.orEmpty(),
+                        requirements = item.requirements.orEmpty(),
+                        responsibilities = item.duties.orEmpty(),
+                        experience = item.experience.orEmpty(),
+                        image = item.image?.url,
                     )
-                })
+                }))
             }
 
             is ErrorState -> ErrorModel(state.message)

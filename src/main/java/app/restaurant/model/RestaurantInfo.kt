@@ -16,4 +16,7 @@ data class RestaurantInfo(
 ) {
     /** Only active restaurants can be chosen. */
     val isAvailable: Boolean get() = isActive
+
+    /** Its items with their stock: the restaurant list carries none (kinds 10/11 of app.referral.StoreStateMapper show loading). */
+    fun items(): List<restaurantitems.RestaurantItem>? = null
 }

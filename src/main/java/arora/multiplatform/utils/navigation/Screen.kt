@@ -4,4 +4,7 @@ package arora.multiplatform.utils.navigation
 object Screen {
     /** The app's first screen. */
     val Home: ICoordinator.Screen get() = HomeDestination
+
+    /** The user's address: the map's address editor, for a new one. */
+    val Address: ICoordinator.Screen get() = MapScreen(null)
 }

@@ -20,6 +20,9 @@ data class SelectedRestaurantState(
     override val deliveryTarget: DeliveryTarget? get() = RestaurantStateHelper.getDeliveryTarget(this)
     override val data: SelectedRestaurantState get() = this
 
+    /** The chosen restaurant, under the name app.referral.StoreStateMapper reads. */
+    val selected: RestaurantInfo? get() = value
+
     fun findRestaurant(id: String): RestaurantInfo? = restaurants[id]
 
     /** The chosen restaurant's points and zones (its delivery info). */
