@@ -30,7 +30,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class CabinetComponent(
+class CabinetComponent(
     private val componentContext: ComponentContext,
     private val localization: ConfigurationHolder,
     onBackCallback: () -> Unit

@@ -13,14 +13,17 @@ import app.referral.ReferralBannerComponentImpl
 import app.slot.SlotHolder
 import arora.multiplatform.components.application.cabinet.CabinetPageComponent
 import arora.multiplatform.components.application.cabinet.lotteryTickets.LotteryTicketsComponent
-import cabinet.profile.ProfileComponent
+import cabinet.CabinetComponent as ProfileComponent
 import com.arkivanov.decompose.ComponentContext
+import core.device.DeviceManager
 import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import mvi.store.user.cabinet.CabinetIntent
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.notifications.NotificationsStore
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -46,7 +49,7 @@ class CabinetComponent(
     override val legalInformation =
         LegalInformationComponent2(
             child("LegalInformation"),
-            config = stringsProvider().get().legalInformation,
+            config = strings().legalInformation,
         )
     override val referralBanner = ReferralBannerComponentImpl(child("referralBanner"))
     /**
@@ -55,8 +58,8 @@ class CabinetComponent(
     override val lorroLio =
         LorroLioComponentImpl(
             child("lorroLio"),
-            onSuccess = {
-                bottomSheetRouter.dismiss()
+            onSignIn = {
+                registerSlot.dismiss()
             },
         )
     override val lotteryTickets = LotteryTicketsComponent(child("tickets"))
@@ -66,12 +69,12 @@ class CabinetComponent(
     override val profile =
         ProfileComponent(
             componentContext,
-            stringsProvider().get().cabinet,
+            strings().cabinet,
             onTestAccountClose,
         )
 
     override val registerSlot = SlotHolder()
-    private val configuration = stringsProvider().get().cabinet
+    private val configuration = strings().cabinet
 
     init {
         // Maps every cabinet or notifications emission to a page state.
@@ -83,7 +86,7 @@ class CabinetComponent(
                 val config = strings().cabinet
                 // A template of "Version %NUMBER" with number "1.2" gives "Version 1.2". Every
                 // branch below carries this text.
-                val version = config.versionTemplate.replace("%NUMBER", state.number)
+                val version = config.version.replace("%NUMBER", get<DeviceManager>().appVersion)
                 when (state) {
                     is LoadingAuthState -> {
                         LoadingState(version)
@@ -98,9 +101,9 @@ class CabinetComponent(
                         // second, third.
                         ChoiceState(
                             listOf(
-                                strings().cabinet.firstChoice,
-                                strings().cabinet.secondChoice,
-                                strings().cabinet.thirdChoice,
+                                strings().cabinet.favorites,
+                                strings().cabinet.topPurchased,
+                                strings().cabinet.dishesForPoints,
                             ),
                             version,
                         )
@@ -108,9 +111,9 @@ class CabinetComponent(
                 }
             }.collect {
                 // Each mapped emission replaces the whole page state.
-                state = it
+                updateState { _ -> it }
             }
-            cabinetStore.submitIntent(CabinetIntent.Init)
+            cabinetStore.dispatch(CabinetIntent.Init)
         }
 
         // With serializer null, the slot configuration is not saved for state restoration. A back

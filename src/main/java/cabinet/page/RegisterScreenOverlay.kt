@@ -1,0 +1,6 @@
+package cabinet.page
+
+import com.arkivanov.decompose.ComponentContext
+
+/** The registration sheet over the cabinet page: the child of its register slot. */
+class RegisterScreenOverlay(componentContext: ComponentContext) : ComponentContext by componentContext
