@@ -74,6 +74,7 @@ import ordertime.dayGroups
 import ordertime.dayTimes
 import ordertime.findDefaultSelection
 import ordertime.groupTimes
+import ordertime.settings
 import phoneform.PhoneForm
 import phoneformmodels.PhoneFormContent
 import phoneformmodels.PhoneFormError
@@ -368,7 +369,7 @@ class StoreStateMapper(
                     val dayKeys = days.keys.mapNotNull { it.toIntOrNull() }.sorted().map { it.toString() }
                     val settings = order.limitOrderPeriods!!.settings
                     // A missing timeOffset counts as zero.
-                    val selection = findDefaultSelection(settings.schedule, order.details.timeOffset ?: 0L)
+                    val selection = findDefaultSelection(settings.schedule, order.settings.timeOffset ?: 0L)
                     val selectedDay = selection?.day
                     // Mode ordinal 0 fills day groups and the times of the selected group. Ordinal
                     // 1 fills one flat time list for the selected day. Any other ordinal throws
