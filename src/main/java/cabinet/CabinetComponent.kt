@@ -1,7 +1,7 @@
 package cabinet
 
-import K1.StateHolder
-import Y6.AppGraph
+import state.ValueHolder as StateHolder
+import app.productdetails4.AppGraph
 import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
 import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsComponentImpl
 import arora.multiplatform.components.application.cabinet.components.favorites.DefaultUserFavoritesComponent
@@ -12,18 +12,18 @@ import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import l9.ConfigurationHolder
+import app.localization.profile.ConfigurationHolder
 import m2.BirthdayGiftsFactory
-import mvi.store.user.obteRix.ObteRixStore
-import mvi.store.user.obteRix.BirthdayGiftsError
-import mvi.store.user.obteRix.BirthdayGiftsInitial
-import mvi.store.user.obteRix.BirthdayGiftsLoaded
+import mvi.store.user.birthdayGift.ObteRixStore
+import mvi.store.user.birthdayGift.ObteRixError as BirthdayGiftsError
+import mvi.store.user.birthdayGift.ObteRixInitialState as BirthdayGiftsInitial
+import mvi.store.user.birthdayGift.ObteRixData as BirthdayGiftsLoaded
 import mvi.store.user.dishesForPoints.DishesError
-import mvi.store.user.dishesForPoints.DishesForPointsInitial
+import mvi.store.user.dishesForPoints.DishesLoading as DishesForPointsInitial
 import mvi.store.user.dishesForPoints.DishesForPointsStore
 import mvi.store.user.dishesForPoints.DishesLoaded
 import mvi.store.user.topPurchased.TopPurchasedError
-import mvi.store.user.topPurchased.TopPurchasedInitial
+import mvi.store.user.topPurchased.InitialState as TopPurchasedInitial
 import mvi.store.user.topPurchased.TopPurchasedStore
 import mvi.store.user.topPurchased.TopPurchasedData
 import org.koin.core.Koin
@@ -60,7 +60,7 @@ class CabinetComponent(
     /**
      * Holds no tabs and no active tab until combine first emits.
      */
-    override val tabs: StateHolder<CabinetTabsState>
+    override val userInfo: StateHolder<CabinetTabsState>
         get() = tabsSource
 
     /**
@@ -99,7 +99,7 @@ class CabinetComponent(
     override val topPurchased: DefaultTopPurchasedComponent
         get() = topPurchasedComponent
 
-    override fun getKoin(): Koin = AppGraph.registry()
+    override fun getKoin(): Koin = AppGraph.koin()
 
     init {
         // combine waits until all three stores have emitted once, then rebuilds the tabs whenever
@@ -115,7 +115,7 @@ class CabinetComponent(
                 val productsFlag = when (obteRixState) {
                     is BirthdayGiftsLoaded -> {
                         // The tab needs both the flag and a non-null, non-empty gift list.
-                        obteRixState.data.flag && !obteRixState.data.gifts.isNullOrEmpty()
+                        obteRixState.obteRix.obteRixIsEnabled && !obteRixState.obteRix.presents.isNullOrEmpty()
                     }
                     is BirthdayGiftsError,
                     BirthdayGiftsInitial -> {
@@ -123,6 +123,8 @@ class CabinetComponent(
                         // one.
                         false
                     }
+                    // The store's state is open (not sealed): any other state hides the tab too.
+                    else -> false
                 }
                 val topPurchasedFlag = when (topPurchasedState) {
                     is TopPurchasedData -> {
@@ -132,10 +134,12 @@ class CabinetComponent(
                     TopPurchasedInitial -> {
                         false
                     }
+                    // Loading, and any other state of the open store state, hides the tab.
+                    else -> false
                 }
                 val dishesForPointsFlag = when(dishesForPointsState){
                     is DishesLoaded->{
-                        dishesForPointsState.dishes.isNotEmpty()
+                        dishesForPointsState.dishesForPoints.isNotEmpty()
                     }
                     is DishesError,
                     DishesForPointsInitial->{
@@ -144,10 +148,10 @@ class CabinetComponent(
                 }
                 // This order is the display order; null entries for hidden tabs are dropped.
                 val tabs = listOfNotNull(
-                    FavoritesTab(localization.favoritesTitle),
-                    if (productsFlag) BirthdayGiftsTab(localization.birthdayTitle) else null,
-                    if (topPurchasedFlag) TopPurchasedTab(localization.topPurchasedTitle) else null,
-                    if (dishesForPointsFlag) DishesForPointsTab(localization.dishesTitle) else null
+                    FavoritesTab(localization.favorites),
+                    if (productsFlag) BirthdayGiftsTab(localization.obteRix) else null,
+                    if (topPurchasedFlag) TopPurchasedTab(localization.topPurchased) else null,
+                    if (dishesForPointsFlag) DishesForPointsTab(localization.dishesForPoints) else null
                 )
 
                 // Favorites is always present, so last() never throws. Each emission resets the
