@@ -10,7 +10,7 @@ import app.scope.ScopeRegistry
 // Registers LinkOpener as a factory in the root scope.
 public val AppModule: Module = Module(false).also { module ->
   val definition = BeanDefinition(
-      ScopeRegistry.rootScopeQualifier,
+      ScopeRegistry.rootScopeId,
       LinkOpener::class,
       null,
       KoinDefinitionDispatcher(0),

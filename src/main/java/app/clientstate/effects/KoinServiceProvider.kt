@@ -4,6 +4,7 @@ import core.device.DeviceManager
 import mvi.store.clientState.ClientStateStore
 import mvi.utils.platform.PlatformStore
 import org.koin.core.component.KoinScopeComponent
+import qg.b
 
 public class KoinServiceProvider(private val store: ClientStateStore, private val kind: Int) : () -> Any {
     override fun invoke(): Any {

@@ -5,6 +5,7 @@ import feature.application.configuration.domain.provider.ConfigurationProvider
 import mvi.store.cart.promo.CartPromoStore
 import mvi.store.restaurant.stocks.StocksStore
 import org.koin.core.component.KoinScopeComponent
+import qg.b
 
 /** Resolves the dependency selected by [type] from the component's Koin scope, or from the root scope. */
 class StoreProvider(
