@@ -6,7 +6,7 @@ import mvi.store.cart.promo.CartPromoStore
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinScopeComponent
 
-class StoreProvider(
+internal class StoreProvider(
     private val host: CartItemsComponentImpl,
     private val index: Int,
 ) : () -> Any {
@@ -24,5 +24,5 @@ class StoreProvider(
      * Prefers the host's own Koin scope, falling back to the root scope.
      */
     private fun scopeOf() =
-        if (host is KoinScopeComponent) host.scope else AppGraph.get().scopeRegistry.rootScope
+        if ((host as Any) is KoinScopeComponent) (host as KoinScopeComponent).scope else AppGraph.get().scopeRegistry.rootScope
 }

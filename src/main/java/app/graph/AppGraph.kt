@@ -9,4 +9,6 @@ object AppGraph {
     fun scopeFor(owner: LifecycleOwner): CoroutineScope = app.productdetails4.AppGraph.componentScope(owner)
 
     fun get(): Koin = app.productdetails4.AppGraph.koin()
+
+    fun koin(): Koin = app.productdetails4.AppGraph.koin()
 }

@@ -1,7 +1,7 @@
 package gift.cart
 
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent2
-import app.productdetails4.AppGraph
+import app.graph.AppGraph
 import mvi.store.cart.CartStore
 import mvi.store.cart.giftMultiple.GiftMultipleStore
 import org.koin.core.component.KoinScopeComponent

@@ -1,7 +1,6 @@
 package app.cart.additionalproduct
 
 import app.graph.AppGraph
-import app.scope.ScopeRegistry
 import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartStore
@@ -23,7 +22,7 @@ class StoreProvider(
         // The component's own scope when it has one, else the root scope.
         val scope = componentViewModel.let {
             val scopeComponent = (it as? KoinScopeComponent)
-            scopeComponent?.scope ?: (AppGraph.koin().scopeRegistry as ScopeRegistry).rootScope
+            scopeComponent?.scope ?: AppGraph.koin().scopeRegistry.rootScope
         }
         return when (classOf) {
             0 -> scope.get(AdditionalProductStore::class, null, null)
