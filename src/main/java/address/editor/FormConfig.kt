@@ -6,7 +6,7 @@ import map.address.YandexMapAddress
 /**
  * Opens the form slot. districtId is the code of the polygon the address fell in.
  */
-internal data class FormConfig(
+data class FormConfig(
     val address: YandexMapAddress,
     val districtId: String,
     val editableForm: EditableAddressForm?
