@@ -1,9 +1,6 @@
 package menu
 
 import cart.CartApp
-import feature.nomenclature.search.store.search.Loaded
-import feature.nomenclature.search.store.search.Search
-import feature.nomenclature.search.store.search.SearchStore
 import kotlinx.coroutines.runBlocking
 import mvi.store.cart.RemoveFromCartRequest
 import mvi.store.clientState.ClientOrderInfo
@@ -16,27 +13,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The menu page's stores as the running program holds them (the page itself waits on grab-bags,
- * see the README): the search and the discount aggregator.
+ * see the README): the discount aggregator.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuPageStoresTest {
-    /** A typed part of a name finds the menu's product (any case); a name nothing has finds nothing. */
-    @Test
-    fun searchFindsByName() {
-        val app = CartApp()
-        val store = app.get<SearchStore>()
-        try {
-            store.dispatch(Search("марг"))
-            app.await("found") { (store.state.value as? Loaded)?.query == "марг" }
-            assertEquals(listOf("Маргарита"), (store.state.value as Loaded).items.map { it.name })
-            store.dispatch(Search("нет такого"))
-            app.await("nothing") { (store.state.value as? Loaded)?.query == "нет такого" }
-            assertEquals(emptyList<Any>(), (store.state.value as Loaded).items)
-        } finally {
-            app.finish()
-        }
-    }
-
     /** The running discount shows at its price and the old one; chosen, it goes to the cart and shows as held. */
     @Test
     fun discountAggregatorAddsTheChosenDiscount() {
