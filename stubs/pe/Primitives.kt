@@ -1,6 +1,6 @@
 // Stand-ins for kotlinx.serialization.internal's primitive serializers, a being each one's
 // instance: g_2 BooleanSerializer, t_2 DoubleSerializer, H_2 IntSerializer, k0_2 StringSerializer.
-// H_2 is read from the shrinker's ordering (next after the map serializers); no live call shows it.
+// k0_2.b is StringSerializer's descriptor. H_2 is read from the shrinker's ordering (next after the map serializers); no live call shows it.
 package pe
 
 import kotlinx.serialization.KSerializer
@@ -24,4 +24,7 @@ object H_2 {
 object k0_2 {
     @JvmField
     val a: KSerializer<String> = String.serializer()
+
+    @JvmField
+    val b: kotlinx.serialization.descriptors.SerialDescriptor = a.descriptor
 }

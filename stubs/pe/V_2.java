@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.serialization.internal.ObjectSerializer (shrunk name pe.V_2): every call
 // goes to the library's serializer of an object, built from the same name, instance and
-// annotations.
+// annotations; b is those annotations as a list.
 package pe;
 
 import java.lang.annotation.Annotation;
@@ -12,9 +12,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 public class V_2<T> implements KSerializer<T> {
     private final KSerializer<T> serializer;
+    public final java.util.List b;
 
     public V_2(String serialName, T objectInstance, Annotation[] classAnnotations) {
         this.serializer = new kotlinx.serialization.internal.ObjectSerializer<>(serialName, objectInstance, classAnnotations);
+        this.b = java.util.Arrays.asList(classAnnotations);
     }
 
     @Override

@@ -23,12 +23,12 @@ import form.FormState;
 import form.ReadyFormState;
 import map.delivery.DeliveryLocation;
 import lastorder.LastOrderModel;
-import legal.PaymentSystem;
-import legal.PaymentTab;
-import legal.PaymentTabsModel;
+import app.legal.PaymentSectionBase;
+import app.legal.PaymentState;
+import app.legal.Product2;
 import app.legal.PaymentTabsState;
 import panel.PanelState;
-import section.SectionState;
+import app.ordertime.SectionState;
 import sheet.SheetState;
 import stream.StreamSession;
 import app.order.timeselect.OrderTimeUiState;
@@ -39,16 +39,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore;
-import mvi.store.restaurant.discountAggregator.DiscountLabelsLoaded;
+import mvi.store.restaurant.discountAggregator.ShowReplaceDialogEffect;
 
 import pe.V_2;
-import pe.d0_2;
 import pe.k0_2;
 import pe.l0_2;
 
@@ -75,9 +75,9 @@ public final class G_2 implements Function1 {
         switch (this.a) {
             case 0: {
                 KTypeProjection projection = (KTypeProjection) obj;
-                Intrinsics.g(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 ((I_2) this.b).getClass();
-                KVariance variance = projection.a;
+                KVariance variance = projection.getVariance();
                 String result;
                 // A null variance short-circuits to "*" and never reaches the variance switch
                 // below.
@@ -85,8 +85,8 @@ public final class G_2 implements Function1 {
                     // A projection without variance is the star projection.
                     result = "*";
                 } else {
-                    I_2 type = projection.b;
-                    I_2 typeReference = type != null ? type : null;
+                    KType type = projection.getType();
+                    I_2 typeReference = type instanceof I_2 ? (I_2) type : null;
                     // When there is no type reference or its rendering is null, String.valueOf is
                     // used instead, which gives "null" for a missing type.
                     if (typeReference == null || (result = typeReference.a(true)) == null) {
@@ -112,61 +112,61 @@ public final class G_2 implements Function1 {
             case 1:
                 return ((kotlin.text.j_2) this.b).i(((Integer) obj).intValue());
             case 2:
-                Intrinsics.g((AddressModel) obj, "it");
+                Intrinsics.checkNotNullParameter((AddressModel) obj, "it");
                 return (AddressModel) this.b;
             case 3:
-                Intrinsics.g((OrderTimeUiState) obj, "it");
+                Intrinsics.checkNotNullParameter((OrderTimeUiState) obj, "it");
                 return (OrderTimeUiState) this.b;
             case 4: {
                 ne.a_2 buildSerialDescriptor = (ne.a_2) obj;
-                Intrinsics.g(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 // Declares "type" then "value", and the value's name embeds the captured base's
                 // name inside Polymorphic<...>.
-                d0_2 typeDescriptor = k0_2.b;
-                kotlin.collections.v_2 emptyList = kotlin.collections.v_2.a;
+                SerialDescriptor typeDescriptor = k0_2.b;
+                List emptyList = kotlin.collections.v_2.a;
                 buildSerialDescriptor.a("type", typeDescriptor, emptyList, false);
-                buildSerialDescriptor.a("value", ld.j_2.e("kotlinx.serialization.Polymorphic<" + ((le.c) this.b).a.e() + ">", ne.h.b, new SerialDescriptor[0]), emptyList, false);
+                buildSerialDescriptor.a("value", ld.j_2.e("kotlinx.serialization.Polymorphic<" + ((le.c) this.b).a.getSimpleName() + ">", ne.h.b, new SerialDescriptor[0]), emptyList, false);
                 // The annotations are replaced with the empty list after the elements are
                 // declared.
                 buildSerialDescriptor.b = emptyList;
                 return sd.y_2.a;
             }
             case 5:
-                Intrinsics.g((PanelState) obj, "it");
+                Intrinsics.checkNotNullParameter((PanelState) obj, "it");
                 return (PanelState) this.b;
             case 6:
-                Intrinsics.g((LastOrderModel) obj, "it");
+                Intrinsics.checkNotNullParameter((LastOrderModel) obj, "it");
                 return (LastOrderModel) this.b;
             case 7:
-                Intrinsics.g((String) obj, "it");
-                ((PromoCodeInputComponent) this.b).onInputChanged((String) obj);
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                ((PromoCodeInputComponent) this.b).onTextChanged((String) obj);
                 return sd.y_2.a;
             case 8:
-                Intrinsics.g((SheetState) obj, "it");
+                Intrinsics.checkNotNullParameter((SheetState) obj, "it");
                 return (SheetState) this.b;
             case 9:
-                Intrinsics.g((DialogState) obj, "it");
+                Intrinsics.checkNotNullParameter((DialogState) obj, "it");
                 return (DialogState) this.b;
             case 10:
-                ((DevelopDonateComponent) this.b).setDonateEnabled(((Boolean) obj).booleanValue());
+                ((DevelopDonateComponent) this.b).onDonateChanged(((Boolean) obj).booleanValue());
                 return sd.y_2.a;
             case 11:
-                Intrinsics.g((CardState) obj, "it");
+                Intrinsics.checkNotNullParameter((CardState) obj, "it");
                 return (CardState) this.b;
             case 12:
                 // The input is checked as FormState, but the captured value returned is always a
                 // ReadyFormState.
-                Intrinsics.g((FormState) obj, "it");
+                Intrinsics.checkNotNullParameter((FormState) obj, "it");
                 return (ReadyFormState) this.b;
             case 13:
-                Intrinsics.g((SectionState) obj, "it");
+                Intrinsics.checkNotNullParameter((SectionState) obj, "it");
                 return (SectionState) this.b;
             case 14:
-                Intrinsics.g((DishesForPointsComponent.Model) obj, "it");
+                Intrinsics.checkNotNullParameter((DishesForPointsComponent.Model) obj, "it");
                 return (DishesForPointsComponent.Model) this.b;
             case 15: {
                 DeliveryLocation polygon = (DeliveryLocation) obj;
-                Intrinsics.g(polygon, "polygon");
+                Intrinsics.checkNotNullParameter(polygon, "polygon");
                 MapKitDelegate mapKitDelegate = ((DeliveryZonesMapComponent) this.b).mapDelegate;
                 // Without a map delegate, the focus request is dropped and nothing else happens.
                 if (mapKitDelegate != null) {
@@ -175,16 +175,16 @@ public final class G_2 implements Function1 {
                 return sd.y_2.a;
             }
             case 16:
-                Intrinsics.g((DeliveryZonesState) obj, "it");
+                Intrinsics.checkNotNullParameter((DeliveryZonesState) obj, "it");
                 return (DeliveryZonesState) this.b;
             case 17:
-                Intrinsics.g((ChangeModel) obj, "it");
+                Intrinsics.checkNotNullParameter((ChangeModel) obj, "it");
                 return (ChangeModel) this.b;
             case 18: {
                 ne.a_2 buildSerialDescriptor = (ne.a_2) obj;
-                Intrinsics.g(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 List annotations = ((V_2) this.b).b;
-                Intrinsics.g(annotations, "<set-?>");
+                Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 // Copies the captured annotations list onto the descriptor being built.
                 buildSerialDescriptor.b = annotations;
                 return sd.y_2.a;
@@ -194,17 +194,17 @@ public final class G_2 implements Function1 {
                 SerialDescriptor serialDescriptor = (SerialDescriptor) this.b;
                 StringBuilder sb = new StringBuilder();
                 // Parts "x" and "y" produce "x: y" for the given element index.
-                sb.append(serialDescriptor.g(index));
+                sb.append(serialDescriptor.getElementName(index));
                 sb.append(": ");
-                sb.append(serialDescriptor.i(index).a());
+                sb.append(serialDescriptor.getElementDescriptor(index).getSerialName());
                 return sb.toString();
             }
             case 20: {
                 ne.a_2 buildClassSerialDescriptor = (ne.a_2) obj;
-                Intrinsics.g(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
                 l0_2 tripleSerializer = (l0_2) this.b;
                 SerialDescriptor firstDescriptor = tripleSerializer.a.getDescriptor();
-                kotlin.collections.v_2 emptyList = kotlin.collections.v_2.a;
+                List emptyList = kotlin.collections.v_2.a;
                 // Elements come in the order first, second and third, taken from the captured
                 // serializer's a, b and c.
                 buildClassSerialDescriptor.a("first", firstDescriptor, emptyList, false);
@@ -213,17 +213,17 @@ public final class G_2 implements Function1 {
                 return sd.y_2.a;
             }
             case 21:
-                Intrinsics.g((UserFavoritesComponent.Model) obj, "it");
+                Intrinsics.checkNotNullParameter((UserFavoritesComponent.Model) obj, "it");
                 return (UserFavoritesComponent.Model) this.b;
             case 22:
-                Intrinsics.g((WidgetState) obj, "it");
+                Intrinsics.checkNotNullParameter((WidgetState) obj, "it");
                 return (WidgetState) this.b;
             case 23:
                 ((StreamSession) this.b).ioFailed = true;
                 return sd.y_2.a;
             case 24: {
                 String text = (String) obj;
-                Intrinsics.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 PaymentChangeComponent changeComponent = ((PaymentMethodComponent) this.b).getChangeComponent();
                 changeComponent.getClass();
                 // The change component's state is updated before its listener receives the same
@@ -234,61 +234,61 @@ public final class G_2 implements Function1 {
                 return sd.y_2.a;
             }
             case 25:
-                Intrinsics.g((DiscountAggregatorComponent.Model) obj, "it");
+                Intrinsics.checkNotNullParameter((DiscountAggregatorComponent.Model) obj, "it");
                 return (DiscountAggregatorComponent.Model) this.b;
             case 26: {
                 DiscountAggregatorComponent.Model model = (DiscountAggregatorComponent.Model) obj;
-                Intrinsics.g(model, "it");
+                Intrinsics.checkNotNullParameter(model, "it");
                 // Only EnabledModel is handled; any other Model type fails this cast.
                 EnabledModel enabledModel = (EnabledModel) model;
-                Iterable<DiscountSelection> items = enabledModel.items;
+                Iterable<DiscountSelection> items = enabledModel.getItems();
                 ArrayList arrayList2 = new ArrayList(kotlin.collections.p_2.Y(items, 10));
                 for (DiscountSelection discountSelection2 : items) {
                     // Labels are looked up by itemId in the captured effect, and a missing label
                     // becomes an empty string.
-                    String str = (String) ((DiscountLabelsLoaded) (DiscountAggregatorStore.Effect) this.b).labels.get(discountSelection2.itemId);
+                    String str = (String) ((ShowReplaceDialogEffect) (DiscountAggregatorStore.Effect) this.b).getLabels().get(discountSelection2.getItemId());
                     if (str == null) {
                         str = "";
                     }
-                    String itemId = discountSelection2.itemId;
-                    Intrinsics.g(itemId, "itemId");
-                    String productId = discountSelection2.productId;
-                    Intrinsics.g(productId, "productId");
-                    String name = discountSelection2.name;
-                    Intrinsics.g(name, "name");
-                    String newPrice = discountSelection2.newPrice;
-                    Intrinsics.g(newPrice, "newPrice");
-                    String oldPrice = discountSelection2.oldPrice;
-                    Intrinsics.g(oldPrice, "oldPrice");
-                    String image = discountSelection2.image;
-                    Intrinsics.g(image, "image");
+                    String itemId = discountSelection2.getItemId();
+                    Intrinsics.checkNotNullParameter(itemId, "itemId");
+                    String productId = discountSelection2.getProductId();
+                    Intrinsics.checkNotNullParameter(productId, "productId");
+                    String name = discountSelection2.getName();
+                    Intrinsics.checkNotNullParameter(name, "name");
+                    String newPrice = discountSelection2.getNewPrice();
+                    Intrinsics.checkNotNullParameter(newPrice, "newPrice");
+                    String oldPrice = discountSelection2.getOldPrice();
+                    Intrinsics.checkNotNullParameter(oldPrice, "oldPrice");
+                    String image = discountSelection2.getImage();
+                    Intrinsics.checkNotNullParameter(image, "image");
                     // Every other field is carried over unchanged; only the label is replaced.
-                    arrayList2.add(new DiscountSelection(itemId, productId, name, discountSelection2.description, newPrice, oldPrice, image, discountSelection2.badge, str, discountSelection2.selected));
+                    arrayList2.add(new DiscountSelection(itemId, productId, name, discountSelection2.getDescription(), newPrice, oldPrice, image, discountSelection2.getBadge(), str, discountSelection2.getSelected()));
                 }
-                return EnabledModel.copy$default(enabledModel, arrayList2, false, 6);
+                return enabledModel.copy(arrayList2, enabledModel.getLoading(), enabledModel.getShowReplaceDialog());
             }
             case 27:
-                Intrinsics.g((BannerState) obj, "it");
+                Intrinsics.checkNotNullParameter((BannerState) obj, "it");
                 return (BannerState) this.b;
             case 28: {
-                PaymentTabsModel tabsModel = (PaymentTabsModel) obj;
-                Intrinsics.g(tabsModel, "it");
+                PaymentState tabsModel = (PaymentState) obj;
+                Intrinsics.checkNotNullParameter(tabsModel, "it");
                 // The input must be a PaymentTabsState; tabs and the payment system are kept, and
                 // only the active tab is swapped for the captured one.
                 PaymentTabsState tabsState = (PaymentTabsState) tabsModel;
-                List tabs = tabsState.tabs;
-                Intrinsics.g(tabs, "tabs");
-                PaymentTab activeTab = (PaymentTab) this.b;
-                Intrinsics.g(activeTab, "activeTab");
-                PaymentSystem paymentSystem = tabsState.paymentSystem;
-                Intrinsics.g(paymentSystem, "paymentSystem");
+                List tabs = tabsState.getTabs();
+                Intrinsics.checkNotNullParameter(tabs, "tabs");
+                PaymentSectionBase activeTab = (PaymentSectionBase) this.b;
+                Intrinsics.checkNotNullParameter(activeTab, "activeTab");
+                Product2 paymentSystem = tabsState.getPaymentSystem();
+                Intrinsics.checkNotNullParameter(paymentSystem, "paymentSystem");
                 return new PaymentTabsState(tabs, activeTab, paymentSystem);
             }
             default:
                 // Codes 29 and above, and any negative code, return the captured tabs model
                 // unchanged.
-                Intrinsics.g((PaymentTabsModel) obj, "it");
-                return (PaymentTabsModel) this.b;
+                Intrinsics.checkNotNullParameter((PaymentState) obj, "it");
+                return (PaymentState) this.b;
         }
     }
 }

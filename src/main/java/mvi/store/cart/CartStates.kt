@@ -10,8 +10,8 @@ data object CartLoading : CartStore.State
 
 /**
  * The cart: its lines, how many items, how many lines, whether the client state is reloading,
- * the sum, the discount, the points written off, whether the order can't be sent yet and the
- * server's messages (e.g. the minimum order sum).
+ * the sum, the session's active promo code, the points written off, whether the order can't be
+ * sent yet and the server's messages (e.g. the minimum order sum).
  */
 data class CartData(
     val items: List<CartLineDto>,
@@ -19,7 +19,7 @@ data class CartData(
     val productsCount: Int,
     val isIdle: Boolean,
     val sum: Double,
-    val discount: Double?,
+    val promoCode: String?,
     val points: Double,
     val invalid: Boolean,
     val messages: List<String>,

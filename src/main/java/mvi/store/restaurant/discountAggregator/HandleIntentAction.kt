@@ -41,7 +41,7 @@ class HandleIntentAction(
                 val other = data()?.items.orEmpty().any { it.selected && it.itemId != intent.discount }
                 if (other) {
                     state.update { (it as DiscountAggregatorData).copy(showReplaceDialog = true, pending = intent) }
-                    store.effects.emit(ShowReplaceDialogEffect(intent))
+                    store.effects.emit(ShowReplaceDialogEffect(intent, data()?.items.orEmpty().associate { it.itemId to it.label }))
                 } else {
                     add(intent)
                 }

@@ -36,6 +36,12 @@ object v_2 {
     @JvmStatic
     fun <T : Any> L(value: Value<T>, function: (T) -> T) = (value as MutableValue<T>).update(function)
 
+    /** The same with a grab-bag lambda (kotlin.jvm.internal.G_2), which is a raw Function1. */
+    @JvmStatic
+    @JvmName("LRaw")
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> L(value: Value<T>, function: Function1<*, *>) = L(value, function as (T) -> T)
+
     /** The same for a state flow (kotlinx's update). */
     @JvmStatic
     fun <T> L(value: kotlinx.coroutines.flow.MutableStateFlow<T>, function: (T) -> T) = value.update(function)

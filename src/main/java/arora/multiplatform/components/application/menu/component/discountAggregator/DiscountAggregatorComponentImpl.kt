@@ -11,6 +11,7 @@ import localization.discountAggregator
 import graph.AppGraph
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore
 import mvi.store.restaurant.discountAggregator.DismissReplaceDialogIntent
@@ -34,9 +35,11 @@ class DiscountAggregatorComponentImpl(
      * Reads the provider at construction, so LocalizationProvider must be resolvable before this
      * component is created.
      */
+    @JvmField
     val settings = localizationProvider.value.strings.discountAggregator
 
     val stateHolder = u_2.h<DiscountAggregatorComponent.Model>(DefaultModel)
+    @JvmField
     val state = stateHolder
 
     init {
@@ -50,7 +53,7 @@ class DiscountAggregatorComponentImpl(
                 cartStore.value.state,
             ) { store, cart ->
                 val items = store.items
-                val cartHasPromoCode = cart.getPromoCode() != null
+                val cartHasPromoCode = (cart as? CartData)?.promoCode != null
                 // No items and no promo code gives DefaultModel; no items with a promo code still
                 // gives EnabledModel with an empty list.
                 if (items.isEmpty() && !cartHasPromoCode) {

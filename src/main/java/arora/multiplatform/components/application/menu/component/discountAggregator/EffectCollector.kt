@@ -26,7 +26,7 @@ class EffectCollector(
     override suspend fun emit(value: DiscountAggregatorStore.Effect) = when (value) {
         // The error text is read from localization when the effect arrives.
         ErrorEffect -> AlertReporter.show(
-            EventMessage(component.localizationProvider.value.strings.errors.defaultError, EventPriority.Error)
+            EventMessage(component.localizationProvider.value.strings.errorScreen.message, EventPriority.ERROR)
         )
 
         ClearCartEffect -> v_2.L(component.stateHolder, ModelUpdate(2))
