@@ -25,11 +25,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.discounts.DiscountSelection
-import app.ui.controls.ActionButton
-import ui.card.CardUK
-import ui.image.AsyncImage
-import ui.theme.primaryTextColor
+import discount.DiscountSelection
+import app.buttons.ActionButton
+import app.ui.components.CardUK
+import coil3.compose.AsyncImage
+import app.ui.theme.primaryTextColor
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 fun ProductItem(modifier: Modifier, product: DiscountSelection, addToCart:(product: DiscountSelection) -> Unit, onOpenProduct:(product: DiscountSelection) -> Unit) {
@@ -49,7 +50,7 @@ fun ProductItem(modifier: Modifier, product: DiscountSelection, addToCart:(produ
         ) {
             // Crop fills the 128dp square without distortion. Any overflow is cut off by the clip.
             AsyncImage(
-                model = product.imageUrl,
+                model = product.image,
                 contentDescription = product.name,
                 modifier = Modifier
                     .clip(MaterialTheme.shapes.medium)
@@ -83,7 +84,7 @@ fun ProductItem(modifier: Modifier, product: DiscountSelection, addToCart:(produ
                     )
                 }
 
-                // The button always accepts taps, even when product.enabled is false. The enabled
+                // The button always accepts taps, even when product.selected is false. The selected
                 // flag only sets its selected look. Tapping the button adds to cart, while tapping
                 // elsewhere on the card opens the product.
                 ActionButton(
@@ -95,14 +96,14 @@ fun ProductItem(modifier: Modifier, product: DiscountSelection, addToCart:(produ
                         addToCart(product)
                     },
                     enabled = true,
-                    selected = product.enabled,
+                    selected = product.selected,
                     contentPadding = PaddingValues(0.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.1f)
                     ),
                 ) {
                     // Price is shown exactly as the String supplied, without formatting here.
-                    Text(text = product.price)
+                    Text(text = product.newPrice)
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.menu.component.discountAggregator.EnabledModel
-import app.discounts.DiscountSelection
+import discount.DiscountSelection
 
 @Composable
 fun ProductList(state: EnabledModel, onAddToCartClick: (product: DiscountSelection) -> Unit, onOpenProduct: (product: DiscountSelection) -> Unit) {

@@ -3,7 +3,7 @@ package app.menu.discountaggregator
 import app.dialog.ConfirmationDialog
 import app.productcard.ProductList
 
-import arora.multiplatform.components.application.menu.component.discountAggregator.DisabledModel
+import arora.multiplatform.components.application.menu.component.discountAggregator.DefaultModel
 import arora.multiplatform.components.application.menu.component.discountAggregator.DiscountAggregatorComponent
 import arora.multiplatform.components.application.menu.component.discountAggregator.EnabledModel
 
@@ -28,7 +28,7 @@ fun DiscountAggregatorContent(
 
     when (val current = model) {
         // A disabled aggregator draws nothing and takes no space.
-        DisabledModel -> Unit
+        DefaultModel -> Unit
         is EnabledModel -> {
             // The modifier order matters: the first padding leaves 20dp uncoloured outside the
             // background, and the second insets the content 20dp inside it.
@@ -40,9 +40,9 @@ fun DiscountAggregatorContent(
                     .padding(vertical = 20.dp)
             ) {
                 ProductList(
-                    model = current,
-                    onAddToCart = component::addToCart,
-                    onOpenProduct = component::onOpenProduct
+                    state = current,
+                    onAddToCartClick = component::selectItem,
+                    onOpenProduct = component::openItemDetails
                 )
 
                 // The dialog stays on screen as long as the state flag is set. It closes only when
@@ -55,7 +55,7 @@ fun DiscountAggregatorContent(
                         yesText = settings.replaceDialogYesText,
                         noText = settings.replaceDialogNoText,
                         onConfirm = component::replaceProduct,
-                        onDismiss = component::dismissDialog
+                        onDismiss = component::dismissReplaceDialog
                     )
                 }
             }

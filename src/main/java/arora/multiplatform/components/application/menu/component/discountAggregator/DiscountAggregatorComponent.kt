@@ -24,5 +24,9 @@ interface DiscountAggregatorComponent {
     fun selectItem(item: DiscountSelection)
 
     fun dismissReplaceDialog()
+
+    /** Answers the replace question yes. */
+    fun replaceProduct()
+
     fun openItemDetails(item: DiscountSelection)
 }

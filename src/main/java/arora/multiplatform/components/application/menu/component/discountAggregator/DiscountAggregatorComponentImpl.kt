@@ -15,6 +15,7 @@ import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore
 import mvi.store.restaurant.discountAggregator.DismissReplaceDialogIntent
+import mvi.store.restaurant.discountAggregator.ReplaceCartIntent
 import mvi.store.restaurant.discountAggregator.RetryIntent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -91,6 +92,8 @@ class DiscountAggregatorComponentImpl(
     }
 
     override fun dismissReplaceDialog() = getStore().dispatch(DismissReplaceDialogIntent)
+
+    override fun replaceProduct() = getStore().dispatch(ReplaceCartIntent)
 
     override fun openItemDetails(item: DiscountSelection) {
 
