@@ -32,3 +32,8 @@ interface SupportSQLiteDatabase : Closeable {
 
     fun query(query: SupportSQLiteQuery): Cursor
 }
+
+/** The helper that opens the database (Room's holder reads its writable database). */
+interface SupportSQLiteOpenHelper {
+    val writableDatabase: SupportSQLiteDatabase
+}

@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.phone
 
-import address.AddressSuggestion
+import address.AddressSuggest
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -19,11 +21,10 @@ import auth.AuthComponent
 import authstate.AuthOption
 import authstate.AuthUiState
 import catalog.CatalogItem
-import checks.CheckTarget
 import com.arkivanov.decompose.router.children.NavState
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import components.BaseComponent
-import coroutines.Builders
+import base.BaseComponent
+import coroutines.CoroutineBuilders
 import coroutines.GlobalScope
 import database.DatabaseHolder
 import dialogs.DialogCallback
@@ -32,20 +33,21 @@ import dialogs.DialogHost
 import dialogs.DialogRequest
 import filters.FilterAction
 import filters.FilterClick
-import http.ParsedUrl
+import io.ktor.http.Url
 import intents.IntentThunk
 import io.ktor.utils.io.E_2
 import items.SelectedItem
 import kotlin.coroutines.CoroutineContext
+import map.delivery.DeliveryLocation
 import kotlin.jvm.internal.G_2
 import kotlinx.coroutines.internal.MainDispatcherFactory
 import kotlinx.coroutines.test.internal.TestMainDispatcherFactory
 import kotlinx.serialization.SerializationStrategy
-import legal.LegalDocument
+import legal.LegalAction
 import mvi.store.user.auth.v2.common.CommonAuthOutput
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactJob
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStoreImpl
-import navigation.CabinetTab
+import cabinet.AbstractDescriptor
 import options.OptionSelection
 import options.OptionsPanel
 import results.ResultClick
@@ -54,15 +56,14 @@ import runnables.RunnableThunk
 import scopes.ContextScope
 import scopes.MissingMainDispatcher
 import screens.ListScreenModel
-import serialization.SavedStateCodec
-import source.ContentSource
-import state.SavedState
-import tabs.SelectedTabState
-import tabs.Tab
-import tabs.TabsComponent
-import tabs.TabsState
+import com.arkivanov.essenty.statekeeper.SerializableContainer
+import java.io.InputStream
+import app.legal.LegalInformationDetails
+import app.legal.PaymentSectionBase
+import app.legal.PaymentState
+import app.legal.PaymentTabsState
 import tasks.TaskThunk
-import text.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import transfer.TransferBlock
 
 /**
@@ -94,7 +95,7 @@ class ActionThunk(
             0 -> {
                 val store = second as ChangeMainContactStoreImpl
                 val job = ChangeMainContactJob(store, null)
-                Builders.launch(first as ContextScope, null, null, job, 3)
+                CoroutineBuilders.launch(first as ContextScope, null, null, job, 3)
                 Unit
             }
             1 -> {
@@ -117,10 +118,10 @@ class ActionThunk(
                 Unit
             }
             4 -> {
-                (first as RestaurantSelectComponent).onQueryChange("")
+                (first as RestaurantSelectComponent).updateSearchText("")
                 // Resets the field to an empty value after clearing the query, so both show no
                 // text.
-                val cleared = InputValue(6, "", 0L)
+                val cleared = TextFieldValue("")
                 (second as MutableState<Any?>).value = cleared
                 Unit
             }
@@ -130,35 +131,35 @@ class ActionThunk(
             }
             // Returns the message text instead of Unit; an exception without a message shows as
             // "null".
-            6 -> "Error checking ${(first as CheckTarget).name}: ${(second as Exception).message}"
+            6 -> "Error checking ${(first as DeliveryLocation).code}: ${(second as Exception).message}"
             7 -> {
-                val component: BaseComponent = first as TabsComponent
-                val tab = second as Tab
-                val state = component.state.current() as TabsState
+                val component: BaseComponent = first as LegalInformationDetails
+                val tab = second as PaymentSectionBase
+                val state = component.state.value as PaymentState
                 // Dispatches only on a change, so tapping the already selected tab sends nothing.
-                // The state must be a SelectedTabState or the cast throws.
-                if ((state as SelectedTabState).selectedTab != tab) {
+                // The state must be a PaymentTabsState or the cast throws.
+                if ((state as PaymentTabsState).activeTab != tab) {
                     component.dispatch(G_2(28, tab))
                 }
                 Unit
             }
             8 -> {
-                val document = second as LegalDocument
-                (first as LegalInformationComponent).onDocumentClick(document)
+                val document = second as LegalAction
+                (first as LegalInformationComponent).onAction(document)
                 Unit
             }
             9 -> {
                 (second as MutableState<Any?>).value = true
-                (first as OrderDestinationComponent).onClick()
+                (first as OrderDestinationComponent).openSlot()
                 Unit
             }
             10 -> {
-                val source = second as ContentSource
+                val source = second as InputStream
                 val block = TransferBlock(source, null)
                 E_2.u(GlobalScope, first as CoroutineContext, block, 2).a
             }
             11 -> {
-                (first as VelmeRenComponent).onSuggestClick(second as AddressSuggestion)
+                (first as VelmeRenComponent).selectSuggest(second as AddressSuggest)
                 Unit
             }
             12 -> {
@@ -191,25 +192,25 @@ class ActionThunk(
                 Unit
             }
             15 -> {
-                (first as CabinetTabsComponent).onTabSelected(second as CabinetTab)
+                (first as CabinetTabsComponent).onTabSelected(second as AbstractDescriptor)
                 Unit
             }
             16 -> {
                 val click = second as FilterClick
                 val position = click.position
-                (first as SearchFiltersComponent).onFilterClick(position, click.item)
+                (first as SearchFiltersComponent).applyFilter(position, click.item)
                 Unit
             }
             17 -> {
-                (first as SearchComponent).onClearQuery()
-                val cleared = InputValue(6, "", 0L)
+                (first as SearchComponent).clearQuery()
+                val cleared = TextFieldValue("")
                 (second as MutableState<Any?>).value = cleared
                 Unit
             }
             18 -> {
                 val click = second as ResultClick
                 val position = click.position
-                (first as SearchComponent).onResultClick(position, click.item)
+                (first as SearchComponent).applyFilter(position, click.item)
                 Unit
             }
             19 -> {
@@ -230,10 +231,10 @@ class ActionThunk(
                 var path = ""
                 // An empty list gives an empty path without reading the URL at all.
                 if (!(first as ArrayList<*>).isEmpty()) {
-                    val url = second as ParsedUrl
-                    val start = url.urlString.indexOf('/', url.protocol.name.length + 3)
+                    val url = second as Url
+                    val start = url.toString().indexOf('/', url.protocol.name.length + 3)
                     if (start != -1) {
-                        val urlString = url.urlString
+                        val urlString = url.toString()
                         // Ends at whichever of '?' or '#' comes first; if neither is present the
                         // path runs to the end.
                         val end = urlString.indexOfAny(charArrayOf('?', '#'), start)
@@ -281,9 +282,9 @@ class ActionThunk(
             }
             23 -> {
                 // A null saved state yields null without using the serializer.
-                val state = first as SavedState?
+                val state = first
                 if (state != null) {
-                    SavedStateCodec.encode(state, second as SerializationStrategy<*>)
+                    SerializableContainer(state, second as SerializationStrategy<Any>)
                 } else {
                     null
                 }
@@ -299,10 +300,10 @@ class ActionThunk(
             }
             25 -> {
                 val children = second as com.arkivanov.decompose.router.children.j_2
-                val navState: NavState = children.b
+                val navState: NavState<*> = children.b
                 // Null from the callback yields null; otherwise the children are mapped in their
                 // original order and combined with the saved state.
-                val savedState = (first as Function1<Any?, Any?>).invoke(navState) as SavedState?
+                val savedState = (first as Function1<Any?, Any?>).invoke(navState) as SerializableContainer?
                 if (savedState != null) {
                     val items = children.c_2.map { item ->
                         when (item) {

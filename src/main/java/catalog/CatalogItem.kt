@@ -1,0 +1,4 @@
+package catalog
+
+/** A catalog entry a list hands to its click callback. */
+interface CatalogItem

@@ -1,0 +1,4 @@
+package intents
+
+/** An auth screen's intent by its kind [id]. */
+class IntentThunk(val id: Int)
