@@ -1,6 +1,5 @@
 package address.editor
 
-import app.holder.CommonUtils
 import app.logging2.LazyTagLogger
 import app.logging2.LogHolder
 import app.phone.ActionThunk
@@ -24,7 +23,7 @@ class PolygonContainsPointCheck(
             if (point.longitude !in box.minX..box.maxX ||
                 point.latitude !in box.minY..box.maxY
             ) null else {
-                val holes = CommonUtils.asIterable(polygon.holes)
+                val holes = polygon.holes.asIterable()
                 if (!PolygonGeometry.contains(point, polygon.outer)) null
                 else if (holes.none { PolygonGeometry.contains(point, it) }) polygon else null
             }
