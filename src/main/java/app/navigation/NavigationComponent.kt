@@ -127,10 +127,8 @@ class NavigationComponent(
             else -> error("No screen for $config")
         }
 
-    /** A product's screen; leaving it takes it off the stack. */
+    /** A product's screen; closing it goes back to the first screen of the stack. */
     private fun productDetails(componentContext: ComponentContext, apiType: ApiType, id: String) = ApplicationNavigation.Child.ProductDetails(
-        app.productdetails.ProductDetailsComponentimpl(componentContext, apiType, id, currentCartStore()) {
-            childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> })
-        },
+        app.productdetails.ProductDetailsComponent(componentContext, apiType, id, currentCartStore()),
     )
 }

@@ -35,10 +35,10 @@ class CallbackAdapter(
      * Kind 18 casts to DefaultProductDetailsComponent, so the component passed here must also be
      * one.
      */
-    constructor(component: ProductDetailsComponentimpl) : this(18, component)
+    constructor(component: ProductDetailsComponent) : this(18, component)
 
     override fun invoke(): Any? = when (kind) {
-        0 -> (receiver as ProductDetailsComponentimpl).onBack()
+        0 -> (receiver as ProductDetailsComponent).onBack()
         1 -> (receiver as StateKeeperDispatcher).save()
         2 -> (receiver as UserFavoritesComponent).onBack()
         3 -> (receiver as LunchProductDetailsComponent).onAddToCart()

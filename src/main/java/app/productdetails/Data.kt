@@ -1,6 +1,7 @@
 package app.productdetails
 
 import app.model.product.UIOption
+import app.model.product.UIModifier
 import app.model.product.UIModifiersGroup
 import app.text.model.Macros2
 
@@ -28,7 +29,7 @@ data class ProductData(
     val addToCartModifiedPrice: String?,
     val allModifiersGroups: List<UIModifiersGroup>?,
     val activeOption: UIOption?,
-    val activeModifiers: Map<String, List<String>> = emptyMap(),
+    val activeModifiers: Map<UIModifier, Int> = emptyMap(),
     val localization: ProductLocalization,
 
     val addToCartInProgress: Boolean = false,
@@ -69,7 +70,15 @@ data class ProductData(
 
     val buttonToSelectOptionsBySlotTitle: String,
 
-    val personalProductMessage: String?
+    val personalProductMessage: String?,
+
+    /** Choosing an option rebuilds the modifier groups (the options carry groups of their own). */
+    val modifiersDependOnOption: Boolean = false,
+    val maxModifiersCount: Int? = null,
+    /** Parts of the product that go to the cart once each with it. */
+    val ingredients: List<UIModifier> = emptyList(),
+    /** The product with its option and modifiers. */
+    val totalPrice: Double = 0.0,
 ) : CartStateBase() {
 
     // Active option's composition wins; falls back to the product's when no option is active or it

@@ -1,6 +1,6 @@
 package app.productdetails
 
-suspend fun ProductDetailsComponentimpl.initialLoad() {
+suspend fun ProductDetailsComponent.initialLoad() {
     // collect suspends until the effects flow completes or the caller is cancelled.
     cartStore.effects().collect(CartEffectCollector(this))
 }

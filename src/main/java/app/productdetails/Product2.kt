@@ -1,5 +1,6 @@
 package app.productdetails
 
+import app.model.product.UIModifiersGroup
 import app.model.product.UIOption
 import app.product.model.ProductDescriptionType
 
@@ -14,7 +15,7 @@ data class Product2(
     val composition: String?,
     val weight: String?,
     val options: Map<String, UIOption>?,
-    val modifiers: List<*>?,
+    val modifiers: List<UIModifiersGroup>?,
     val stickers: List<*>?,
     val noOrderTypeReasonText: String?,
     val count: Int,

@@ -13,9 +13,10 @@ import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
-import component.ComponentBlock
+import base.BaseComponent
 import containing.ProductsContaining
 import feature.application.configuration.domain.provider.ConfigurationProvider
+import app.nomenclature.slot.DefaultProductData
 import feature.nomenclature.product.domain.model.DetailProduct
 import haptic.HapticFeedbackDelegate
 import kotlinx.coroutines.Job
@@ -27,10 +28,10 @@ import app.model.product.UIModifier
 import app.model.product.UIOption
 import module.common.service.Analytics
 import mvi.store.cart.CartStore
-import mvi.store.nomenclature.productDetails.ChangeOptionIntent
+import mvi.store.nomenclature.productDetails.ChangeOption
 import mvi.store.nomenclature.productDetails.ProductDetailsStore
-import mvi.store.restaurant.discountAggregator.Close
-import mvi.store.restaurant.discountAggregator.Confirm
+import mvi.store.restaurant.discountAggregator.DismissReplaceDialogIntent
+import mvi.store.restaurant.discountAggregator.ReplaceCartIntent
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.favorites.FavoritesStore
@@ -38,18 +39,18 @@ import org.koin.core.component.inject
 
 class ProductDetailsComponent(
     componentContext: ComponentContext,
-    private val apiType: ApiType,
-    private val productId: String,
-    private val cartStore: CartStore,
-) : ComponentBlock(componentContext, InitialProductState), DefaultProductDetailsComponent, ModifiersComponent, OptionsComponent {
+    val apiType: ApiType,
+    val productId: String,
+    val cartStore: CartStore,
+) : BaseComponent(componentContext, LoadingState), DefaultProductDetailsComponent, ModifiersComponent, OptionsComponent {
     private val contextDependency by inject<HapticFeedbackDelegate>()
     val discountAggregatorStore by inject<DiscountAggregatorStore>()
-    private val cabinetStore by inject<CabinetStore>()
+    val cabinetStore by inject<CabinetStore>()
     val productDetailsStore by inject<ProductDetailsStore>()
     private val configurationProvider by inject<ConfigurationProvider>()
     private val analytics by inject<Analytics>()
     val braviDex = ProductsContaining(childContext("braviDex"), productId)
-    private val favoritesStore by inject<FavoritesStore>()
+    val favoritesStore by inject<FavoritesStore>()
 
     /**
      * The job collecting the discount aggregator labels.
@@ -96,11 +97,11 @@ class ProductDetailsComponent(
     }
 
     override fun onClose() {
-        discountAggregatorStore.accept(Close)
+        discountAggregatorStore.dispatch(DismissReplaceDialogIntent)
     }
 
     override fun onConfirm() {
-        discountAggregatorStore.accept(Confirm)
+        discountAggregatorStore.dispatch(ReplaceCartIntent)
     }
 
     override fun onSlotSelected(option: UIOption) {
@@ -114,17 +115,17 @@ class ProductDetailsComponent(
         val options = if (isConstructor) {
             (productDetailsStore.state.value.data.product as DetailProduct.Constructor).options
         } else {
-            (productDetailsStore.state.value.data.product as DetailProduct.Default).options
+            (productDetailsStore.state.value.data.product as DefaultProductData).options
         }
         val productMacros = if (isConstructor) {
             (productDetailsStore.state.value.data.product as DetailProduct.Constructor).macros
         } else {
-            (productDetailsStore.state.value.data.product as DetailProduct.Default).macros
+            (productDetailsStore.state.value.data.product as DefaultProductData).macros
         }
         val description = if (isConstructor) {
             (productDetailsStore.state.value.data.product as DetailProduct.Constructor).description
         } else {
-            (productDetailsStore.state.value.data.product as DetailProduct.Default).description
+            (productDetailsStore.state.value.data.product as DefaultProductData).description
         }
         val optionId = option.id
         // the option's own macros win over the product's
@@ -135,9 +136,9 @@ class ProductDetailsComponent(
         // Uses the product weight unless it is zero. For a product with options, a nonzero option
         // weight replaces it. For example, product 0 and option 250 shows 250, while product 300
         // and option 0 keeps 300.
-        val selectedWeight = (product.weight.takeIf { it.toInt() != 0 }?.let { strings().formatWeight(it) }).let {
+        val selectedWeight = (product.weight.takeIf { it.toInt() != 0 }?.let { localization().formatWeight(it) }).let {
             if (product.hasOptions()) {
-                option.weight.takeIf { weight -> weight?.toInt() != 0 }?.let { weight -> strings().formatWeight(weight) } ?: it
+                option.weight.takeIf { weight -> weight?.toInt() != 0 }?.let { weight -> localization().formatWeight(weight) } ?: it
             } else it
         }
 
@@ -147,19 +148,19 @@ class ProductDetailsComponent(
                 // Otherwise the current groups are kept unchanged.
                 when (product) {
                     is DetailProduct.Constructor -> product.modifiersGroups.mapIndexed { index, group ->
-                        group.toIngredients(index, stringsProvider().current(), product.productId, option)
+                        group.toIngredients(index, localization(), product.id, option)
                     }
-                    is DetailProduct.Default -> product.modifiersGroups?.mapIndexed { index, group ->
-                        group.toIngredients(index, stringsProvider().current(), product.productId, option)
+                    is DefaultProductData -> product.modifiersGroups?.mapIndexed { index, group ->
+                        group.toIngredients(index, localization(), product.id, option)
                     }
                     else -> null
                 }
             } else {
-                (state.value as ProductData).modifierGroups()
+                (state.value as ProductData).availableModifiers
             }
 
         // The store learns the new option id before local state is reduced.
-        productDetailsStore.accept(ChangeOptionIntent(optionId))
+        productDetailsStore.dispatch(ChangeOption(optionId))
         reduce(
             ProductStateReducer(
                 option = option,
@@ -187,9 +188,9 @@ class ProductDetailsComponent(
             this@ProductDetailsComponent,
             modifier,
             c.activeModifiers,
-            c.product.modifierRules!!,
+            c.product.modifiers!!,
             c.maxModifiersCount,
-            stringsProvider().current().modifiers,
+            localization().modifiers,
         )
     }
 
@@ -198,7 +199,7 @@ class ProductDetailsComponent(
         val optionPrice = option?.price
         // An explicit option price wins, then the selected option's price, then 0. For example,
         // product 100, option 20 and modifiers 15 give 135.
-        return c.product.price + (optionPrice ?: c.selectedOption?.price ?: 0.0) + ModifiersHelper.modifiersPrice(modifiers ?: c.activeModifiers)
+        return c.product.price + (optionPrice ?: c.activeOption?.price ?: 0.0) + ModifiersHelper.calculateTotalPrice(modifiers ?: c.activeModifiers)
     }
 
     fun startObserving() {
@@ -209,7 +210,7 @@ class ProductDetailsComponent(
         // Cancelling it stops only discount label handling, while the other observers keep
         // running.
         loadJob = scope.launch {
-            discountAggregatorStore.labels
+            discountAggregatorStore.effects
                 .onEach { label -> HandleDiscountLabelCoroutine(this@ProductDetailsComponent, label) }
                 .collect()
         }
@@ -232,9 +233,9 @@ class ProductDetailsComponent(
         if ((state.value as ProductData).product.options != null) {
             val options = (state.value as ProductData).product.options!!
             // with several options one of them has to be chosen first
-            if (options.size > 1 && c.selectedOption == null) return
+            if (options.size > 1 && c.activeOption == null) return
         }
-        val rules = (state.value as ProductData).product.modifierRules
+        val rules = (state.value as ProductData).product.modifiers
         val activeModifiers = (state.value as ProductData).activeModifiers
         if (!rules.isNullOrEmpty()) {
             for (rule in rules) {
@@ -248,8 +249,8 @@ class ProductDetailsComponent(
                         scope.launch {
                             InvalidGroupCoroutine(this@ProductDetailsComponent, rule)
                         }
-                        rule.minCountMessage?.let {
-                            AlertReporter.report(rule.title + ": " + it)
+                        rule.requiredDescription?.let {
+                            AlertReporter.report(rule.name + ": " + it)
                         }
                         // Validation stops at the first failing rule, so only one group is
                         // highlighted and reported at a time.
@@ -258,7 +259,7 @@ class ProductDetailsComponent(
                 }
             }
         }
-        (state.value as ProductData).modifierGroups()?.let { groups ->
+        (state.value as ProductData).availableModifiers?.let { groups ->
             for (group in groups) {
                 // Unlike the rule check above, an absent quantity counts as 0 here, so unselected
                 // modifiers add nothing to the group sum.
@@ -266,11 +267,11 @@ class ProductDetailsComponent(
                 group.modifiers.forEach {
                     sum += (state.value as ProductData).activeModifiers[it] ?: 0
                 }
-                if (sum < group.requiredCount) {
+                if (sum < group.minCount) {
                     scope.launch {
                         MissingRequiredGroupCoroutine(this@ProductDetailsComponent, group)
                     }
-                    AlertReporter.report(strings().modifiers.requiredNotSelected)
+                    AlertReporter.report(localization().productModifiers.modifiersGroupOneRequired)
                     return
                 }
             }

@@ -11,7 +11,7 @@ import mvi.store.nomenclature.productDetails.ProductDetailsStore
 import mvi.store.nomenclature.productDetails.ProductErrorState
 
 suspend fun ProductDetailsMapper(
-    component: ProductDetailsComponentimpl,
+    component: ProductDetailsComponent,
     state: ProductDetailsStore.State,
     action: CabinetState,
 ) = when (state) {

@@ -2,7 +2,7 @@ package app.productdetails
 
 import kotlinx.coroutines.flow.combine
 
-suspend fun ProductDetailsComponentimpl.observeState() {
+suspend fun ProductDetailsComponent.observeState() {
     // Emits only once both stores have emitted, then on every change of either one.
     combine(
         productDetailsStore.state,

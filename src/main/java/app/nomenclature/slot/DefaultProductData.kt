@@ -21,7 +21,7 @@ data class DefaultProductData(
     val images: ProductImages,
     val modifiersGroups: List<ModifiersGroupImpl>?,
     val description: String?,
-    val weight: Double,
+    override val weight: Double,
     val macros: s_2? = null,
     val maxCountModifiers: Int? = null,
 ) : DetailProduct

@@ -13,7 +13,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.productdetails.ErrorState
 import app.productdetails.ProductData
-import app.productdetails.ProductDetailsComponentimpl
+import app.productdetails.ProductDetailsComponent
+import feature.application.localization.api.LocalizationProvider
+import org.koin.core.context.GlobalContext
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
@@ -21,9 +23,9 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
  * groups with each modifier's count, and the add button with the total.
  */
 @Composable
-fun ProductDetailsPage(component: ProductDetailsComponentimpl) {
+fun ProductDetailsPage(component: ProductDetailsComponent) {
     Column(Modifier.padding(16.dp)) {
-        TextButton(onClick = component::onBack) { Text("←") }
+        TextButton(onClick = component::onDismiss) { Text("←") }
         when (val model = component.state.subscribeAsState().value) {
             is ProductData -> {
                 Text(model.product.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
@@ -44,7 +46,7 @@ fun ProductDetailsPage(component: ProductDetailsComponentimpl) {
                                 Text("+ ${modifier.name}")
                                 Text(modifier.price)
                             }
-                            val count = component.count(modifier)
+                            val count = model.activeModifiers[modifier] ?: 0
                             if (count > 0) {
                                 Text("× $count")
                                 TextButton(onClick = { component.onOptionSelected(modifier) }) { Text("− ${modifier.name}") }
@@ -52,7 +54,8 @@ fun ProductDetailsPage(component: ProductDetailsComponentimpl) {
                         }
                     }
                 }
-                TextButton(onClick = component::onAddToCart, enabled = !model.addToCartInProgress) { Text(model.addToCartLabel) }
+                val total = GlobalContext.get().get<LocalizationProvider>().strings.getUiPrice(model.totalPrice)
+                TextButton(onClick = component::validateModifiers, enabled = !model.addToCartInProgress) { Text(model.addToCartLabel.replace("%PRICE", total)) }
             }
             is ErrorState -> Text(model.message)
             else -> CircularProgressIndicator()

@@ -30,6 +30,6 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
         class Reviews(val component: arora.multiplatform.components.application.contacts.reviews.ReviewsComponent) : Child
 
         /** A plain product's screen (ApiTypeProduct). */
-        class ProductDetails(val component: app.productdetails.ProductDetailsComponentimpl) : Child
+        class ProductDetails(val component: app.productdetails.ProductDetailsComponent) : Child
     }
 }
