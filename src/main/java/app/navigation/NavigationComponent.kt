@@ -128,7 +128,7 @@ class NavigationComponent(
         }
 
     /** A product's screen; closing it goes back to the first screen of the stack. */
-    private fun productDetails(componentContext: ComponentContext, apiType: ApiType, id: String) = ApplicationNavigation.Child.ProductDetails(
+    private fun productDetails(componentContext: ComponentContext, apiType: ApiType, id: String) = ProfileRoute(
         app.productdetails.ProductDetailsComponent(componentContext, apiType, id, currentCartStore()),
     )
 }

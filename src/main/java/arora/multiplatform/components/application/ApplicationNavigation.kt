@@ -28,8 +28,5 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
 
         /** The restaurant's reviews (MyReviewsScreen). */
         class Reviews(val component: arora.multiplatform.components.application.contacts.reviews.ReviewsComponent) : Child
-
-        /** A plain product's screen (ApiTypeProduct). */
-        class ProductDetails(val component: app.productdetails.ProductDetailsComponent) : Child
     }
 }
