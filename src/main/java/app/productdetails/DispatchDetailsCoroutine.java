@@ -37,7 +37,7 @@ public final class DispatchDetailsCoroutine extends yd.g_2 implements Function2 
         xd.a_2 suspended = xd.a_2.COROUTINE_SUSPENDED;
         kotlin.text.x_2.i(obj);
         // Only the group's id goes into the event, not the group itself.
-        this.presenter.onEvent(new ModifierGroupInvalid(this.request.id));
+        this.presenter.onEvent(new ModifiersGroupInvalid(this.request.getId()));
         return sd.y_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.productdetails;
 
-import mvi.store.nomenclature.productDetails.GetProductIntent;
+import mvi.store.nomenclature.productDetails.GetProduct;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -33,8 +33,8 @@ public final class LoadProductDetailsCoroutine extends yd.g_2 implements Functio
         xd.a_2 suspended = xd.a_2.COROUTINE_SUSPENDED;
         kotlin.text.x_2.i(obj);
         // The presenter's fields are read when this runs, not when the coroutine was created, so
-        // the current productId, apiType and options are the ones sent.
-        this.presenter.getProductDetailsStore().accept(new GetProductIntent(this.presenter.productId, this.presenter.apiType, this.presenter.options));
+        // the current productId and apiType are the ones sent; the load runs in the presenter's scope.
+        this.presenter.getProductDetailsStore().dispatch(new GetProduct(this.presenter.getProductId(), this.presenter.getApiType(), this.presenter.getScope()));
         return sd.y_2.a;
     }
 }

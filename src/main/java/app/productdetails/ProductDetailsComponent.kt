@@ -19,6 +19,7 @@ import feature.application.configuration.domain.provider.ConfigurationProvider
 import app.nomenclature.slot.DefaultProductData
 import feature.nomenclature.product.domain.model.DetailProduct
 import haptic.HapticFeedbackDelegate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -62,9 +63,7 @@ class ProductDetailsComponent(
      * it finishes. Code that runs synchronously from here must not touch them.
      */
     init {
-        scope.launch {
-            ProductStore(this@ProductDetailsComponent)
-        }
+        scope.launch(block = LoadProductDetailsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         startObserving()
     }
 
@@ -86,9 +85,7 @@ class ProductDetailsComponent(
         // The cast throws if the state is not yet ProductData, for example while still in the
         // initial state.
         val currentState = state.value as ProductData
-        scope.launch {
-            ShowDiscountCoroutine(currentState, this@ProductDetailsComponent)
-        }
+        scope.launch(block = ShowDiscountCoroutine(currentState, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onOptionSelected(modifier: UIModifier) {
@@ -246,9 +243,7 @@ class ProductDetailsComponent(
                         .filter { it.groupId == rule.id }
                         .sumOf { activeModifiers[it] ?: 1 }
                     if (selectedCount < minCount.toInt()) {
-                        scope.launch {
-                            InvalidGroupCoroutine(this@ProductDetailsComponent, rule)
-                        }
+                        scope.launch(block = DispatchDetailsCoroutine(this, rule, null) as suspend CoroutineScope.() -> Unit)
                         rule.requiredDescription?.let {
                             AlertReporter.report(rule.name + ": " + it)
                         }
@@ -268,9 +263,7 @@ class ProductDetailsComponent(
                     sum += (state.value as ProductData).activeModifiers[it] ?: 0
                 }
                 if (sum < group.minCount) {
-                    scope.launch {
-                        MissingRequiredGroupCoroutine(this@ProductDetailsComponent, group)
-                    }
+                    scope.launch(block = DispatchListCoroutine(this, group, null) as suspend CoroutineScope.() -> Unit)
                     AlertReporter.report(localization().productModifiers.modifiersGroupOneRequired)
                     return
                 }
@@ -286,6 +279,9 @@ class ProductDetailsComponent(
             CartAddCoroutine(this@ProductDetailsComponent, current, modifiers)
         }
     }
+
+    /** An event for the screen (a modifier group to mark), as its coroutines send it. */
+    fun onEvent(event: Any) = publish(event)
 
     fun showDetailsDialog() {
         eventDispatcher.activate(DetailsDialogConfiguration)

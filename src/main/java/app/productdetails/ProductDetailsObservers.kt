@@ -19,15 +19,13 @@ import mvi.store.cart.AddToCartError
 import mvi.store.cart.AddToCartRequest
 import mvi.store.cart.ProductAddedEffect
 import mvi.store.nomenclature.productDetails.Data
-import mvi.store.nomenclature.productDetails.GetProduct
 import mvi.store.nomenclature.productDetails.Loading
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore
-import mvi.store.restaurant.discountAggregator.SelectItemIntent
 import mvi.store.restaurant.discountAggregator.ShowReplaceDialogEffect
 import mvi.store.user.favorites.FavoritesData
 
-// The work ProductDetailsComponent starts in its scope: loading its product, following the stores
-// its screen shows, and its steps on a choice or on the add.
+// The work ProductDetailsComponent starts in its scope: following the stores its screen shows, and
+// its steps on a choice or on the add.
 
 /** The texts ModifiersHelper shows when a maximum is reached. */
 internal val Localization.modifiers: CartViewModel
@@ -35,11 +33,6 @@ internal val Localization.modifiers: CartViewModel
         productModifiers.maxTotalProductModifiersMessage.ifEmpty { productModifiers.modifiersGroupMaxModifiers },
         productModifiers.maxModifiersInGroupMessage,
     )
-
-/** Asks the product details store for the component's product. */
-suspend fun ProductStore(component: ProductDetailsComponent) {
-    component.productDetailsStore.dispatch(GetProduct(component.productId, component.apiType, component.scope))
-}
 
 /** The store's product as the screen's model; later answers for the same product keep the choices made. */
 suspend fun ObserveProductCoroutine(component: ProductDetailsComponent) {
@@ -128,20 +121,6 @@ suspend fun ObserveFavoritesCoroutine(component: ProductDetailsComponent) {
         val products = (state as? FavoritesData)?.products ?: return@collect
         component.reduce { data -> (data as? ProductData)?.copy(isFavorite = products.any { (it as? ChoiceDto)?.id == component.productId }) ?: data }
     }
-}
-
-/** The screen marks the group whose minimum the choice misses. */
-suspend fun InvalidGroupCoroutine(component: ProductDetailsComponent, group: UIModifiersGroup) {
-    component.publish(ModifiersGroupInvalid(group.id))
-}
-
-/** Same as [InvalidGroupCoroutine], for a required group left empty. */
-suspend fun MissingRequiredGroupCoroutine(component: ProductDetailsComponent, group: UIModifiersGroup) =
-    InvalidGroupCoroutine(component, group)
-
-/** Asks the discount aggregator for the product's discount, where it has one. */
-suspend fun ShowDiscountCoroutine(state: ProductData, component: ProductDetailsComponent) {
-    state.discountProductId?.let { component.discountAggregatorStore.dispatch(SelectItemIntent(state.product.id, it)) }
 }
 
 /** Puts one of the product with its option and [modifiers] (id to count) into the cart. */

@@ -1,6 +1,6 @@
 package app.productdetails;
 
-import mvi.store.restaurant.discountAggregator.LoadDiscountIntent;
+import mvi.store.restaurant.discountAggregator.SelectItemIntent;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -35,12 +35,12 @@ public final class ShowDiscountCoroutine extends yd.g_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         xd.a_2 suspended = xd.a_2.COROUTINE_SUSPENDED;
         kotlin.text.x_2.i(obj);
-        String str = this.state.discountProductId;
+        String str = this.state.getDiscountProductId();
         // With no discountProductId nothing is requested, and the coroutine still completes
         // normally.
         if (str != null) {
             // The intent pairs the product's own id with its discount product id.
-            this.presenter.getDiscountAggregatorStore().accept(new LoadDiscountIntent(this.state.product.id, str));
+            this.presenter.getDiscountAggregatorStore().dispatch(new SelectItemIntent(this.state.getProduct().getId(), str));
         }
         return sd.y_2.a;
     }
