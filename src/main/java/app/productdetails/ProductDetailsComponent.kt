@@ -276,7 +276,7 @@ class ProductDetailsComponent(
         // every ingredient goes to the cart once
         modifiers.putAll(current.ingredients.map { it.id }.associateWith { 1 })
         scope.launch {
-            CartAddCoroutine(this@ProductDetailsComponent, current, modifiers)
+            CartAddCoroutine(this@ProductDetailsComponent, current, modifiers).add()
         }
     }
 

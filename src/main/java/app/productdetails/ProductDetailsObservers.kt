@@ -16,7 +16,6 @@ import dto.ChoiceDto
 import localization.CartViewModel
 import mappers.toIngredients
 import mvi.store.cart.AddToCartError
-import mvi.store.cart.AddToCartRequest
 import mvi.store.cart.ProductAddedEffect
 import mvi.store.nomenclature.productDetails.Data
 import mvi.store.nomenclature.productDetails.Loading
@@ -121,12 +120,6 @@ suspend fun ObserveFavoritesCoroutine(component: ProductDetailsComponent) {
         val products = (state as? FavoritesData)?.products ?: return@collect
         component.reduce { data -> (data as? ProductData)?.copy(isFavorite = products.any { (it as? ChoiceDto)?.id == component.productId }) ?: data }
     }
-}
-
-/** Puts one of the product with its option and [modifiers] (id to count) into the cart. */
-suspend fun CartAddCoroutine(component: ProductDetailsComponent, state: ProductData, modifiers: Map<String, Int>) {
-    component.reduce { (it as ProductData).copy(addToCartInProgress = true) }
-    component.cartStore.dispatch(AddToCartRequest(state.product.id, 1, state.activeOption?.id, modifiers))
 }
 
 /** The model once [option] is chosen, with its texts, price and modifier groups. */
