@@ -50,6 +50,9 @@ data class RestaurantDeliveryInfo(
 
     /** Each point's zones by id, under the point's id. */
     val regions: Map<String, ZoneRegion> get() = restaurants.associate { p -> p.id to ZoneRegion(p.zones.associateBy { it.id }) }
+
+    /** The points' zone groups (the regions), as the zones map reads them. */
+    fun zoneGroups(): Collection<ZoneRegion> = regions.values
 }
 
 /** The restaurant's contact phone. */

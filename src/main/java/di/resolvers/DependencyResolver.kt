@@ -12,7 +12,6 @@ import app.components.shared.SelectDeleteReasonSlotComponentImpl
 import app.coroutines.resume.LocalizationHostSeven
 import app.courier.PickupOnMapCourierMarkerNotifications
 import app.db.async.PlatformHost
-import app.db.async.RestaurantHost
 import app.galvonix.Gift
 import unnamed.ClassKeyHolder
 import app.localization.LocalizationHostSix
@@ -22,7 +21,7 @@ import app.order.inhall.InHallTableSelectComponentImpl
 import app.order.pickup.MapKitHolder
 import app.order.terminalSelector.InHallTerminalSelector
 import app.order.type.DefaultOrderTypeSelectComponent
-import app.pickup.PickupOnMapComponent
+import app.map.delivery.DeliveryZonesMapComponent
 import app.productdetails.ProductOptionsSlot
 import app.random2.HalvesProductState
 import app.referral.ReferralBannerComponentImpl
@@ -32,7 +31,6 @@ import arora.multiplatform.components.application.menu.component.stocks.stories.
 import feature.application.analytics.domain.repository.AnalyticsRepository
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
-import kotlin.jvm.functions.Function0
 import mvi.store.clientState.ClientStateStore
 import mvi.store.nomenclature.productDetails.ProductDetailsStore
 import mvi.store.order.inHall.simple.InHallSimpleStore
@@ -49,6 +47,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 import pro.arora.mobile.multiplatform.MainActivity
+import root.RestaurantHost
 
 /**
  * Скоуп самого компонента, если он KoinScopeComponent, иначе корневой скоуп глобального Koin.
@@ -75,7 +74,7 @@ class DependencyResolver(
 ) : Function0<Any?> {
     /**
      * Kind 29 and every value outside 0..28, negatives included, reach the final branch and must
-     * carry a PickupOnMapComponent.
+     * carry a DeliveryZonesMapComponent (kind 29's one caller).
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
@@ -123,6 +122,6 @@ class DependencyResolver(
         26 -> (receiver as Gift).progress.toFloat()
         27 -> (receiver as LocalizationHostEight).koinScope().get<LocalizationProvider>()
         28 -> (receiver as PickupOnMapCourierMarkerNotifications).koinScope().get<RestaurantStore>()
-        else -> (receiver as PickupOnMapComponent).koinScope().get<RestaurantStore>()
+        else -> (receiver as DeliveryZonesMapComponent).koinScope().get<RestaurantStore>()
     }
 }

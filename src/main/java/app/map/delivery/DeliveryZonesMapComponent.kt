@@ -9,7 +9,7 @@ import geo.CameraUpdate
 import map.delivery.DeliveryLocation
 import kotlin.jvm.internal.G_2
 import kotlinx.coroutines.launch
-import mapping.toPolygon
+import map.mapper.toPolygon
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
@@ -38,13 +38,13 @@ class DeliveryZonesMapComponent(
             null,
             G_2(15, this),
         )
-        val polygons = mutableListOf<DeliveryLocation>()
+        val polygons = ArrayList<DeliveryLocation>()
         // Zones are read only while a restaurant is selected; otherwise no polygons are drawn.
         if ((restaurantStore.value as RestaurantStore).state.value is SelectedRestaurantState) {
             (restaurantStore.value as RestaurantStore).state.value.data.deliveryZones?.let {
                 it.zoneGroups().map { group ->
                     group.zones.values.forEach { zone ->
-                        zone.toPolygon(appearance().zoneStyle())?.let {
+                        zone.toPolygon(localization())?.let {
                             polygons.add(it)
                         }
                     }

@@ -28,6 +28,9 @@ data class SelectedRestaurantState(
     /** The chosen restaurant's points and zones (its delivery info). */
     val restaurant: RestaurantDeliveryInfo? get() = deliveryInfo
 
+    /** The same delivery info, under the name the zones map reads. */
+    val deliveryZones: RestaurantDeliveryInfo? get() = deliveryInfo
+
     fun findPoint(id: String) = deliveryInfo?.findPoint(id)
 
     companion object {

@@ -1,0 +1,4 @@
+package app.localization
+
+/** A host that reads the localization through di.resolvers.DependencyResolver's kind 3 (its only caller). */
+interface LocalizationHostSix
