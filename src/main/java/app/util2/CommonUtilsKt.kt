@@ -257,13 +257,13 @@ public fun differenceIn(this_: Long, other: Long, unit: DurationUnit): Duration 
 }
 
 /** Map manager bootstrap. */
-internal fun configureMapView(
-    mapKitDelegate: MapKitDelegate,
+internal fun MapKitDelegate.configureMapView(
     cameraOptions: CameraUpdate,
     onPlacemarkClicked: ((point: Any, sender: Any) -> Unit)? = null,
     onPolygonClicked: ((Any) -> Unit)? = null,
     cameraListener: ComponentFunctionReference? = null,
 ) {
+    val mapKitDelegate = this
     with(mapKitDelegate.mapView) {
         mapWindow.map.isRotateGesturesEnabled = cameraOptions.rotateGesturesEnabled
         // Tilt is always enabled, whatever cameraOptions says.
