@@ -62,7 +62,7 @@ import androidx.compose.ui.unit.sp
 import autherrors.AuthError
 import autherrors.AuthErrorType
 
-import authtexts.AuthTexts
+import app.localization.auth.AuthErrorsStrings
 
 import cards.ButtonCard
 import cards.ClickableCard
@@ -99,7 +99,7 @@ import orders.OrderItem
 
 import orderstatus.OrderStatus
 
-import ordertexts.OrderStatusTexts
+import app.localization.cart.OrderStatusStrings
 
 import paymentdata.PaymentTypeDto
 
@@ -201,7 +201,7 @@ public abstract class CommonUtils {
     }
 
     @JvmStatic
-    public fun getOrderStatusText(text: OrderStatusTexts, orderStatus: OrderStatus): String {
+    public fun getOrderStatusText(text: OrderStatusStrings, orderStatus: OrderStatus): String {
       // The when is exhaustive over OrderStatus, so a new status will not compile until it is
       // mapped. DOUBLE maps to the duplicated text.
       return when (orderStatus) {
@@ -230,10 +230,10 @@ public abstract class CommonUtils {
         OrderStatus.FINISHED -> text.finished
         OrderStatus.DELETED_BY_USER -> text.deletedByUser
         OrderStatus.DELETED_AUTOMATICALLY -> text.deletedAutomatically
-        OrderStatus.DOUBLE -> text.duplicated
+        OrderStatus.DOUBLE -> text.double
         OrderStatus.TEST -> text.test
         OrderStatus.DELETED -> text.deleted
-        OrderStatus.NOT_FOUND_IN_DB -> text.notFoundInDb
+        OrderStatus.NOT_FOUND_IN_DB -> text.notFoundInDB
         OrderStatus.ERROR_SAVING -> text.errorSaving
         OrderStatus.NOT_ENOUGH_POINTS -> text.notEnoughPoints
         OrderStatus.DELIVERED -> text.delivered
@@ -290,7 +290,7 @@ public abstract class CommonUtils {
         } ?: emptyList()
 
     @JvmStatic
-    public fun getErrorMessage(error: AuthError, localization: AuthTexts): String =
+    public fun getErrorMessage(error: AuthError, localization: AuthErrorsStrings): String =
         when (error.type) {
           AuthErrorType.INVALID_MAIN_CONTACT -> localization.invalidMainContact
 
@@ -307,7 +307,7 @@ public abstract class CommonUtils {
           AuthErrorType.REQUIRED_FIELDS_WAS_NOT_FILLED_IN -> localization.requiredFieldsWasNotFilledIn
           AuthErrorType.NO_PERMISSION -> localization.noPermission
           AuthErrorType.PASSWORD_DOES_NOT_MATCH_PATTERN -> localization.passwordDoesNotMatchPattern
-          AuthErrorType.PASSWORD_DOES_NOT_MATCH -> localization.passwordDoesNotMatch
+          AuthErrorType.PASSWORD_DOES_NOT_MATCH -> localization.passwordsDoesNotMatch
           AuthErrorType.OK -> "OK"
         }
 
