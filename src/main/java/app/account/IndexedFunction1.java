@@ -37,16 +37,16 @@ public final class IndexedFunction1 implements Function1 {
             case 4:
                 return null;
             case 5:
-                return ScopedHost.INSTANCE;
+                return DeleteAccountConfig.INSTANCE;
             case 6:
-                return NestedHost.INSTANCE;
+                return DeleteAccountReasonConfig.INSTANCE;
             case 7:
-                return SharedHost.INSTANCE;
+                return ChangePasswordConfig.INSTANCE;
             case 8:
-                return DetachedHost.INSTANCE;
-            // Any index outside 0 to 8, negatives included, returns FallbackHost.INSTANCE.
+                return ChangeMainContactConfig.INSTANCE;
+            // Any index outside 0 to 8, negatives included, returns ChangeGenderConfig.INSTANCE.
             default:
-                return FallbackHost.INSTANCE;
+                return ChangeGenderConfig.INSTANCE;
         }
     }
 }

@@ -54,6 +54,7 @@ import account.AccountChild
 import app.account.AccountComponent
 import app.account.IndexedFunction1
 import app.account.IndexedFunction2
+import com.arkivanov.decompose.router.slot.navigate
 
 /**
  * Shared mapping function: [kind] selects the mapping, [binding] is the value it works with.
@@ -262,10 +263,10 @@ class StateMapper(
                 val source = p1 as String
                 val component = binding as AccountComponent
 
-                val slot = IndexedFunction1.DeleteAccountScreen
+                val slot = IndexedFunction1(6)
                 val contract = IndexedFunction2(3)
-                // The delete-account slot is shown before the source string is logged.
-                component.deleteAccountReasonSlot.show(slot, contract)
+                // The delete-account reason slot is shown before the source string is logged.
+                component.deleteReasonNavigation.navigate(slot, contract as (Any?, Any?) -> Unit)
                 component.eventLogger(source)
                 Unit
             }
