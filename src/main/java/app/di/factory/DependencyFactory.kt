@@ -32,7 +32,7 @@ import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.cart.additionalProduct.AdditionalProductStoreImpl
 import mvi.store.cart.points.CartPointsStore
 import mvi.store.clientState.ClientStateStore
-import mvi.store.contacts.partnership.PartnershipStore2
+import mvi.store.contacts.partnership.PartnershipStoreImpl
 import mvi.store.contacts.reservation.ReservationStore2
 import mvi.store.nomenclature.productsContainingProduct.BraviDexStoreImpl
 import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
@@ -101,7 +101,7 @@ class DependencyFactory(val index: Int) : Function2<Any?, Any?, Any?> {
         4 -> {
             val scope = p1 as rg.a_2
             val partnershipRepository = scope.a<PartnershipRepository>(PartnershipRepository::class, null, null)
-            PartnershipStore2(partnershipRepository)
+            PartnershipStoreImpl(partnershipRepository)
         }
 
         5 -> {
