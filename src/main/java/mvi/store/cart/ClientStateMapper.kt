@@ -24,7 +24,7 @@ internal class ClientStateMapper(
             totalInfo.lines.size,
             isIdle = false,
             totalInfo.sum,
-            orderInfo.promo.code.takeIf { orderInfo.promo.active },
+            null,
             totalInfo.points,
             orderInfo.invalid,
             orderInfo.messages
