@@ -31,6 +31,7 @@ import map.delivery.SearchRepository
 import map.delivery.SuggestSearchListener
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.UpdateDeliveryTargetsResult
+import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
 
 /**
@@ -55,6 +56,7 @@ class AddressEditor(
     val localization: LocalizationProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppGraph.get<LocalizationProvider>() }
     val locationManager: UserLocationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppGraph.get<UserLocationManager>() }
     val mapKit: MapKit by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppGraph.get<MapKit>() }
+    val addressStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppGraph.get<DeliveryAddressStore>() }
 
     val formSlotState = SlotNavigation<FormConfig>()
     val formSlot =

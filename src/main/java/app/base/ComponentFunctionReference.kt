@@ -15,13 +15,13 @@ import address.editor.AddressSelectState
 import address.editor.DelayedNavigationInit
 import address.editor.Data as LoadedState
 import address.editor.LoadAndCenterSelectionCoroutine
-import address.editor.SaveAddressAction
 import address.form.AddressFieldKindApartment
 import address.form.AddressFieldKindDoorway
 import address.form.AddressFieldKindOffice
 import address.form.FormResult
 import feature.user.deliveryaddress.model.AddressKind
-import addresses.AddressModel
+import feature.user.deliveryaddress.model.AddressModel
+import feature.user.deliveryaddress.model.AddressPoint
 import coroutines.CoroutineBuilders
 import async.ErrorHandler
 import discount.DiscountSelection
@@ -30,10 +30,10 @@ import http.TimeoutConfig
 import httpclient.HttpClientProvider
 import keys.KeyEventTypes
 import keys.KeyEventWrapper
-import map.delivery.DeliveryLocation
 import map.address.DeliveryPoint
 import map.address.YandexMapAddress
 import navigation.BackEvent
+import navigation.e
 import models.RestaurantItem
 import time.Timestamp
 
@@ -202,10 +202,8 @@ class ComponentFunctionReference(
             val selectedAddress = loadedState.address!!
 
             val existingAddress = editor.restaurant
-            // Editing keeps the existing id and externalId. A new address gets its id from u_2.E()
-            // and no externalId.
+            // Editing keeps the existing id. A new address gets its id from u_2.E().
             val addressId = existingAddress?.id ?: u_2.E()
-            val externalId = existingAddress?.externalId
 
             // A house from the selected address takes precedence over the one typed into the form.
             val house = selectedAddress.house ?: form.house
@@ -223,29 +221,19 @@ class ComponentFunctionReference(
             }
             val currentLoadedState = editor.state.value as LoadedState
             // Throws NullPointerException if no delivery location has been loaded.
-            val deliveryLocation: DeliveryLocation = currentLoadedState.addressPolygon!!
+            currentLoadedState.addressPolygon!!
             val city = currentSelectState.city
+            val street = selectedAddress.street ?: form.street
 
+            // The form holds no alias: an edited address keeps its label.
             val addressModel = AddressModel(
-                addressId,
-                city,
-                deliveryLocation.code,
-                house,
-                selectedAddress.point,
-                timestamp,
-                externalId,
-                form.flat,
-                form.apartment,
-                form.floor,
-                form.code,
-                form.comment,
-                form.alias,
-                selectedAddress.coords,
-                selectedAddress.fullName,
-                selectedAddress.isoCountryCode,
-                selectedAddress.postalCode,
-                selectedAddress.addressLine,
-                addressKind
+                id = addressId, userId = city, comment = form.comment, label = existingAddress?.label,
+                addressPoint = AddressPoint(selectedAddress.point.latitude, selectedAddress.point.longitude),
+                createdAt = timestamp, updatedAt = timestamp, house = house, street = street,
+                title = listOf(street, house).filter { it.isNotEmpty() }.joinToString(", "),
+                building = form.floor, corps = form.corpus, flat = form.apartment, intercom = form.intercom,
+                city = selectedAddress.locality, country = null, region = selectedAddress.area,
+                entrance = form.doorway, addressKind = addressKind
             )
 
             val store: DeliveryAddressStore by editor.addressStore
@@ -257,12 +245,7 @@ class ComponentFunctionReference(
                 editor.scope
             )
 
-            // The alias is saved separately only when it is not empty.
-            if (form.alias.isNotEmpty()) {
-                CoroutineBuilders.launch(editor.scope, null, null, SaveAddressAction(editor, form, null), 3)
-            }
-
-            // Navigation is scheduled on every submit, whether or not an alias save was launched.
+            // Navigation is scheduled on every submit.
             CoroutineBuilders.launch(editor.scope, null, null, DelayedNavigationInit, 3)
             Unit
         }

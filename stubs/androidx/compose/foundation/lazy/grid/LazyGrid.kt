@@ -72,6 +72,9 @@ interface LazyGridItemInfo {
     val column: Int
     val size: IntSize
     val contentType: Any?
+
+    /** The offset, packed (x in the high 32 bits), by its shrunk name. */
+    fun l(): Long = (offset.x.toLong() shl 32) or (offset.y.toLong() and 0xFFFFFFFFL)
 }
 
 interface LazyGridLayoutInfo {

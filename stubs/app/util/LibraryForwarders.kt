@@ -1,0 +1,16 @@
+// Thin forwarders for library members that app/util/AppUtils.kt names by shrunk or internal names:
+// Deferred's isCompleted (y0) and getCompleted (q), DurationUnit's TimeUnit.
+package app.util
+
+import java.util.concurrent.TimeUnit
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+
+fun Deferred<*>.y0(): Boolean = isCompleted
+
+@OptIn(ExperimentalCoroutinesApi::class)
+fun <T> Deferred<T>.q(): T = getCompleted()
+
+val DurationUnit.timeUnit: TimeUnit get() = toTimeUnit()
