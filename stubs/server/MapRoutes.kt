@@ -15,8 +15,9 @@ object MapRoutes : Routes {
             else jsonList(places.filter { text.isNotEmpty() && it.str("Street")!!.lowercase().contains(text) }.distinctBy { it.str("Street") }
                 .map { p -> suggestion(p.str("Street")!!, p, "SUBSTITUTE") })
         }
-        // The places within 0.005° of the point, nearest first.
+        // The places named "street, house" by the text, else those within 0.005° of the point, nearest first.
         route("maps/geocode") { c ->
+            c["text"]?.let { text -> return@route jsonList(c.state.data.list("mapAddresses").filter { "${it.str("Street")}, ${it.str("House")}".equals(text.trim(), true) }) }
             val lat = c["lat"]!!.toDouble()
             val lon = c["lon"]!!.toDouble()
             val near = c.state.data.list("mapAddresses").map { it to Math.hypot(it.num("Latitude") - lat, it.num("Longitude") - lon) }

@@ -1,13 +1,13 @@
 package address.editor
 
-import arora.multiplatform.utils.navigation.NavigationInitializer
+import arora.multiplatform.utils.navigation.NavigationCoordinator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Waits 200 ms before initializing. Cancelling during the delay skips initialization.
+ * Waits 200 ms, then closes the editor (back). Cancelling during the delay keeps it open.
  */
 val DelayedNavigationInit: suspend CoroutineScope.() -> Unit = {
     delay(200L)
-    NavigationInitializer.initialize()
+    NavigationCoordinator.goBack()
 }

@@ -31,7 +31,7 @@ class PolygonContainsPointCheck(
         } catch (e: Exception) {
             // Any exception is logged and counted as a miss, so one bad polygon cannot fail the
             // search.
-            LazyTagLogger.logLazily(LogHolder.logger, "PolygonCheck", ActionThunk(6, polygon, e))
+            LazyTagLogger(LogHolder.logger.config, LogHolder.logger.tag).logLazily("PolygonCheck") { ActionThunk(6, polygon, e)() as String }
             null
         }
     }

@@ -19,7 +19,6 @@ import auth.AuthComponent
 import authstate.AuthOption
 import authstate.AuthUiState
 import catalog.CatalogItem
-import checks.CheckTarget
 import com.arkivanov.decompose.router.children.NavState
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import components.BaseComponent
@@ -42,6 +41,7 @@ import kotlinx.coroutines.internal.MainDispatcherFactory
 import kotlinx.coroutines.test.internal.TestMainDispatcherFactory
 import kotlinx.serialization.SerializationStrategy
 import legal.LegalDocument
+import map.delivery.DeliveryLocation
 import mvi.store.user.auth.v2.common.CommonAuthOutput
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactJob
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStoreImpl
@@ -130,7 +130,7 @@ class ActionThunk(
             }
             // Returns the message text instead of Unit; an exception without a message shows as
             // "null".
-            6 -> "Error checking ${(first as CheckTarget).name}: ${(second as Exception).message}"
+            6 -> "Error checking ${(first as DeliveryLocation).code}: ${(second as Exception).message}"
             7 -> {
                 val component: BaseComponent = first as TabsComponent
                 val tab = second as Tab

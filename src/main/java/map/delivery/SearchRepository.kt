@@ -10,6 +10,7 @@ import com.yandex.mapkit.search.SuggestItem
 import com.yandex.mapkit.search.SuggestOptions
 import com.yandex.mapkit.search.SuggestSession
 import kotlinx.coroutines.suspendCancellableCoroutine
+import map.address.YandexMapAddress
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -31,6 +32,11 @@ class SearchRepository(val searchManager: SearchManager) {
 
             override fun onError(error: Throwable) = continuation.resumeWithException(error)
         })
+    }
+
+    /** The addresses the geocoder finds for [text] (a house suggestion's query). */
+    suspend fun searchByText(text: String): List<YandexMapAddress>? = suspendCancellableCoroutine { continuation ->
+        searchManager.submit(text, null, searchOptions, SuggestSearchListener(continuation))
     }
 
     companion object {

@@ -24,6 +24,14 @@ class SearchManager {
                 .onFailure { listener.onSearchError(it) }
         })
 
+    /** The places named by [text] (a street and house). */
+    fun submit(text: String, geometry: Any?, options: SearchOptions, listener: Session.SearchListener): Session =
+        Session(thread {
+            runCatching { call("maps/geocode", "text=" + URLEncoder.encode(text, "UTF-8")) }
+                .onSuccess { listener.onSearchResponse(Response(it.map(::toAddress))) }
+                .onFailure { listener.onSearchError(it) }
+        })
+
     fun createSuggestSession(): SuggestSession = SuggestSession()
 }
 

@@ -1,5 +1,6 @@
 package app.address.suggest
 
+import map.address.YandexMapAddress
 import address.AddressSuggest
 import map.address.DeliveryPoint
 import address.HouseKind
@@ -26,7 +27,7 @@ import kotlin.math.absoluteValue
 @OptIn(FlowPreview::class)
 internal class VelmeRenImpl(
     componentContext: ComponentContext,
-    private val onSuggests: (List<AddressSuggest>) -> Unit,
+    private val onSuggests: (YandexMapAddress) -> Any?,
     private val suggestRepository: SearchRepository?,
     private val initialQuery: String?,
     private val onDismiss: () -> Unit,
@@ -140,11 +141,11 @@ internal class VelmeRenImpl(
                         scope.launch {
                             try {
                                 val suggests = suggestRepository!!
-                                    .searchAddresses(searchText = query)
+                                    .searchByText(query).orEmpty()
                                 // An empty result or a failure leaves the state unchanged;
                                 // failures are only logged.
                                 if (suggests.isNotEmpty()) {
-                                    onSuggests(suggests.toList())
+                                    onSuggests(suggests.first())
                                 }
                             } catch (e: Throwable) {
                                 SearchLogger.e { e.toString() }
