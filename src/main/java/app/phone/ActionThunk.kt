@@ -1,6 +1,8 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.phone
 
-import address.AddressSuggestion
+import address.AddressSuggest
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -32,11 +34,13 @@ import dialogs.DialogRequest
 import filters.FilterAction
 import filters.FilterClick
 import http.ParsedUrl
+import http.urlString
 import intents.IntentThunk
 import io.ktor.utils.io.E_2
 import items.SelectedItem
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.G_2
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.MainDispatcherFactory
 import kotlinx.coroutines.test.internal.TestMainDispatcherFactory
 import kotlinx.serialization.SerializationStrategy
@@ -117,7 +121,7 @@ class ActionThunk(
                 Unit
             }
             4 -> {
-                (first as RestaurantSelectComponent).onQueryChange("")
+                (first as RestaurantSelectComponent).updateSearchText("")
                 // Resets the field to an empty value after clearing the query, so both show no
                 // text.
                 val cleared = InputValue(6, "", 0L)
@@ -149,7 +153,7 @@ class ActionThunk(
             }
             9 -> {
                 (second as MutableState<Any?>).value = true
-                (first as OrderDestinationComponent).onClick()
+                (first as OrderDestinationComponent).openSlot()
                 Unit
             }
             10 -> {
@@ -158,7 +162,7 @@ class ActionThunk(
                 E_2.u(GlobalScope, first as CoroutineContext, block, 2).a
             }
             11 -> {
-                (first as VelmeRenComponent).onSuggestClick(second as AddressSuggestion)
+                (first as VelmeRenComponent).selectSuggest(second as AddressSuggest)
                 Unit
             }
             12 -> {
@@ -201,7 +205,7 @@ class ActionThunk(
                 Unit
             }
             17 -> {
-                (first as SearchComponent).onClearQuery()
+                (first as SearchComponent).clearQuery()
                 val cleared = InputValue(6, "", 0L)
                 (second as MutableState<Any?>).value = cleared
                 Unit
@@ -299,7 +303,7 @@ class ActionThunk(
             }
             25 -> {
                 val children = second as com.arkivanov.decompose.router.children.j_2
-                val navState: NavState = children.b
+                val navState: NavState<*> = children.b
                 // Null from the callback yields null; otherwise the children are mapped in their
                 // original order and combined with the saved state.
                 val savedState = (first as Function1<Any?, Any?>).invoke(navState) as SavedState?
