@@ -16,6 +16,10 @@ public class CameraPosition {
         this.tilt = tilt;
     }
 
+    public float getZoom() {
+        return zoom;
+    }
+
     public Point getTarget() {
         return target;
     }

@@ -166,7 +166,7 @@ class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener
         container: ViewGroup?
     ): View {
         val view = inflater.inflate(R.layout.widget_maps_mapkit, container, false)
-        mapView = view.findViewById(R.id.map_view)
+        mapView = view.requireViewById<MapView>(R.id.map_view)
         mapView.setNoninteractive(true)
 
         return view
