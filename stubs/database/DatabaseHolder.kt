@@ -1,13 +1,9 @@
-// Stand-in for Room's database holder (as database.DatabaseHolder): its open helper (null before the
-// database opens) and the helper's writable database.
+// Stand-in for Room's RoomDatabase (as database.DatabaseHolder; Room is an AAR): the open helper it
+// holds, null until the database is opened.
 package database
 
-import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-interface DatabaseHolder {
-    val openHelper: OpenHelper?
-
-    interface OpenHelper {
-        val writableDatabase: SupportSQLiteDatabase
-    }
+abstract class DatabaseHolder {
+    var openHelper: SupportSQLiteOpenHelper? = null
 }

@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' internal MissingMainDispatcher (as scopes.MissingMainDispatcher):
-// the main dispatcher that stands in when no platform one is present.
+// Stand-in for kotlinx.coroutines' MissingMainCoroutineDispatcher (internal there, as
+// scopes.MissingMainDispatcher): the main dispatcher's type when no platform one is present.
 package scopes
 
 import kotlinx.coroutines.MainCoroutineDispatcher

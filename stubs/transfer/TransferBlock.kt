@@ -1,10 +1,19 @@
-// Stand-in for Ktor's shrunk writer block (as transfer.TransferBlock): writes [source] into the
-// writer's channel.
+// Stand-in for Ktor's InputStream-to-channel writer body (as transfer.TransferBlock): the block that
+// io.ktor.utils.io.E_2.u runs, copying the stream into the writer's channel until it ends, then
+// closing the stream.
 package transfer
 
 import io.ktor.utils.io.WriterScope
-import source.ContentSource
+import io.ktor.utils.io.writeFully
+import java.io.InputStream
 
-class TransferBlock(private val source: ContentSource, private val completion: Any?) : suspend (WriterScope) -> Unit {
-    override suspend fun invoke(scope: WriterScope) = source.writeTo(scope.channel)
+fun TransferBlock(source: InputStream, continuation: Any?): suspend WriterScope.() -> Unit = {
+    source.use {
+        val buffer = ByteArray(4096)
+        while (true) {
+            val read = it.read(buffer)
+            if (read < 0) break
+            channel.writeFully(buffer, 0, read)
+        }
+    }
 }

@@ -1,4 +1,4 @@
-@file:OptIn(InternalCoroutinesApi::class)
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.phone
 
@@ -23,8 +23,8 @@ import authstate.AuthUiState
 import catalog.CatalogItem
 import com.arkivanov.decompose.router.children.NavState
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import components.BaseComponent
-import coroutines.Builders
+import base.BaseComponent
+import coroutines.CoroutineBuilders
 import coroutines.GlobalScope
 import database.DatabaseHolder
 import dialogs.DialogCallback
@@ -33,23 +33,21 @@ import dialogs.DialogHost
 import dialogs.DialogRequest
 import filters.FilterAction
 import filters.FilterClick
-import http.ParsedUrl
-import http.urlString
+import io.ktor.http.Url
 import intents.IntentThunk
 import io.ktor.utils.io.E_2
 import items.SelectedItem
 import kotlin.coroutines.CoroutineContext
+import map.delivery.DeliveryLocation
 import kotlin.jvm.internal.G_2
-import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.MainDispatcherFactory
 import kotlinx.coroutines.test.internal.TestMainDispatcherFactory
 import kotlinx.serialization.SerializationStrategy
-import legal.LegalDocument
-import map.delivery.DeliveryLocation
+import legal.LegalAction
 import mvi.store.user.auth.v2.common.CommonAuthOutput
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactJob
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStoreImpl
-import navigation.CabinetTab
+import cabinet.AbstractDescriptor
 import options.OptionSelection
 import options.OptionsPanel
 import results.ResultClick
@@ -58,15 +56,14 @@ import runnables.RunnableThunk
 import scopes.ContextScope
 import scopes.MissingMainDispatcher
 import screens.ListScreenModel
-import serialization.SavedStateCodec
-import source.ContentSource
-import state.SavedState
-import tabs.SelectedTabState
-import tabs.Tab
-import tabs.TabsComponent
-import tabs.TabsState
+import com.arkivanov.essenty.statekeeper.SerializableContainer
+import java.io.InputStream
+import app.legal.LegalInformationDetails
+import app.legal.PaymentSectionBase
+import app.legal.PaymentState
+import app.legal.PaymentTabsState
 import tasks.TaskThunk
-import text.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import transfer.TransferBlock
 
 /**
@@ -98,7 +95,7 @@ class ActionThunk(
             0 -> {
                 val store = second as ChangeMainContactStoreImpl
                 val job = ChangeMainContactJob(store, null)
-                Builders.launch(first as ContextScope, null, null, job, 3)
+                CoroutineBuilders.launch(first as ContextScope, null, null, job, 3)
                 Unit
             }
             1 -> {
@@ -124,7 +121,7 @@ class ActionThunk(
                 (first as RestaurantSelectComponent).updateSearchText("")
                 // Resets the field to an empty value after clearing the query, so both show no
                 // text.
-                val cleared = InputValue(6, "", 0L)
+                val cleared = TextFieldValue("")
                 (second as MutableState<Any?>).value = cleared
                 Unit
             }
@@ -136,19 +133,19 @@ class ActionThunk(
             // "null".
             6 -> "Error checking ${(first as DeliveryLocation).code}: ${(second as Exception).message}"
             7 -> {
-                val component: BaseComponent = first as TabsComponent
-                val tab = second as Tab
-                val state = component.state.current() as TabsState
+                val component: BaseComponent = first as LegalInformationDetails
+                val tab = second as PaymentSectionBase
+                val state = component.state.value as PaymentState
                 // Dispatches only on a change, so tapping the already selected tab sends nothing.
-                // The state must be a SelectedTabState or the cast throws.
-                if ((state as SelectedTabState).selectedTab != tab) {
+                // The state must be a PaymentTabsState or the cast throws.
+                if ((state as PaymentTabsState).activeTab != tab) {
                     component.dispatch(G_2(28, tab))
                 }
                 Unit
             }
             8 -> {
-                val document = second as LegalDocument
-                (first as LegalInformationComponent).onDocumentClick(document)
+                val document = second as LegalAction
+                (first as LegalInformationComponent).onAction(document)
                 Unit
             }
             9 -> {
@@ -157,7 +154,7 @@ class ActionThunk(
                 Unit
             }
             10 -> {
-                val source = second as ContentSource
+                val source = second as InputStream
                 val block = TransferBlock(source, null)
                 E_2.u(GlobalScope, first as CoroutineContext, block, 2).a
             }
@@ -195,25 +192,25 @@ class ActionThunk(
                 Unit
             }
             15 -> {
-                (first as CabinetTabsComponent).onTabSelected(second as CabinetTab)
+                (first as CabinetTabsComponent).onTabSelected(second as AbstractDescriptor)
                 Unit
             }
             16 -> {
                 val click = second as FilterClick
                 val position = click.position
-                (first as SearchFiltersComponent).onFilterClick(position, click.item)
+                (first as SearchFiltersComponent).applyFilter(position, click.item)
                 Unit
             }
             17 -> {
                 (first as SearchComponent).clearQuery()
-                val cleared = InputValue(6, "", 0L)
+                val cleared = TextFieldValue("")
                 (second as MutableState<Any?>).value = cleared
                 Unit
             }
             18 -> {
                 val click = second as ResultClick
                 val position = click.position
-                (first as SearchComponent).onResultClick(position, click.item)
+                (first as SearchComponent).applyFilter(position, click.item)
                 Unit
             }
             19 -> {
@@ -234,10 +231,10 @@ class ActionThunk(
                 var path = ""
                 // An empty list gives an empty path without reading the URL at all.
                 if (!(first as ArrayList<*>).isEmpty()) {
-                    val url = second as ParsedUrl
-                    val start = url.urlString.indexOf('/', url.protocol.name.length + 3)
+                    val url = second as Url
+                    val start = url.toString().indexOf('/', url.protocol.name.length + 3)
                     if (start != -1) {
-                        val urlString = url.urlString
+                        val urlString = url.toString()
                         // Ends at whichever of '?' or '#' comes first; if neither is present the
                         // path runs to the end.
                         val end = urlString.indexOfAny(charArrayOf('?', '#'), start)
@@ -285,9 +282,9 @@ class ActionThunk(
             }
             23 -> {
                 // A null saved state yields null without using the serializer.
-                val state = first as SavedState?
+                val state = first
                 if (state != null) {
-                    SavedStateCodec.encode(state, second as SerializationStrategy<*>)
+                    SerializableContainer(state, second as SerializationStrategy<Any>)
                 } else {
                     null
                 }
@@ -306,7 +303,7 @@ class ActionThunk(
                 val navState: NavState<*> = children.b
                 // Null from the callback yields null; otherwise the children are mapped in their
                 // original order and combined with the saved state.
-                val savedState = (first as Function1<Any?, Any?>).invoke(navState) as SavedState?
+                val savedState = (first as Function1<Any?, Any?>).invoke(navState) as SerializableContainer?
                 if (savedState != null) {
                     val items = children.c_2.map { item ->
                         when (item) {
