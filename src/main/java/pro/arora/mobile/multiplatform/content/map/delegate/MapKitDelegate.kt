@@ -20,11 +20,11 @@ import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.mapview.MapView
 import converters.toMapPoint
 import map.address.DeliveryPoint
+import map.delivery.DeliveryLocation
 import placemarks.PlacemarkManager
 import polygons.PolygonManager
 import pro.arora.mobile.multiplatform.R
 import zones.PlacemarkDelegate
-import zones.PolygonData
 
 class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener {
     lateinit var mapView: MapView
@@ -53,18 +53,18 @@ class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener
     }
 
     /**
-     * Each PolygonData gets an outer ring plus exactly one inner ring built from holes, even when
+     * Each zone gets an outer ring plus exactly one inner ring built from holes, even when
      * holes is empty.
      */
-    fun drawPolygons(list: ArrayList<PolygonData>) {
+    fun drawPolygons(list: ArrayList<DeliveryLocation>) {
         val manager = polygonManager
         list.forEach { polygonData ->
             val polygon = Polygon(
-                LinearRing(polygonData.points.map { point0 ->
+                LinearRing(polygonData.outer.map { point0 ->
                     point0.toMapPoint()
                 }),
                 listOf(
-                    LinearRing(polygonData.holes.map { hole ->
+                    LinearRing(polygonData.holes.flatten().map { hole ->
                         hole.toMapPoint()
                     })
                 )
@@ -84,15 +84,15 @@ class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener
                 ColorAlpha.withAlpha(ColorConversions.fromArgb(strokeColor), 0.3f)
             )
             polygonsM.strokeWidth = 2f
-            // Taps reach the manager, and userData carries the PolygonData back.
+            // Taps reach the manager, and userData carries the zone back.
             polygonsM.userData = polygonData
             polygonsM.addTapListener(manager)
-            // Keyed by PolygonData, so the focus methods find map objects by the same data.
+            // Keyed by the zone, so the focus methods find map objects by the same data.
             manager.polygons[polygonData] = polygonsM
         }
     }
 
-    fun focusPolygon(polygon: PolygonData) {
+    fun focusPolygon(polygon: DeliveryLocation) {
         // Polygons that were never drawn are ignored.
         polygonManager.polygons[polygon]?.let { polygonObject ->
             val camera = cameraManager
@@ -101,7 +101,7 @@ class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener
         }
     }
 
-    fun focusPolygons(list: ArrayList<PolygonData>) {
+    fun focusPolygons(list: ArrayList<DeliveryLocation>) {
         val camera = cameraManager
         val polygons = list.mapNotNull { polygonData ->
             polygonManager.polygons[polygonData]
