@@ -5,7 +5,7 @@ import app.productdetails4.AppGraph
 import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
 import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsComponentImpl
 import arora.multiplatform.components.application.cabinet.components.favorites.DefaultUserFavoritesComponent
-import arora.multiplatform.components.application.cabinet.components.topPurchased.DefaultTopPurchasedComponent
+import arora.multiplatform.components.application.cabinet.components.topPurchased.TopPurchasedComponentImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
@@ -92,11 +92,11 @@ class CabinetComponent(
     override val dishesForPoints: DishesForPointsComponentImpl
         get() = dishesForPointsComponent
 
-    private val topPurchasedComponent = DefaultTopPurchasedComponent(
+    private val topPurchasedComponent = TopPurchasedComponentImpl(
         componentContext = childContext(key = "topPurchased")
     )
 
-    override val topPurchased: DefaultTopPurchasedComponent
+    override val topPurchased: TopPurchasedComponentImpl
         get() = topPurchasedComponent
 
     override fun getKoin(): Koin = AppGraph.koin()

@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.cabinet.components.dishesForP
 
 import state.StateHolder
 
-import dishes.DishItem
+import feature.user.dishesForPoints.data.DishForPointsDto as DishItem
 
 interface DishesForPointsComponent {
     val userInfo: StateHolder

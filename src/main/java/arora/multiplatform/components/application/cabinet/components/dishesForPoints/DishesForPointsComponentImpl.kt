@@ -10,24 +10,31 @@ import kotlinx.coroutines.launch
 
 import mvi.store.cart.CartStore
 import mvi.store.user.dishesForPoints.DishesForPointsStore
-import mvi.store.user.userPoints.UserPointsError
+import mvi.store.user.dishesForPoints.DishesLoaded
+import mvi.store.cart.AddToCartRequest
+import mvi.store.cart.CartQuantityChange
+import mvi.store.user.userPoints.UserPointsStore.State.Error as UserPointsError
 import mvi.store.user.userPoints.UserPointsStore
 
 import org.koin.core.component.get
 
-import dishes.DishItem
+import feature.user.dishesForPoints.data.DishForPointsDto as DishItem
 
 import arora.multiplatform.utils.navigation.NavigationCoordinator
+import arora.multiplatform.utils.navigation.Product
+import state.StateHolder
 
 /**
  * Starts in DishesForPointsLoading and subscribes right away from init.
  */
 class DishesForPointsComponentImpl internal constructor(
     componentContext: ComponentContext
-) : BaseComponent<DishesForPointsComponent.Model>(
+) : BaseComponent(
     componentContext = componentContext,
     initialModel = DishesForPointsLoading
 ), DishesForPointsComponent {
+    override val userInfo: StateHolder get() = state
+
 
     /**
      * Stores are resolved from Koin on first use; SYNCHRONIZED guards concurrent first access.
@@ -35,18 +42,14 @@ class DishesForPointsComponentImpl internal constructor(
     private val dishesForPointsStore: DishesForPointsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val userPointsStore: UserPointsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val cartStore: CartStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-    private val localization = resources().strings().dishesForPoints
+    private val localization = localization().dishesForPoints
 
     /**
-     * threshold and pointsValue are read once on first access and do not follow later
+     * pointsValue is read once on first access and does not follow later
      * userPointsStore updates.
      */
-    private val threshold by lazy {
-        userPointsStore.state.value.data.threshold
-    }
-
     private val pointsValue by lazy {
-        userPointsStore.state.value.data.value
+        (userPointsStore.state.value as? UserPointsStore.State.Data)?.points ?: 0.0
     }
 
     // Refreshes the shown points with what the cart already spends
@@ -55,10 +58,10 @@ class DishesForPointsComponentImpl internal constructor(
         if (userPointsStore.state.value is UserPointsError) return
         // Example: cart items priced 30 and 20 points sum to 50; with a balance of 120 the shown
         // points become 70.
-        val usingPoints = cartStore.state.value.data.items.map { it.pointsPrice }.sumOf { it.amount }
-        val model = userPointsStore.state.value.data
+        val usingPoints = cartStore.state.value.data.points
+        val model = userPointsStore.state.value as UserPointsStore.State.Data
 
-        val userPoints = model.balance
+        val userPoints = model.points
         val pointsInCart = usingPoints
         val handler = this
         // Only a loaded model gets the new points; any other state is kept unchanged.
@@ -87,9 +90,9 @@ class DishesForPointsComponentImpl internal constructor(
                 Triple(dishesForPointsState, cartState, userPointsState)
             }.map { (dishesForPointsState, _, userPointsState) ->
                 DishesForPointsData(
-                    dishes = dishesForPointsState.data,
-                    points = userPointsState.data.balance.toString(),
-                    pointsPlaceholder = localization.pointsPlaceholder
+                    dishes = (dishesForPointsState as? DishesLoaded)?.dishesForPoints.orEmpty().filterIsInstance<DishItem>(),
+                    points = (userPointsState as? UserPointsStore.State.Data)?.points?.toString(),
+                    pointsPlaceholder = localization.yourPoints
                 )
             }.collect(DishesModelCollector(this@DishesForPointsComponentImpl))
         }
@@ -101,7 +104,7 @@ class DishesForPointsComponentImpl internal constructor(
 
     override fun showDishDetails(dish: DishItem) {
         scope.launch {
-            NavigationCoordinator.openDishDetails(dish.id)
+            NavigationCoordinator.navigate(Product(dish.id, null))
         }
     }
 
@@ -109,20 +112,15 @@ class DishesForPointsComponentImpl internal constructor(
         prepareItem(dish)
         val cart = cartStore.state.value.data.items
         // indexOfFirst gives -1 when the dish is not in the cart yet.
-        val index = cart.indexOfFirst { it.dishId == dish.id }
+        val index = cart.indexOfFirst { it.productId == dish.id }
 
         // Runs after prepareItem, so the shown points are refreshed even when nothing is added.
         if (userPointsStore.state.value is UserPointsError) return
-        // Adds only when cached points reach both the threshold and the dish price, e.g. 100
-        // points, threshold 50, price 80 adds.
-        if (pointsValue >= threshold.toInt() && pointsValue >= dish.pointsPrice) {
+        // Adds only when cached points reach the dish price, e.g. 100 points, price 80 adds
+        // (the build's points store holds the balance alone, no threshold).
+        if (pointsValue >= dish.pointsPrice) {
             scope.launch {
-                cartStore.handle(
-                    CartStore.Intent.CopyItem(
-                        id = dish.id,
-                        index = index
-                    )
-                )
+                cartStore.handleEvent(AddToCartRequest(productId = dish.id))
             }
         }
     }
@@ -130,15 +128,9 @@ class DishesForPointsComponentImpl internal constructor(
     override fun removeDish(dish: DishItem) {
         prepareItem(dish)
         val cart = cartStore.state.value.data.items
-        val index = cart.indexOfFirst { it.dishId == dish.id }
+        val index = cart.indexOfFirst { it.productId == dish.id }
         scope.launch {
-            cartStore.handle(
-                CartStore.Intent.DecrementItem(
-                    id = dish.id,
-                    points = dish.pointsPrice,
-                    index = index
-                )
-            )
+            cartStore.handleEvent(CartQuantityChange(index, (cart.getOrNull(index)?.count ?: 0) - 1))
         }
     }
 }

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.dishesForPoints
 
-import dishes.DishItem
+import feature.user.dishesForPoints.data.DishForPointsDto as DishItem
 
 /**
  * Loaded model; points may be null, and data returns this same instance.
