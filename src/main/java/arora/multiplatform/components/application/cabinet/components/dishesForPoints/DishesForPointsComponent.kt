@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.cabinet.components.dishesForP
 
 import state.StateHolder
 
-import feature.user.dishesForPoints.data.DishForPointsDto as DishItem
+import dishes.DishItem
 
 interface DishesForPointsComponent {
     val userInfo: StateHolder

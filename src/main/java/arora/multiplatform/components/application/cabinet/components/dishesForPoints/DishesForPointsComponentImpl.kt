@@ -18,7 +18,7 @@ import mvi.store.user.userPoints.UserPointsStore
 
 import org.koin.core.component.get
 
-import feature.user.dishesForPoints.data.DishForPointsDto as DishItem
+import dishes.DishItem
 
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.Product

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.dishesForPoints
 
-import feature.user.dishesForPoints.data.DishForPointsDto as DishItem
+import dishes.DishItem
 
 /**
  * Loaded model; points may be null, and data returns this same instance.
