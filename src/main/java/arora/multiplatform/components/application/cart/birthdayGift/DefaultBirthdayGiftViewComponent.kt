@@ -9,16 +9,11 @@ import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
-import com.arkivanov.decompose.value.MutableValue
-import common.Gift
 import feature.application.localization.api.LocalizationProvider
-import gift.GiftState
-import gifts.GiftListLoaded
-import gifts.GiftListLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import mvi.store.cart.AddGiftAction
+import m2.BirthdayGiftsFactory
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.user.birthdayGift.ObteRixData
@@ -59,24 +54,7 @@ class DefaultBirthdayGiftViewComponent(componentContext: ComponentContext) :
 
     private val navigation = SlotNavigation<Unit>()
     override val slot: Value<ChildSlot<Unit, ObteRixComponent>> = childSlot(navigation, serializer = null, key = "obteRix", handleBackButton = true) { _, context ->
-        object : ObteRixComponent, ComponentContext by context {
-            override val giftState = GiftState(strings.addBirthdayPresentSlotTitle, strings.addedButtonLabel, strings.defaultButtonLabel)
-            override val userInfo = MutableValue<Any>(GiftListLoading)
-
-            init {
-                AppGraph.componentScope(this).launch {
-                    combine(store.state, cartStore.state) { gift, _ ->
-                        val presents = (gift as? ObteRixData)?.obteRix?.presents
-                        GiftListLoaded(presents?.mapNotNull { it.product }?.map { Gift(it.id, it.name, it.thumbnailImage.url, it.id == chosen) })
-                    }.collect { userInfo.value = it }
-                }
-            }
-
-            /** Puts the present in the cart in place of the one chosen before. */
-            override fun onGiftChanged(gift: Gift) {
-                if (!gift.isSelected) scope.launch { cartStore.dispatch(AddGiftAction(gift.id, birthday = true)) }
-            }
-        }
+        BirthdayGiftsFactory(context)
     }
 
     /** Opens the presents while they may be chosen. */
