@@ -1,7 +1,7 @@
 package dishes
 
 /**
- * A dish that can be had for points (written from DishesForPointsComponentImpl's calls): its [id]
- * and its price in points.
+ * A dish that can be had for points, as DishesForPointsComponentImpl calls it (its id and its
+ * price in points): the dishes-for-points store's element, DishForPointsDto.
  */
-data class DishItem(val id: String, val pointsPrice: Int)
+typealias DishItem = feature.user.dishesForPoints.data.DishForPointsDto
