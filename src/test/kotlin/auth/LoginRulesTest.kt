@@ -1,7 +1,6 @@
 package auth
 
 import android.os.Looper
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.auth.AuthCodeState
@@ -9,11 +8,10 @@ import app.auth.LoginState
 import app.auth.PasswordLoginHost
 import app.auth.PhoneStateBase
 import app.auth2.Authorized
-import app.cabinet.ui.AuthContent
 import app.cabinet.ui.onCaptchaTokenReceive
 import app.cabinet.ui.onPasswordChange
 import app.cabinet.ui.onPhoneChange
-import arora.multiplatform.components.application.authV2.base.AuthPhoneComponent.ButtonType
+import arora.multiplatform.components.application.ApplicationNavigation
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.auth.v2.common.dataOrNull
 import org.junit.Assert.assertEquals
@@ -24,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 import java.time.Duration
@@ -32,20 +31,31 @@ import java.time.Duration
 class LoginRulesTest {
     private val cabinet get() = GlobalContext.get().get<CabinetStore>()
 
+    /** A guest's profile tab: the login the app shows, on its phone step. */
+    private fun openLogin(): PasswordLoginHost {
+        Home.tab(Home.PROFILE)
+        Home.await("the login") { "Введите номер телефона" in ScreenText.texts }
+        return (topScreen() as ApplicationNavigation.Child.Auth).component
+    }
+
+    /** The phone typed, SMS chosen and sent with the captcha's token: the code step. */
+    private fun requestCode(host: PasswordLoginHost, phone: String) {
+        val form = (host.stack.value.active.instance as PhoneStateBase).component
+        form.onPhoneChanged(phone)
+        Home.await("the phone") { phone in ScreenText.texts }
+        Home.click("По СМС")
+        Home.click("Продолжить")
+        form.onPhoneInput("captcha-token")
+        Home.await("the code step") { host.stack.value.active.instance is AuthCodeState }
+    }
+
     /** A wrong code shows the server's error and logs no one in; after the countdown a new code can be had. */
     @Test
     fun wrongCodeAndResend() {
         val activity = startWithRestaurant()
         try {
-            val host = PasswordLoginHost(screenContext()) {}
-            activity.get().setContent { AuthContent(host) }
-            val phone = (host.stack.value.active.instance as PhoneStateBase).component
-            awaitMain { "Введите номер телефона" in ScreenText.texts }
-            phone.onPhoneChanged("9001112233")
-            phone.onCountrySelected(ButtonType.Sms)
-            phone.onSubmitClick()
-            phone.onPhoneInput("captcha-token")
-            awaitMain { host.stack.value.active.instance is AuthCodeState }
+            val host = openLogin()
+            requestCode(host, "9001112233")
             val code = (host.stack.value.active.instance as AuthCodeState).component
             val sent = StubServer.state.smsCodes.getValue("+79001112233")
 
@@ -69,22 +79,18 @@ class LoginRulesTest {
     fun passwordLogin() {
         val activity = startWithRestaurant()
         try {
-            val host = PasswordLoginHost(screenContext()) {}
-            activity.get().setContent { AuthContent(host) }
-            awaitMain { ScreenActions.actions.any { "Уже есть аккаунт?" in it.label } }
-            ScreenActions.click("Уже есть аккаунт?")
+            val host = openLogin()
+            Home.click("Уже есть аккаунт?")
             assertTrue(awaitMain { host.stack.value.active.instance is LoginState })
             val login = (host.stack.value.active.instance as LoginState).component
             login.onPhoneChange("9990000001")
             login.onPasswordChange("wrong")
-            awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Войти" } }
-            ScreenActions.click("Войти")
+            Home.click("Войти")
             login.onCaptchaTokenReceive("captcha-token")
             assertTrue(awaitMain { "Неверный телефон или пароль" in ScreenText.texts })
 
             login.onPasswordChange("secret1")
-            awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Войти" } }
-            ScreenActions.click("Войти")
+            Home.click("Войти")
             login.onCaptchaTokenReceive("captcha-token")
             assertTrue(awaitMain { cabinet.state.value is Authorized })
             assertEquals("Анна", (cabinet.state.value as Authorized).profileData.name)
@@ -93,22 +99,21 @@ class LoginRulesTest {
         }
     }
 
-    /** The resend countdown survives leaving the login: a new phone step goes on from where it was. */
+    /** The resend countdown survives leaving the login: the login opened again goes on from where it was. */
     @Test
     fun resendCountdownRestored() {
         val activity = startWithRestaurant()
         try {
-            val first = PasswordLoginHost(screenContext()) {}
-            val phone = (first.stack.value.active.instance as PhoneStateBase).component
-            awaitMain { phone.getAuthStore().state.value.dataOrNull() != null }
-            phone.onPhoneChanged("9004445566")
-            phone.onCountrySelected(ButtonType.Sms)
-            phone.onPhoneInput("captcha-token")
-            awaitMain { first.stack.value.active.instance is AuthCodeState }
+            requestCode(openLogin(), "9004445566")
             // The send time is saved as wall-clock time.
             Thread.sleep(1500)
+            // Each step's back arrow (an icon: its action shows no text): the code, then the phone step, and the login closes.
+            ScreenActions.actions.first { it.label.isEmpty() }.click()
+            Home.await("the phone step") { "Введите номер телефона" in ScreenText.texts }
+            ScreenActions.actions.first { it.label.isEmpty() }.click()
+            Home.await("the home") { topScreen() is ApplicationNavigation.Child.Menu }
 
-            val again = (PasswordLoginHost(screenContext()) {}.stack.value.active.instance as PhoneStateBase).component
+            val again = (openLogin().stack.value.active.instance as PhoneStateBase).component
             val seconds = { again.getAuthStore().state.value.dataOrNull()?.data?.resendSeconds ?: -1 }
             assertTrue(awaitMain { seconds() in 1..39 })
             val restored = seconds()

@@ -30,7 +30,9 @@ class MenuPageStoresTest {
             assertEquals(listOf("Маргарита", "349", "449", "false"), listOf(item.name, item.newPrice, item.oldPrice, "${item.selected}"))
             store.dispatch(SelectItemIntent(item.productId, item.itemId))
             app.await("held") { store.state.value.items.single().selected }
-            assertEquals(349.0, lines().first { it.id !in before }.price, 0.0)
+            val line = lines().first { it.id !in before }
+            // The discount's option (Маргарита 25 см) at the discount's price.
+            assertEquals("opt-margarita-25" to 349.0, line.optionId to line.price)
         } finally {
             lines().filter { it.id !in before }.forEach { runBlocking { app.cartStore.dispatch(RemoveFromCartRequest(it.id)) } }
             app.await("the cart as it was") { lines().map { it.id } == before }
