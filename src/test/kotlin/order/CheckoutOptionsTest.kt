@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The checkout's options not yet on its screen (delivery price, receipt), each saved to the session's order on the server. */
+/** The checkout's options not shown on its screen: the delivery price (its section waits for OrderSummaryComponent) and the receipt (its section is drawn but hidden: the configuration offers no receipt method), each saved to the session's order on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutOptionsTest {
     /** Delivery price of the address's zone (cost 150, minimum 500, free from 1500): below the minimum an error, then the cost with what is missing for free delivery, then free. */

@@ -1,7 +1,6 @@
 package pro.arora.mobile.multiplatform
 
 import androidx.compose.runtime.ScreenText
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,7 +10,7 @@ class HomeTest {
     /**
      * From the start the home shows the menu with the four tabs under it: the menu tab keeps the
      * home, the cart tab opens the cart (empty, its button back to the menu), the profile tab a
-     * guest's login.
+     * guest's login (the contacts tab: contacts/ReviewsTest).
      */
     @Test
     fun menuCartAndProfileTabs() {
@@ -24,19 +23,6 @@ class HomeTest {
             Home.click("Перейти в меню")
             Home.tab(Home.PROFILE)
             Home.await("the login") { "Введите номер телефона" in ScreenText.texts }
-        } finally {
-            StartProgram.finish(activity)
-        }
-    }
-
-    /** The contacts tab opens the restaurant's reviews over the home. */
-    @Test
-    fun contactsTab() {
-        val activity = Home.start()
-        try {
-            Home.tab(Home.CONTACTS)
-            Home.await("the reviews") { "Оставить отзыв" in ScreenText.texts }
-            assertTrue("Маргарита" !in ScreenText.texts)
         } finally {
             StartProgram.finish(activity)
         }
