@@ -1,6 +1,5 @@
 package address.editor
 
-import app.holder.CommonUtils
 import app.logging2.LazyTagLogger
 import app.logging2.LogHolder
 import app.phone.ActionThunk
@@ -24,14 +23,14 @@ class PolygonContainsPointCheck(
             if (point.longitude !in box.minX..box.maxX ||
                 point.latitude !in box.minY..box.maxY
             ) null else {
-                val holes = CommonUtils.asIterable(polygon.holes)
+                val holes = polygon.holes.asIterable()
                 if (!PolygonGeometry.contains(point, polygon.outer)) null
                 else if (holes.none { PolygonGeometry.contains(point, it) }) polygon else null
             }
         } catch (e: Exception) {
             // Any exception is logged and counted as a miss, so one bad polygon cannot fail the
             // search.
-            LazyTagLogger.logLazily(LogHolder.logger, "PolygonCheck", ActionThunk(6, polygon, e))
+            LazyTagLogger(LogHolder.logger.config, LogHolder.logger.tag).logLazily("PolygonCheck") { ActionThunk(6, polygon, e)() as String }
             null
         }
     }
