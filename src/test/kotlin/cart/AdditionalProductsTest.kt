@@ -1,7 +1,6 @@
 package cart
 
 import androidx.compose.runtime.ScreenText
-import arora.multiplatform.components.application.cart.additionalProduct.ShowModel
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartData
 import mvi.store.clientState.ClientOrderInfo
@@ -19,23 +18,22 @@ class AdditionalProductsTest {
         try {
             val price = app.get<LocalizationProvider>().strings::formatPrice
             app.add("roll-philadelphia")
-            val page = app.openCart()
+            app.openCart()
             app.await("the section") { "Соус сырный" in ScreenText.texts && "Ещё 2 бесплатно" in ScreenText.texts }
             val sum = { (app.clientStateStore.state.value as ClientOrderInfo).order.cart.sum }
             val before = sum()
 
             app.click("Выбрать")
             app.await("one sauce") { app.serverCart["extra-sauce"] == 1 && "Ещё 1 бесплатно" in ScreenText.texts }
-            val sauce = { (page.additionalProducts.getState().value as ShowModel).products.first { it.id == "extra-sauce" } }
-            page.additionalProducts.increaseQuantity(sauce())
+            app.clickIn("Соус сырный", "+")
             app.await("two sauces") { app.serverCart["extra-sauce"] == 2 && "2 бесплатно" in ScreenText.texts }
             assertEquals(before, sum(), 0.0)
-            page.additionalProducts.increaseQuantity(sauce())
+            app.clickIn("Соус сырный", "+")
             app.await("a paid sauce") { app.serverCart["extra-sauce"] == 3 && sum() == before + 49 && price(49.0) in ScreenText.texts }
             assertEquals(listOf("roll-philadelphia"), (app.cartStore.state.value as CartData).items.map { it.productId })
 
             repeat(3) {
-                page.additionalProducts.decreaseQuantity(sauce())
+                app.clickIn("Соус сырный", "−")
                 app.await("one sauce less") { app.serverCart["extra-sauce"] ?: 0 == 2 - it }
             }
             app.await("no sauce") { "extra-sauce" !in app.serverCart && "Ещё 2 бесплатно" in ScreenText.texts }

@@ -1,6 +1,7 @@
 package cart
 
 import app.rootHolder
+import androidx.compose.runtime.ScreenActions
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.cart.CartPageComponent
 import root.RootComponent
@@ -39,6 +40,13 @@ class CartApp {
 
     /** Clicks what shows [text] once the screen offers it. */
     fun click(text: String) = Home.click(text)
+
+    /** Clicks the [button] (exactly so labeled: "+", "−", "✕") of the row whose name is [row], once the screen offers it. */
+    fun clickIn(row: String, button: String) {
+        fun action() = ScreenActions.actions.dropWhile { it.label != row }.drop(1).firstOrNull { it.enabled && it.label == button }
+        await("$button of $row") { action() != null }
+        action()!!.click()
+    }
 
     /** Opens the cart by the home's cart tab; the page the app shows. */
     fun openCart(): CartPageComponent {

@@ -42,9 +42,9 @@ class CartRefusalsTest {
             assertEquals(listOf("Товар сейчас недоступен", "Не больше 5 шт."), effects.filterIsInstance<AddToCartError>().map { it.message })
             assertEquals(mapOf("drink-cola" to 5), app.serverCart)
 
-            val page = app.openCart()
+            app.openCart()
             app.await("the row") { "Кола" in ScreenText.texts.joinToString() }
-            page.items.onItemIncrement(0)
+            app.clickIn("Кола", "+")
             app.await("the refusal") { effects.any { it is RemoveProductError } }
             assertEquals("Не больше 5 шт.", effects.filterIsInstance<RemoveProductError>().single().message)
             app.await("the server's count back") { (app.cartStore.state.value as CartData).items.single().count == 5 }

@@ -19,14 +19,14 @@ class CartTest {
             app.add("pizza-margarita", optionId = "opt-margarita-30", modifiers = mapOf("mod-cheese" to 1))
             app.add("drink-morse", 2)
             val price = app.get<LocalizationProvider>().strings::formatPrice
-            val page = app.openCart()
+            app.openCart()
             // The rows and the header's sum may show in different passes.
             app.await("the rows and their sum") { "Морс клюквенный" in ScreenText.texts && "3 товара на ${price(976.0)}" in ScreenText.texts }
             assertTrue("30 см" in ScreenText.texts && "Двойной сыр (1 шт)" in ScreenText.texts)
 
-            page.items.onItemIncrement(1)
+            app.clickIn("Морс клюквенный", "+")
             app.await("3 morse") { app.serverCart["drink-morse"] == 3 && "4 товара на ${price(1125.0)}" in ScreenText.texts }
-            page.items.onItemRemoveAt(0)
+            app.clickIn("Маргарита", "✕")
             app.await("no pizza") { "pizza-margarita" !in app.serverCart && "30 см" !in ScreenText.texts }
 
             app.click("🗑")

@@ -1,5 +1,6 @@
 package cart
 
+import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.localization2.formatPriceWithSignI
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
@@ -33,11 +34,13 @@ class PointsWriteOffTest {
             app.click("Списать")
             val dialog = { (page.points.writeOffModel.value as ChildSlot<*, *>).child!!.instance as WriteOffPointsComponent }
             app.await("the dialog") { "Все доступные баллы" in ScreenText.texts }
+            // The dialog's own "Списать", drawn after the cart's.
+            fun confirm() = ScreenActions.actions.last { it.enabled && it.label == "Списать" }.click()
             dialog().onCustomPointsChanged("300")
             app.await("the limit") { "Некорректное количество баллов" in ScreenText.texts }
-            dialog().onConfirmClicked()
+            confirm()
             dialog().onCustomPointsChanged("100")
-            dialog().onConfirmClicked()
+            confirm()
             val order = { (app.clientStateStore.state.value as ClientOrderInfo).order }
             // The points line and the total may show in different passes.
             app.await("100 points off") { order().cart.points == 100.0 && "Списано:  - ${strings.formatPriceWithSignI(100.0)}" in ScreenText.texts && strings.formatPrice(529.0) in ScreenText.texts }
