@@ -5,11 +5,8 @@ import androidx.compose.runtime.ScreenText
 import app.auth2.Authorized
 import feature.user.auth.password.domain.repository.PasswordAuthRepository
 import kotlinx.coroutines.runBlocking
-import mvi.store.cart.CartData
-import mvi.store.cart.RemoveFromCartRequest
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.user.cabinet.CabinetStore
-import mvi.store.user.cabinet.LogoutIntent
 import mvi.store.user.cabinet.RefreshCabinet
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +20,7 @@ class BirthdayGiftTest {
     @Test
     fun chooseBirthdayPresent() {
         val app = CartApp()
-        val before = app.serverCart
         val user = StubServer.state.users.getValue("+79990000001")
-        val bday = user.profile["Bday"]
         val presents = { (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines.filter { it.isBirthdayPresent }.map { it.productId } }
         val cabinet = app.get<CabinetStore>()
         try {
@@ -44,13 +39,6 @@ class BirthdayGiftTest {
             ScreenActions.actions.last { it.label == "Морс клюквенный" }.click()
             app.await("the morse instead") { presents() == listOf("drink-morse") }
         } finally {
-            // Leaves the cart and the session as they were.
-            (app.cartStore.state.value as? CartData)?.items?.filter { it.isBirthdayPresent || it.productId == "roll-philadelphia" && it.productId !in before }
-                ?.forEach { runBlocking { app.cartStore.dispatch(RemoveFromCartRequest(it.id)) } }
-            app.await("no present") { presents().isEmpty() && app.serverCart.keys == before.keys }
-            cabinet.dispatch(LogoutIntent)
-            app.await("logged out") { cabinet.state.value !is Authorized }
-            user.profile["Bday"] = bday
             app.finish()
         }
     }

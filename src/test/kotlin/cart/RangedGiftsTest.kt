@@ -2,10 +2,6 @@ package cart
 
 import androidx.compose.runtime.ScreenText
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.runBlocking
-import mvi.store.cart.CartData
-import mvi.store.cart.RemoveFromCartRequest
-import mvi.store.cart.SetProductCountRequest
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +13,6 @@ class RangedGiftsTest {
     @Test
     fun progressTowardsTheNextGift() {
         val app = CartApp()
-        val before = app.serverCart
         val strings = app.get<LocalizationProvider>().strings
         // The stand-in server's ranged gifts: from 1000 and from 2000.
         val left = {
@@ -32,11 +27,6 @@ class RangedGiftsTest {
             app.add("roll-philadelphia")
             app.await("the next gift's remainder") { left() in ScreenText.texts && "100 %" in ScreenText.texts }
         } finally {
-            // Leaves the cart as it was.
-            (app.cartStore.state.value as? CartData)?.items?.firstOrNull { it.productId == "roll-philadelphia" }?.let { line ->
-                runBlocking { app.cartStore.dispatch(before["roll-philadelphia"]?.let { SetProductCountRequest(line.id, it) } ?: RemoveFromCartRequest(line.id)) }
-            }
-            app.await("the cart as it was") { app.serverCart == before }
             app.finish()
         }
     }

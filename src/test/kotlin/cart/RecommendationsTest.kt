@@ -1,9 +1,6 @@
 package cart
 
 import androidx.compose.runtime.ScreenText
-import kotlinx.coroutines.runBlocking
-import mvi.store.cart.CartData
-import mvi.store.cart.RemoveFromCartRequest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,10 +20,6 @@ class RecommendationsTest {
             app.await("the morse in the cart") { app.serverCart["drink-morse"] == (before["drink-morse"] ?: 0) + 1 }
             app.await("the morse no longer recommended") { "+ Морс клюквенный" !in ScreenText.texts && "+ Чизкейк" in ScreenText.texts }
         } finally {
-            // Leaves the cart as it was.
-            (app.cartStore.state.value as? CartData)?.items?.filter { it.productId in setOf("roll-philadelphia", "drink-morse") && it.productId !in before }
-                ?.forEach { line -> runBlocking { app.cartStore.dispatch(RemoveFromCartRequest(line.id)) } }
-            app.await("the cart as it was") { app.serverCart.keys == before.keys }
             app.finish()
         }
     }

@@ -11,7 +11,6 @@ import mvi.store.cart.AddToCartError
 import mvi.store.cart.CartProductChanged
 import mvi.store.cart.CartStore
 import mvi.store.cart.ItemAddedAlert
-import mvi.store.cart.RemoveFromCartRequest
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,8 +44,6 @@ class ComposedProductsTest {
             assertEquals(390.0, line("lunch-1")!!.price, 0.0)
         } finally {
             collector.cancel()
-            listOf("pizza-halves", "lunch-1").forEach { id -> line(id)?.let { add(RemoveFromCartRequest(it.id)) } }
-            app.await("cart as found") { line("pizza-halves") == null && line("lunch-1") == null }
             app.finish()
         }
     }

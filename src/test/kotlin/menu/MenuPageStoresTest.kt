@@ -1,8 +1,6 @@
 package menu
 
 import cart.CartApp
-import kotlinx.coroutines.runBlocking
-import mvi.store.cart.RemoveFromCartRequest
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore
 import mvi.store.restaurant.discountAggregator.SelectItemIntent
@@ -34,8 +32,6 @@ class MenuPageStoresTest {
             // The discount's option (Маргарита 25 см) at the discount's price.
             assertEquals("opt-margarita-25" to 349.0, line.optionId to line.price)
         } finally {
-            lines().filter { it.id !in before }.forEach { runBlocking { app.cartStore.dispatch(RemoveFromCartRequest(it.id)) } }
-            app.await("the cart as it was") { lines().map { it.id } == before }
             app.finish()
         }
     }

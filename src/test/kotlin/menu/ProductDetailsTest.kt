@@ -9,8 +9,6 @@ import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import mvi.store.cart.RemoveFromCartRequest
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,8 +64,6 @@ class ProductDetailsTest {
             assertEquals(577.0, line.price, 0.0)
         } finally {
             collector.cancel()
-            line()?.let { runBlocking { app.cartStore.dispatch(RemoveFromCartRequest(it.id)) } }
-            app.await("cart as found") { line() == null }
             app.finish()
         }
     }

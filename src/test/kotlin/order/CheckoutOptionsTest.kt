@@ -12,14 +12,11 @@ import feature.user.deliveryaddress.model.AddressPoint
 import kotlinx.coroutines.runBlocking
 import mvi.store.cart.AddToCartRequest
 import mvi.store.cart.CartStore
-import mvi.store.cart.ClearCart
 import mvi.store.user.deliveryAddress.CreateAddress
-import mvi.store.user.deliveryAddress.DeleteAddressEvent
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import order.delivery.OrderDeliveryPriceComponentImpl
 import order.delivery.ShowDeliveryPrice
 import settings.ReceiptSendType
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,9 +49,6 @@ class CheckoutOptionsTest {
             runBlocking { cart.dispatch(AddToCartRequest("pizza-four-cheese", 2)) }
             app.await("free delivery") { shown() == ShowDeliveryPrice(app.get<LocalizationProvider>().strings.deliveryPriceRules.freeDelivery, null, false) }
         } finally {
-            runBlocking { cart.dispatch(ClearCart) }
-            addresses.dispatch(DeleteAddressEvent("price"), null)
-            app.await("cart and address cleared") { app.order()?.let { it.cart.lines.isEmpty() && it.address == null } == true }
             app.finish()
         }
     }
