@@ -12,20 +12,17 @@ import feature.user.deliveryaddress.model.AddressPoint
 import kotlinx.coroutines.runBlocking
 import mvi.store.cart.AddToCartRequest
 import mvi.store.cart.CartStore
-import mvi.store.cart.ClearCart
 import mvi.store.user.deliveryAddress.CreateAddress
-import mvi.store.user.deliveryAddress.DeleteAddressEvent
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import order.delivery.OrderDeliveryPriceComponentImpl
 import order.delivery.ShowDeliveryPrice
 import settings.ReceiptSendType
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The checkout's options not yet on its screen (delivery price, receipt), each saved to the session's order on the server. */
+/** The checkout's options not shown on its screen: the delivery price (its section waits for OrderSummaryComponent) and the receipt (its section is drawn but hidden: the configuration offers no receipt method), each saved to the session's order on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutOptionsTest {
     /** Delivery price of the address's zone (cost 150, minimum 500, free from 1500): below the minimum an error, then the cost with what is missing for free delivery, then free. */
@@ -52,9 +49,6 @@ class CheckoutOptionsTest {
             runBlocking { cart.dispatch(AddToCartRequest("pizza-four-cheese", 2)) }
             app.await("free delivery") { shown() == ShowDeliveryPrice(app.get<LocalizationProvider>().strings.deliveryPriceRules.freeDelivery, null, false) }
         } finally {
-            runBlocking { cart.dispatch(ClearCart) }
-            addresses.dispatch(DeleteAddressEvent("price"), null)
-            app.await("cart and address cleared") { app.order()?.let { it.cart.lines.isEmpty() && it.address == null } == true }
             app.finish()
         }
     }
