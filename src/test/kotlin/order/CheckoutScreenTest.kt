@@ -83,10 +83,7 @@ class CheckoutScreenTest {
     fun orderTimeInTheHall() {
         val app = OrderApp()
         try {
-            app.click("Укажите адрес")
-            app.click("В зале")
-            app.click("ул. Центральная, 1")
-            app.click("Сохранить")
+            app.choosePoint("В зале", "ул. Центральная, 1")
             app.await("in the hall") { app.order()?.type == OrderType.IN_HALL }
             app.openCheckout()
             app.await("the cooking time") { "Время приготовления" in ScreenText.texts && "Время приготовления от 45 мин" in ScreenText.texts }

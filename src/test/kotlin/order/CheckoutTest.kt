@@ -19,10 +19,7 @@ class CheckoutTest {
     fun savesPayment() {
         val app = OrderApp()
         try {
-            app.click("Укажите адрес")
-            app.click("Самовывоз")
-            app.click("ул. Центральная, 1")
-            app.click("Сохранить")
+            app.choosePoint("Самовывоз", "ул. Центральная, 1")
             app.await("pickup") { (app.clientStateStore.state.value as? ClientOrderInfo)?.order?.terminalId == "term-1" }
             // The payment section is not on the checkout yet (DefaultPaymentMethodComponent is out): its select is built here.
 

@@ -67,6 +67,14 @@ class OrderApp {
         ScreenActions.click(text)
     }
 
+    /** Chooses the order [type] and its [point] in the menu header's sheet and saves them. */
+    fun choosePoint(type: String, point: String) {
+        click("Укажите адрес")
+        click(type)
+        click(point)
+        click("Сохранить")
+    }
+
     /** A resumed context for a component made the way its parent makes it. */
     fun context(): ComponentContext = DefaultComponentContext(LifecycleRegistry().apply { resume() })
 

@@ -22,10 +22,7 @@ import java.net.URL
 class OrderFlowTest {
     /** The checkout filled for a pickup order paid by [payment]: the point chosen in the menu's header, the payment set on the session (its section is not on the screen yet), the customer on the screen. */
     private fun OrderApp.checkout(payment: OrderPaymentType, name: String = "Иван"): CreateOrderComponent {
-        click("Укажите адрес")
-        click("Самовывоз")
-        click("ул. Центральная, 1")
-        click("Сохранить")
+        choosePoint("Самовывоз", "ул. Центральная, 1")
         await("pickup") { order()?.terminalId == "term-1" }
         val checkout = openCheckout()
         clientStateStore.dispatch(SetPaymentTypeIntent(payment))
