@@ -23,7 +23,7 @@ import values.StateHolder
  * Change-of-main-contact screen: forwards SMS codes and captcha events, and calls onSuccess once
  * the store reports the contact changed.
  */
-internal class ChangeMainContactComponentImpl(
+class ChangeMainContactComponentImpl(
     private val componentContext: ComponentContext,
     onSuccess: () -> Unit,
     private val smsCodeFlow: SharedFlow<String>,
@@ -31,11 +31,11 @@ internal class ChangeMainContactComponentImpl(
     menuCallback: (ChangeCaptchaState) -> Unit
 ) : ComponentContext by componentContext, KoinComponent, ChangeMainContactComponent {
 
-    private val localizationProvider: LocalizationProvider by inject()
+    val localizationProvider: LocalizationProvider by inject()
 
     private val storeLazy: ChangeMainContactStore by inject()
 
-    private val mutableState: StateHolder<ChangePhoneModel> = u_2.h(
+    val mutableState: StateHolder<ChangePhoneModel> = u_2.h(
         ChangePhoneModel("", null, "", null, false, false, false, true, false, null)
     )
     override val state: StateHolder<ChangePhoneModel> = mutableState

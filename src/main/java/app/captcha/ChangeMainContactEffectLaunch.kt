@@ -10,6 +10,6 @@ suspend fun changeMainContactEffectLaunch(
     store: ChangeMainContactComponentImpl,
     onSuccess: MenuCallbackReference,
     onDismiss: ComponentActionReference
-) = store.changeMainContactStore.effects.collect(
+): Nothing = store.getChangeMainContactStore().effects.collect(
     EffectCollector(store, onSuccess, onDismiss)
 )

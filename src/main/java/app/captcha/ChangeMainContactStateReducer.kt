@@ -35,7 +35,7 @@ class ChangeMainContactStateReducer private constructor(
             0 -> (o as ChangePhoneModel).copy(
                 error = formatErrorMessage(
                     (source as SmsRequestFailed).error,
-                    (target as ChangeMainContactComponentImpl).localizationProvider.currentLocalization().errorStrings
+                    (target as ChangeMainContactComponentImpl).localizationProvider.strings.authErrors
                 ),
                 loading = false,
                 smsRequestButtonEnabled = flag
@@ -45,7 +45,7 @@ class ChangeMainContactStateReducer private constructor(
             1 -> (o as ChangePhoneModel).copy(
                 error = formatErrorMessage(
                     (source as ChangeContactFailed).error,
-                    (target as ChangeMainContactComponentImpl).localizationProvider.currentLocalization().errorStrings
+                    (target as ChangeMainContactComponentImpl).localizationProvider.strings.authErrors
                 ),
                 loading = false,
                 changePhoneButtonEnabled = flag

@@ -1,7 +1,7 @@
 package app.captcha
 
 import address.editor.AddressSelectState
-import address.editor.LoadedState
+import address.editor.Data as LoadedState
 import app.address.suggest.SuggestsData
 import app.address.suggest.SuggestsState
 import app.flow.order.OrderComponent2
@@ -42,7 +42,7 @@ import feature.nomenclature.search.store.filters.AvailableFiltersStore
 import feature.nomenclature.search.store.search.SearchStore
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.defaultTransformers
 import io.ktor.http.HttpHeaders
 import io.ktor.serialization.kotlinx.json.json
@@ -91,7 +91,7 @@ import mvi.store.user.auth.password.PasswordLoginStore
 import mvi.store.user.auth.sms.SMSLoginStore
 import mvi.store.user.auth.v2.common.AuthStore
 import mvi.store.user.auth.v2.login.AuthLoginStore
-import mvi.store.user.obteRix.ObteRixStore
+import mvi.store.user.birthdayGift.ObteRixStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStore
 import mvi.store.user.cabinet.legalInformation.LegalInformationStore
@@ -135,16 +135,16 @@ class LambdaDispatcher(
         // as a list of keyset entries.
         when (selector) {
             0 -> {
-                // Mutate isLoading
-                return (callHandler as DefaultValue).copy(isLoading = true)
+                // Mutate loading
+                return (callHandler as ChangePhoneModel).copy(loading = true)
             }
             1 -> {
-                // Mutate isLoading
-                return (callHandler as DefaultValue).copy(isLoading = true)
+                // Mutate loading
+                return (callHandler as ChangePhoneModel).copy(loading = true)
             }
             2 -> {
-                // Mutate isLoading
-                return (callHandler as DefaultValue).copy(isLoading = false)
+                // Mutate loading
+                return (callHandler as ChangePhoneModel).copy(loading = false)
             }
             3 -> {
                 // Map presents
@@ -255,7 +255,7 @@ class LambdaDispatcher(
                 options.headers.append(HttpHeaders.Connection, "close")
             }
             13 -> {
-                (callHandler as ContentNegotiation.Config).json(
+                (callHandler as ContentNegotiationConfig).json(
                     Json {
                         isLenient = true
                         ignoreUnknownKeys = true
@@ -458,22 +458,22 @@ class LambdaDispatcher(
                 // Clear suggestions
                 return (callHandler as SuggestsState as SuggestsData).copy(
                     suggests = emptyList(),
-                    isLoading = false
+                    loading = false
                 )
             }
             22 -> {
                 // Clear suggestions and mark the error
                 return (callHandler as SuggestsState as SuggestsData).copy(
                     suggests = emptyList(),
-                    isLoading = false,
-                    isError = true
+                    loading = false,
+                    showEmptyResultError = true
                 )
             }
             23 -> {
                 // Start loading suggestions
                 return (callHandler as SuggestsState as SuggestsData).copy(
-                    isLoading = true,
-                    isError = false
+                    loading = true,
+                    showEmptyResultError = false
                 )
             }
             24 -> {

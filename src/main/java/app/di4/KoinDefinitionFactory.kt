@@ -82,7 +82,7 @@ internal class KoinDefinitionFactory(private val tag: Int) : Function2<Any?, Any
             12 -> CabinetComponent(p as ComponentContext, ChildFactory(27))
             11 -> ActionsRepositoryImpl((s as Scope).get())
             // Here s is the DeliveryInfo, and only its districtUuid reaches the child.
-            10 -> { val c = s as DeliveryInfo; val x = p as ComponentContext; ChildComponent(x, c.districtUuid) }
+            10 -> { val c = s as DeliveryInfo; val x = p as ComponentContext; ChildComponent(x, c.districtId) }
             9 -> ApiConnector((s as Scope).get())
             8 -> ApiEndpoint((s as Scope).get())
             // Tag 7 always yields Unit.

@@ -39,6 +39,7 @@ import tasks.TaskHelpers
 class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        defaultValue = this
         val declaration = ModulesDeclaration(1, this)
         // The null check and the assignment share DiContext.lock, so two concurrent starts cannot
         // both pass. A second start throws AlreadyStartedException before any module is declared.
@@ -253,5 +254,10 @@ class MainApplication : Application() {
             completionSource.a
         }
         tokenTask.b(CompletionListener(2))
+    }
+
+    companion object {
+        /** The running application, set first thing in onCreate. */
+        lateinit var defaultValue: MainApplication
     }
 }
