@@ -23,8 +23,8 @@ import database.AppDatabaseImpl
 import discounts.DiscountTimeInfoRepository
 import feature.nomenclature.categories.domain.repository.CategoriesRepository
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
-import feature.nomenclature.menu.pageMenu.store.PageMenuStoreFactory
-import feature.nomenclature.menu.twoPagesMenu.TwoPagesMenuStoreFactory
+import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStoreImpl as PageMenuStoreFactory
+import mvi.store.nomenclature.menu.MenuStoreImpl as TwoPagesMenuStoreFactory
 import feature.user.device.domain.repository.UserDeviceRepository
 import haptic.HapticFeedbackDelegate
 import haptic.VibratorHapticFeedback
@@ -254,7 +254,7 @@ public class ModuleLambda(public val kind: Int) : Function2<Any?, Any?, Any?> {
         val children: List<Any?> = p2 as List<Any?>
         // The state is unused. An empty list, or a first child that is not ChildCreated, gives a
         // holder with null.
-        return ChildCreatedHolder(children.firstOrNull() as? ChildCreated)
+        return ChildCreatedHolder(children.firstOrNull() as? ChildCreated<*>)
       }
 
       24 -> {
@@ -313,7 +313,7 @@ public class ModuleLambda(public val kind: Int) : Function2<Any?, Any?, Any?> {
         val children: List<Any?> = p2 as List<Any?>
         // An empty list throws NoSuchElementException here, and a first child that is not
         // ChildCreated throws ClassCastException.
-        val active: ChildCreated = children.first() as ChildCreated
+        val active: ChildCreated<*> = children.first() as ChildCreated<*>
         // Everything after the first child, in order, becomes the rest.
         val rest: List<Any?> = children.drop(1)
         return ChildrenHolder<Any?>(active, rest)

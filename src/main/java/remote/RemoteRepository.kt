@@ -1,0 +1,6 @@
+package remote
+
+import core.network.api.ApiService
+
+/** A repository over the restaurant's API (ModuleLambda builds it over the app's [ApiService]; nothing calls a member of it yet). */
+class RemoteRepository(private val apiService: ApiService)
