@@ -4,6 +4,8 @@ import app.session.sync.DeviceRegistrationJob
 import com.google.firebase.messaging.FirebaseMessaging
 import core.FirebaseAppHandle
 import core.device.DeviceManager
+import core.eventbus.RestaurantChangeEventBus
+import core.logger.api.AroraLogger
 import device.DeviceRequest
 import feature.user.device.domain.repository.UserDeviceRepository
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +23,15 @@ class SessionHolder {
     lateinit var userDeviceRepository: UserDeviceRepository
     lateinit var lifecycleScope: CoroutineScope
     lateinit var refreshTrigger: MutableSharedFlow<Unit>
+    lateinit var restaurantChangeEventBus: RestaurantChangeEventBus
+    lateinit var logger: AroraLogger
+
+    /** [refreshTrigger] under the name the first commit's definition (ModuleLambda(9)) sets it by. */
+    var effects: MutableSharedFlow<Unit>
+        get() = refreshTrigger
+        set(value) {
+            refreshTrigger = value
+        }
 
     suspend fun refresh() {
         val info = deviceManager.deviceInfo

@@ -148,8 +148,8 @@ public class ModuleLambda(public val kind: Int) : Function2<Any?, Any?, Any?> {
               // With no replay and no buffer, emit suspends until the current subscribers take the
               // value, and a value emitted with no subscriber is dropped.
               this.effects = MutableSharedFlow()
-              coroutineScope.launch(block = SessionRefreshJob(this, null))
-              coroutineScope.launch(block = EffectObserverJob(this, null))
+              coroutineScope.launch { SessionRefreshJob(this@apply).run() }
+              coroutineScope.launch { EffectObserverJob(this@apply).run() }
             }
       }
 
