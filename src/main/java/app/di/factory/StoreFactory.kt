@@ -19,7 +19,7 @@ import mvi.store.nomenclature.productDetails.ProductDetailsStoreImpl
 import mvi.store.orderInfo.orderHistory.OrderHistoryStoreImpl
 import mvi.store.restaurant.ourRestaurant.OurRestaurantStoreImpl
 import mvi.store.restaurant.stocks.RestaurantStocksStore
-import mvi.store.user.obteRix.ObteRixStoreImpl
+import mvi.store.user.birthdayGift.ObteRixStoreImpl
 import mvi.store.user.cabinet.legalInformation.LegalInformationStoreImpl
 import mvi.store.user.auth.password.PasswordAuthStoreImpl
 import mvi.store.user.auth.sms.SmsAuthStoreImpl
@@ -56,14 +56,14 @@ fun InfoStoreModule() = module {
     }
     single {
         LegalInformationStoreImpl(
-            legalInformationRepository = get(),
+            get(),
         )
     }
 
     factory {
         OrderHistoryStoreImpl(
-            orderInfoRepository = get(),
-            cabinetStore = get()
+            get(),
+            get()
         )
     }
 }
@@ -110,7 +110,7 @@ fun ContactsStoresModule() = module {
 
     single {
         FeedbackStore(
-            feedbacksRepository = get(),
+            repository = get(),
             restaurantStore = get()
         )
     }
@@ -153,22 +153,22 @@ fun UserStoresModule() = module {
 
     factory {
         ObteRixStoreImpl(
-            obteRixRepository = get(),
-            cabinetStore= get()
+            get(),
+            get()
         )
     }
 
     single {
         FavoritesStoreImpl(
-            favoritesRepository = get(),
+            repository = get(),
             cabinetStore= get()
         )
     }
 
     single {
         NotificationsStoreImpl(
-            notificationsRepository = get(),
-            sharedPrefsRepository = get(),
+            repository = get(),
+            prefs = get(),
             cabinetStore= get(),
             restaurantStore = get()
         )
@@ -176,23 +176,23 @@ fun UserStoresModule() = module {
 
     single {
         UserRankStoreImpl(
-            userRanksRepository = get(),
-            cabinetStore = get()
+            get(),
+            get()
         )
     }
 
     // Factory, unlike the user singles around it: each lookup gets a new points history store.
     factory {
         PointsHistoryStoreImpl(
-            userPointsRepository = get(),
-            cabinetStore = get()
+            get(),
+            get()
         )
     }
 
     single {
         DishesForPointsStoreImpl(
-            dishesForPointsRepository = get(),
-            cabinetStore = get()
+            repository = get(),
+            alertSource = get()
         )
     }
 
@@ -206,13 +206,13 @@ fun UserStoresModule() = module {
 
     single {
         TopPurchasedStoreImpl(
-            relatedRepository = get()
+            get()
         )
     }
 
     single {
         ReferralCodeStoreImpl(
-            referralCodeRepository = get(),
+            repository = get(),
             cabinetStore = get()
         )
     }
@@ -222,15 +222,15 @@ fun CartStoresModule() = module {
 
     single {
         GiftMultipleStoreImpl(
-            giftMultipleRepository = get(),
-            productRepository = get()
+            get(),
+            get()
         )
     }
 
     single {
         CartPromoStoreImpl(
-            cartPromoRepository = get(),
-            clientStateStore = get()
+            get(),
+            get()
         )
     }
 
@@ -238,10 +238,10 @@ fun CartStoresModule() = module {
     // of any factory-bound dependency.
     single {
         CartPointsStoreImpl(
-            torveToRepository = get(),
-            clientStateStore = get(),
-            cabinetStore = get(),
-            sendOrderStore = get(),
+            get(),
+            get(),
+            get(),
+            get(),
         )
     }
 
@@ -260,7 +260,7 @@ fun CartStoresModule() = module {
 
     single {
         GalvoNixStoreImpl(
-            galvoNixRepository = get(),
+            repository = get(),
             productRepository = get(),
             clientStateStore = get()
         )

@@ -1,0 +1,4 @@
+package geo
+
+/** A point on the map under the name the geocoded polygons use. */
+typealias LatLng = Coordinates

@@ -1,0 +1,4 @@
+package price
+
+/** A price as the server sends it (none counts as free). */
+fun toPrice(value: Double?): Double = value ?: 0.0
