@@ -27,6 +27,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
 import core.database.AppDatabase
 import kotlinx.serialization.json.JsonBuilder
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 /**
@@ -100,7 +101,7 @@ class MappingLambda
                 val module = p1 as Module
                 // Registers AppDatabase in the module as a single definition built by
                 // ModuleLambda(19).
-                module.single<AppDatabase>(definition = ModuleLambda(19))
+                module.single<AppDatabase>(definition = ModuleLambda(19) as Definition<AppDatabase>)
                 return Unit
             }
 
@@ -175,7 +176,7 @@ class MappingLambda
             22 -> {
                 // Entered code, error and applied code are cleared together, so no error outlives
                 // a removed code.
-                return (p1 as PromoCodeModel).copy(promocode = null, error = null, appliedPromocode = null)
+                return (p1 as PromoCodeModel).copy(promoCode = null, error = null, promocodeApplied = false)
             }
 
             23 -> {

@@ -30,6 +30,9 @@ data class GridItemSpan(val currentLineSpan: Int)
 interface LazyGridItemSpanScope {
     val maxCurrentLineSpan: Int
     val maxLineSpan: Int
+
+    /** maxLineSpan under its shrunk getter name (a span over the whole line). */
+    fun a(): Int = maxLineSpan
 }
 
 interface LazyGridItemScope
