@@ -1,12 +1,15 @@
 // Stand-ins for kotlinx.coroutines.flow members under the readable names the code uses (package
 // flows): MutableStateFlow2 is MutableStateFlow, AlertChannel a MutableSharedFlow of any event, and
 // FlowBuilders the factories (mutableStateFlow: MutableStateFlow(value); mutableSharedFlow and
-// sharedFlow: MutableSharedFlow in its $default form). Each hands on to the library.
+// sharedFlow: MutableSharedFlow in its $default form; periodic: sample). Each hands on to the library.
 package flows
 
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.sample
 
 open class MutableStateFlow2<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow {
     override fun toString(): String = flow.toString()
@@ -16,6 +19,7 @@ open class AlertChannel(private val flow: MutableSharedFlow<Any?>) : MutableShar
     override fun toString(): String = flow.toString()
 }
 
+@OptIn(FlowPreview::class)
 object FlowBuilders {
     @JvmStatic
     fun <T> mutableStateFlow(value: T): MutableStateFlow2<T> = MutableStateFlow2(MutableStateFlow(value))
@@ -30,6 +34,10 @@ object FlowBuilders {
                 if (mask and 4 != 0) BufferOverflow.SUSPEND else onBufferOverflow!!,
             )
         )
+
+    /** The flow's latest value once each [periodMillis] (the library's sample). */
+    @JvmStatic
+    fun <T> periodic(flow: Flow<T>, periodMillis: Long): Flow<T> = flow.sample(periodMillis)
 
     @JvmStatic
     fun sharedFlow(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): AlertChannel =

@@ -13,14 +13,15 @@ import mvi.store.orderInfo.orderHistory.LoadOrderHistoryIntent
 import mvi.store.orderInfo.orderHistory.OrderHistoryStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.inject
-import restaurant.StateCollector
-import util.ComponentContextHelper
+import collectors.StateCollector
+import contexts.ChildContexts
+import core.sharedprefs.SharedPrefsRepository
 
 /**
  * Starts in Loading until the history store delivers its first state.
  */
 class OrderHistoryList(componentContext: ComponentContext) :
-    BaseComponent<OrderState>(componentContext, Loading), OrderHistoryListComponent {
+    BaseComponent(componentContext, Loading), OrderHistoryListComponent {
 
     /** Стор истории заказов, получаемый из Koin при первом обращении */
     private val orderHistoryStore: OrderHistoryStore by inject()
@@ -28,14 +29,14 @@ class OrderHistoryList(componentContext: ComponentContext) :
     private val orderDetailsStore: OrderDetailsStore by inject()
 
     private val restaurantStore: RestaurantStore by inject()
-    private val settings = dependencies().repositories().settings
+    private val settings: SharedPrefsRepository by inject()
 
     /**
      * The child key "lorroLio" must stay unique among this component's children.
      */
     private val lorroLioComponent = LorroLioComponentImpl(
-        componentContext = ComponentContextHelper.childContext(this, "lorroLio"),
-        loadListOfProducts = { productName, page ->
+        componentContext = ChildContexts.create(this, "lorroLio"),
+        onSignIn = {
         }
     )
 
@@ -61,10 +62,10 @@ class OrderHistoryList(componentContext: ComponentContext) :
      * another collector.
      */
     override fun onReorder(orderId: String) {
-        componentScope.launch {
+        coroutineScope.launch {
             repeatOrder(this@OrderHistoryList, orderId = orderId)
         }
-        componentScope.launch {
+        coroutineScope.launch {
             orderDetailsStore.effects.collect(OrderEffectCollector)
         }
     }
@@ -74,7 +75,7 @@ class OrderHistoryList(componentContext: ComponentContext) :
      * states keep reaching this component.
      */
     fun loadOrderHistory() {
-        componentScope.launch {
+        coroutineScope.launch {
             // Диспатчим наш интент
             orderHistoryStore.dispatch(LoadOrderHistoryIntent())
             // Начинаем статься на состояние стора

@@ -4,8 +4,8 @@ import app.component.factories.ChildComponentFactory
 import app.flow.StateMapper
 import app.lambdas.ModelUpdater
 import app.payment.change.PaymentChangeComponent
-import app.platform.ContextDataSource
-import app.util.componentScope
+import datasource.ContextDataSource
+import extensions.componentScope
 import arora.multiplatform.components.application.order.createOrder.paymentMethod.PaymentMethodComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
@@ -34,7 +34,7 @@ class DefaultPaymentMethodComponent(
     /**
      * Holds InitialMethod until the terminal store collector first updates it.
      */
-    private val _state: MutableValue<PaymentMethodItem> = MutableValue(InitialMethod)
+    internal val _state: MutableValue<PaymentMethodItem> = MutableValue(InitialMethod)
     override val state: Value<PaymentMethodItem> = _state
     private val slotNavigation = SlotNavigation<Lambda>()
     /**

@@ -10,6 +10,6 @@ import map.delivery.DeliveryLocation
  * applyDeliveryLocation.
  */
 fun RequestRegistration(owner: AddressEditor, request: DeliveryPoint): suspend CoroutineScope.() -> Unit = {
-    val location: DeliveryLocation = supervisorScope(resolveDeliveryLocation(owner, request))
+    val location: DeliveryLocation? = supervisorScope(resolveDeliveryLocation(owner, request))
     owner.applyDeliveryLocation(request, location)
 }

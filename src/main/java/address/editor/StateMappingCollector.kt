@@ -10,9 +10,8 @@ class StateMappingCollector(
 ) : FlowCollector<RestaurantStore.State> {
     override suspend fun emit(value: RestaurantStore.State) {
         // caseIndex is not read here; every store state is mapped with the current localization.
-        val next = AddressEditStateMapper.toUiState(
-            value,
-            presenter.localization(),
+        val next = value.toUiState(
+            presenter.localization,
         )
         collector.emit(next)
     }

@@ -18,7 +18,7 @@ import app.lunch.productdetails.ContactsState
 import app.map.MapKitHolder
 import app.map.MapPlacemarkList
 import app.map.MapPlacemarksState
-import app.map.model.CameraUpdate
+import app.compose.CameraUpdate
 import app.map.model.MapMarkerOptions
 import app.model.StateModel
 import app.productdetails.CartStateBase

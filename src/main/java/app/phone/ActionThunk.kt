@@ -139,7 +139,7 @@ class ActionThunk(
                 // Dispatches only on a change, so tapping the already selected tab sends nothing.
                 // The state must be a PaymentTabsState or the cast throws.
                 if ((state as PaymentTabsState).activeTab != tab) {
-                    component.dispatch(G_2(28, tab))
+                    component.dispatch(G_2(28, tab) as (Any) -> Any)
                 }
                 Unit
             }

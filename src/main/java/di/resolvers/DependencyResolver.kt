@@ -6,7 +6,7 @@ import analytics.service.AnalyticsService
 import app.auth.ConfigurationHost
 import app.auth.PasswordLoginHost
 import app.auth.PhoneComponent
-import app.change.ChangeComponent2
+import app.payment.change.PaymentChangeComponent as ChangeComponent2
 import app.components.shared.DeleteProfileSlotComponentImpl
 import app.components.shared.SelectDeleteReasonSlotComponentImpl
 import app.coroutines.resume.LocalizationHostSeven

@@ -5,7 +5,7 @@ import arora.multiplatform.components.application.maps.deliveryZones.DeliveryZon
 import com.arkivanov.decompose.ComponentContext
 import app.base.BaseComponent
 import di.resolvers.DependencyResolver
-import geo.CameraUpdate
+import app.compose.CameraUpdate
 import map.delivery.DeliveryLocation
 import kotlin.jvm.internal.G_2
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class DeliveryZonesMapComponent(
         delegate.configureMapView(
             CameraUpdate(55, 15.0f),
             null,
-            G_2(15, this),
+            G_2(15, this) as (Any) -> Unit,
         )
         val polygons = ArrayList<DeliveryLocation>()
         // Zones are read only while a restaurant is selected; otherwise no polygons are drawn.

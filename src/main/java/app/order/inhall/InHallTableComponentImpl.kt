@@ -1,8 +1,8 @@
 package app.order.inhall
 
-import app.component.BaseComponent
+import app.base.BaseComponent
 import app.component.factories.ChildComponentFactory
-import app.di.DependencyResolverLambda
+import di.resolvers.DependencyResolver as DependencyResolverLambda
 import arora.multiplatform.components.application.order.createOrder.inHallTable.InHallTableComponent
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch

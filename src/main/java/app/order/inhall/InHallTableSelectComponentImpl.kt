@@ -1,7 +1,7 @@
 package app.order.inhall
 
-import app.component.BaseComponent
-import app.di.DependencyResolverLambda
+import app.base.BaseComponent
+import di.resolvers.DependencyResolver as DependencyResolverLambda
 import arora.multiplatform.components.application.order.createOrder.inHallTable.InHallTableSelectComponent
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
@@ -24,8 +24,8 @@ class InHallTableSelectComponentImpl(
      * not reach this value.
      */
     private val localization = InHallTableSelectLocalization(
-        title = localizationLazy().uiConfig.title,
-        buttonLabel = localizationLazy().uiConfig.buttonLabel,
+        title = localization().inHall.selectTitle,
+        buttonLabel = localization().inHall.selectButton,
     )
     init  {
         componentScope.launch {
@@ -42,7 +42,7 @@ class InHallTableSelectComponentImpl(
      */
     override fun onTableSelected(index: Int) {
         with(storeLazy.value as InHallSimpleStore) {
-            send(ChangeTableIntent(index + 1))
+            dispatch(ChangeTableIntent(index + 1))
         }
         onTableSelected.invoke()
     }

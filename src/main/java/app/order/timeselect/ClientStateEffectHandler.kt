@@ -20,8 +20,8 @@ class ClientStateEffectHandler(
             value is ClientStateStore.Effect.Message -> {
                 AlertReporter.report(
                     message = EventMessage(
-                        text = value.message,
-                        kind = EventKind.MESSAGE
+                        message = value.message,
+                        priority = EventKind.MESSAGE
                     )
                 )
                 // The alert is reported before deps() runs.

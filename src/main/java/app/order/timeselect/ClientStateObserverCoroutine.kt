@@ -1,5 +1,7 @@
 package app.order.timeselect
 
+import mvi.store.clientState.ClientStateStore
+
 class ClientStateObserverCoroutine(
     private val owner: OrderTimeSelectRangeComponent
 ) {
@@ -7,6 +9,6 @@ class ClientStateObserverCoroutine(
      * Suspends while collecting effects, and each effect is handled for owner.
      */
     suspend fun observe() {
-        owner.clientStateStore.value.getEffects().collect(ClientStateEffectHandler(owner))
+        (owner.clientStateStore as ClientStateStore).effects.collect(ClientStateEffectHandler(owner))
     }
 }

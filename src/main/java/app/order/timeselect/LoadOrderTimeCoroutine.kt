@@ -1,6 +1,8 @@
 package app.order.timeselect
 
 import app.presentation.mapping.StateMappingCollector
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
 
 class LoadOrderTimeCoroutine(
     private val owner: OrderTimeSelectRangeComponent
@@ -10,10 +12,10 @@ class LoadOrderTimeCoroutine(
      * kind 0.
      */
     suspend fun load() {
-        owner.orderTimeSelectStore.value.state.collect(
+        (owner.orderTimeSelectStore as OrderTimeSelectStore).states.collect(
             collector = StateMappingCollector(
                 24,
-                EffectCollector<OrderTimeUiState>(
+                EffectCollector<Any?>(
                     kind = 0,
                     owner = owner
                 ),

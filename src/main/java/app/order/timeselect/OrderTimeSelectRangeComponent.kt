@@ -6,6 +6,7 @@ import callback.TimeSelectCallback
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import component.BaseComponent
+import arora.multiplatform.utils.navigation.NavigationCoordinator
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectIntent
@@ -21,12 +22,12 @@ class OrderTimeSelectRangeComponent(
      * SYNCHRONIZED means concurrent first reads resolve the store only once. The value is typed
      * Any, so each use casts it.
      */
-    private val orderTimeSelectStore by lazy(
+    internal val orderTimeSelectStore by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         KoinStoreProvider(KoinStoreProvider.Source.ORDER_TIME, this)
     )
 
-    private val clientStateStore by lazy(
+    internal val clientStateStore by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         KoinStoreProvider(KoinStoreProvider.Source.CLIENT_STATE, this)
     )
@@ -34,31 +35,36 @@ class OrderTimeSelectRangeComponent(
     /**
      * These strings are read once, at construction. Only the title comes from the caller.
      */
-    override val uiState = OrderTimeLocalization(
+    override val slots = Localization(
         title = title,
-        dateLabel = dependencies().resources().strings.dateLabel,
-        timeTitle = dependencies().resources().strings.timeSelectTitle,
-        actionText = dependencies().resources().strings.applyButton,
+        dateLabel = resources().strings.orderTime.dateLabel,
+        timeSelectTitle = resources().strings.orderTime.rangeTimeSelectTitle,
+        applyButton = resources().strings.orderTime.save,
     )
 
     init {
         // Both stores are observed for as long as the component's scope is alive.
-        lifecycleScope.launch {
+        coroutineScope.launch {
             (orderTimeSelectStore as OrderTimeSelectStore).states.collect { }
         }
 
-        lifecycleScope.launch {
-            (clientStateStore as ClientStateStore).states.collect { }
+        coroutineScope.launch {
+            (clientStateStore as ClientStateStore).state.collect { }
         }
 
         (orderTimeSelectStore as OrderTimeSelectStore).accept(
-            OrderTimeSelectIntent.Init(lifecycleScope)
+            OrderTimeSelectIntent.Init(coroutineScope)
         )
+    }
+
+    /** Closes the picker through its owner's callback (the client store's Close and Message effects). */
+    fun deps() {
+        onComplete?.invoke()
     }
 
     override fun onBack() {
         // The screen is popped from navigation first, and only then does the store receive Back.
-        navigate { it.dropLast(1) }
+        NavigationCoordinator.goBack()
         (orderTimeSelectStore as OrderTimeSelectStore).accept(OrderTimeSelectIntent.Back)
     }
 

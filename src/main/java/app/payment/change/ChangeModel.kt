@@ -1,6 +1,6 @@
 package app.payment.change
 
-internal data class ChangeModel(
+data class ChangeModel(
     val change: String,
 ) {
     /**

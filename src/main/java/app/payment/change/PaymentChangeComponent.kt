@@ -14,7 +14,7 @@ import scopes.ComponentScope
 import state.ValueHolder
 import app.localization.cart.LocaleStrings
 
-internal class PaymentChangeComponent(
+class PaymentChangeComponent(
     componentContext: ComponentContext
 ) : ComponentContext by componentContext, ChangeComponent, KoinComponent {
     private val scope: ComponentScope = AppGraph.scopeOf(this)

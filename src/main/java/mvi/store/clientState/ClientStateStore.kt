@@ -16,6 +16,11 @@ interface ClientStateStore {
     }
 
     sealed interface Effect {
+        /** The order's time is set: the time picker closes. */
+        data object Close : Effect
+
+        /** Setting the order's time failed with [message]. */
+        data class Message(val message: String) : Effect
     }
 
     fun dispatch(intent: Intent)

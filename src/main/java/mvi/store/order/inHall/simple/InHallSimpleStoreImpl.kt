@@ -12,8 +12,8 @@ import table.TableState
 import table.tableStateObserver
 
 internal class InHallSimpleStoreImpl(
-    private val restaurantStore: RestaurantStore,
-    private val clientStateStore: ClientStateStore,
+    val restaurantStore: RestaurantStore,
+    val clientStateStore: ClientStateStore,
     private val clientStateRepository: ClientStateRepository,
 ) : BaseStore<TableState, InHallSimpleStore.Intent, Unit>(),
     InHallSimpleStore {
@@ -40,7 +40,7 @@ internal class InHallSimpleStoreImpl(
 
     private suspend fun changeTable(tableNumber: Int) {
         // The change is ignored unless the table state has loaded successfully.
-        if (state.value !is core.Success<TableState>) {
+        if (state.value !is core.Success<*>) {
             return
         }
 
@@ -49,9 +49,9 @@ internal class InHallSimpleStoreImpl(
 
         // After a successful save, a refresh of the client state is requested so the stores pick
         // up the new table.
-        when (val result = clientStateRepository.saveMessageState(id = tableStateId, table = tableNumber)) {
+        when (val result = clientStateRepository.saveMessageState(terminalId = tableStateId, tableNumber = tableNumber)) {
 
-            is Failure<Unit> -> {
+            is Failure -> {
                 // A failed save is only printed; the store state stays as it was.
                 println("onChangeTable result is error: ${result.message}")
             }

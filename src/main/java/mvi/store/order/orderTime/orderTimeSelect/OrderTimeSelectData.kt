@@ -20,6 +20,6 @@ data class OrderTimeSelectData(
     val selectedGroup: String?,
     val selectedTime: Long?,
     val selectedLabel: String?,
-)
+) : OrderTimeSelectStore.State
 
-data class OrderTimeSelectError(val message: String?)
+data class OrderTimeSelectError(val message: String?) : OrderTimeSelectStore.State

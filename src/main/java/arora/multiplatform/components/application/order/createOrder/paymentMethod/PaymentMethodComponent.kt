@@ -8,7 +8,7 @@ interface PaymentMethodComponent {
     /**
      * The method type is passed as a plain string, not as a PaymentMethodOption.
      */
-    fun selectMethod(type: String)
+    fun selectMethod(type: String?)
     val slot: StateHolder
     fun onClick()
     fun onDismiss()

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.range
 
-import app.order.timeselect.OrderTimeLocalization
+import app.order.timeselect.Localization as OrderTimeLocalization
 import app.state.StateHolder
 import app.text.model.DisplayItem
 
