@@ -14,3 +14,9 @@ fun Deferred<*>.y0(): Boolean = isCompleted
 fun <T> Deferred<T>.q(): T = getCompleted()
 
 val DurationUnit.timeUnit: TimeUnit get() = toTimeUnit()
+
+/** kotlin.text's Char.isWhitespace under the name the order summary calls (app.util.CharUtils.isSpacing). */
+object CharUtils {
+    @JvmStatic
+    fun isSpacing(ch: Char): Boolean = ch.isWhitespace()
+}

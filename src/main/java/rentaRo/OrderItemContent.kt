@@ -90,6 +90,7 @@ fun OrderItemContent(
             // Only WARNING values are red. PRIMARY and ERROR values are both white.
             InfoRowType.WARNING -> Color.Red
             InfoRowType.ERROR -> Color.White
+            InfoRowType.POINTS_ACCRUAL, InfoRowType.POINTS_WRITE_OFF -> textStyle.color
         }
 
         Text(

@@ -29,7 +29,8 @@ class ListTransformFunction(
         4 -> arg
         5 -> (arg as Call).cancel()
         6 -> arg
-        7 -> (value as ProductData).copy(name = arg as String)
+        // ProductData holds its name in its product.
+        7 -> (value as ProductData).run { copy(product = product.copy(name = arg as String)) }
         8 -> arg
         9 -> (arg as Array<*>).toList()
         10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20 -> (value as List<*>) + arg

@@ -74,10 +74,10 @@ class OrderActionLambda(
 
                 // Returns true only when the variant at index is available and has been selected.
                 // An index outside variants throws an IndexOutOfBoundsException.
-                if (content.variants[index].isAvailable) {
+                if (content.variants[index].selected) {
                     val variant =
                         content.variants[index]
-                    (arg as OrderTimeComponent).selectVariant(variant)
+                    (arg as OrderTimeComponent).onTimeSelected(variant)
                     return true
                 }
                 return false

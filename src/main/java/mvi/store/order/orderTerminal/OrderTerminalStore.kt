@@ -11,5 +11,5 @@ interface OrderTerminalStore {
 
     interface Intent
 
-    interface State
+    sealed interface State
 }
