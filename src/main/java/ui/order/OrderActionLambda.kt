@@ -13,13 +13,14 @@ import app.compose.screens3.TimeSelectRangeLazyItem
 import app.compose3.ObserverDisposer
 import app.di6.ApiConnectionState
 import app.di6.PhoneConstants
-import app.flow.Success
+import model.Success
 import feedback2.SubmitFeedback
 import app.notifications.ui.ItemContent
 import app.order.timeselect.OrderTimeData
+import app.order.timeselect.timeRanges
 import app.ordertime.OrderTimeContent
 import app.permissions.PermissionsHolder
-import app.query.ReservationViewModel
+import app.reservation.slot.ReservationViewModel
 import app.ui.departments.CleanupTask
 import app.ui.departments.ListIndexCheck
 import app.ui.screens.ComposableSlot
@@ -31,7 +32,8 @@ import arora.multiplatform.components.application.order.createOrder.orderTimeV2.
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.range.TimeSelectRangeComponent
 import arora.multiplatform.components.application.order.createOrder.paymentMethod.PaymentMethodComponent
 import arora.multiplatform.components.restaurantSelect.RestaurantSelectComponentImpl
-import arora.multiplatform.components.restaurantSelect.RestaurantSelectModel
+import arora.multiplatform.components.restaurantSelect.Data as RestaurantSelectModel
+import arora.multiplatform.components.restaurantSelect.filterRestaurants
 import captcha.CaptchaConfig
 import contact.ContactItem
 import contacts.ContactFormState
@@ -40,7 +42,13 @@ import core.configuration.ApplicationApiConfiguration
 import feedback2.FeedbackData
 import feedback2.FeedbackState
 import feedback2.NewReviewComponentImpl
-import format.normalizeKey
+import feedback2.comment
+import feedback2.currentState
+import feedback2.emailRequired
+import feedback2.phoneRequired
+import feedback2.restaurant
+import feedback2.store
+import util.normalizePhone as normalizeKey
 import kotlinx.coroutines.launch
 import lazylist.LazyContentTypes
 import login.LoginState
@@ -49,7 +57,7 @@ import paymentMethod.DisabledMethod
 import paymentMethod.EnabledMethod
 import phone.PhoneFormat
 import phonemask.applyPhoneMask
-import profile.ProfileState
+import app.account.ProfileState
 import reservation.ReservationInfo
 import reviewlist.ReviewListContent
 import reviews.ReviewsData
@@ -208,7 +216,7 @@ class OrderActionLambda(
                 isPartnerNameTouched.value = true
 
                 (target as PartnershipSlotComponent)
-                    .submit(token)
+                    .onSubmit()
             }
 
             9 -> {
@@ -218,7 +226,7 @@ class OrderActionLambda(
                 isPartnerNameTouched.value = true
 
                 (target as ReservationSlotComponent)
-                    .submit(token)
+                    .onCaptchaTokenReceived(token)
             }
 
             10 -> {
@@ -269,7 +277,7 @@ class OrderActionLambda(
                         "",
                         CaptchaConfig(
                             normalizeKey(target as String),
-                            "${config.scheme}://${config.host}"
+                            "${config.protocol}://${config.host}"
                         ),
                         10
                     )
@@ -351,7 +359,7 @@ class OrderActionLambda(
                 val mask = format.mask
                 // Only the first element of the placeholder is used. An empty placeholder throws.
                 val placeholder = format.placeholder[0]
-                val prefix = PhoneConstants.DEFAULT_PREFIX
+                val prefix = PhoneConstants.PHONE_PREFIX
 
                 return profileState.copy(
                     phone = applyPhoneMask(target as String, mask, placeholder, prefix)
@@ -365,13 +373,13 @@ class OrderActionLambda(
                     .state.value as RestaurantStore.State).data
                 val searchText = arg as String
                 val restaurants =
-                    RestaurantSelectComponentImpl.filterRestaurants(data, searchText)
+                    filterRestaurants(data, searchText)
 
                 // The list is refiltered from the store for the new search text, and the selection
                 // is cleared, so an earlier choice never survives a search change.
                 return model.copy(
                     restaurants = restaurants,
-                    selectedRestaurant = null,
+                    activeRestaurant = null,
                     searchText = searchText
                 )
             }

@@ -25,7 +25,7 @@ import restaurant.RestaurantCollectorAdapter
 class RestaurantSelectComponentImpl(
     private val componentContext: ComponentContext,
     private val onFinished: () -> Unit,
-    private val restaurantStore: RestaurantStore,
+    internal val restaurantStore: RestaurantStore,
 ) : RestaurantSelectComponent, ComponentContext by componentContext, KoinComponent {
 
     private val scope = AppGraph.componentScope(this)
