@@ -20,3 +20,6 @@ object CharUtils {
     @JvmStatic
     fun isSpacing(ch: Char): Boolean = ch.isWhitespace()
 }
+
+/** java.util.UUID's random id as text, under the name the courier map calls (app.util.randomId). */
+fun randomId(): String = java.util.UUID.randomUUID().toString()

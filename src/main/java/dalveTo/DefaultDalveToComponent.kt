@@ -9,7 +9,7 @@ import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import map.CameraPosition
+import app.compose.CameraUpdate as CameraPosition
 import map.DefaultMarkerOptions
 import map.MapMarkerOptions
 import mvi.store.orderInfo.OrderDetailsStore
@@ -58,13 +58,13 @@ class DefaultDalveToComponent(
         this.mapDelegate = mapDelegate
 
         mapDelegate.configureMapView(
-            cameraPosition = CameraPosition(62, 0f),
-            placeMarkMapObjectProvider = ChildComponentFactory(19, this),
-            onOperatorTap = null
+            cameraOptions = CameraPosition(62, 0f),
+            onPlacemarkClicked = ChildComponentFactory(19, this) as (Any, Any) -> Unit,
+            onPolygonClicked = null
         )
 
         // Placemarks are drawn only if the model is already Visible when the delegate is attached.
-        val current = model.value
+        val current = state.value
 
         if (current is DalveToComponent.Model.Visible) {
             // The restaurant point is optional; the courier point is always added.

@@ -8,10 +8,12 @@ import state.update
 
 /**
  * The collectors called as StateCollector([kind], owner): each hands a mapped value to its owner.
- * Kind 29: the cabinet's address card shown or hidden.
+ * Kinds 13 and 14: the in-hall table section's row and its table select, as their mapping gives them;
+ * 29: the cabinet's address card shown or hidden.
  */
 fun StateCollector(kind: Int, owner: Any): FlowCollector<Any?> = FlowCollector { value ->
     when (kind) {
+        13, 14 -> (owner as app.base.BaseComponent).updateState { value!! }
         29 -> {
             @Suppress("UNCHECKED_CAST")
             val card = (owner as UserAddressComponentImpl).addressState as MutableValue<Model>

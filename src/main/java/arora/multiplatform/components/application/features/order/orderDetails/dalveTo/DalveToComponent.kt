@@ -1,6 +1,7 @@
 package arora.multiplatform.components.application.features.order.orderDetails.dalveTo
 
 import localization.Courier
+import map.address.DeliveryPoint
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
 import value.StateHolder
 
@@ -11,4 +12,11 @@ interface DalveToComponent {
     val state: StateHolder
     fun getCourier(): Courier
     fun setMapDelegate(delegate: MapKitDelegate)
+
+    /** The courier on the map: hidden, or shown at [courierPoint] (with the restaurant's point when known). */
+    sealed interface Model {
+        data object Hidden : Model
+
+        data class Visible(val restaurantPoint: DeliveryPoint?, val courierPoint: DeliveryPoint) : Model
+    }
 }
