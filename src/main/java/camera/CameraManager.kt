@@ -16,6 +16,12 @@ interface CameraSettings {
 /** Moves [mapView]'s camera onto points, zones and placemarks. */
 class CameraManager(val mapView: MapView, val settings: CameraSettings) {
 
+    /** The camera's current position. */
+    val options: CameraPosition get() = mapView.mapWindow.map.cameraPosition
+
+    /** Moves onto [point] at [zoom]. */
+    fun moveTo(point: Point, zoom: Float) = focusPoint(point, zoom)
+
     /** Centers on [point]; a null [zoom] keeps the current one. */
     fun focusPoint(point: Point, zoom: Float?) {
         val map = mapView.mapWindow.map

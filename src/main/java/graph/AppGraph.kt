@@ -8,6 +8,8 @@ import extensions.componentScope
 import extensions.createChildSlot
 import com.arkivanov.essenty.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 /** The components' shared helpers under the name some of them import. */
 object AppGraph {
@@ -19,6 +21,9 @@ object AppGraph {
         handleBackButton: Boolean,
         factory: (Any?, Any?) -> Any?,
     ): Value<ChildSlot<C, Any>> = owner.createChildSlot(source, null, key, handleBackButton) { config, context -> factory(config, context)!! }
+
+    /** The Koin the app started. */
+    fun current(): Koin = GlobalContext.get()
 
     /** A scope of [owner] that ends with it. */
     fun coroutineScope(owner: LifecycleOwner): CoroutineScope = owner.componentScope()

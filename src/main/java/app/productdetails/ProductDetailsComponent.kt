@@ -13,6 +13,7 @@ import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.Value
 import base.BaseComponent
 import containing.ProductsContaining
 import feature.application.configuration.domain.provider.ConfigurationProvider
@@ -79,6 +80,15 @@ class ProductDetailsComponent(
 
     override fun onBack() {
         eventDispatcher.dismiss()
+    }
+
+    /** The details' state as the options slot reads it. */
+    val model: Value<Any> get() = state
+
+    private val optionNavigation = SlotNavigation<Any>()
+
+    fun dismissOptionSlot() {
+        optionNavigation.dismiss()
     }
 
     override fun onAddToCart() {

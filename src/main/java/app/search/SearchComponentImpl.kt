@@ -1,6 +1,6 @@
 package app.search
 
-import app.checkout.paymentmethod.SwitchFunction
+import app.checkout.paymentmethod.Product2 as SwitchFunction
 import base.ModelComponent as BaseComponent
 import app.components.shared.FormFieldUpdate
 import i9.SearchStrings as SearchLabels

@@ -14,7 +14,7 @@ import arora.multiplatform.components.application.menu.component.stocks.DefaultS
 import arora.multiplatform.components.application.menu.productDetails.product.ProductDetailsAction
 import app.productdetails.ProductDetailsComponent
 import arora.multiplatform.components.application.menu.productDetails.product.ProductDetailsData
-import arora.multiplatform.components.application.menu.productDetails.product.ProductOptionsSlotComponent
+import app.productdetails.ProductOptionsSlot as ProductOptionsSlotComponent
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.DefaultPriorityDeliveryComponent
 import arora.multiplatform.components.launch.DefaultLaunchComponent
 import arora.multiplatform.components.restaurantSelect.RestaurantSelectComponentImpl
@@ -246,7 +246,7 @@ class ChildComponentFactory(
             val product = (component.model.value as ProductDetailsData).product
             ProductOptionsSlotComponent(
                 product.options,
-                state.price,
+                state.activeOption,
                 ProductDetailsAction(component, 1),
                 ProductDetailsAction(component, 2),
                 component::dismissOptionSlot,

@@ -5,7 +5,7 @@ import feature.application.localization.api.LocalizationProvider
 import graph.AppGraph
 import mvi.store.user.userRanks.UserRankStore
 import org.koin.core.component.KoinScopeComponent
-import app.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 
 // Resolves a dependency of the ranks component from its own scope or the root scope
 class KoinDependencyProvider(val component: UserRanksComponentImpl, val kind: Int) : () -> Any? {
@@ -14,7 +14,7 @@ class KoinDependencyProvider(val component: UserRanksComponentImpl, val kind: In
      * the root scope of the current graph.
      */
     override fun invoke(): Any? {
-        val scope = if (component is KoinScopeComponent) component.scope
+        val scope = if ((component as Any) is KoinScopeComponent) (component as KoinScopeComponent).scope
             else (AppGraph.current().scopeRegistry as ScopeRegistry).rootScope
         // Kind 0 resolves UserRankStore, and every other kind resolves LocalizationProvider.
         // Resolution throws if the scope cannot supply the type.

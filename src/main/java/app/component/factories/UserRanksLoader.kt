@@ -7,10 +7,10 @@ class UserRanksLoader(
 ) {
 
     /**
-     * Suspends until the store's loadRanks returns. The store is read again on every call.
+     * Returns once the store's refresh has been asked. The store is read again on every call.
      */
     suspend fun load() {
-        val store = ranksComponent.userRankStore.value
-        store.loadRanks()
+        val store = ranksComponent.userRankStore
+        store.refresh()
     }
 }

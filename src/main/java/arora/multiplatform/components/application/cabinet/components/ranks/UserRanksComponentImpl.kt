@@ -2,6 +2,7 @@ package arora.multiplatform.components.application.cabinet.components.ranks
 
 import app.component.factories.ChildComponentFactory
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.MutableValue
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import component.childSlotOf
 import component.componentScope
@@ -20,7 +21,7 @@ class UserRanksComponentImpl(
     private val scope = componentScope()
 
 
-    private val _modelValue: StateHolder<UserRanksComponent.Model> = u_2.h(DefaultValue)
+    private val _modelValue: MutableValue<UserRanksComponent.Model> = u_2.h(DefaultValue)
     override val modelValue: StateHolder<UserRanksComponent.Model>
         get()= _modelValue
 
@@ -28,11 +29,11 @@ class UserRanksComponentImpl(
 
     override fun onDismiss(){
         // A null configuration leaves the slot empty, while retry() puts Unit in it instead.
-        navigation.navigate({ null }) {
+        navigation.navigate({ null }) { _, _ ->
         }
     }
     override fun retry(){
-        navigation.navigate({ Unit }) {
+        navigation.navigate({ Unit }) { _, _ ->
         }
     }
     /**
@@ -76,7 +77,7 @@ class UserRanksComponentImpl(
 
     override fun loadRanks(){
         scope.launch {
-            userRankStore.load()
+            userRankStore.refresh()
         }
     }
 

@@ -1,0 +1,9 @@
+package app.component.factories
+
+import com.arkivanov.decompose.ComponentContext
+
+/** A page opened in an owner's slot; [onBack] closes it. */
+class PageComponent(
+    componentContext: ComponentContext,
+    val onBack: () -> Unit,
+) : ComponentContext by componentContext

@@ -1,0 +1,4 @@
+package search
+
+/** The search's state under the name the reducers import. */
+typealias SearchState = app.search.SearchModel
