@@ -27,8 +27,8 @@ object ScopeDependencyFactory {
                 {
                     // Uses the owner's own scope when it has one. Otherwise the global root scope
                     // is used, which requires Koin to be started.
-                    val rootScope = if (owner is KoinScopeComponent) {
-                        owner.scope
+                    val rootScope = if ((owner as Any) is KoinScopeComponent) {
+                        (owner as KoinScopeComponent).scope
                     } else {
                         GlobalContext.get().scopeRegistry.rootScope
                     }
@@ -39,8 +39,8 @@ object ScopeDependencyFactory {
             }
             1 -> {
                 {
-                    val rootScope = if (owner is KoinScopeComponent) {
-                        owner.scope
+                    val rootScope = if ((owner as Any) is KoinScopeComponent) {
+                        (owner as KoinScopeComponent).scope
                     } else {
                         GlobalContext.get().scopeRegistry.rootScope
                     }
@@ -49,8 +49,8 @@ object ScopeDependencyFactory {
             }
             else -> {
                 {
-                    val rootScope = if (owner is KoinScopeComponent) {
-                        owner.scope
+                    val rootScope = if ((owner as Any) is KoinScopeComponent) {
+                        (owner as KoinScopeComponent).scope
                     } else {
                         GlobalContext.get().scopeRegistry.rootScope
                     }

@@ -4,7 +4,7 @@ import appgraph.AppGraph
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import mvi.store.nomenclature.productDetails.ProductDetailsStore
 import org.koin.core.component.KoinScopeComponent
-import app.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 
 // Index 0 resolves the product details store, any other index the configuration provider.
 internal class DependencyProvider<out T : Any>(
@@ -20,8 +20,8 @@ internal class DependencyProvider<out T : Any>(
                 // Uses the component's own Koin scope when it has one, otherwise the root scope of
                 // the registry.
                 val scope =
-                    if (component is KoinScopeComponent) {
-                        component.scope
+                    if ((component as Any) is KoinScopeComponent) {
+                        (component as KoinScopeComponent).scope
                     } else {
                         (AppGraph.registry().scopeHolder as ScopeRegistry).rootScope
                     }
@@ -31,8 +31,8 @@ internal class DependencyProvider<out T : Any>(
 
             else -> {
                 val scope =
-                    if (component is KoinScopeComponent) {
-                        component.scope
+                    if ((component as Any) is KoinScopeComponent) {
+                        (component as KoinScopeComponent).scope
                     } else {
                         (AppGraph.registry().scopeHolder as ScopeRegistry).rootScope
                     }

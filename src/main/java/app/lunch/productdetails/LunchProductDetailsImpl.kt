@@ -5,6 +5,9 @@ import arora.multiplatform.components.application.menu.productDetails.lunch.Lunc
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import basecomponent.BaseComponent
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.dismiss
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.component.factories.ChildComponentFactory
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.launch
@@ -15,14 +18,14 @@ import slots.SlotHolder
 class LunchProductDetailsImpl(
     componentContext: ComponentContext,
     val productId: String,
-    private val cartStore: CartStore
+    internal val cartStore: CartStore
 ) : BaseComponent<Any>(
     componentContext = componentContext, model = ContactsIdle
 ), LunchProductDetailsComponent {
 
     val componentScope = AppGraph.createScope(this)
 
-    val actions = SlotHolder()
+    val actions = SlotHolder<Any>()
 
     /**
      * Each dependency is resolved once, on first .value access, under a lock. Index 0 selects the
@@ -50,6 +53,20 @@ class LunchProductDetailsImpl(
 
     override fun onBack() {
         actions.activate(SlotsConfig, ActivateCallback(0))
+    }
+
+    /** The lunch's model as its slot sheet reads it. */
+    val model get() = stateHolder
+
+    /** The dishes chosen in the slot sheet, as observeSlotSelection puts them into the slots. */
+    internal val slotSelection = MutableSharedFlow<Map<String, Product2>>(extraBufferCapacity = 1)
+
+    fun onSlotProductClicked(selection: Map<String, Product2>) {
+        slotSelection.tryEmit(selection)
+    }
+
+    fun onDismissModal() {
+        actions.dismiss()
     }
 
     override fun onAddToCart() {

@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.contacts.reviews.newReview.slot
 
-import cities.City
-import localization.ChangeCityState
+import feedback2.City
+import app.localization3.CitiesSelection as ChangeCityState
 import state.StateHolder
 
 /**

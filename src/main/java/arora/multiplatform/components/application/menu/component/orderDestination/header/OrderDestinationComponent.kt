@@ -16,6 +16,7 @@ interface OrderDestinationComponent {
     fun openSlot()
     fun dismissSlot()
     fun dismissError()
+    fun retry()
 
     interface Model
 }

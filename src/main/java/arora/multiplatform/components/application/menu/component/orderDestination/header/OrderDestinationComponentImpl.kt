@@ -67,4 +67,7 @@ class OrderDestinationComponentImpl(
 
     /** The client state is asked for again; the store then publishes the destination anew. */
     override fun dismissError() = get<ClientStateStore>().dispatch(ClientStateRefreshIntent)
+
+    /** After a failed load the client state is asked for again, as on dismissing the error. */
+    override fun retry() = dismissError()
 }
