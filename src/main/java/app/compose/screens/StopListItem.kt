@@ -29,7 +29,7 @@ import buttons.AddButton
 import buttons.DisabledAddButton
 import buttons.IncrementButton
 import buttons.RemoveButton
-import images.RemoteImage
+import coil3.compose.AsyncImage as RemoteImage
 import app.model.product.UIModifier
 import theme.disabledText
 import theme.primaryText

@@ -1,7 +1,7 @@
 package app.menu.page
 
 import app.account.ProfileContact
-import app.contacts.RestaurantItem
+import restaurants.OurRestaurant as RestaurantItem
 import app.localization.Localization
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsComponent
 import arora.multiplatform.components.application.order.createOrder.receiveCheck.ReceiveCheckMethodComponent
