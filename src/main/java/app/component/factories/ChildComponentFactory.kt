@@ -80,7 +80,7 @@ import vacancylist.VacancyConfig
 class ChildComponentFactory(
     val kind: Int,
     val owner: Any,
-) : (Any?, Any?) -> Any? {
+) : (Any?, Any?) -> Any {
 
     /**
      * Each branch casts owner, first and second to the types it expects, so a mismatched kind and
@@ -88,7 +88,7 @@ class ChildComponentFactory(
      * fall to the else branch.
      */
     @OptIn(InternalCoroutinesApi::class)
-    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+    override fun invoke(first: Any?, second: Any?): Any = when (kind) {
         0 -> {
             val context = second as ComponentContext
             val component = owner as UserRanksComponentImpl
