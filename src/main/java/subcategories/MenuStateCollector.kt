@@ -1,9 +1,9 @@
 package subcategories
 
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.store.nomenclature.menu.ErrorState
-import mvi.store.nomenclature.menu.LoadedState
-import mvi.store.nomenclature.menu.LoadingState
+import mvi.store.nomenclature.menu.Error as ErrorState
+import mvi.store.nomenclature.menu.MenuStore.State.Data as LoadedState
+import mvi.store.nomenclature.menu.Loading as LoadingState
 import mvi.store.nomenclature.menu.MenuStore
 
 /**
@@ -16,7 +16,7 @@ class MenuStateCollector(private val owner: SubcategoriesComponentImpl) :
             is LoadedState -> {
                 // Keeps only items whose parent is this category, giving an empty list if none
                 // match.
-                val rawSubCategoriesById = value.items.filter {
+                val rawSubCategoriesById = value.categories.filter {
                     it.parentId == owner.categoryId
                 }
 
@@ -24,9 +24,9 @@ class MenuStateCollector(private val owner: SubcategoriesComponentImpl) :
                     SubCategory(id = it.id, name = it.name)
                 }
 
-                val title = value.items.find { it.parentId == owner.categoryId }?.name
-                owner.configurationProvider.getConfig().value.menuSettings
-                owner.configurationProvider.getConfig().value.menuSettings
+                val title = value.categories.find { it.parentId == owner.categoryId }?.name
+                owner.configurationProvider.config.value.menuSettings
+                owner.configurationProvider.config.value.menuSettings
             }
             is ErrorState -> {
 

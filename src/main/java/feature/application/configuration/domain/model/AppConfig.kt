@@ -17,6 +17,7 @@ data class AppConfig(
     val reservation: Reservation = Reservation(),
     val application: Application = Application(),
     val orderTimeConfig: OrderTimeConfig = OrderTimeConfig(),
+    val menuSettings: MenuSettings = MenuSettings(),
 ) {
     /** The order time section: warn of the delay when [enabled] and it passes [limit] seconds. */
     data class OrderTimeConfig(val enabled: Boolean = false, val limit: Int = 0)
@@ -88,6 +89,17 @@ data class AppConfig(
 
     /** The brand the app is built for (its code and name) and whether its stocks can be filtered. */
     data class Brand(val code: String = "", val name: String = "", val filterEnabled: Boolean = false)
+
+    /**
+     * The menu's display: whether options the restaurant can't make are hidden, how weights show
+     * ([weightMode] 1 shows each item's weight) and the currency's sign and code.
+     */
+    data class MenuSettings(
+        val hideUnavailableOptions: Boolean = false,
+        val weightMode: Int = 0,
+        val currencySymbol: String = "",
+        val currencyCode: String = "",
+    )
 
     /** Pictures: the stocks' width to height. */
     data class ImageConfig(val stockImageRatio: Double = 2.0)

@@ -1,0 +1,4 @@
+package subcategories
+
+/** The subcategories page before the menu has loaded. */
+data object InitialSubcategoriesModel
