@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.userRanks.UserRankStore
 import org.koin.core.component.get
+import state.StateHolder
 
 /**
  * Child context keys must stay unique within this component, since Decompose rejects a duplicate
@@ -40,6 +41,8 @@ class CabinetFeatures(componentContext: ComponentContext) :
 
     override val features: GarveNexPresenter =
         GarveNexPresenter(childContext("history"))
+
+    override val userInfo: StateHolder get() = state
 
     init {
         // Watches the selected restaurant together with the user's ranks

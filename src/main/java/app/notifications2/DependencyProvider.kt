@@ -4,6 +4,7 @@ import arora.multiplatform.components.application.cabinet.components.notificatio
 import core.linkOpener.LinkOpener
 import mvi.store.user.notifications.NotificationsStore
 import org.koin.core.component.KoinScopeComponent
+import qg.b
 
 /**
  * Returns Any, so callers must cast to the type that matches their index.

@@ -10,6 +10,8 @@ import arora.multiplatform.utils.navigation.NotificationsDestination
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
 import mvi.store.user.notifications.NotificationsStore
+import notificationbadge.HiddenState as NotificationsButtonConfig
+import state.StateHolder
 
 class NotificationsButton(componentContext: ComponentContext) : BaseComponent(
     componentContext,
@@ -19,7 +21,8 @@ class NotificationsButton(componentContext: ComponentContext) : BaseComponent(
      * Resolved lazily and synchronized, so only one store instance is created even if it is first
      * read from several threads.
      */
-    private val store: NotificationsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    private val store: NotificationsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 1) as () -> NotificationsStore)
 
     init {
         // Collection runs in componentScope, so it stops when that scope is cancelled.
@@ -27,6 +30,8 @@ class NotificationsButton(componentContext: ComponentContext) : BaseComponent(
             store.state.collect(StoreStateMapper(EffectCollector(15, this@NotificationsButton), 20))
         }
     }
+
+    override fun getButtonState(): StateHolder = state
 
     override fun onClick() {
         NavigationCoordinator.navigate(NotificationsDestination)

@@ -2,20 +2,20 @@ package app.referral
 
 import arora.multiplatform.components.application.cabinet.components.referralCode.ReferralBannerComponent
 import com.arkivanov.decompose.ComponentContext
-import components.BaseComponent
+import app.common.BaseComponent
 import app.di.KoinDefinitionDispatcher
 import kotlinx.coroutines.launch
-import navigation.SlotHolder
+import app.slot.SlotHolder
 import di.resolvers.DependencyResolver
 import support.ComponentSupport
 
 class ReferralBannerComponentImpl(
     context: ComponentContext
-) : BaseComponent(context, ReferralBannerParams), ReferralBannerComponent {
+) : BaseComponent<Any>(context, NoReferralModel), ReferralBannerComponent {
     /**
      * Banner strings are read once, when the component is built.
      */
-    private val settings = getLocalization().getStrings().referralBanner
+    private val settings = getLocalization().strings.referralBanner
 
     private val slotHolder = SlotHolder()
 

@@ -24,7 +24,7 @@ class ReferralCodeComponentImpl(
     /**
      * Reading value here resolves the localization provider during construction.
      */
-    private val strings = (localization.value as LocalizationProvider).getStrings().referralCode
+    private val strings = (localization.value as LocalizationProvider).strings.referralCode
 
     private val _state = u_2.h(ReferralCodeState())
     override val state = _state

@@ -14,7 +14,7 @@ class ReferralStateObserver(
     suspend operator fun invoke() {
         (component.referralCodeLazy.value as ReferralCodeStore).accept(RefreshIntent)
         (component.referralCodeLazy.value as ReferralCodeStore).state.collect(
-            StateCollectorAdapter(StoreEventCollector(4, component), 0)
+            StoreStateMapper(StoreEventCollector(4, component), 0)
         )
     }
 }

@@ -32,3 +32,6 @@ data class ReferralCodeError(val code: Int) : ReferralCodeStore.State
 object ReferralCodeUpdated : ReferralCodeStore.State
 
 data class SubmitCodeIntent(val code: String) : ReferralCodeStore.Intent
+
+/** Load the user's referral again (the cabinet's banner asks when it is built). */
+object RefreshIntent : ReferralCodeStore.Intent

@@ -38,6 +38,7 @@ class ReferralCodeStoreImpl(
     }
 
     override fun accept(intent: ReferralCodeStore.Intent) {
+        if (intent is RefreshIntent) scope.launch { load() }
         if (intent is SubmitCodeIntent) scope.launch {
             when (val result = repository.applyReferralCode(intent.code)) {
                 is Failure -> state.value = ReferralCodeError(result.code ?: 0)

@@ -35,7 +35,7 @@ public final class NotificationsCollector implements FlowCollector {
             // unviewed item. An empty list leaves the flag false, so no refresh starts.
             if (!notifications.isEmpty()) {
                 for (Object item : notifications) {
-                    if (!((Notification) item).viewed) {
+                    if (!((Notification) item).getViewed()) {
                         isThereUnviewed = true;
                         break;
                     }
@@ -44,7 +44,7 @@ public final class NotificationsCollector implements FlowCollector {
             if (isThereUnviewed) {
                 // The refresh is launched in the component's scope, not in the collecting scope
                 // that is cancelled next.
-                CoroutineBuilders.launch(component.scope, null, null,
+                CoroutineBuilders.launch(component.getScope(), null, null,
                         new NotificationsRefreshCoroutine(component, null), 3);
             }
             // Only the first data model is handled; the collecting scope is cancelled afterwards.

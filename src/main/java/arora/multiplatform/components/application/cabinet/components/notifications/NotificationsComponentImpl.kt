@@ -15,7 +15,7 @@ import app.notifications2.MarkNotificationsViewed
 
 class NotificationsComponentImpl(
     componentContext: ComponentContext,
-) : BaseComponent(componentContext, DefaultValue), NotificationsComponent {
+) : BaseComponent(componentContext, NotificationsLoadingModel), NotificationsComponent {
 
     /**
      * Resolved from Koin on first access, not at construction; SYNCHRONIZED makes concurrent first
@@ -34,12 +34,12 @@ class NotificationsComponentImpl(
      * component is built.
      */
     val menuItems = listOf(
-        ContactLinksCompanion(localization().strings().notifications.contactLinksTitle),
-        ContactEmailLink(localization().strings().notifications.contactEmailTitle),
-        ContactWebLink(localization().strings().notifications.contactWebTitle)
+        ContactLinksCompanion(localization().notifications.all),
+        ContactEmailLink(localization().notifications.common),
+        ContactWebLink(localization().notifications.personal)
     )
 
-    val userData = localization().strings().notifications
+    val userData = localization().notifications
 
     /**
      * Has the same effect as onClose: both reset navigation.

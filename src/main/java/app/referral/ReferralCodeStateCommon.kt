@@ -1,0 +1,4 @@
+package app.referral
+
+/** A state of the referral banner's code (ReferralShowState). */
+abstract class ReferralCodeStateCommon
