@@ -3,6 +3,7 @@ package app.account
 import arora.multiplatform.components.application.cabinet.components.profile.UserProfileComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.dismiss
 import extensions.childSlot
 import kotlinx.coroutines.flow.SharedFlow
@@ -31,6 +32,13 @@ class AccountComponent(
     val captchaState = childSlot(passwordNavigation, key = "changePassword", handleBackButton = true, childFactory = ChildSlotFactory(this, 2))
     val phoneState = childSlot(mainContactNavigation, key = "changeMainContact", handleBackButton = true, childFactory = ChildSlotFactory(this, 3))
     val genderState = childSlot(genderNavigation, key = "changeGender", handleBackButton = true, childFactory = ChildSlotFactory(this, 4))
+
+    /** Each opens its dialog (the profile screen's buttons, through the menu page's action reference). */
+    fun showDeleteAccountSlot() = deleteAccountNavigation.activate(DeleteAccountConfig)
+    fun showChangeContactSlot() = mainContactNavigation.activate(ChangeMainContactConfig)
+    fun showChangePasswordSlot() = passwordNavigation.activate(ChangePasswordConfig)
+    fun showSelectDeleteAccountReasonSlot() = deleteReasonNavigation.activate(DeleteAccountReasonConfig)
+    fun showSelectGenderSlot() = genderNavigation.activate(ChangeGenderConfig)
 
     fun closeDeleteAccountSlot() = deleteAccountNavigation.dismiss()
     fun closeDeleteAccountReasonSlot() = deleteReasonNavigation.dismiss()
