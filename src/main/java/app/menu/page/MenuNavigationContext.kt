@@ -1,6 +1,7 @@
 package app.menu.page
 
 import arora.multiplatform.components.application.menu.MenuNavigation
+import app.holder.TypedHolder
 import arora.multiplatform.components.application.menu.MenuNavigationComponent
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
@@ -13,7 +14,7 @@ class MenuNavigationContext(
     componentContext: ComponentContext,
 ) : MenuNavigation, ComponentContext by componentContext {
 
-    private val store = TypedHolder(13)
+    internal val store = TypedHolder(13)
 
     override val slot: StateHolder<MenuNavigationComponent.Config, MenuNavigation.Child> =
         u_2.q(this, store, RootConfig, ::child)

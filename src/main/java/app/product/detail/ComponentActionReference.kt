@@ -10,7 +10,7 @@ import app.localization.Localization
 import app.productdetails.ProductDetailsComponent
 
 import app.menu.page.MenuNavigationContext
-import app.menu.page.SubcategoriesConfig
+import app.menu.page.Subcategories
 
 import app.text.model.DisplayItem
 
@@ -27,6 +27,7 @@ import arora.multiplatform.components.application.order.createOrder.orderTimeV2.
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.range.TimeSelectRangeComponent
 
 import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.a
 
 import kotlin.coroutines.Continuation
 
@@ -148,17 +149,17 @@ class ComponentActionReference(
                 val call: suspend () -> Any? = channel::a
                 (call as (Continuation<Any?>) -> Any?).invoke(continuation)
             }
-            17 -> { /* CartItemsComponent::onItemIncremented */
+            17 -> { /* CartItemsComponent::onItemIncrement */
                 val intValue = (p1 as Number).toInt()
-                (receiver as CartItemsComponent).onItemIncremented(intValue)
+                (receiver as CartItemsComponent).onItemIncrement(intValue)
             }
-            18 -> { /* CartItemsComponent::onItemRemoved */
+            18 -> { /* CartItemsComponent::onItemDecrement */
                 val intValue = (p1 as Number).toInt()
-                (receiver as CartItemsComponent).onItemRemoved(intValue)
+                (receiver as CartItemsComponent).onItemDecrement(intValue)
             }
-            19 -> { /* CartItemsComponent::onItemDeleted */
+            19 -> { /* CartItemsComponent::onItemRemoveAt */
                 val intValue = (p1 as Number).toInt()
-                (receiver as CartItemsComponent).onItemDeleted(intValue)
+                (receiver as CartItemsComponent).onItemRemoveAt(intValue)
             }
             20 -> { /* OrderCommentComponent::setComment */
                 // A null argument throws here instead of reaching the setter.
@@ -198,12 +199,12 @@ class ComponentActionReference(
                 (receiver as TimeSelectRangeComponent).onStartSelected(item)
             }
             else -> {
-                // This is the fallback for every unlisted kind. It pushes a SubcategoriesConfig
+                // This is the fallback for every unlisted kind. It pushes a Subcategories config
                 // through the context's store.
                 val s = p1 as String
                 val host = receiver as MenuNavigationContext
                 val holder = host.store
-                val config = SubcategoriesConfig(s)
+                val config = Subcategories(s)
                 holder.navigate({ stack -> stack + config }, { _, _ -> })
             }
         }

@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
 fun ProductTitleContent(product: ProductData) {
     Row(verticalAlignment = Alignment.Bottom) {
         Text(
-            text = product.name ?: "",
+            text = product.product.name,
             style = MaterialTheme.typography.titleLarge,
             color = MaterialTheme.colorScheme.onPrimary,
             fontWeight = FontWeight.SemiBold,
         )
         Spacer(modifier = Modifier.width(2.dp))
         Text(
-            text = product.description ?: "",
+            text = product.composition ?: "",
             style = MaterialTheme.typography.bodyMedium,
             color = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.65f),
             fontWeight = FontWeight.Medium,

@@ -14,4 +14,10 @@ interface QuarterProductDetailsComponent {
     fun onConfirm()
 
     fun onAddToCart()
+
+    fun onDecreaseQuantity()
+
+    fun onIncreaseQuantity()
+
+    fun onOpenPicker()
 }
