@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.contacts.ContactsComponent
 import app.productdetails.FavoriteAddCoroutine
 import app.productdetails.FavoriteRemoveCoroutine
-import app.productdetails.FavoriteState
+import app.productdetails.ProductData
 import app.productdetails.ProductDetailsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
 import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
@@ -13,7 +13,7 @@ import arora.multiplatform.components.application.contacts.vacancies.VacanciesCo
 import arora.multiplatform.components.application.order.createOrder.developDonate.DevelopDonateComponent
 import arora.multiplatform.components.application.order.createOrder.paymentMethod.select.PaymentMethodSelectComponent
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.PriorityDeliveryComponent
-import arora.multiplatform.components.application.order.createOrder.priorityDelivery.PriorityDeliveryState
+import arora.multiplatform.components.application.order.createOrder.priorityDelivery.PriorityDeliveryEnabledModel
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.NavigationCoroutine
 import arora.multiplatform.utils.navigation.OrderDetailsScreen
@@ -45,7 +45,7 @@ import menu.MenuItem
 import app.notifications.MessageButton
 import mvi.store.order.sendOrder.OnlinePaymentWaitingState
 import mvi.store.order.sendOrder.OrderCompleteSuccessState
-import payment.PaymentMethod
+import paymentMethod.PaymentMethod
 import pluginserializers.EnumElementsDescriptor
 import pluginserializers.EnumValuesSerializer
 import pluginserializers.GeneratedDescriptor
@@ -88,7 +88,7 @@ class ActionDispatcher(
   override operator fun invoke(): Any {
     when (type) {
       0 -> {
-        val isFavorite = (first as FavoriteState).isFavorite
+        val isFavorite = (first as ProductData).isFavorite
         val component = second as ProductDetailsComponent
         val scope = component.scope
         // Removal and addition each report a different style first; only addition triggers haptic
@@ -190,12 +190,12 @@ class ActionDispatcher(
         return if (map.isEmpty()) emptyMap<String, Int>() else map
       }
       13 -> {
-        // Passes the inverse of the current state: isEnabled true sends onSwitchChange(false).
-        val enabled = !(second as PriorityDeliveryState).isEnabled
-        (first as PriorityDeliveryComponent).onSwitchChange(enabled)
+        // Passes the inverse of the current state: a ticked box sends setEnabled(false).
+        val enabled = !(second as PriorityDeliveryEnabledModel).activeCheckBox
+        (first as PriorityDeliveryComponent).setEnabled(enabled)
       }
       14 -> (first as (RestaurantItem) -> Unit).invoke(second as RestaurantItem)
-      15 -> (first as SocialNetworksComponent).onSocialNetworkSelect(second as SocialNetwork)
+      15 -> (first as SocialNetworksComponent).openSocialNetwork(second as SocialNetwork)
       16 -> {
         val vacancy = second as Vacancy
         val component = first as VacanciesComponentImpl

@@ -2,7 +2,8 @@ package app.product.detail
 
 import app.productdetails.ProductDetailsComponent
 import app.productdetails.ErrorState
-import app.productdetails.EmptyState
+import app.productdetails.LoadingState
+import app.productdetails.ModifiersGroupInvalid
 import app.productdetails.ProductData
 import app.ui.launch.ErrorScreen
 import app.compose.dialog.InfoDialog
@@ -12,7 +13,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,31 +31,31 @@ import app.util.bundle.Empty
 fun ProductDetailsScreen(component: ProductDetailsComponent) {
     // Stays null until the first event arrives, and afterwards holds only the latest one. It is
     // passed down to ProductDetailContent.
-    val listState = remember { mutableStateOf<Any?>(null) }
+    val listState = remember { mutableStateOf<String?>(null) }
 
     // Keeps the latest event of the component for the content below.
-    LaunchedEffect(component.events) {
+    LaunchedEffect(component.effects) {
         // Keyed on the flow instance, so a new events flow cancels the old collector and starts
         // over.
-        component.events.collect { listState.value = it }
+        component.effects.collect { listState.value = (it as ModifiersGroupInvalid).modifierGroupId }
     }
 
-    val stateLocal = component.store.collectAsState()
+    val stateLocal = component.state.subscribeAsState()
 
     val state = stateLocal.value
 
     when (state) {
-        EmptyState -> {
+        LoadingState -> {
             Empty()
         }
         is ErrorState -> {
             ErrorScreen(
-                title = component.strings.error.title,
-                message = component.strings.error.message,
-                retryText = component.strings.error.retry,
-                dismissText = component.strings.error.close,
-                onDismiss = { component.onDismiss() },
-                onRetry = { component.onRetry() }
+                title = component.localization().errorScreen.title,
+                subtitle = component.localization().errorScreen.message,
+                restartButton = component.localization().errorScreen.restartButton,
+                goToWebsiteButton = component.localization().errorScreen.goToWebsiteButton,
+                onGoToWebsite = { component.onDismiss() },
+                onRestart = { component.onRetry() }
             )
         }
         is ProductData -> {
@@ -78,7 +79,7 @@ fun ProductDetailsScreen(component: ProductDetailsComponent) {
                 }
 
                 // The header height in dp scales with screen width, for example 360 × 0.75 = 270.
-                val headerHeight = LocalConfiguration.current.screenWidthDp.toDouble() * state.imageHeightFraction
+                val headerHeight = LocalConfiguration.current.screenWidthDp.toDouble() * state.imageRatio
 
                 Box(Modifier.fillMaxSize()) {
                     ProductDetailContent(scrollState, state, component, headerHeight, scrollOffset, listState)
