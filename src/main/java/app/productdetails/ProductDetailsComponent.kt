@@ -290,4 +290,9 @@ class ProductDetailsComponent(
     override fun onDismiss() {
         NavigationCoordinator.resetNavigation()
     }
+
+    /** The error screen's retry: asks the store for the product again. */
+    fun onRetry() {
+        scope.launch(block = LoadProductDetailsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 }

@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.random2.SlotInfo
 import app.compose4.PurchaseDivider
-import app.compose4.coloredShadow
-import app.compose4.shadowColor
-import app.compose4.textColor
+import theme.coloredShadow
+import theme.shadowColor
+import theme.textColor
 import app.compose.price.PriceCardContent
 import ui.image.AsyncImage
 import app.contacts.restaurants.BackTopBar
@@ -80,7 +80,7 @@ fun PurchaseCard(
                     // Clipped to the right half of its width, so only that half of this image
                     // shows.
                     AsyncImage(
-                        model = slotsRight.imageUrl,
+                        url = slotsRight.imageUrl,
                         contentDescription = "",
                         modifier = Modifier
                             .clip(
@@ -89,7 +89,7 @@ fun PurchaseCard(
                                 }
                             )
                             .fillMaxWidth(),
-                        contentScale = ContentScale.Fit,
+                        scale = ContentScale.Fit,
                     )
                     BackTopBar(
                         modifier = Modifier.padding(start = 16.dp, top = 16.dp),
@@ -101,7 +101,7 @@ fun PurchaseCard(
                     // scale comes before clip, so the clip runs in mirrored coordinates. Its right
                     // half lands on the left of the screen, so both clips use the same rectangle.
                     AsyncImage(
-                        model = slotsLeft.imageUrl,
+                        url = slotsLeft.imageUrl,
                         contentDescription = "",
                         modifier = Modifier
                             .fillMaxWidth()
@@ -111,7 +111,7 @@ fun PurchaseCard(
                                     addRect(Rect(size.width / 2f, 0f, size.width, size.height))
                                 }
                             ),
-                        contentScale = ContentScale.Fit,
+                        scale = ContentScale.Fit,
                     )
                 }
             }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.contacts.restaurants.EmptyStateContent
+import app.placeholder.EmptyStateContent
 import app.random2.ErrorState
 import app.random2.HalvesProductState
 import app.random2.IdleState
