@@ -5,15 +5,15 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import api.ApiAddress
+import app.di6.ApiConnectionState
 import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.categories.MenuCategoriesComponent
-import authcomponent.DefaultLoginComponent
+import app.auth.LoginComponent
 import authform.ContactVerificationItem
 import authform.SmsFormData
 import authresult.Success
-import authstate.LoginFormState
+import app.auth.model.LoginFormState
 import captcha.CaptchaConfig
-import contact.ContactVerificationType
+import xe.ContactVerificationType
 import core.configuration.ApplicationApiConfiguration
 import io.ktor.client.plugins.SocketTimeoutException as requestTimeoutException
 import io.ktor.client.request.HttpRequestData
@@ -55,9 +55,9 @@ class AuthCodeLambda(
             0 -> {
                 // Keyboard "done" action of the password field.
                 (first as SoftwareKeyboardController?)?.hide()
-                if ((second as LoginFormState).isSubmitEnabled) {
+                if ((second as LoginFormState).enabled) {
                     (third as FocusManager).clearFocus(true)
-                    (fourth as DefaultLoginComponent).onSubmit()
+                    (fourth as LoginComponent).onSubmitClick()
                 }
                 Unit
             }
@@ -105,8 +105,8 @@ class AuthCodeLambda(
 
             else -> {
                 val siteKey = resolveSiteKey(first as String)
-                val address: ApiAddress = (second as ApplicationApiConfiguration).state.value
-                val baseUrl = address.scheme + "://" + address.host
+                val address: ApiConnectionState = (second as ApplicationApiConfiguration).state.value
+                val baseUrl = address.protocol + "://" + address.host
                 val captcha = CaptchaConfig(siteKey, baseUrl)
                 // A null list gives no options. Only Telegram gets the true flag.
                 @Suppress("UNCHECKED_CAST")

@@ -31,7 +31,7 @@ import cabinet.CabinetState
 import cabinet.CabinetViewModel
 import callbacks.ListCallback
 import callbacks.StateCallback
-import cartitems.CartItemModel
+import app.cart2.CartItem
 import categories.CategoriesContent
 import categories.CategoriesScreenState
 import categories.CategoryItem
@@ -170,7 +170,7 @@ class SwitchLambda(
                 mapKitDelegateHolder.value = viewBinding.mapContainer.getFragment<MapKitDelegate>()
             }
             val mapKitDelegate = mapKitDelegateHolder.value!!
-            (receiver as DeliveryZonesOnMapComponent).onMapReady(mapKitDelegate)
+            (receiver as DeliveryZonesOnMapComponent).setMapDelegate(mapKitDelegate)
         }
 
         3 -> {
@@ -179,7 +179,7 @@ class SwitchLambda(
             val state = param as v_2
             (captured as MutableState<v_2>).value = state
             val query = state.a.b
-            (receiver as RestaurantSelectComponent).onQueryChanged(query)
+            (receiver as RestaurantSelectComponent).updateSearchText(query)
         }
 
         // The optional receiver function runs before the captured one, and both get the same
@@ -320,16 +320,16 @@ class SwitchLambda(
             val index = param as Int
             // param indexes the current items, so an index outside items throws before any
             // selection is made.
-            val orderType = ((receiver as OrderTypeSelectState).items[index] as OrderTypeItem).orderType
-            (captured as OrderTypeSelectComponent).onOrderTypeSelected(orderType)
+            val orderType = ((receiver as OrderTypeSelectState).orderTypes[index] as OrderTypeItem).orderType
+            (captured as OrderTypeSelectComponent).selectOrderType(orderType)
             true
         }
 
         11 -> {
-            // The flag is set before submitToken, so it is already true while the submission runs.
+            // The flag is set before requestSmsCode, so it is already true while the request runs.
             val contact = param as String
             (captured as MutableState<Boolean>).value = true
-            (receiver as ChangeMainContactComponent).submitToken(contact)
+            (receiver as ChangeMainContactComponent).requestSmsCode(contact)
         }
 
         12 -> {
@@ -533,11 +533,11 @@ class SwitchLambda(
                 mapKitDelegateHolder.value = viewBinding.mapContainer.getFragment<MapKitDelegate>()
             }
             val mapKitDelegate = mapKitDelegateHolder.value!!
-            (receiver as DalveToComponent).onMapReady(mapKitDelegate)
+            (receiver as DalveToComponent).setMapDelegate(mapKitDelegate)
         }
 
         27 -> {
-            (receiver as CartItemsComponent).onItemClick(captured as CartItemModel)
+            (receiver as CartItemsComponent).onItemClicked(captured as CartItem)
             Unit
         }
 

@@ -16,7 +16,7 @@ import app.account.ProfileData
 import app.menu.page.DefaultMenuPageComponent
 import app.grid.GridScrollState
 import app.navigation.lifecycle.ChildCreated
-import app.navigation.state.ChildState
+import com.arkivanov.decompose.router.slot.ChildSlot
 import app.state.StateHolder
 import app.topbar.NavigationState
 import app.topbar.TitleState
@@ -50,8 +50,8 @@ fun SwitchableComposable(kind: Int, payload: Any, secondary: Any?) {
             val orderData = payload as OrderScreenData;
             backTitleBar(
                 title = orderData.screenTitle,
-                onBack = secondary as () -> Unit,
-                showDivider = false,
+                onBackPress = secondary as () -> Unit,
+                showShadow = false,
                 backgroundColor = MaterialTheme.colorScheme.background
             )
         }
@@ -75,8 +75,8 @@ fun SwitchableComposable(kind: Int, payload: Any, secondary: Any?) {
             val phoneVerificationHolder =  payload as StateHolder;
             // Without a child nothing is drawn; the content lambda receives the child's instance,
             // not the child itself.
-            if ((phoneVerificationHolder.value as ChildState).child != null) {
-                val child = (phoneVerificationHolder.value as ChildState).child!!
+            if ((phoneVerificationHolder.value as ChildSlot<*, *>).child != null) {
+                val child = (phoneVerificationHolder.value as ChildSlot<*, *>).child!!
                 (secondary as @Composable (Any?) -> Unit).invoke(child.instance)
             } else {
                 EmptyValueMarker.value
@@ -84,14 +84,14 @@ fun SwitchableComposable(kind: Int, payload: Any, secondary: Any?) {
         }
 
         // Here the content lambda comes first and the child second, the reverse of kind 4.
-        5 -> (payload as @Composable (ChildCreated) -> Unit).invoke(secondary as ChildCreated)
+        5 -> (payload as @Composable (ChildCreated<*>) -> Unit).invoke(secondary as ChildCreated<*>)
 
         6 -> {
             val user =  payload as ProfileData;
             backTitleBar(
                 title = user.info.name,
-                onBack = (secondary as ProfileComponentImpl)::onBack,
-                showDivider = false,
+                onBackPress = (secondary as ProfileComponentImpl)::onBack,
+                showShadow = false,
                 backgroundColor = MaterialTheme.colorScheme.background
             )
         }
