@@ -193,7 +193,7 @@ public class HalvesProductDetailsContent(
       val transparent = PackedColor.transparent
       topColors[1] = PackedColor(transparent)
       androidx.compose.foundation.layout.p_2.a(
-        androidx.compose.foundation.a_2.a(topShadeSized, Gradients.fromColors(o_2.S(topColors))),
+        androidx.compose.foundation.a_2.a(topShadeSized, Gradients.fromColors(o_2.S(*topColors))),
         composer,
         0,
       )
@@ -201,7 +201,7 @@ public class HalvesProductDetailsContent(
       val bottomStart = PackedColor(transparent)
       val bottomColor = (composer.x(localColorScheme) as c0_2).p
       androidx.compose.foundation.layout.p_2.a(
-        androidx.compose.foundation.a_2.a(bottomShadeSized, Gradients.fromColors(o_2.S(arrayOf(bottomStart, PackedColor(bottomColor))))),
+        androidx.compose.foundation.a_2.a(bottomShadeSized, Gradients.fromColors(o_2.S(*arrayOf(bottomStart, PackedColor(bottomColor))))),
         composer,
         0,
       )

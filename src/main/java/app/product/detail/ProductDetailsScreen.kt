@@ -93,8 +93,8 @@ fun ProductDetailsScreen(component: ProductDetailsComponent) {
                         message = message.text,
                         confirmText = message.confirm,
                         cancelText = message.cancel,
-                        onConfirm = { component.replaceDiscountProduct() },
-                        onCancel = { component.dismissDiscountDialog() })
+                        onConfirm = { component.onConfirm() },
+                        onCancel = { component.onClose() })
                 }
             }
         }
@@ -102,7 +102,7 @@ fun ProductDetailsScreen(component: ProductDetailsComponent) {
 
     // This sits outside the when, so the option sheet can open in every state, including empty and
     // error.
-    SlotBottomSheet(component.optionSlot, { component.dismissOptionSlot() }, true) { child ->
+    SlotBottomSheet(component.store, { component.onBack() }, true) { child ->
         ProductOptionContent(child)
     }
 }
