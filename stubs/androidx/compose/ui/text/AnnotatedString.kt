@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's AnnotatedString and its builder: the text with its styled ranges and
 // annotations (string annotations and links), as the code builds and reads them. Nothing is drawn.
 // The classes are the shrunk names the decompiled bodies use: g_2 is AnnotatedString (b its
-// getStringAnnotations), e_2 its Range (a the item), S_2 TextRange (a equals, b collapsed).
+// getStringAnnotations; the property b its text), e_2 its Range (a the item), S_2 TextRange (a equals, b collapsed).
 package androidx.compose.ui.text
 
 import androidx.compose.runtime.Immutable
@@ -54,6 +54,9 @@ class g_2 internal constructor(
         annotations.filter { it.item is String && it.tag == tag && it.start <= end && start <= it.end } as List<e_2<String>>
 
     fun b(tag: String, start: Int, end: Int): List<e_2<String>> = getStringAnnotations(tag, start, end)
+
+    /** The text under its shrunk field name (b). */
+    val b: String get() = text
 
     fun getLinkAnnotations(start: Int, end: Int): List<e_2<LinkAnnotation>> =
         annotations.filter { it.item is LinkAnnotation && it.start <= end && start <= it.end }

@@ -6,7 +6,8 @@ import app.productdetails.LoadingState
 import app.productdetails.ModifiersGroupInvalid
 import app.productdetails.ProductData
 import app.ui.launch.ErrorScreen
-import app.compose.dialog.InfoDialog
+import app.dialog.ConfirmationDialog
+import localization.discountAggregator
 import app.sheet.SlotBottomSheet
 
 import androidx.compose.animation.AnimatedVisibility
@@ -87,14 +88,14 @@ fun ProductDetailsScreen(component: ProductDetailsComponent) {
 
                 // Confirm replaces the discount product, and cancel only closes the dialog.
                 if (state.showDiscountAggregatorInfoMessage) {
-                    val message = state.discountAggregator.infoMessage
-                    InfoDialog(
-                        title = message.title,
-                        message = message.text,
-                        confirmText = message.confirm,
-                        cancelText = message.cancel,
+                    val message = component.localization().discountAggregator
+                    ConfirmationDialog(
+                        title = message.replaceDialogTitle,
+                        description = state.discountAggregatorInfoMessage,
+                        yesText = message.replaceDialogYesText,
+                        noText = message.replaceDialogNoText,
                         onConfirm = { component.onConfirm() },
-                        onCancel = { component.onClose() })
+                        onDismiss = { component.onClose() })
                 }
             }
         }

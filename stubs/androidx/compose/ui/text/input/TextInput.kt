@@ -16,6 +16,9 @@ class TextFieldValue(
         this(AnnotatedString(text), selection, composition)
 
     val text: String get() = annotatedString.text
+
+    /** The annotated string under its shrunk field name (a). */
+    val a: AnnotatedString get() = annotatedString
     val selection: TextRange = TextRange(selection.start.coerceIn(0, text.length), selection.end.coerceIn(0, text.length))
 
     fun copy(text: String = this.text, selection: TextRange = this.selection, composition: TextRange? = this.composition) =
