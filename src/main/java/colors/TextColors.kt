@@ -4,5 +4,9 @@ package colors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 import theme.textColor as themeTextColor
+import theme.textPrimary as themeTextPrimary
+import theme.textSecondary as themeTextSecondary
 
 val ColorScheme.textColor: Color get() = themeTextColor
+val ColorScheme.textPrimary: Color get() = themeTextPrimary
+val ColorScheme.textSecondary: Color get() = themeTextSecondary

@@ -90,4 +90,9 @@ object ThemeColors {
     fun textColor(scheme: c0_2, composer: Composer?): Long = scheme.textRole
     fun textPrimary(scheme: c0_2, composer: Composer?): Long = scheme.textRole
     fun textSecondary(scheme: c0_2, composer: Composer?): Long = scheme.secondaryRole
+
+    // The support chat's visitor bubble in the dark and the light system theme, and its time.
+    val bubbleDark = Color(0xFF3A3A3C)
+    val bubbleLight = Color(0xFFE9E9EB)
+    val timeText = Color(0xFF8E8E93)
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.LifecycleOwner
 
-class ComposeView(context: Context) : FrameLayout(context) {
+open class ComposeView(context: Context) : FrameLayout(context) {
     var composition: Composition? = null
         private set
     private var parent: CompositionContext? = null

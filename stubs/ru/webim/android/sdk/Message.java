@@ -1,8 +1,19 @@
 package ru.webim.android.sdk;
 
-// Stand-in for Webim's Message: its type and attachment state names.
+// Stand-in for Webim's Message: its type, text, time sent (ms), sender (name, avatar) and attachment
+// (its state and file).
 public interface Message {
     Type getType();
+
+    String getText();
+
+    long getTime();
+
+    String getSenderName();
+
+    String getSenderAvatarUrl();
+
+    Attachment getAttachment();
 
     enum Type {
         ACTION_REQUEST,
@@ -18,8 +29,14 @@ public interface Message {
         STICKER_VISITOR
     }
 
+    interface FileInfo {
+        String getUrl();
+    }
+
     interface Attachment {
         AttachmentState getState();
+
+        FileInfo getFileInfo();
 
         enum AttachmentState {
             ERROR,

@@ -5,4 +5,6 @@ public interface WebimSession {
     void resume();
 
     MessageStream getStream();
+
+    void destroy();
 }

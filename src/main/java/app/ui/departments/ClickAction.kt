@@ -119,7 +119,7 @@ internal class ClickAction(
                 state as DefaultStockDetailsComponent
                 val channel: AlertChannel = AlertBus.channel
                 val copy = state.texts().stockDetails.copiedMessage
-                AlertBus.report(EventMessage(copy, AlertReporter.SUCCESS, 4))
+                AlertBus.report(EventMessage(copy, AlertReporter.SUCCESS))
             }
             6 -> {
                 val gift = subject as GiftItem

@@ -51,7 +51,7 @@ class DepartmentListContent(
         ) {
             // With no messages, the banner replaces the list entirely.
             if (departmentsState.value.messages.isEmpty()) {
-                messageBanner(text = widgetConfig.texts.emptyChat)
+                messageBanner(text = widgetConfig.chatState.emptyMessagesPlaceholder)
             } else {
                 // Bottom padding is 54 dp, or 154 dp while expandedState is true, so the last rows
                 // stay clear of the bar drawn over the bottom of this Box. The content is keyed on
@@ -62,7 +62,7 @@ class DepartmentListContent(
                         .padding(bottom = (if (expandedState.value) 154 else 54).dp),
                     state = listState,
                     reverseLayout = true,
-                    content = remember(departmentsState) { StateAction(departmentsState, 1) },
+                    content = remember(departmentsState) { StateUpdater(departmentsState as MutableState<Any?>, 1) },
                 )
             }
 
@@ -90,7 +90,7 @@ class DepartmentListContent(
                                         onClick = remember(sessionController, department) {
                                             // Keyed on controller and department so each row keeps
                                             // one handler across recompositions.
-                                            DepartmentAction(sessionController, department, showDepartments, 0)
+                                            ClickAction(sessionController, department, showDepartments, 0)
                                         },
                                     )
                                     .padding(16.dp),
@@ -107,12 +107,12 @@ class DepartmentListContent(
                     }
                 }
             } else {
-                ChatInputBar(
+                ChatInputBar.renderInputBar(
                     Modifier.align(Alignment.BottomCenter),
-                    widgetConfig.texts.inputHint,
+                    widgetConfig.chatState.inputTextLabel,
                     remember(sessionController) { SessionAction(sessionController, 1) },
                     remember(sessionController) { SessionAction(sessionController, 2) },
-                    remember { StateAction(expandedState, 2) },
+                    remember { StateUpdater(expandedState as MutableState<Any?>, 2) },
                 )
             }
         }
