@@ -23,6 +23,8 @@ open class x_2 {
 
     fun j(): Context = context ?: throw IllegalStateException("Fragment $this not attached to a context.")
 
+    fun requireContext(): Context = j()
+
     open fun v(bundle: Bundle?) {
         E = true
     }

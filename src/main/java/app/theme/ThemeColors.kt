@@ -38,3 +38,6 @@ val ColorScheme.titleTextColor: Color get() = textRole
 object ThemeColors {
     fun textColor(scheme: c0_2, composer: Composer?): Long = scheme.textRole
 }
+
+/** A text color derived from the scheme's (f) color at a lower emphasis. */
+fun derivedColor(scheme: c0_2): Color = Color(scheme.f.toULong()).copy(alpha = 0.6f)

@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Y1_2
 import androidx.compose.material3.f0_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +36,7 @@ import app.cabinetui.UserErrorContent
 import app.cabinetui.UserInfoContent
 import app.cabinetui.UserLoadingContent
 import app.cabinetui.WithoutLoyaltyCardContent
-import app.camera.CameraManager
+import camera.CameraManager
 import app.captcha.CaptchaWebViewSetup
 import app.cart.ui2.ItemCard
 import app.cart2.CartItem
@@ -52,8 +52,8 @@ import app.model.Item
 import app.nomenclature.slot.ConstructorProductData
 import app.nomenclature.slot.DefaultProductData
 import app.nomenclature.slot.DetailSlotProduct
-import app.placemarks.PlacemarkManager
-import app.polygons.PolygonManager
+import placemarks.PlacemarkManager
+import polygons.PolygonManager
 import app.ranks.ProductKind
 import app.saveable.SavedStateHolder
 import app.schema.IndexEntry
@@ -365,7 +365,7 @@ public fun readAllBytes(input: c): ByteArray {
 
 @Composable
 fun ColorVariant.toColor(): Color = when (this) {
-    BaseColorVariant, PlainColorVariant -> f0_2.a.current.f
+    BaseColorVariant, PlainColorVariant -> Color(f0_2.a.current.f.toULong())
     DerivedColorVariant -> derivedColor(f0_2.a.current)
 }
 
@@ -447,7 +447,7 @@ fun QuantityControl(
             index = index,
             onInfoClick = increaseQuantity,
             onMenuClick = reduceQuantity,
-            caption = caption,
+            secondaryActionLabel = caption.orEmpty(),
             onDelete = onDelete,
             onToggle = onChangePresent,
             expanded = changePresentExpand,
@@ -461,7 +461,7 @@ fun QuantityControl(
 /** Shows the cabinet features content for the current user state. */
 @Composable
 fun CabinetFeaturesContent(component: CabinetFeaturesComponent) {
-    val user by component.userInfo.collectAsState()
+    val user by component.userInfo.subscribeAsState()
     when (user) {
         UserInfo2.UserError -> UserErrorContent(component)
         UserInfo2.WithoutLoyaltyCard -> WithoutLoyaltyCardContent(component)

@@ -31,6 +31,10 @@ public class MapView extends FrameLayout {
         started = false;
     }
 
+    public boolean isNoninteractive() {
+        return noninteractive;
+    }
+
     public void setNoninteractive(boolean value) {
         noninteractive = value;
     }

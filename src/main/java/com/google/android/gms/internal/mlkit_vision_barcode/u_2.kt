@@ -30,6 +30,11 @@ object u_2 {
     @JvmStatic
     fun f(modifier: Modifier = Modifier) = HorizontalDivider(modifier)
 
+    /** Compose's Constraints(minWidth, maxWidth, minHeight, maxHeight), packed. */
+    @JvmStatic
+    fun C(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        app.unit.ConstraintValues.pack(minWidth, maxWidth, minHeight, maxHeight)
+
     /** The launch screen's animated loading view. */
     @Composable
     @JvmStatic

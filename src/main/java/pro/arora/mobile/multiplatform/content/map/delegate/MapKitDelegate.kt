@@ -31,7 +31,7 @@ class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener
     lateinit var polygonManager: PolygonManager
     lateinit var placemarkManager: PlacemarkManager
     lateinit var cameraManager: CameraManager
-    var cameraListener: ((DeliveryPoint) -> Unit)? = null
+    var cameraListener: ((DeliveryPoint) -> Any?)? = null
 
     /**
      * MapKit and the map view start together. D stops both in the same order.

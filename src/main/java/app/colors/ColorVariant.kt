@@ -1,0 +1,3 @@
+package app.colors
+
+typealias ColorVariant = app.variants.ColorVariant
