@@ -96,3 +96,6 @@ object ThemeColors {
     val bubbleLight = Color(0xFFE9E9EB)
     val timeText = Color(0xFF8E8E93)
 }
+
+/** The color an image shows while it loads, from the packed scheme. */
+fun c0_2.placeholderColor(): Color = colorOf(secondaryRole)

@@ -49,11 +49,11 @@ fun AsyncImage(
             // empty.
             decoderFactories.add(FactoryEntry(MagicBytesDecoderFactory(), 0))
             e = ComponentSet(
-                ArrayList<Any>().toUnmodifiableList(),
-                ArrayList<Any>().toUnmodifiableList(),
-                ArrayList<Any>().toUnmodifiableList(),
-                ArrayList<Any>().toUnmodifiableList(),
-                decoderFactories.toUnmodifiableList(),
+                toUnmodifiableList(ArrayList<Any>()),
+                toUnmodifiableList(ArrayList<Any>()),
+                toUnmodifiableList(ArrayList<Any>()),
+                toUnmodifiableList(ArrayList<Any>()),
+                toUnmodifiableList(decoderFactories),
             )
             // Each factory runs on first use, not during composition.
             c_2 = lazy(ImageLoaderFactory(context, 0))

@@ -2,7 +2,7 @@ package ui.image
 
 import app.common.IllegalBranchException
 import app.text.model.DefaultText
-import app.text.model.Product2
+import app.text.model.TextItem as Product2
 import app.text.model.UrlLink
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.l
@@ -38,7 +38,7 @@ fun LinkedText(
     color: Color,
     fontSize: TextUnit,
 ) {
-    Row(horizontalArrangement = l.c, verticalAlignment = b_2.m) {
+    Row(horizontalArrangement = l.a, verticalAlignment = b_2.m) {
         // The annotated string is not remembered, so it is rebuilt on every recomposition.
         val annotatedString = buildAnnotatedString {
             // AnnotatedString.Builder keeps its own stack of styles and links

@@ -1,0 +1,9 @@
+// Thin forwarder for Compose foundation's RoundedCornerShape(dp) under the name the image code
+// imports (shape.roundedCorners).
+package shape
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+fun roundedCorners(radius: Int): Shape = RoundedCornerShape(radius.dp)
