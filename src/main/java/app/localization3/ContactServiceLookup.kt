@@ -9,7 +9,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
 
 @OptIn(KoinInternalApi::class)
-class ContactServiceLookup(private val component: SocialNetworksDefaultComponent, private val selector: Int) : Function0<Any?> { override fun invoke(): Any? {
+internal class ContactServiceLookup(private val component: SocialNetworksDefaultComponent, private val selector: Int) : Function0<Any?> { override fun invoke(): Any? {
     // Resolves from the component's own Koin scope when it is a scope component, otherwise from
     // the global root scope.
     val target: Any = component

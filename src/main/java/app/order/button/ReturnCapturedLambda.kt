@@ -5,7 +5,7 @@ import app.notifications.Model
 /**
  * Ignores its argument and always returns the captured model, whatever the kind.
  */
-class ReturnCapturedLambda(private val result: Model, private val kind: Int) :
+internal class ReturnCapturedLambda(private val result: Model, private val kind: Int) :
   (Model) -> Model {
   override fun invoke(it: Model) = when (kind) {
     0 -> result

@@ -2,6 +2,7 @@ package app.ui.restaurantPager
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.menu.BannerItem
 import app.util.ImageContent
 
@@ -9,5 +10,5 @@ import app.util.ImageContent
 fun PagerContent(
     items: ArrayList<BannerItem>
 ): @Composable PagerScope.(Int) -> Unit = { page ->
-    ImageContent(null, items[page].image, null)
+    ImageContent(Modifier, items[page].image, null)
 }
