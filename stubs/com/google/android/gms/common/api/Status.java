@@ -3,12 +3,16 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Stand-in for Play services' Status: a status code, parcelable so that it rides in an intent.
+// Stand-in for Play services' Status: a status code (also under its shrunk name a, with b the status
+// message, none here), parcelable so that it rides in an intent.
 public final class Status implements Parcelable {
     private final int statusCode;
+    public final int a;
+    public final String b = null;
 
     public Status(int statusCode) {
         this.statusCode = statusCode;
+        this.a = statusCode;
     }
 
     public int getStatusCode() {
