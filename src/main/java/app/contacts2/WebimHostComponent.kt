@@ -4,7 +4,7 @@ import arora.multiplatform.components.application.contacts.webim.WebimComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import configuration.WebimChatConfiguration
 import com.arkivanov.decompose.ComponentContext
-import component.BaseComponent
+import basecomponent.BaseComponent
 
 /**
  * Chat host whose base state is built from the configured account name, so location keeps its
@@ -15,12 +15,12 @@ class WebimHostComponent(
     configuration: WebimChatConfiguration
 ) : BaseComponent<Model>(
     componentContext = componentContext,
-    unverifiedKey = Model(
+    model = Model(
         accountName = configuration.webimAccountName
     )
 ), WebimComponent {
 
-    val chatState = localization.webimChat
+    val chatState = localization().webimChat
 
     /**
      * Opening the chat only resets navigation; this method pushes no screen.
