@@ -20,6 +20,9 @@ value class e_2(val value: Float) : Comparable<e_2> {
     override fun toString() = if (value.isNaN()) "Dp.Unspecified" else "$value.dp"
 
     companion object {
+        /** Dp.equals of two plain values (equals-impl0), as the merged b_2 calls it through units.DpValue. */
+        fun same(a: Float, b: Float): Boolean = a == b
+
         val Hairline = e_2(0f)
         val Infinity = e_2(Float.POSITIVE_INFINITY)
         val Unspecified = e_2(Float.NaN)

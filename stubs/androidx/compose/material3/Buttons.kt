@@ -210,13 +210,13 @@ object Y1_2 {
     fun l(mask: Int, defaultElevation: Float): S_2 = S_2(Dp(defaultElevation))
     fun l(mask: Int, defaultElevation: Int): S_2 = S_2(Dp(defaultElevation.toFloat()))
 
-    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); the decompiled bodies may type onClick nullable. */
     @JvmStatic
     fun c(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: F_2?, elevation: Any?, border: Any?,
-        contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, Unit>, composer: Composer, changed: Int, mask: Int,
+        onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: F_2?, elevation: Any?, border: Any?,
+        contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, *>, composer: Composer, changed: Int, mask: Int,
     ) = Button(
-        { onClick() }, modifier ?: Modifier, !mask.given(2) || enabled, shape ?: RoundedCornerShape(Dp(20f)),
+        { onClick?.invoke() }, modifier ?: Modifier, !mask.given(2) || enabled, shape ?: RoundedCornerShape(Dp(20f)),
         colors ?: G_2.buttonColors(), contentPadding ?: G_2.a,
     ) { content.invoke(this, composer, 0) }
 

@@ -251,7 +251,7 @@ abstract class b_2 {
         }
 
         @JvmStatic
-        fun dto.ModifierGroupDto.Q(): menumodel.ModifierGroup {
+        fun menumodel.ModifierGroupDto.Q(): menumodel.ModifierGroup {
             // Each item carries its group's id.
             val items = modifiers.map { modifier ->
                 val groupId = id

@@ -116,7 +116,7 @@ class MainApplication : Application() {
             if (processName == packageName) {
                 val galvenor = MindboxCore.instance
                 val pushServices = listOf(PushServices.firebase)
-                logging.Logger.info(galvenor, "Initialization with application started")
+                androidx.media3.common.audio.b_2.H(galvenor, "Initialization with application started")
                 exceptionHandler.b(Fallback.value, InitTask(this, pushServices, configuration, 4))
             }
 

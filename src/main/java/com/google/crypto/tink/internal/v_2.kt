@@ -28,6 +28,11 @@ object v_2 {
     @JvmStatic
     fun <T : Any> H(value: Value<T>): State<T> = value.subscribeAsState()
 
+    /** The same in its compiled form (the composer and changed flags), as b_2.l calls it. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun <T : Any> H(value: Value<T>, composer: androidx.compose.runtime.Composer, changed: Int): State<T> = value.subscribeAsState()
+
     /** Sets [value] to what [function] makes of it (Decompose's update). */
     @JvmStatic
     fun <T : Any> L(value: MutableValue<T>, function: (T) -> T) = value.update(function)
