@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.menu.discountaggregator
 
 import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsComponent
@@ -33,17 +35,17 @@ class ComponentActionAdapter(
         // Every index outside 0..28, negative ones included, falls through to
         // DeleteProfileSlotComponent.confirm().
         when (callbackIndex) {
-            0 -> (receiver as DiscountAggregatorComponent).dismissDialog()
-            1 -> (receiver as QRComponent).refresh()
+            0 -> (receiver as DiscountAggregatorComponent).dismissReplaceDialog()
+            1 -> (receiver as QRComponent).updateQrCode()
             2 -> (receiver as LegalInformationDetailsComponent).onBack()
             3 -> (receiver as DishesForPointsComponent).navigateBack()
             // Indices 4 to 7 run the same dismiss(). Likewise 8 and 9, 18 and 19, and 23 and 24
             // each share one action, so changing one index's action means splitting it from the
             // others.
-            4 -> (receiver as MenuHeaderButtonComponent).dismiss()
-            5 -> (receiver as MenuHeaderButtonComponent).dismiss()
-            6 -> (receiver as MenuHeaderButtonComponent).dismiss()
-            7 -> (receiver as MenuHeaderButtonComponent).dismiss()
+            4 -> (receiver as MenuHeaderButtonComponent).dismissSlot()
+            5 -> (receiver as MenuHeaderButtonComponent).dismissSlot()
+            6 -> (receiver as MenuHeaderButtonComponent).dismissSlot()
+            7 -> (receiver as MenuHeaderButtonComponent).dismissSlot()
             8 -> (receiver as OrderDestinationComponent).dismissError()
             9 -> (receiver as OrderDestinationComponent).dismissError()
             10 -> (receiver as ChildBackHandler).stop()
