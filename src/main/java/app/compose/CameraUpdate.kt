@@ -14,10 +14,3 @@ class CameraUpdate(defaults: Int, zoom: Float) : CameraSettings {
     override val geometryZoom = if (defaults and 8 == 0) zoom else 10f
     override val pointZoom = 16f
 }
-/** How a map is set up: whether it turns and takes gestures, and the zooms its camera uses. */
-data class CameraUpdate(
-    val rotateGesturesEnabled: Boolean = false,
-    val interactive: Boolean = true,
-    override val geometryZoom: Float = 10f,
-    override val pointZoom: Float = 15f,
-) : CameraSettings
