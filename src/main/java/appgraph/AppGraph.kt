@@ -30,7 +30,7 @@ object AppGraph {
         factory: (Any?, Any?) -> Any?,
     ): Value<ChildSlot<C, Any>> = componentContext.createChildSlot(
         actionQueue, null, "DefaultChildSlot", handleBackButton,
-    ) { config, context -> factory(config, context)!! }.also { slot -> initialConfiguration?.let { actionQueue.activate(it) } }
+    ) { config, context -> factory(config, context)!! }.also { initialConfiguration?.let { actionQueue.activate(it) } }
 
     /** The started Koin's registries, as the components look their scopes up. */
     fun registry(): Registry = Registry(koin())

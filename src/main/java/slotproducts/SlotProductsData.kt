@@ -1,4 +1,4 @@
 package slotproducts
 
-/** A lunch product's model once loaded: the product's id. */
-data class SlotProductsData(val productId: String)
+/** A lunch product's model once loaded, as the slot sheet reads it (its productId). */
+typealias SlotProductsData = app.lunch.productdetails.ContactsData

@@ -17,7 +17,10 @@ data class ContactsData(
     val priceText: String,
     val allSelected: Boolean,
     val showDiscount: Boolean,
-) : ContactsState()
+) : ContactsState() {
+    /** The lunch product's id (its header's). */
+    val productId: String get() = header.id
+}
 
 /** The lunch product failed to load. */
 data class ContactsError(val message: String?) : ContactsState()
