@@ -23,7 +23,7 @@ import app.map.model.MapMarkerOptions
 import app.model.StateModel
 import app.productdetails.CartStateBase
 import app.productdetails.ProductData
-import app.provided.ApiRequestHelper
+import helpers.ApiRequestHelper
 import app.provided.ProvidedState
 import app.random2.DetailState
 import app.screen.ScreenState
@@ -133,7 +133,7 @@ class InvokeDispatcher(
         15 -> captured as StackAnimator
         16 -> captured as ItemState
         17 -> run {
-            (captured as ReferralCodeComponent).onCodeChanged(arg as String)
+            (captured as ReferralCodeComponent).updateCode(arg as String)
             Unit
         }
         18 -> captured as ScreenState
@@ -148,15 +148,15 @@ class InvokeDispatcher(
         25 -> run {
             val writeOffInitResult = arg as WriteOffPointsComponent.Model
             val writeOffInit = captured as ApiRequestHelper
-            // Copies the data with composition replaced by the captured helper.
-            writeOffInitResult.getData().copy(composition = writeOffInit)
+            // Copies the data with the selected position replaced by the captured helper.
+            writeOffInitResult.data.copy(selectedPosition = writeOffInit)
         }
         26 -> captured as WriteOffPointsComponent.Model
         27 -> run {
             val productInitial = arg as CartStateBase
             // captured must pass both casts.
             val toggleResult = captured as FavoritesStore.Effect as ToggleFavoritesResult
-            (productInitial as ProductData).copy(favorites = toggleResult.favorites)
+            (productInitial as ProductData).copy(isFavorite = toggleResult.isFavorite)
         }
         // This kind unwraps a ProvidedState and maps its value to a StateModel. The else branch
         // does the reverse.
