@@ -533,7 +533,7 @@ class SwitchLambda(
                 mapKitDelegateHolder.value = viewBinding.mapContainer.getFragment<MapKitDelegate>()
             }
             val mapKitDelegate = mapKitDelegateHolder.value!!
-            (receiver as DalveToComponent).onMapReady(mapKitDelegate)
+            (receiver as DalveToComponent).setMapDelegate(mapKitDelegate)
         }
 
         27 -> {

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.features.order.orderDetails.dalveTo
 
-import localization.Courier
+import settings.CafeMapSettings as Courier
 import map.address.DeliveryPoint
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
 import value.StateHolder
