@@ -22,7 +22,7 @@ class DeliveryZonesMapComponent(
      * instance.
      */
     val restaurantStore: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(29, this))
-    var mapDelegate: MapKitDelegate? = null
+    @JvmField var mapDelegate: MapKitDelegate? = null
     init {
         // Collection suspends, so it gets its own coroutine tied to the component scope.
         componentScope.launch {

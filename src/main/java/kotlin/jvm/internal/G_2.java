@@ -224,13 +224,13 @@ public final class G_2 implements Function1 {
             case 24: {
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(text, "it");
-                PaymentChangeComponent changeComponent = ((PaymentMethodComponent) this.b).getChangeComponent();
+                PaymentChangeComponent changeComponent = ((PaymentMethodComponent) this.b).getMethodSelector();
                 changeComponent.getClass();
-                // The change component's state is updated before its listener receives the same
-                // text.
+                // The change component's model is updated before its events receive the same
+                // text (which it saves).
                 StateUpdate update = new StateUpdate(text, 19);
-                com.google.crypto.tink.internal.v_2.L(changeComponent.state, update);
-                changeComponent.listener.onChangeEntered(text);
+                com.google.crypto.tink.internal.v_2.L(changeComponent.getModel(), update);
+                changeComponent.getEvents().tryEmit(text);
                 return sd.y_2.a;
             }
             case 25:
