@@ -46,7 +46,7 @@ class DefaultPaymentMethodComponent(
             source = slotNavigation,
             serializer = null,
             handleBackButton = true,
-            childFactory = ChildComponentFactory(20, this) as (Lambda, ComponentContext) -> Any
+            childFactory = ChildComponentFactory(20, this)
         )
 
     /**
