@@ -2,7 +2,7 @@ package ui.order
 
 import androidx.compose.runtime.Composable
 import app.compose.screens3.TimeSelectDefaultContent
-import app.compose.screens3.TimeSelectRange as timeSelectRange
+import app.compose.screens3.timeSelectRange
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.defaultSelect.TimeSelectDefaultComponent
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.range.TimeSelectRangeComponent
 

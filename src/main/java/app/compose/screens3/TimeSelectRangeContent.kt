@@ -1,0 +1,28 @@
+package app.compose.screens3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import app.order.timeselect.OrderTimeData
+import arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.range.TimeSelectRangeComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import ui.order.OrderActionLambda
+
+/**
+ * The range time picker (TimeSelectContentLambda's range kind): its title, then its days and the
+ * chosen day's time ranges (OrderActionLambda's kind 2), once its store's first state is mapped.
+ */
+@Composable
+fun timeSelectRange(component: TimeSelectRangeComponent) {
+    val state by component.state.subscribeAsState()
+    Column {
+        Text(component.slots.title)
+        (state as? OrderTimeData)?.let { data ->
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(content = OrderActionLambda(2, data, component) as LazyListScope.() -> Unit)
+        }
+    }
+}
