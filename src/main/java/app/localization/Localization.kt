@@ -85,6 +85,7 @@ import app.localization2.GalvoNixStrings
 import app.localization2.WriteOffPointsLocalization
 import format.formatNumber
 import serialization.models.OptionsSlotStrings
+import serialization.models.ProductOptionsStrings
 import serialization.models.ComboProductStrings
 import serialization.models.ProductConstructorStrings
 import serialization.models.ProductDefaultStrings
@@ -202,6 +203,7 @@ data class Localization(
     val webimChat: ScreenConfig,
     val slotInfo: SlotInfoStrings,
     val optionsSlot: OptionsSlotStrings,
+    val productOptions: ProductOptionsStrings,
 ) {
     // Подставляет знак валюты и число в шаблон цены
     fun formatPrice(value: Double): String =

@@ -1158,6 +1158,9 @@ class DefaultLocalizationRepository(
             "changeButton": "Изменить",
             "saveButton": "Сохранить",
             "cancelButton": "Отменить"
+          },
+          "productOptions": {
+            "title": "Выберите вариант"
           }
         }
         """.trimIndent()

@@ -1173,6 +1173,9 @@ internal class LocalizationLoader(
                                         "changeButton": "Изменить",
                                         "saveButton": "Сохранить",
                                         "cancelButton": "Отменить"
+                                      },
+                                      "productOptions": {
+                                        "title": "Выберите вариант"
                                       }
                                     }
                                     """.trimIndent(),

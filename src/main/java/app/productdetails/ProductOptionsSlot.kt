@@ -6,9 +6,11 @@ import feature.application.localization.api.LocalizationProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import serialization.models.ProductOptionsStrings
+import state.stateHolderOf as mutableStateHolder
+import values.StateHolder
 
 internal class ProductOptionsSlot(
-    options: Map<UINestedOption, UIOption>?,
+    override val options: Map<UINestedOption, UIOption>?,
     selectedOption: UIOption?,
     private val onOptionSelected: (UIOption) -> Unit,
     private val onSecondaryAction: (AVLodyaSecondaryActionType?) -> Unit,
