@@ -11,4 +11,7 @@ data class CategoryInfo(
     val parentId: String?,
     val available: Boolean,
     val bigImageUrl: Picture?,
-)
+) {
+    /** The name, as the category page reads it for its title. */
+    val title get() = name
+}

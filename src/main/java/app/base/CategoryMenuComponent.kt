@@ -16,26 +16,36 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import kotlinx.coroutines.launch
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.application.localization.api.LocalizationProvider
+import mvi.store.cart.CartStore
 import mvi.store.nomenclature.menu.GetCategoryItems
 import mvi.store.nomenclature.menu.MenuStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import state.StateHolder
 
 /**
  * Menu page for one category. Creating it starts loading that category's items, and it routes taps
  * on banners, headers and products.
  */
 class CategoryMenuComponent(
-    private val categoryId: String,
+    internal val categoryId: String,
     componentContext: ComponentContext,
     parentComponent: ComponentActionReference
 ) : MenuItemsComponent, ComponentContext by componentContext, KoinComponent {
 
     private val logger by inject<Logger>()
-    private val scope = AppGraph.getCoroutineScope(this)
+    internal val scope = AppGraph.getCoroutineScope(this)
     private val errorRouteFactory by inject<ErrorRouteFactory>()
-    private val cartStore by inject<CartStore>()
-    private val menuStore by inject<MenuStore>()
+    internal val cartStore by inject<CartStore>()
+    internal val menuStore by inject<MenuStore>()
+
+    /** The localization and the configuration, as MenuCartStateMapper reads them (CartServiceResolverForCategoryMenu 0 and 1). */
+    @Suppress("UNCHECKED_CAST")
+    internal val lazyFirst = lazy(CartServiceResolverForCategoryMenu(this, 0)) as Lazy<LocalizationProvider>
+    @Suppress("UNCHECKED_CAST")
+    internal val lazySecond = lazy(CartServiceResolverForCategoryMenu(this, 1)) as Lazy<ConfigurationProvider>
 
     private val state: StateHolder = u_2.h(InitialItemsState)
 

@@ -8,7 +8,7 @@ import mvi.store.cart.CartStore
 import mvi.store.nomenclature.menu.LoadCategoryItems
 import mvi.store.nomenclature.menu.MenuError
 import mvi.store.nomenclature.menu.MenuLoaded
-import mvi.store.nomenclature.menu.MenuLoading
+import mvi.store.nomenclature.menu.Loading as MenuLoading
 import mvi.store.nomenclature.menu.MenuStore
 
 /**

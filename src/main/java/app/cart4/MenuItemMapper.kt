@@ -26,6 +26,15 @@ object MenuItemMapper {
         EmptyItem -> MenuBannerEntry("", emptyList())
     }
 
+    /** [toUiItem] under the name the category page's mapper calls it. */
+    fun map(
+        item: ListItem,
+        showWeight: Boolean,
+        localization: Localization,
+        getUiPrice: (Double) -> String,
+        cartState: CartStore.State,
+    ): CountedItem = toUiItem(item, showWeight, localization, getUiPrice, cartState)
+
     private fun toProductItem(
         product: Product,
         showWeight: Boolean,

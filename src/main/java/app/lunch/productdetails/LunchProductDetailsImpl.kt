@@ -10,6 +10,7 @@ import com.arkivanov.decompose.router.slot.dismiss
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.component.factories.ChildComponentFactory
 import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import mvi.store.cart.CartStore
 import mvi.store.nomenclature.productDetails.ProductDetailsStore
@@ -54,6 +55,9 @@ class LunchProductDetailsImpl(
     override fun onBack() {
         actions.activate(SlotsConfig, ActivateCallback(0))
     }
+
+    /** The lunch's texts and price formats, from the current localization. */
+    internal fun formatter() = LunchFormatter(AppGraph.koin().get<LocalizationProvider>().strings)
 
     /** The lunch's model as its slot sheet reads it. */
     val model get() = stateHolder

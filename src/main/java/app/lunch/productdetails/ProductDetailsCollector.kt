@@ -3,8 +3,8 @@ package app.lunch.productdetails
 import errors.ErrorMapped
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.nomenclature.productDetails.DataState
-import mvi.store.nomenclature.productDetails.IdleState
-import mvi.store.nomenclature.productDetails.LoadingState
+import mvi.store.nomenclature.productDetails.Loading as IdleState
+import mvi.store.nomenclature.productDetails.Loading as LoadingState
 import mvi.store.nomenclature.productDetails.ProductDetailsStore
 import mvi.store.nomenclature.productDetails.ProductErrorState
 import app.nomenclature.slot.DetailSlotProduct

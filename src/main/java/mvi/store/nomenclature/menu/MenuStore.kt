@@ -18,7 +18,10 @@ interface MenuStore {
         data class Data(
             val categories: List<Category>,
             val categoryItems: Map<String, List<ProductCategoryItem>>,
-        ) : State
+        ) : State {
+            /** The items of each category, by the name the category page reads them. */
+            val itemsByCategory get() = categoryItems
+        }
     }
 
     sealed interface Event
