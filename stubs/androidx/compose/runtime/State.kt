@@ -100,6 +100,11 @@ interface MutableLongState : LongState, MutableState<Long> {
     override var value: Long
         get() = longValue
         set(value) { longValue = value }
+
+    /** setLongValue under its shrunk name (r). */
+    fun r(value: Long) {
+        longValue = value
+    }
 }
 
 private class IntStateImpl(value: Int) : MutableIntState {

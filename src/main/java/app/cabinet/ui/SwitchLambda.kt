@@ -35,6 +35,8 @@ import app.cart2.CartItem
 import categories.CategoriesContent
 import categories.CategoriesScreenState
 import categories.CategoryItem
+import app.logging2.LogHolder
+import app.logging2.LogLevel
 import co.touchlab.kermit.LoggerConfig
 import com.arkivanov.decompose.GenericComponentContext
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
@@ -222,15 +224,15 @@ class SwitchLambda(
                 filteredRecommendationData,
             )
 
-            val logger = l5.i_2.d
-            val loggerConfig = logger.b as LoggerConfig
-            val severity = l5.k_2.Info
+            val logger = LogHolder.logger
+            val loggerConfig = logger.config as LoggerConfig
+            val severity = LogLevel.Info
             // The severity is checked before the message is built, so the data is not turned into
             // a string when Info is filtered out.
-            if (loggerConfig.a() <= severity) {
+            if (loggerConfig.minSeverity <= severity) {
                 val message = "recommendations ids data: $recommendations"
-                if (loggerConfig.a() <= severity) {
-                    logger.Z0("recommendationsStore", message, null, severity)
+                if (loggerConfig.minSeverity <= severity) {
+                    logger.processLog("recommendationsStore", message, null, severity)
                 }
             }
 
@@ -488,12 +490,12 @@ class SwitchLambda(
 
         22 -> {
             val factory: () -> InstanceKeeper.Instance = param as () -> InstanceKeeper.Instance
-            val instanceKeeper = (receiver as GenericComponentContext).e0()
+            val instanceKeeper = (receiver as GenericComponentContext<*>).instanceKeeper
             val key = captured as String
             // The factory is called only when get returns null for the key. The new instance is
-            // then passed to a under the same key, so later calls with that key skip the factory.
+            // then put under the same key, so later calls with that key skip the factory.
             val instance = instanceKeeper.get(key) ?: factory().also { instance ->
-                instanceKeeper.a(key, instance)
+                instanceKeeper.put(key, instance)
             }
             instance
         }
