@@ -7,4 +7,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
 val Icons.Filled.Add: ImageVector get() = ImageVector("Filled.Add")
 val Icons.Filled.Check: ImageVector get() = ImageVector("Filled.Check")
 val Icons.Filled.Edit: ImageVector get() = ImageVector("Filled.Edit")
+val Icons.Filled.Notifications: ImageVector get() = ImageVector("Filled.Notifications")
 val Icons.Filled.Refresh: ImageVector get() = ImageVector("Filled.Refresh")

@@ -1,6 +1,17 @@
 package com.google.crypto.tink.internal
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsButtonComponent
+import notificationbadge.UnreadNotificationsModel
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -49,6 +60,24 @@ object v_2 {
     /** Whether [email] looks like an e-mail address. */
     @JvmStatic
     fun E(email: String): Boolean = com.google.android.gms.internal.mlkit_vision_barcode.u_2.L(email)
+
+    /**
+     * A title with the notifications button beside it (the cabinet's, SwitchableComposable kind 2):
+     * the button while the user's notifications are loaded, with the unread count when there are
+     * unread ones; a tap opens the notifications.
+     */
+    @Composable
+    @JvmStatic
+    fun b(title: String, notifications: NotificationsButtonComponent) {
+        val model = notifications.getButtonState().subscribeAsState().value
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
+            if (model is UnreadNotificationsModel) {
+                IconButton(onClick = notifications::onClick) { Icon(Icons.Filled.Notifications, null) }
+                if (model.count > 0) Text(model.count.toString())
+            }
+        }
+    }
 
     /** The launch screen's loading view when it is not animated: the empty screen. */
     @Composable
