@@ -22,9 +22,9 @@ import java.nio.ByteBuffer
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.job
-import menumodel.MenuCategories
-import menuscroll.CategoriesScrollState
-import menustate.MenuScreenModel
+import menu.categories.CategoriesLoaded
+import x.A_2
+import app.menu.page.DefaultMenuPageComponent
 import menuui.CategoriesHeader
 import menuui.CategoriesRow
 import menuui.MenuSection
@@ -89,16 +89,16 @@ class AuthCodeLambda(
             // two. For example, 5 categories give rows of 2, 2 and 1.
             2 -> {
                 val scope = arg as LazyListScope
-                val model = second as MenuScreenModel
+                val model = second as DefaultMenuPageComponent
                 scope.item { MenuSection(model, 4) }
                 scope.item { MenuSection(model, 5) }
                 scope.item { MenuSection(model, 6) }
                 scope.item { MenuSection(model, 7) }
                 val component = third as MenuCategoriesComponent
-                val scrollState = fourth as CategoriesScrollState
-                val categories = first as MenuCategories
+                val scrollState = fourth as A_2
+                val categories = first as CategoriesLoaded
                 scope.stickyHeader { CategoriesHeader(component, categories, model, scrollState) }
-                val rows = categories.items.chunked(2)
+                val rows = categories.categories.chunked(2)
                 scope.items(rows) { row -> CategoriesRow(row, component) }
                 Unit
             }
