@@ -65,11 +65,11 @@ class ItemContent(
                 val component = component as NotificationsComponentImpl
                 NotificationSection(
                     title = data.title,
-                    body = data.body,
-                    created = data.created,
-                    viewed = data.viewed,
+                    items = @Suppress("UNCHECKED_CAST") (data.body as ArrayList<Any?>),
+                    link = data.created,
+                    selected = data.viewed,
                     modifier = Modifier.padding(bottom = 8.dp),
-                    onLinkClick = component::onLinkClick
+                    onLinkClick = component::openLink
                 )
             }
             1 -> {

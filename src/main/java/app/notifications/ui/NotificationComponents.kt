@@ -14,6 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.text.model.TextItem
 import ui.image.LinkedText
 import theme.primaryText
 import theme.secondaryText
@@ -59,12 +60,12 @@ internal fun NotificationSection(
 
 
             LinkedText(
-                items = items,
+                list = @Suppress("UNCHECKED_CAST") (items as ArrayList<TextItem>),
                 color = scheme.primaryText,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.padding(top = 4.dp, start = 0.dp, end = 0.dp, bottom = 8.dp),
-                onLinkClick = onLinkClick
+                onClick = onLinkClick
             )
 
             Text(

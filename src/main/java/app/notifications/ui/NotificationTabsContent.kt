@@ -20,12 +20,12 @@ import theme.secondaryText
 class NotificationTabsContent internal constructor(
     private val component: NotificationsComponentImpl,
     private val selection: NotificationsData
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Each tab becomes its own lazy item. `selected` is computed when the list content is
         // built, not inside the item's composition.
-        component.tabs.forEachIndexed { index, tab ->
-            val selected = selection.selectedTabIndex == index
+        component.menuItems.forEachIndexed { index, tab ->
+            val selected = selection.activeTab == index
             scope.item {
                 val textColor = if (selected) {
                     MaterialTheme.colorScheme.onPrimary

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsComponentImpl
 import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsData
-import com.google.android.gms.internal.mlkit_vision_barcode.f
+import com.google.android.gms.internal.mlkit_vision_barcode.u_2.f
 import common.EmptyBlock
 import style.coloredShadow
 import style.shadowColor
@@ -54,7 +54,7 @@ class ScaffoldContent(
                 state = rememberLazyListState(),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                notificationFilters(component, state)
+                NotificationTabsContent(component, state)(this)
             }
 
             Box(
@@ -66,11 +66,11 @@ class ScaffoldContent(
                     // the menu.
                     state.notifications.isEmpty() -> EmptyBlock(
                         iconRes = 2131230865,
-                        title = component.localization.emptyTitle,
-                        text = component.localization.emptyText,
-                        buttonText = component.localization.emptyButtonText,
+                        title = component.localization().notifications.emptyScreenTitle,
+                        text = component.localization().notifications.emptyScreenDescription,
+                        buttonText = component.localization().notifications.emptyScreenBtn,
                         iconSize = 40.dp,
-                        onButtonClick = component::returnToMenu
+                        onButtonClick = component::onBack
                     )
                     else -> Box(modifier = Modifier.fillMaxSize()) {
                         // Content padding scrolls with the items rather than clipping them at the
@@ -79,7 +79,7 @@ class ScaffoldContent(
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(16.dp)
                         ) {
-                            notificationItems(state, component)
+                            NotificationListContent(state, component)(this)
                         }
                         // This is placed after the list in the same Box and raised with
                         // zIndex(10f), so it and its shadow draw over the list items.

@@ -4,8 +4,9 @@ import androidx.compose.runtime.MutableIntState
 import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsComponentImpl
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import arora.multiplatform.components.application.order.createOrder.inHallTable.InHallTableSelectComponent
-import mapping.buildNotificationList
-import mvi.store.user.notifications.NotificationsStore
+import notificationmappers.toNotificationModels as buildNotificationList
+import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsComponent
+import mvi.store.user.notifications.NotificationsData
 import selection.TabSelection
 import tabs.AllTab
 import tabs.ReadTab
@@ -25,33 +26,33 @@ internal class SelectionAction internal constructor(
                 // A target of another type for this kind throws ClassCastException.
                 val component = target as NotificationsComponentImpl
                 // Taps are ignored unless the store currently holds Data.
-                if (component.store.state.value is NotificationsStore.State.Data) {
-                    val selectedTabIndex = component.model.value.data.selectedTabIndex
+                if (component.notificationsStore.state.value is NotificationsData) {
+                    val selectedTabIndex = (component.state.value as NotificationsComponent.Model).data.activeTab
                     // Tapping the already selected tab does nothing.
                     if (index != selectedTabIndex) {
                         // This `when` has no else, so it compiles only while these three types
                         // cover every tab. An index outside `tabs` throws.
-                        val list = when (component.tabs[index]) {
+                        val list = when (component.menuItems[index]) {
                             is AllTab -> buildNotificationList(
-                                (component.store.state.value as NotificationsStore.State.Data).notifications
+                                (component.notificationsStore.state.value as NotificationsData).notifications
                             )
                             is ReadTab -> buildNotificationList(
-                                (component.store.state.value as NotificationsStore.State.Data).notifications
+                                (component.notificationsStore.state.value as NotificationsData).notifications
                                     .filter { it.isRead }
                             )
                             is UnreadTab -> buildNotificationList(
-                                (component.store.state.value as NotificationsStore.State.Data).notifications
+                                (component.notificationsStore.state.value as NotificationsData).notifications
                                     .filter { !it.isRead }
                             )
                         }
-                        component.applySelection(TabSelection(list, index, 3))
+                        component.dispatch(TabSelection(list, index, 3))
                     }
                 }
             }
             // The cast throws if the target does not match the kind.
-            1 -> (target as SinglePageMenuComponent).selectCategory(index)
+            1 -> (target as SinglePageMenuComponent).selectPage(index)
             2 -> (target as MutableIntState).intValue = index
-            else -> (target as InHallTableSelectComponent).selectTable(index)
+            else -> (target as InHallTableSelectComponent).onTableSelected(index)
         }
     }
 }
