@@ -32,6 +32,9 @@ abstract class ModelComponent<S : Any>(
     @Suppress("UNCHECKED_CAST")
     fun reduce(reducer: (S) -> Any?) = mutableState.update { reducer(it) as S }
 
+    /** Same as [reduce], for the form callbacks that hand the component a change of its model. */
+    fun dispatch(reducer: (Any) -> Any) = reduce { reducer(it) }
+
     /** The app's texts in the current language. */
     fun resources(): Resources = Resources(get<LocalizationProvider>().strings)
 

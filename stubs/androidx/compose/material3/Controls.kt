@@ -83,6 +83,16 @@ fun Checkbox(
 }
 
 @Composable
+fun Switch(
+    checked: Boolean,
+    onCheckedChange: ((Boolean) -> Unit)?,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+) {
+    ScreenActions.around(onCheckedChange?.let { { it(!checked) } }, enabled) { modifier.named("switch", checked).clicks {} }
+}
+
+@Composable
 fun RadioButton(
     selected: Boolean,
     onClick: (() -> Unit)?,

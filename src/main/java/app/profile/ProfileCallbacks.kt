@@ -9,6 +9,7 @@ import app.components.shared.FormFieldUpdate
 import app.common.ui.FlagChange
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.RootDestination
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Callbacks that turn profile form input into component events
@@ -61,7 +62,7 @@ class ProfileCallbacks(
                 // Every action other than 0 to 4 ends up here. launch returns at once, so
                 // navigation to RootDestination happens without waiting for the send to finish.
                 val text = p1 as String
-                viewModel.scope.launch(block = CabinetStoreSendLambda(viewModel, text))
+                viewModel.scope.launch(block = CabinetStoreSendLambda(viewModel, text, null) as suspend CoroutineScope.() -> Unit)
                 NavigationCoordinator.navigate(RootDestination)
             }
         }

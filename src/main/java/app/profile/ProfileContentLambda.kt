@@ -23,7 +23,7 @@ import app.common.IllegalBranchException
 import app.graphics.Shapes
 import app.modifier.Clipping
 import app.node.NodeUpdaters
-import app.reflect.UnaryFunctionReference
+import app.base.ComponentFunctionReference as UnaryFunctionReference
 import app.runtime.ComposerUpdates
 import app.runtime.ComposerValues
 import app.shape.RoundedShapes
@@ -165,9 +165,9 @@ class ProfileContentLambda(
         // Only Female, Male and Other have titles. Any other mainContactType throws
         // IllegalBranchException here, during rendering.
         val mainContactTitle = when (mainContactType) {
-            Female -> component.getLocalization().getStrings().profile.femaleContactTitle
-            Male -> component.getLocalization().getStrings().profile.maleContactTitle
-            Other -> component.getLocalization().getStrings().profile.otherContactTitle
+            Female -> component.getLocalization().strings.profile.femaleContactTitle
+            Male -> component.getLocalization().strings.profile.maleContactTitle
+            Other -> component.getLocalization().strings.profile.otherContactTitle
             else -> throw IllegalBranchException(0)
         }
 
@@ -227,7 +227,7 @@ class ProfileContentLambda(
         if (firstInputChanged || firstInputCallback === empty) {
             // ComponentInputLambda indexes 0, 1 and 2 are bound to first, last and middle name, in
             // the order render takes them. Swapping them routes input to the wrong field.
-            firstInputCallback = ComponentInputLambda(component, 0)
+            firstInputCallback = ProfileCallbacks(component, 0)
             composer.E(firstInputCallback)
         }
         val onFirstNameChange = firstInputCallback as (String) -> Unit
@@ -236,7 +236,7 @@ class ProfileContentLambda(
         val secondInputChanged = composer.l(component)
         var secondInputCallback = composer.g()
         if (secondInputChanged || secondInputCallback === empty) {
-            secondInputCallback = ComponentInputLambda(component, 1)
+            secondInputCallback = ProfileCallbacks(component, 1)
             composer.E(secondInputCallback)
         }
         val onLastNameChange = secondInputCallback as (String) -> Unit
@@ -245,7 +245,7 @@ class ProfileContentLambda(
         val thirdInputChanged = composer.l(component)
         var thirdInputCallback = composer.g()
         if (thirdInputChanged || thirdInputCallback === empty) {
-            thirdInputCallback = ComponentInputLambda(component, 2)
+            thirdInputCallback = ProfileCallbacks(component, 2)
             composer.E(thirdInputCallback)
         }
         val onMiddleNameChange = thirdInputCallback as (String) -> Unit
@@ -313,7 +313,7 @@ class ProfileContentLambda(
             val primaryToggleChanged = composer.l(component)
             var primaryToggleCallback = composer.g()
             if (primaryToggleChanged || primaryToggleCallback === empty) {
-                primaryToggleCallback = ComponentInputLambda(component, 3)
+                primaryToggleCallback = ProfileCallbacks(component, 3)
                 composer.E(primaryToggleCallback)
             }
             val onPrimaryToggle = primaryToggleCallback as (Boolean) -> Unit
@@ -334,7 +334,7 @@ class ProfileContentLambda(
             val secondaryToggleChanged = composer.l(component)
             var secondaryToggleCallback = composer.g()
             if (secondaryToggleChanged || secondaryToggleCallback === empty) {
-                secondaryToggleCallback = ComponentInputLambda(component, 4)
+                secondaryToggleCallback = ProfileCallbacks(component, 4)
                 composer.E(secondaryToggleCallback)
             }
             val onSecondaryToggle = secondaryToggleCallback as (Boolean) -> Unit

@@ -36,11 +36,9 @@ class ProfileDialogsLambda(val component: ProfileComponentImpl, val i: Int) :
                 }
                 val navStackEntryLifecycleObserver = dismissCallback as KFunction<*>
                 composer.D()
-                DeleteProfileSlotScreen.render(
+                DeleteProfileSlotScreen(
                     deleteProfileSlotComponent,
                     navStackEntryLifecycleObserver as () -> Unit,
-                    composer,
-                    intValue and 14
                 )
             }
             else -> {

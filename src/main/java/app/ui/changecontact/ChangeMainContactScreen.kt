@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import arora.multiplatform.components.application.cabinet.components.profile.changeMainContact.ChangeMainContactComponent
-import app.buttons.AppButton
+import app.components.AppButton
 import app.profile.ErrorText
 import app.theme.buttonContainer
 import app.theme.textAccent

@@ -30,6 +30,11 @@ object u_2 {
     @JvmStatic
     fun f(modifier: Modifier = Modifier) = HorizontalDivider(modifier)
 
+    /** The divider in its compiled form (flags, defaults, composer, modifier). */
+    @Composable
+    @JvmStatic
+    fun f(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer?, modifier: Modifier) = f(modifier)
+
     /** Compose's Constraints(minWidth, maxWidth, minHeight, maxHeight), packed. */
     @JvmStatic
     fun C(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =

@@ -1,0 +1,8 @@
+package app.account
+
+/** A profile's gender options and main contact kinds, as the profile screen and its gender dialog tell them apart. */
+object Male
+
+object Female
+
+object Other
