@@ -1,10 +1,6 @@
 package tabs
 
-/** A tab of the notifications screen by what it lists: all notifications, the read ones or the unread ones. */
-sealed class NotificationTab(val title: String)
-
-class AllTab(title: String) : NotificationTab(title)
-
-class ReadTab(title: String) : NotificationTab(title)
-
-class UnreadTab(title: String) : NotificationTab(title)
+/** The notifications screen's tabs by what they list (see shared/NotificationsTabs.kt). */
+typealias AllTab = shared.ContactLinksCompanion
+typealias ReadTab = shared.ContactEmailLink
+typealias UnreadTab = shared.ContactWebLink
