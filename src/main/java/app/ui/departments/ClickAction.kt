@@ -92,7 +92,7 @@ internal class ClickAction(
                 }
             }
             3 -> {
-                (subject as ChangeMainContactComponent).confirm()
+                (subject as ChangeMainContactComponent).submit()
                 @Suppress("UNCHECKED_CAST")
                 (state as MutableState<Boolean>).value = true
                 @Suppress("UNCHECKED_CAST")
@@ -115,10 +115,10 @@ internal class ClickAction(
             }
             5 -> {
                 val details = extra as StockDetailsContent
-                (subject as ClipboardManager).setText(AnnotatedString(details.promoCode!!))
+                (subject as ClipboardManager).setText(AnnotatedString(details.promocode!!))
                 state as DefaultStockDetailsComponent
                 val channel: AlertChannel = AlertBus.channel
-                val copy = state.texts().stockDetails.copiedMessage
+                val copy = state.localization().stocks.copyMessage
                 AlertBus.report(EventMessage(copy, AlertReporter.SUCCESS))
             }
             6 -> {
