@@ -14,7 +14,7 @@ import arora.multiplatform.components.application.menu.component.stocks.DefaultS
 import arora.multiplatform.components.application.menu.productDetails.product.ProductDetailsAction
 import app.productdetails.ProductDetailsComponent
 import arora.multiplatform.components.application.menu.productDetails.product.ProductDetailsData
-import arora.multiplatform.components.application.menu.productDetails.product.ProductOptionsSlotComponent
+import app.productdetails.ProductOptionsSlot as ProductOptionsSlotComponent
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.DefaultPriorityDeliveryComponent
 import arora.multiplatform.components.launch.DefaultLaunchComponent
 import arora.multiplatform.components.restaurantSelect.RestaurantSelectComponentImpl
@@ -80,7 +80,7 @@ import vacancylist.VacancyConfig
 class ChildComponentFactory(
     val kind: Int,
     val owner: Any,
-) : (Any?, Any?) -> Any? {
+) : (Any?, Any?) -> Any {
 
     /**
      * Each branch casts owner, first and second to the types it expects, so a mismatched kind and
@@ -88,7 +88,7 @@ class ChildComponentFactory(
      * fall to the else branch.
      */
     @OptIn(InternalCoroutinesApi::class)
-    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+    override fun invoke(first: Any?, second: Any?): Any = when (kind) {
         0 -> {
             val context = second as ComponentContext
             val component = owner as UserRanksComponentImpl
@@ -246,7 +246,7 @@ class ChildComponentFactory(
             val product = (component.model.value as ProductDetailsData).product
             ProductOptionsSlotComponent(
                 product.options,
-                state.price,
+                state.activeOption,
                 ProductDetailsAction(component, 1),
                 ProductDetailsAction(component, 2),
                 component::dismissOptionSlot,
