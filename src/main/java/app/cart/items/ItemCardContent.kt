@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.primaryText
-import app.ui.images.RemoteImage
+import image.RemoteImage
 
 // Content of a card: image on top, then two centered text lines
 @Composable
