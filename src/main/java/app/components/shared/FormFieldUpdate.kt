@@ -1,5 +1,6 @@
 package app.components.shared
 
+import app.account.ProfileFormData
 import app.referral.ReferralCodeState
 import app.search.SearchModel
 
@@ -10,6 +11,8 @@ class FormFieldUpdate(private val value: String, private val kind: Int) : (Any?)
         1 -> (state as ReferralCodeState).copy(code = value)
         // The search field's text.
         25 -> (state as SearchModel).copy(searchText = value)
+        // The profile form's email.
+        28 -> (state as ProfileFormData).copy(email = value)
         else -> throw IllegalArgumentException("FormFieldUpdate kind $kind")
     }
 }
