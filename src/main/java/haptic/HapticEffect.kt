@@ -5,3 +5,4 @@ enum class HapticEffect { LIGHT, MEDIUM, HEAVY, SUCCESS, ERROR }
 
 typealias HapticFeedbackType = HapticEffect
 typealias HapticType = HapticEffect
+typealias HapticStyle = HapticEffect

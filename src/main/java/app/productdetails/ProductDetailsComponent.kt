@@ -45,7 +45,7 @@ class ProductDetailsComponent(
     val productId: String,
     val cartStore: CartStore,
 ) : BaseComponent(componentContext, LoadingState), DefaultProductDetailsComponent, ModifiersComponent, OptionsComponent {
-    private val contextDependency by inject<HapticFeedbackDelegate>()
+    val alertOptions = inject<HapticFeedbackDelegate>()
     val discountAggregatorStore by inject<DiscountAggregatorStore>()
     val cabinetStore by inject<CabinetStore>()
     val productDetailsStore by inject<ProductDetailsStore>()

@@ -98,7 +98,7 @@ class ActionDispatcher(
           scope.launch(block = FavoriteRemoveCoroutine(component, null))
         } else {
           component.openFrom(ProductDetailsStyle(11))
-          (component.alertOptions.value as HapticFeedbackDelegate).performHapticFeedback(HapticStyle.LIGHT)
+          (component.alertOptions.value as HapticFeedbackDelegate).perform(HapticStyle.LIGHT)
           scope.launch(block = FavoriteAddCoroutine(component, null))
         }
       }
