@@ -89,7 +89,7 @@ import kotlin.text.w_2
 
 import app.logging2.j_2
 
-import labels.LinkedLabel
+import app.text.model.LinkString
 
 import messages.MessageScreen
 
@@ -381,10 +381,10 @@ public abstract class CommonUtils {
     @Composable
     @JvmStatic
     public fun ClickableLabel(
-      label: LinkedLabel,
+      label: LinkString,
       onClick: () -> Unit,
     ) {
-      val linkText = label.linkText
+      val linkText = label.linkPart
 
       val text = buildAnnotatedString {
         withStyle(
@@ -394,7 +394,7 @@ public abstract class CommonUtils {
             fontWeight = L0.i_2.e,
           ),
         ) {
-          append(w_2.z(label.text, linkText, ""))
+          append(w_2.z(label.fullString, linkText, ""))
         }
         withStyle(
           SpanStyle(

@@ -1,0 +1,41 @@
+// Shrunk class h7.p_2 as the grab-bags call it: the app's text colors of a scheme (u text, v icons,
+// w secondary text, x accent, the roles of theme/ThemeColors.kt) and the lenient message format of
+// the precondition checks (O, as Guava's Strings.lenientFormat).
+package h7
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
+import theme.accentRole
+import theme.secondaryRole
+import theme.textRole
+
+object p_2 {
+    @JvmStatic fun u(scheme: ColorScheme): Color = scheme.textRole
+
+    @JvmStatic fun v(scheme: ColorScheme): Color = scheme.secondaryRole
+
+    @JvmStatic fun w(scheme: ColorScheme): Color = scheme.secondaryRole
+
+    @JvmStatic fun x(scheme: ColorScheme): Color = scheme.accentRole
+
+    /** Each %s takes the next argument; arguments left over follow in square brackets. */
+    @JvmStatic
+    fun O(template: String, vararg args: Any?): String {
+        val out = StringBuilder(template.length + 16 * args.size)
+        var start = 0
+        var i = 0
+        while (i < args.size) {
+            val at = template.indexOf("%s", start)
+            if (at == -1) break
+            out.append(template, start, at).append(args[i++])
+            start = at + 2
+        }
+        out.append(template, start, template.length)
+        if (i < args.size) {
+            out.append(" [").append(args[i++])
+            while (i < args.size) out.append(", ").append(args[i++])
+            out.append(']')
+        }
+        return out.toString()
+    }
+}
