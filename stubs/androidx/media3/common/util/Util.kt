@@ -1,5 +1,5 @@
 // Stand-ins for media3 common.util's ConditionVariable (shrunk name e_2, a its block()) and the
-// background executor of media3's Util (shrunk a_2.p()).
+// background executor of media3's Util (shrunk a_2.p()), and Assertions.checkStateNotNull (a_2.j).
 package androidx.media3.common.util
 
 import java.util.concurrent.Executor
@@ -29,4 +29,7 @@ object a_2 {
 
     @JvmStatic
     fun p(): Executor = background
+
+    @JvmStatic
+    fun <T> j(reference: T?): T = checkNotNull(reference)
 }

@@ -1,0 +1,10 @@
+// Stand-in for media3's SeekMap.Unseekable (shrunk name n_2): a media of known duration, no seeking.
+package androidx.media3.extractor;
+
+public final class n_2 {
+    public final long durationUs;
+
+    public n_2(long durationUs) {
+        this.durationUs = durationUs;
+    }
+}
