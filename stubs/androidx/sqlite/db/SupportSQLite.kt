@@ -19,12 +19,19 @@ interface SupportSQLiteStatement : SupportSQLiteProgram {
     fun executeUpdateDelete(): Int
 }
 
+/** Its members also answer to their shrunk names (q sql, m argCount, t bindTo): each form hands on to the other, so an implementation gives one of them. */
 interface SupportSQLiteQuery {
-    val sql: String
+    val sql: String get() = q()
 
-    val argCount: Int
+    val argCount: Int get() = m()
 
-    fun bindTo(program: SupportSQLiteProgram)
+    fun bindTo(program: SupportSQLiteProgram): Unit = t(program)
+
+    fun q(): String = sql
+
+    fun m(): Int = argCount
+
+    fun t(program: SupportSQLiteProgram): Unit = bindTo(program)
 }
 
 interface SupportSQLiteDatabase : Closeable {

@@ -1,11 +1,12 @@
 // Stand-in for Volley (com.android.volley, an AAR): Request, Response with its listeners,
-// NetworkResponse, Header, VolleyError (shrunk name k_2), ResponseDelivery and RequestQueue (shrunk
+// NetworkResponse, Header, VolleyError (shrunk name k_2), Response (j_2 a failed one), ResponseDelivery and RequestQueue (shrunk
 // name i_2). Only the push SDK queues requests here, and an SDK sends nothing: the queue keeps what
 // is added, in memory.
 package com.android.volley
 
 typealias k_2 = VolleyError
 typealias i_2 = RequestQueue
+typealias j_2 = Response<Any?>
 
 class Header(val name: String, val value: String)
 
@@ -21,6 +22,9 @@ open class VolleyError(message: String? = null, cause: Throwable? = null) : Exce
 }
 
 class Response<T> private constructor(@JvmField val result: T?, @JvmField val error: VolleyError?) {
+    /** A failed response (shrunk j_2(error)). */
+    constructor(error: VolleyError?) : this(null, error)
+
     fun interface Listener<T> {
         fun onResponse(response: T)
     }
@@ -58,13 +62,28 @@ abstract class Request<T>(val method: Int, val url: String, private val errorLis
     open fun deliverError(error: VolleyError) {
         errorListener?.onErrorResponse(error)
     }
+
+    /** The markers of the request's way (added, delivered, finished), in order. */
+    val markers = ArrayList<String>()
+    var isCanceled = false
+    var isDelivered = false
+        private set
+
+    fun addMarker(tag: String) {
+        markers += tag
+    }
+
+    fun markDelivered() {
+        isDelivered = true
+    }
+
+    fun finish(tag: String) {
+        markers += tag
+    }
 }
 
-interface ResponseDelivery {
-    fun postResponse(request: Request<*>, response: Response<*>)
-
-    fun postError(request: Request<*>, error: VolleyError)
-}
+/** The delivery's type; the one that implements it names its post methods itself. */
+interface ResponseDelivery
 
 open class RequestQueue {
     private val queued = ArrayList<Request<*>>()

@@ -9,6 +9,8 @@ import K1.n_2
 import Q6.B_2
 import Q6.w_2
 
+import ad.f
+
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
@@ -910,7 +912,7 @@ class TypedHolder : Shape, InputEventCallback2, OnSuccessListener<Any?>,
         )
     }
 
-    override fun o(contentType: ad.g_2): Boolean {
+    override fun contains(contentType: ad.g_2): Boolean {
         return contentType.f(value as ad.g_2)
     }
 

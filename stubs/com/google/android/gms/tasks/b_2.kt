@@ -1,6 +1,7 @@
 package com.google.android.gms.tasks
 
-// Stand-in for Play services' Task (shrunk name b_2): b adds a completion listener.
+// Stand-in for Play services' Task (shrunk name b_2): b adds a completion listener, h is isSuccessful
+// and e getException under their shrunk names.
 abstract class b_2<out T> {
     abstract fun b(listener: OnCompleteListener<T>): b_2<T>
 
@@ -12,4 +13,8 @@ abstract class b_2<out T> {
     abstract fun getResult(): T
 
     abstract fun getException(): Exception?
+
+    fun h(): Boolean = isSuccessful()
+
+    fun e(): Exception? = getException()
 }

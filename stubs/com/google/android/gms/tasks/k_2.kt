@@ -3,6 +3,10 @@ package com.google.android.gms.tasks
 // Stand-in for Play services' task implementation (shrunk name k_2): completes once, with a result
 // or an exception, and then calls its listeners on the completing thread (at once when added later).
 class k_2<T> : b_2<T>() {
+    /** Whether the task was canceled (none is, here). */
+    @JvmField
+    var d_2 = false
+
     private val listeners = ArrayList<OnCompleteListener<T>>()
     private var complete = false
     private var result: T? = null

@@ -1,0 +1,7 @@
+// Stand-ins for Glide's engine classes under their shrunk names: p_2 a job's factory source and m_2
+// the pooled object that a FactoryPools.Factory creates from it and its context.
+package com.bumptech.glide.load.engine
+
+open class p_2
+
+class m_2(@JvmField val a: p_2, @JvmField val b: Any?)
