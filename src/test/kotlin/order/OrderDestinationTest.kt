@@ -50,7 +50,7 @@ class OrderDestinationTest {
             Home.await("the hall's point") { "ул. Центральная, 1" in ScreenText.texts && "пр. Северный, 12" !in ScreenText.texts }
             Home.click("ул. Центральная, 1")
             Home.click("Сохранить")
-            Home.await("the header's hall") { "В зале" in ScreenText.texts && "Сохранить" !in ScreenText.texts }
+            Home.await("the header's hall") { "В зале" in ScreenText.texts && "Сохранить" !in ScreenText.texts && session().terminalId != null }
             assertEquals(2 to "term-1", session().orderType to session().terminalId)
         } finally {
             StartProgram.finish(activity)
