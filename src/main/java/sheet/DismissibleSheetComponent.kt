@@ -37,4 +37,6 @@ class DismissibleSheetComponent(
     override val pickupChild = MapKitHolder(childContext("pickup"), onDismiss)
     override val inHallChild = InHallTerminalSelector(childContext("inHall"), onDismiss)
     override val restaurantSelectChild = RestaurantSelectComponentImpl(childContext("restaurantSelect"), onRestaurantSelected, get())
+
+    override fun dismiss() = onDismiss()
 }

@@ -128,9 +128,12 @@ object f2_2 {
     private fun Modifier?.orEmpty() = this ?: Modifier
 }
 
-/** A tab's position (shrunk TabPosition): a its left, b its width, in dp. */
+/** A tab's position (shrunk TabPosition): a its left, b its width, in dp (also by their public names). */
 @Immutable
-data class P2_2(@JvmField val a: Float, @JvmField val b: Float)
+data class P2_2(@JvmField val a: Float, @JvmField val b: Float) {
+    val left: Float get() = a
+    val width: Float get() = b
+}
 
 object V2_2 {
     /** The tab indicator's animation spec: 250 ms, fast-out-slow-in. */

@@ -17,6 +17,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.Child
 
 /** The app proper's content: the screen on top of its stack, and the app's alerts as snackbars over it. */
 @Composable
@@ -24,7 +25,13 @@ fun ApplicationContent(navigation: NavigationComponent) {
     val snackbars = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     LaunchedEffect(navigation) { app.ui.screens.SnackbarHostEffect(navigation, scope, snackbars) }
-    Children(navigation.childStack) { child ->
+    Children(navigation.childStack) { child -> ApplicationChild(child) }
+    SnackbarHost(snackbars)
+}
+
+/** A child of the app's stack: its route's screen (the stack's content, app.ui.screens.SlotLambdas.stackContent). */
+@Composable
+fun ApplicationChild(child: Child.Created<*, *>) {
         when (val instance = child.instance) {
             is ApplicationNavigation.Child.Menu -> HomeContent(instance)
             is DeliveryZoneRoute -> deliveryzone.DeliveryZoneScreen.Content(instance.component)
@@ -44,6 +51,4 @@ fun ApplicationContent(navigation: NavigationComponent) {
                 ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)
             }
         }
-    }
-    SnackbarHost(snackbars)
 }

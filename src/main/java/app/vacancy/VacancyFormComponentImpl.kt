@@ -168,4 +168,6 @@ internal class VacancyFormComponentImpl(
                         VacancyFormStateCollector(this@VacancyFormComponentImpl).collect()
                 }
         }
+
+        override fun dismiss() = onBack()
 }

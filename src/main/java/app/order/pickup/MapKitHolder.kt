@@ -49,6 +49,8 @@ class MapKitHolder(
 
     override fun selectTerminal(index: Int) = store.dispatch(SelectPickupTerminalIntent(index))
 
+    override fun dismiss() = onBack()
+
     override fun onConfirm() {
         onBack()
         store.dispatch(ConfirmPickupTerminalIntent)

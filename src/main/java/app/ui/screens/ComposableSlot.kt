@@ -1,7 +1,7 @@
 package app.ui.screens
 
-import actions.ClickAction
-import addressedit.DefaultAddressEditComponent
+import layoutlambdas.ClickForwarder as ClickAction
+import address.editor.AddressEditor as DefaultAddressEditComponent
 import addresseditui.AddressEditViews
 import addresssheets.AddressEditLambdas
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -47,20 +47,20 @@ import cartreferences.CartFunctionReference
 import cartui.ClearCartViews
 import com.google.crypto.tink.internal.v_2
 import deliveryactions.DeliveryInfoAction
-import destinationactions.AddressSelectAction
+import app.addressselect.ui.AddressSelectAction
 import destinationactions.PickupSelectAction
 import h0.C_2
 import handlers.ComponentClickHandler
-import header.HeaderButtonHolder
+import arora.multiplatform.components.application.cabinet.CabinetPageComponent as HeaderButtonHolder
 import kotlin.reflect.KFunction
 import message.MessageState
 import pointsactions.TorveToAction
 import references.ComponentFunctionReference
 import reviewsui.ReviewViews
 import sheets.SlotSheets
-import stack.StackHost
+import app.navigation.NavigationComponent as StackHost
 import tabs.IndicatorOffset
-import tabs.TabBounds
+import androidx.compose.material3.P2_2 as TabBounds
 import theme.ColorExtensions
 import vacancyactions.VacancyFormAction
 
@@ -353,7 +353,7 @@ class ComposableSlot(val kind: Int, val target: Any?) : Function3<Any?, Any?, An
                 // in step. Changing only one of them would make the indicator stretch while
                 // sliding.
                 val widthState = q.h.a(width, q.e_2.i(250, 0, easing, 2), null, composer, 0, 12)
-                val offsetSpec = q.e_2.i(250, 0, easing, 2)
+                val offsetSpec = q.e_2.i<androidx.compose.ui.unit.Dp>(250, 0, easing, 2)
                 val offsetState = q.h.a(tab.left, offsetSpec, null, composer, 0, 12)
                 val aligned = i0_2.s(i0_2.d(modifier, 1.0f), androidx.compose.ui.b_2.g)
                 composer.L(5004770)
@@ -577,8 +577,8 @@ class ComposableSlot(val kind: Int, val target: Any?) : Function3<Any?, Any?, An
                     composer.w()
                 } else {
                     val component = target as ReviewsComponent
-                    // Title and text are both read from component.state during this call.
-                    ReviewViews.ReviewBanner(component.state.title, component.state.text, composer, 0)
+                    // The banner's title and text are both read from component.state during this call.
+                    ReviewViews.ReviewBanner(component.state.bannerTitle, component.state.bannerComposition, composer, 0)
                 }
                 Unit
             }

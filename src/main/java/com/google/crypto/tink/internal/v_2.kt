@@ -89,6 +89,11 @@ object v_2 {
     @JvmStatic
     fun g() = Box(Modifier.fillMaxSize())
 
+    /** The small icon button of [size] (b_2.j's), without its defaults mask: a null modifier is the empty one. */
+    @JvmStatic
+    fun j(modifier: Modifier?, size: Float, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.media3.common.audio.b_2.j(modifier ?: Modifier, size, onClick, composer, changed, 0)
+
     /** An ingredient of a product's set, by its name. */
     @JvmStatic
     fun J(ingredient: IngredientDto): String = ingredient.title

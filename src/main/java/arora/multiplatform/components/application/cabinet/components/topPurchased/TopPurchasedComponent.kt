@@ -2,6 +2,8 @@ package arora.multiplatform.components.application.cabinet.components.topPurchas
 
 /** The cabinet's top purchased tab. */
 interface TopPurchasedComponent {
+    fun reload()
+
     /** What the tab shows; only the data model carries the products, any other fails this cast. */
     interface Model {
         val data: TopPurchasedData

@@ -26,4 +26,5 @@ interface VacancyFormComponent {
     fun setComment(comment: String)
     fun setBirthday(birthday: String)
     fun reload()
+    fun dismiss()
 }

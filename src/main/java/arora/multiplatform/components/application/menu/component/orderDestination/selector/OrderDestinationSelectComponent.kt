@@ -16,4 +16,5 @@ interface OrderDestinationSelectComponent {
     val orderTypeChild: (DefaultOrderTypeSelectComponent)
     val pickupChild: (MapKitHolder)
     val restaurantSelectChild: (RestaurantSelectComponentImpl)
+    fun dismiss()
 }

@@ -13,4 +13,5 @@ interface PickupTerminalSelectorComponent {
     fun onLoad()
     fun selectTerminal(index: Int)
     fun onConfirm()
+    fun dismiss()
 }
