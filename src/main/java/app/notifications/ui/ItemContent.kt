@@ -88,9 +88,9 @@ class ItemContent(
                         ItemButton(
                             modifier = Modifier
                                 .width((LocalConfiguration.current.screenWidthDp * 0.45).dp),
-                            name = category.categoryName,
-                            image = category.categoryImage,
-                            onClickListener = { component.onCategoryClick(category) }
+                            name = category.name,
+                            image = category.image,
+                            onClickListener = { component.selectCategory(category.id) }
                         )
                     }
                 }
@@ -122,7 +122,7 @@ class ItemContent(
                     // The zero gap and empty stop indicator draw one continuous bar. The track
                     // uses the same color as the bar at 60% alpha.
                     LinearProgressIndicator(
-                        progress = { gift.progress },
+                        progress = { gift.progress.toFloat() },
                         modifier = Modifier
                             .height(8.dp)
                             .padding(end = 8.dp)
@@ -153,7 +153,7 @@ class ItemContent(
                             tint = iconColor
                         )
                         Text(
-                            text = gift.title,
+                            text = gift.slotItemTitle,
                             modifier = Modifier.padding(start = 4.dp),
                             color = MaterialTheme.colorScheme.onSecondary,
                             fontSize = 10.sp,
