@@ -11,6 +11,16 @@ import app.base.CategoryMenuComponent
 import app.menu.CountedItem
 import app.cart4.MenuCategory
 import app.product.detail.ProductDetailsScreen
+import app.cabinet.topPurchased.TopPurchasedSection
+import app.cabinet.ui2.CabinetTabsContent
+import app.links.StockDetailsScreen
+import app.player.StoriesScreen
+import app.ui.cart.RenderStocksContent
+import app.ui.cart.RenderStocksScreen
+import app.ui.cart2.AdditionalProductSection
+import app.ui.changecontact.ChangeMainContent
+import app.ui.obterix.ObteRixView
+import app.ui.referral.ReferralCodeContent
 import app.cart.ui.SheetViewModel
 import app.channel.ChannelComponent
 import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
@@ -62,7 +72,7 @@ class ComponentRenderer2(
             // Every composable branch repeats this step.
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                ProfileInfoView.renderProfileInfo(target as CabinetProfileInfoComponent, p1 as Composer, updateChangedFlags(key or 1))
+                ProfileInfoView.renderProfileInfo(target as CabinetProfileInfoComponent)
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -70,7 +80,7 @@ class ComponentRenderer2(
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                ChangeMainContactScreen.ChangeMainContent(target as ChangeMainContactComponent, p1 as Composer, updateChangedFlags(key or 1))
+                ChangeMainContent(target as ChangeMainContactComponent)
             }
             // This branch takes a Modifier as its target rather than a component.
             3 -> {
@@ -83,19 +93,19 @@ class ComponentRenderer2(
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")
-                ReferralCodeScreenKt.ReferralCodeContent(target as ReferralCodeComponent, p1 as Composer, updateChangedFlags(key or 1))
+                ReferralCodeContent(target as ReferralCodeComponent)
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                StocksScreenKt.RenderStocksScreen(target as StocksComponent, p1 as Composer, updateChangedFlags(key or 1))
+                RenderStocksScreen(target as StocksComponent)
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")
-                StocksContentKt.RenderStocksContent(target as DefaultStocksComponent, p1 as Composer, updateChangedFlags(key or 1))
+                RenderStocksContent(target as DefaultStocksComponent)
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")
-                StockDetailsScreen.Content(target as DefaultStockDetailsComponent, p1 as Composer, updateChangedFlags(key or 1))
+                StockDetailsScreen.Content(target as DefaultStockDetailsComponent)
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -103,7 +113,7 @@ class ComponentRenderer2(
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")
-                StoriesScreenKt.StoriesScreen(target as StoriesDefaultComponent, p1 as Composer, updateChangedFlags(key or 1))
+                StoriesScreen(target as StoriesDefaultComponent)
             }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -111,7 +121,7 @@ class ComponentRenderer2(
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
-                CabinetTabsKt.CabinetTabsContent(target as CabinetTabsComponent, p1 as Composer, updateChangedFlags(key or 1))
+                CabinetTabsContent(target as CabinetTabsComponent)
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -122,7 +132,7 @@ class ComponentRenderer2(
                 val menuCategory = target as MenuCategory
                 // In kind 14, p1 is ignored and p2 must be a CountedItem.
                 val countedItem = p2 as CountedItem
-                val string = countedItem.id.toString()
+                val string = countedItem.productId.toString()
                 // key, the category id and the item id all go into the string, so the same item id
                 // under two categories yields distinct keys. For key 2, category id 5 and item id
                 // 9 this gives "category_2_sub_5_9".
@@ -150,7 +160,7 @@ class ComponentRenderer2(
             }
             20 -> {
                 @Suppress("UNCHECKED_CAST")
-                TopPurchasedSectionKt.TopPurchasedSection(target as TopPurchasedComponent, p1 as Composer, updateChangedFlags(key or 1))
+                TopPurchasedSection(target as TopPurchasedComponent)
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -166,7 +176,7 @@ class ComponentRenderer2(
             }
             24 -> {
                 @Suppress("UNCHECKED_CAST")
-                AdditionalProductSection.render(target as AdditionalProductComponent, p1 as Composer, updateChangedFlags(key or 1))
+                AdditionalProductSection(target as AdditionalProductComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -174,7 +184,7 @@ class ComponentRenderer2(
             }
             26 -> {
                 @Suppress("UNCHECKED_CAST")
-                ObteRixViewKt.ObteRixView(target as BirthdayGiftViewComponent, p1 as Composer, updateChangedFlags(key or 1))
+                ObteRixView(target as BirthdayGiftViewComponent)
             }
             27 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -182,7 +192,7 @@ class ComponentRenderer2(
             }
             28 -> {
                 @Suppress("UNCHECKED_CAST")
-                ProductDetailsScreen.Content(target as ProductDetailsComponent, p1 as Composer, updateChangedFlags(key or 1))
+                ProductDetailsScreen(target as ProductDetailsComponent)
             }
             else -> {
                 // Any kind outside 0 to 28, including negatives, lands here, so the target must
