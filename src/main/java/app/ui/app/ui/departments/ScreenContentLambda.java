@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements Function2 {
                     WebimHostComponent component = (WebimHostComponent) this.target;
                     // The title is read on every pass that is not skipped; it is not kept in the
                     // remembered slot.
-                    String title = component.chatState.value;
+                    String title = component.getChatState().getTitle();
                     long color = ((c0_2) composer.consume(f0_2.a)).n;
                     composer.startReplaceGroup(5004770);
                     // Same ordering rule as in branch 0: changed() must run on every pass so the
