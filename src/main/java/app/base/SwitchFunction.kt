@@ -40,6 +40,8 @@ import arora.multiplatform.utils.navigation.NavigationCoordinator
 import common.SwitchProvider
 import di.android.AndroidContainerLogger
 import di.application.ContainerApplication
+import di.application.allowOverride
+import di.application.container
 import di.declarations.DeclarationLambda
 import di.logging.LogLevel
 import di.module.ContainerModule
@@ -50,7 +52,12 @@ import kotlin.time.TimeSource
 import network.ClientSignals
 import network.EngineHandle
 import network.plugins.AttributeKeys
+import network.A
+import network.i
 import network.plugins.TimeoutConfig
+import network.plugins.config
+import network.plugins.pluginConfigurations
+import network.plugins.validate
 import okhttp3.ResponseBody
 import pro.arora.mobile.multiplatform.MainApplication
 import ui.input.FocusTarget
@@ -223,7 +230,7 @@ class SwitchFunction(@JvmField val caseIndex: Int, @JvmField val capturedValue: 
 
             17 -> {
                 o as SuggestsState
-                val initialQuery = (b1 as VelmeRenImpl).initialQuery
+                val initialQuery = (b1 as VelmeRenImpl).initialQuery.orEmpty()
                 // The incoming state is discarded. Suggestions reset to an empty list that keeps
                 // the initial query, with both flags false.
                 return SuggestsData(emptyList(), initialQuery, false, false)
@@ -238,7 +245,7 @@ class SwitchFunction(@JvmField val caseIndex: Int, @JvmField val capturedValue: 
                 val state = o as AddressSelectorState
                 // Throws ClassCastException unless the current state is an AddressSelection. Only
                 // the selected address changes.
-                return (state as AddressSelection).copy(selectedAddress = b1 as AddressItem)
+                return (state as AddressSelection).copy(selected = b1 as AddressItem)
             }
 
             20 -> {

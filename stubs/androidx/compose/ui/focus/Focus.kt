@@ -18,6 +18,11 @@ class FocusRequester {
     }
 
     fun freeFocus(): Boolean = true
+
+    companion object {
+        /** The static form of [requestFocus] the shrunk keyboard actions call. */
+        fun requestFocus(requester: FocusRequester) = requester.requestFocus()
+    }
 }
 
 fun androidx.compose.ui.Modifier.focusRequester(focusRequester: FocusRequester): androidx.compose.ui.Modifier =

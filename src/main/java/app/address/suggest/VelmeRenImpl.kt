@@ -29,7 +29,7 @@ internal class VelmeRenImpl(
     componentContext: ComponentContext,
     private val onSuggests: (YandexMapAddress) -> Any?,
     private val suggestRepository: SearchRepository?,
-    private val initialQuery: String?,
+    internal val initialQuery: String?,
     private val onDismiss: () -> Unit,
 ) : BaseComponent(
     componentContext = componentContext,

@@ -10,6 +10,9 @@ data class OrderTypeSelectState(
     val averageDeliveryTime: String?,
     val orderTime: String?,
 ) : Model() {
+    /** [loading], as the order type switch reads it when it copies the state. */
+    val isLoading get() = loading
+
     /**
      * Printed as "Data(...)" rather than the class name, listing every field.
      */

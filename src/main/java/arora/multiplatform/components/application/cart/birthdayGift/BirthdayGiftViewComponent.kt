@@ -13,9 +13,12 @@ interface BirthdayGiftViewComponent {
     fun openSlot()
 
     fun closeSlot()
+
+    /** What the card shows: [Content] or [Empty]. */
+    sealed interface Model
 }
 
 /** The card: whether a present may be chosen now ([activeText]) or when it may ([inactiveText]). */
-data class Content(val title: String, val isActive: Boolean, val activeText: String, val inactiveText: String)
+data class Content(val title: String, val isActive: Boolean, val activeText: String, val inactiveText: String) : BirthdayGiftViewComponent.Model
 
-data object Empty
+data object Empty : BirthdayGiftViewComponent.Model

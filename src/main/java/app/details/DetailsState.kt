@@ -1,0 +1,4 @@
+package app.details
+
+/** The details screen's state, as SwitchFunction hands a captured one back in place of the current one; no member is read. */
+interface DetailsState
