@@ -12,6 +12,8 @@ import arora.multiplatform.components.application.menu.component.menu.firstStepT
 import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.items.MenuItemsComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.ProductScreen
+import app.productdetails4.AppGraph
+import co.touchlab.kermit.Logger
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
@@ -20,6 +22,7 @@ import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartStore
 import mvi.store.nomenclature.menu.GetCategoryItems
+import mvi.store.nomenclature.menu.LoadItemsFailure
 import mvi.store.nomenclature.menu.MenuStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
