@@ -31,8 +31,8 @@ abstract class BaseComponent(
         mutableState.update(reducer)
     }
 
-    /** Same as [updateModel], for the collectors that hand the component a model change. */
-    fun dispatch(reducer: (Any) -> Any) = updateModel(reducer)
+    /** Same as [updateModel], for the collectors that hand the component a model change (typed loosely, as [reduce]). */
+    fun dispatch(reducer: (Any) -> Any?) = updateModel { reducer(it)!! }
 
     /** The app's texts in the current language. */
     fun localization(): app.localization.Localization = get<feature.application.localization.api.LocalizationProvider>().strings

@@ -1,6 +1,6 @@
 package app.lunch.productdetails
 
-import errors.ErrorMapped
+import app.address.suggest.ErrorMapper as ErrorMapped
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.nomenclature.productDetails.DataState
 import mvi.store.nomenclature.productDetails.Loading as IdleState
@@ -133,7 +133,7 @@ internal class ProductDetailsCollector(
                 component.dispatch(
                     InvokeDispatcher(
                         24,
-                        value = state
+                        captured = state
                     )
                 )
             }
