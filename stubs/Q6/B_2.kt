@@ -12,14 +12,14 @@ import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
 
-class B_2(@JvmField val m0: zabf? = null) {
+class B_2 {
     class Settings {
         @JvmField var p: Set<Any?> = emptySet()
     }
 
     @JvmField val a: Lock = ReentrantLock()
     @JvmField val d: Condition = a.newCondition()
-    @JvmField var m: zabf? = m0
+    lateinit var m: zabf
     @JvmField val h: MutableMap<Any?, Api.Client> = LinkedHashMap()
     @JvmField val o = Settings()
     @JvmField var j: Any? = null

@@ -107,7 +107,7 @@ import payments.PaymentTypeItem
 
 import productcard.ProductCardContent
 
-import productdescription.ProductDescriptionType
+import app.product.ProductDescriptionType
 
 import profilebody.ProfileContent
 
