@@ -1,8 +1,11 @@
 // Stand-in for kotlinx.coroutines' builders (shrunk name Qd.D_2): r is launch (its $default form),
-// y is withContext, d is SupervisorJob(); each hands on to the library.
+// y is withContext (also in its compiled form, with the caller's continuation), d is SupervisorJob();
+// each hands on to the library.
 package Qd
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +33,12 @@ object D_2 {
 
     @JvmStatic
     suspend fun <T> y(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("yWithCompletion")
+    fun y(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, completion: Continuation<*>): Any? =
+        suspend { withContext(context, block) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     @JvmStatic
     fun d(): CompletableJob = SupervisorJob()

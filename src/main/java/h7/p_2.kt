@@ -1,10 +1,14 @@
 // Shrunk class h7.p_2 as the grab-bags call it: the app's text colors of a scheme (u text, v icons,
 // w secondary text, x accent, the roles of theme/ThemeColors.kt) and the lenient message format of
-// the precondition checks (O, as Guava's Strings.lenientFormat).
+// the precondition checks (O, as Guava's Strings.lenientFormat), and a Room database's query
+// dispatcher (t: kept in its keyed values once made from its query executor).
 package h7
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
+import cloud.galvenor.mobile_sdk.monitoring.data.room.MonitoringDatabase_Impl
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 import theme.accentRole
 import theme.secondaryRole
 import theme.textRole
@@ -17,6 +21,10 @@ object p_2 {
     @JvmStatic fun w(scheme: ColorScheme): Color = scheme.secondaryRole
 
     @JvmStatic fun x(scheme: ColorScheme): Color = scheme.accentRole
+
+    @JvmStatic
+    fun t(database: MonitoringDatabase_Impl): CoroutineDispatcher =
+        database.k.getOrPut("QueryDispatcher") { database.queryExecutor.asCoroutineDispatcher() } as CoroutineDispatcher
 
     /** Each %s takes the next argument; arguments left over follow in square brackets. */
     @JvmStatic

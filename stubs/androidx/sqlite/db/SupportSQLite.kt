@@ -38,6 +38,9 @@ interface SupportSQLiteDatabase : Closeable {
     fun query(query: String): Cursor
 
     fun query(query: SupportSQLiteQuery): Cursor
+
+    /** Whether a transaction is open on this connection (none is opened here unless one says so). */
+    fun inTransaction(): Boolean = false
 }
 
 /** The helper that opens the database (Room's holder reads its writable database). */
