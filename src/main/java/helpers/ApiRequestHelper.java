@@ -5,4 +5,8 @@ package helpers;
  * (modes.CustomMode).
  */
 public abstract class ApiRequestHelper {
+    /** The icon of an order type's tab (tabs.TabItem): the order type items carry the type itself. */
+    public static order.OrderType iconOf(order.OrderType type) {
+        return type;
+    }
 }

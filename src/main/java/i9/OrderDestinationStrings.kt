@@ -36,4 +36,9 @@ data class OrderDestinationStrings(
     val emptyOrderTypes: String,
     val orderPreparationTime: String,
     val emptySelectedAddressInfo: String,
-)
+) {
+    /** The texts under the names the order type selector's model reads. */
+    val timeTemplate: String get() = deliveryTimeMinutes
+    val timeHintTemplate: String get() = orderPreparationTime
+    val selectTitle: String get() = firstStepTerminalSelectMessage
+}

@@ -25,3 +25,9 @@ data class CabinetHistoryItem(
     @SerialName("PriorityServiceCost") val priorityServiceCost: Double? = null,
     @SerialName("ServiceFeeCost") val serviceFeeCost: Double? = null,
 )
+
+/** A page of the cabinet's active orders: its orders and where the paging stands. */
+data class ActiveOrdersPage(val items: List<CabinetHistoryItem>, val hasMore: Boolean, val totalPages: Int, val page: Int, val isRefreshing: Boolean)
+
+/** A page of the cabinet's order history: its orders and where the paging stands. */
+data class OrderHistoryPage(val items: List<CabinetHistoryItem>, val hasMore: Boolean, val totalPages: Int, val page: Int, val isRefreshing: Boolean)

@@ -8,4 +8,7 @@ data class Gift(
     val giftId: String,
     val maxCount: Int,
     val products: ArrayList<Product>
-)
+) {
+    /** The cart sum from which the gift is offered. */
+    val threshold: Double get() = availableFromCartSum
+}

@@ -215,6 +215,19 @@ data class Localization(
     // The price with its currency sign, as the ranged gifts show it.
     fun formatPriceWithSignH(value: Double): String = formatPrice(value)
 
+    // Points as the write-off shows them: the price format with the points sign.
+    fun getUiPoints(value: Double): String = formatSecondaryPrice(value)
+
+    // The tables under the names the grab-bag app.ui.screens.StateMapper reads (ScreenTexts.kt).
+    val general: MenuStrings get() = menu
+    val orderTypes: OrderDestinationStrings get() = orderDestination
+    val orders: app.localization.cart.OrderStatusStrings get() = orderStatus
+    val account: AccountTexts get() = AccountTexts(profile, cart)
+    val halfPizza: HalfPizzaTexts get() = HalfPizzaTexts(slotProduct.title, slotProduct.uniteButton)
+    val productDetails: ProductDetailsTexts get() = ProductDetailsTexts(productDefault.addToCart, productDefault.cost)
+    val points: PointsTexts get() = PointsTexts(writeOffPoints)
+    val containingProducts: ContainingProductsTexts get() = ContainingProductsTexts(braviDex.title, braviDex.buttonLabel)
+
     // То же, что formatPrice, но со вторым знаком валюты из меню
     fun formatSecondaryPrice(value: Double): String =
         formatter.priceTemplate

@@ -27,4 +27,7 @@ data class MenuStrings(
 ) {
     val secondaryCurrencySign: String get() = pointsSign
     val gramsSign: String get() = weightSign
+
+    /** The prefix of a price that starts at some sum ("from"). */
+    val fromLabel: String get() = priceFrom
 }

@@ -22,10 +22,10 @@ interface MutableInteractionSource : InteractionSource {
 
 fun MutableInteractionSource(): MutableInteractionSource = u.i_2()
 
-object PressInteraction {
-    class Press(val pressPosition: Offset) : Interaction
-    class Release(val press: Press) : Interaction
-    class Cancel(val press: Press) : Interaction
+interface PressInteraction : Interaction {
+    class Press(val pressPosition: Offset) : PressInteraction
+    class Release(val press: Press) : PressInteraction
+    class Cancel(val press: Press) : PressInteraction
 }
 
 object FocusInteraction {

@@ -33,3 +33,7 @@ data class CartData(
     /** The lines under the name the gifts read. */
     val lines: List<CartLineDto> get() = items
 }
+
+/** The cart's states under the names the grab-bag app.ui.screens.StateMapper uses. */
+typealias CartItems = CartData
+typealias CartUnavailable = CartIdle

@@ -21,6 +21,9 @@ interface CartStore {
 
   fun computeDiscount(orPartner: Boolean): Double?
 
+  /** The cart's sum, less the promo discount when [includeDiscounts] (the ranged gifts' thresholds). */
+  fun getTotal(includeDiscounts: Boolean): Double = computeDiscount(includeDiscounts) ?: 0.0
+
   suspend fun dispatch(intent: Intent)
 
   /** [dispatch] under the name the recommendations use. */

@@ -18,4 +18,7 @@ data class ClientStateError(val message: String?, val cause: Throwable? = null) 
 data class ClientOrderInfo(val order: ClientState) : ClientStateStore.State {
     override val data: ClientOrderInfo get() = this
     override val orderData: ClientOrderInfo get() = this
+
+    /** The order as the grab-bag StateMapper reads it (ClientData.kt). */
+    val client: ClientView get() = ClientView(order)
 }

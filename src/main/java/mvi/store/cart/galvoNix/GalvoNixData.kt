@@ -9,4 +9,7 @@ data class GalvoNixData(
 	val allowMultipleGifts: Boolean,
 	val gifts: ArrayList<Gift>?,
 	val enableCountPoints: Boolean
-) : GalvoNixStore.State
+) : GalvoNixStore.State {
+	/** Whether the thresholds count the cart sum less its discounts (as GalvoNixComponentImpl reads enableCountPoints). */
+	val includeDiscounts: Boolean get() = enableCountPoints
+}

@@ -4,3 +4,9 @@ package mvi.store.cart.galvoNix
 data object Hidden : GalvoNixStore.State
 
 typealias GalvoNixIdle = Hidden
+
+/** Hidden under the name the grab-bag StateMapper shows its title in (no load state of its own). */
+typealias GalvoNixLoading = Hidden
+
+/** The store's loader under the name the grab-bag StateMapper uses (kind 11). */
+typealias GalvoNixExecutor = GalvoNixStoreImpl

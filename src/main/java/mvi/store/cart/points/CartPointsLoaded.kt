@@ -10,4 +10,8 @@ data class CartPointsLoaded(
     val torveToAllowed: Boolean,
     val balanceInitialized: Boolean,
     val totalPoints: Double,
-) : CartPointsStore.State
+) : CartPointsStore.State {
+    /** The points the cart may take and at most, as the write-off's model reads them. */
+    val available: Double get() = totalPoints
+    val maximum: Double get() = maxBoundary
+}

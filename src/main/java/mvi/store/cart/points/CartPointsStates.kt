@@ -7,3 +7,9 @@ data object CartPointsLoading : CartPointsStore.State
 
 /** Load the points the cart may be paid with. */
 data object LoadPointsIntent : CartPointsStore.Intent
+
+/** The points states under the names the grab-bag app.ui.screens.StateMapper uses. */
+typealias PointsLoading = CartPointsLoading
+typealias PointsData = CartPointsLoaded
+typealias PointsError = CartPointsError
+typealias PointsClosed = CartPointsIdle

@@ -18,3 +18,6 @@ typealias Fetching = StocksLoading
 
 /** Loads the stocks. */
 object LoadStocks : StocksStore.Intent
+
+/** No stocks yet, under the name the grab-bag app.ui.screens.StateMapper uses. */
+typealias StocksEmpty = StocksIdle

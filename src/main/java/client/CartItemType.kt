@@ -1,0 +1,4 @@
+package client
+
+/** A cart line's kind under the name the grab-bag StateMapper uses. */
+typealias CartItemType = model.CartItemType

@@ -1,0 +1,4 @@
+package common
+
+/** The order type under the name the grab-bag StateMapper uses. */
+typealias OrderType = order.OrderType
