@@ -41,7 +41,14 @@ data class Product(
     val useOptionsDescription: Boolean,
     val maxCountModifiers: Int?,
     val personalProductMessage: String?,
-) : ListItem
+    /** The menu group the product was listed in. */
+    val categoryId: String = "",
+) : ListItem {
+    /** The product as the page menu's model reads it: its kind, whether it is sold out; a list item carries no slots. */
+    val type: ApiType get() = apiType
+    val isStopped: Boolean get() = inStopList
+    val slots: List<Any>? get() = null
+}
 
 data class BannerGroup(val id: String, val banners: List<BannerInList>) : ListItem
 

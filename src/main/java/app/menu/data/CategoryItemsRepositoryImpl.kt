@@ -92,7 +92,8 @@ class CategoryItemsRepositoryImpl(
                                 useOptionsDescription = product.useOptionsDescription ?: false,
                                 // Zero means no limit
                                 maxCountModifiers = product.maxCountModifiers?.takeIf { it != 0 },
-                                personalProductMessage = product.personalProductMessage
+                                personalProductMessage = product.personalProductMessage,
+                                categoryId = groupId
                             )
                             result
                         }

@@ -388,10 +388,10 @@ class StateMapper : FlowCollector<Any?> {
                     currency = account.currency
                 )
             }
-            is ClientError, ClientIdle -> null
+            is ClientError, is ClientIdle, is mvi.store.clientState.ClientStateEmpty -> null
             // Loading keeps the last model and only raises isLoading. ClientError and ClientIdle
             // emit null.
-            ClientLoading -> component.model.value.copy(isLoading = true)
+            is ClientLoading -> component.model.value.copy(isLoading = true)
         }
         (target as FlowCollector<Any?>).emit(model)
     }
@@ -404,7 +404,7 @@ class StateMapper : FlowCollector<Any?> {
         val state = value as State
         val model: ActiveOrdersModel = when (state) {
             is LoadFailed -> ActiveOrdersError(state.message)
-            LoadInProgress -> ActiveOrdersLoading
+            is LoadInProgress -> ActiveOrdersLoading
             is Loaded<*> -> {
                 val orders = (state.data as ActiveOrdersPage).items.map {
                     it.toOrderUi((host as ActiveOrdersComponent).strings.orders)
@@ -420,8 +420,8 @@ class StateMapper : FlowCollector<Any?> {
         val state = value as OrderTypeSelectStore.State
         val model: OrderTypesModel = when (state) {
             is OrderTypesError -> OrderTypesModelError(state.message)
-            OrderTypesLoading -> OrderTypesModelLoading
-            OrderTypesHidden -> OrderTypesModelHidden
+            is OrderTypesLoading -> OrderTypesModelLoading
+            is OrderTypesHidden -> OrderTypesModelHidden
             is OrderTypesData -> {
                 val component = host as OrderTypesComponent
                 val items = state.types.map { type ->
@@ -472,7 +472,7 @@ class StateMapper : FlowCollector<Any?> {
                 val component = host as PageMenuComponent
                 // Products come from every category key. Only MenuProduct entries whose categoryId
                 // matches this component's are kept, and categories with null items add nothing.
-                val products = menuState.categories.entries
+                val products = menuState.menuItemsMap.entries
                     .flatMap { (it.key as MenuCategory).items ?: emptyList() }
                     .filterIsInstance<MenuProduct>()
                     .filter { it.categoryId == component.categoryId }
@@ -524,7 +524,7 @@ class StateMapper : FlowCollector<Any?> {
             }
             is PageMenuError -> PageMenuEmpty
             // Loading and hidden share the hidden model, while an error shows the empty model.
-            PageMenuLoading, PageMenuHidden -> PageMenuHiddenModel
+            is PageMenuLoading, is PageMenuHidden -> PageMenuHiddenModel
         }
         (target as FlowCollector<Any?>).emit(model)
     }
@@ -537,7 +537,7 @@ class StateMapper : FlowCollector<Any?> {
         val state = value as State
         val model: OrderHistoryModel = when (state) {
             is LoadFailed -> OrderHistoryError(state.message)
-            LoadInProgress -> OrderHistoryLoading
+            is LoadInProgress -> OrderHistoryLoading
             is Loaded<*> -> {
                 val orders = (state.data as OrderHistoryPage).items.map {
                     it.toOrderUi((host as OrderHistoryComponent).strings.orders)
@@ -563,12 +563,12 @@ class StateMapper : FlowCollector<Any?> {
             } else {
                 CartContent
             }
-            is CartError -> {
+            is mvi.store.cart.CartError -> {
                 com.google.crypto.tink.internal.v_2.L(component.errorEvents, CartEvent.Failed)
                 CartErrorModel(state.message)
             }
             CartLoading -> CartHiddenModel
-            CartUnavailable -> {
+            is CartUnavailable -> {
                 com.google.crypto.tink.internal.v_2.L(component.clearEvents, CartEvent.Cleared)
                 CartHiddenModel
             }
@@ -598,7 +598,7 @@ class StateMapper : FlowCollector<Any?> {
                 StoriesData(shown, index)
             }
             is StocksError -> StoriesError(state.message)
-            StocksEmpty, StocksLoading -> StoriesLoading
+            is StocksEmpty, StocksLoading -> StoriesLoading
         }
         (target as FlowCollector<Any?>).emit(model)
     }
@@ -611,7 +611,7 @@ class StateMapper : FlowCollector<Any?> {
         val downstream = target as FlowCollector<Any?>
         val model: GalvoNixUi = when (giftState) {
             // While loading, only the title is set and all other fields keep their defaults.
-            GalvoNixLoading -> GalvoNixUi(title = component.texts.title)
+            is GalvoNixLoading -> GalvoNixUi(title = component.texts.title)
             is GalvoNixData -> {
                 // The cart total includes or excludes discounts according to
                 // giftState.includeDiscounts. This total decides which thresholds count as
@@ -755,7 +755,7 @@ class StateMapper : FlowCollector<Any?> {
                     val buttonText = component.localizationProvider.strings.points.buttonText
                     WriteOffPointsData(tabs, "", available, title, null, maxText, availableText, hint, null, buttonText)
                 }
-                is PointsError -> (component.model.value as WriteOffPointsComponent.Model).data.copy(error = state.message)
+                is PointsError -> (component.model.value as WriteOffPointsComponent.Model).data.copy(storeError = state.message)
                 // Closing calls onClose and emits null.
                 PointsClosed -> {
                     component.onClose.invoke()
@@ -833,7 +833,7 @@ class StateMapper : FlowCollector<Any?> {
             }
         } else if (state !is ClientError) {
             model = null
-            if (state != ClientIdle && state != ClientLoading) {
+            if (state != ClientIdle && state != ClientLoading && state != mvi.store.clientState.ClientStateEmpty) {
                 throw NoWhenBranchMatchedException()
             }
         }

@@ -56,6 +56,11 @@ abstract class b_2 {
                 order.OrderType.UNSELECTED -> ""
             }
 
+        // The same text in the form the grab-bag app.ui.screens.StateMapper calls it, texts first.
+        @JvmStatic
+        @JvmName("typeTitle")
+        fun A(texts: ordertexts.OrderTypeTexts, orderType: order.OrderType): String = texts.A(orderType)
+
         // True when the digits of [text] fill exactly the placeholders of [mask]
         @JvmStatic
         fun B(text: String, mask: String, replacementChar: String): Boolean {

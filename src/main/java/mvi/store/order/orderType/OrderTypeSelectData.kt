@@ -13,6 +13,14 @@ data class OrderTypeSelectData(
     val pickupTypeIsDisabled: Boolean,
     val inHallTypeIsDisabled: Boolean,
 ): OrderTypeSelectStore.State {
+    /** The offered types, their availability, the client state's type and the waiting minutes, as the grab-bag StateMapper reads them. */
+    val types: List<OrderType> get() = orderTypes
+    val isDeliveryAvailable: Boolean get() = !deliveryTypeIsDisabled
+    val isPickupAvailable: Boolean get() = !pickupTypeIsDisabled
+    val isInHallAvailable: Boolean get() = !inHallTypeIsDisabled
+    val selected: OrderType get() = clientStateOrderType
+    val time: Int? get() = averageDeliveryTimeMinutes
+
 
     /**
      * Logged under the short label Data rather than the class name.

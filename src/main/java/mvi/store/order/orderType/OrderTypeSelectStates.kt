@@ -5,3 +5,9 @@ data object OrderTypeSelectInitial : OrderTypeSelectStore.State
 
 /** The restaurant's delivery info or the client state is not loaded yet. */
 data object OrderTypeSelectLoading : OrderTypeSelectStore.State
+
+/** The states under the names the grab-bag app.ui.screens.StateMapper uses. */
+typealias OrderTypesData = OrderTypeSelectData
+typealias OrderTypesError = OrderTypeSelectError
+typealias OrderTypesLoading = OrderTypeSelectLoading
+typealias OrderTypesHidden = OrderTypeSelectInitial

@@ -18,7 +18,11 @@ data class AppConfig(
     val application: Application = Application(),
     val orderTimeConfig: OrderTimeConfig = OrderTimeConfig(),
     val menuSettings: MenuSettings = MenuSettings(),
+    val profile: Profile = Profile(),
 ) {
+    /** The profile section: whether the e-mail banner is switched off. */
+    data class Profile(val isEmailBannerDisabled: Boolean = false)
+
     /** The order time section: warn of the delay when [enabled] and it passes [limit] seconds. */
     data class OrderTimeConfig(val enabled: Boolean = false, val limit: Int = 0)
 

@@ -30,3 +30,9 @@ data class Content(
 }
 
 typealias Loaded = Content
+
+/** The states under the names the grab-bag app.ui.screens.StateMapper uses. */
+typealias PageMenuLoaded = Content
+typealias PageMenuError = Error
+typealias PageMenuLoading = Loading
+typealias PageMenuHidden = Idle

@@ -13,4 +13,7 @@ data class RestaurantStock(
     val isActive: Boolean,
     val showInCarousel: Boolean,
     val image: String,
-)
+) {
+    /** The picture as the stories read it; none when the path is blank. */
+    val media: picture.Picture? get() = picture.Picture(image).takeIf { it.url() != null }
+}

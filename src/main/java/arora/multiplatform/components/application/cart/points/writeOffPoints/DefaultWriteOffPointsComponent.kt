@@ -37,7 +37,10 @@ internal class DefaultWriteOffPointsComponent(
 
     private val coroutineScope = AppGraph.createAppScope(this)
 
-    private val localizationProvider: LocalizationProvider by inject()
+    val localizationProvider: LocalizationProvider by inject()
+
+    /** Leaves the write-off (the grab-bag StateMapper's kind 25 calls it when the points close). */
+    val onClose: () -> Unit get() = onBack
 
     // Локализация для компонента
     override val childSlot = localizationProvider.strings.writeOffPoints

@@ -5,6 +5,9 @@ interface StoriesComponent {
     fun openSelectedStory()
     fun goBack()
 
+    /** The id of the story the player opened with. */
+    val selectedId: String
+
     /** Marker for the player's states: StoriesData, StoriesErrorModel, StoriesEmptyModel. */
     interface Model
 }

@@ -10,6 +10,11 @@ public final class StoriesData implements StoriesComponent.Model {
     public final int selectedStoryIndex;
     public final ArrayList stories;
 
+    /** The stories as a list of any kind (the grab-bag StateMapper's kind 20). */
+    public StoriesData(java.util.List stories, int selectedStoryIndex) {
+        this(new ArrayList(stories), selectedStoryIndex);
+    }
+
     public StoriesData(ArrayList stories, int selectedStoryIndex) {
         this.stories = stories;
         this.selectedStoryIndex = selectedStoryIndex;

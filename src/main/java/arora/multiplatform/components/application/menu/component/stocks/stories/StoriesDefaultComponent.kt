@@ -23,6 +23,8 @@ internal class StoriesDefaultComponent(
 	
 	private val uiState = localization().stocks
 	
+	override val selectedId: String get() = selectedStoryId
+
 	override fun openSelectedStory()
 	{
 		NavigationCoordinator.navigate(StocksDetailsScreen(selectedStoryId))

@@ -7,3 +7,7 @@ internal data class StoriesErrorModel(val message: String) : StoriesComponent.Mo
 {
 	override fun toString() = "Error(message=$message)"
 }
+
+/** The player's error and waiting models under the names the grab-bag app.ui.screens.StateMapper uses. */
+internal typealias StoriesError = StoriesErrorModel
+internal typealias StoriesLoading = StoriesEmptyModel
