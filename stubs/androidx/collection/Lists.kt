@@ -38,4 +38,6 @@ class MutableObjectList<E> {
     fun add(element: E): Boolean = content.add(element)
 
     fun remove(element: E): Boolean = content.remove(element)
+
+    fun forEach(block: (E) -> Unit) = content.forEach(block)
 }

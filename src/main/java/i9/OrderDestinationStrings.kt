@@ -36,4 +36,13 @@ data class OrderDestinationStrings(
     val emptyOrderTypes: String,
     val orderPreparationTime: String,
     val emptySelectedAddressInfo: String,
-)
+) {
+    // The names the destination header (app.ui.screens.StateMapper kind 6) reads.
+    val deliveryTitle get() = delivery
+    val deliverySubtitle get() = deliveryPlaceholder
+    val pickupTitle get() = pickup
+    val pickupSubtitle get() = pickupPlaceholder
+    val inHallTitle get() = inHall
+    val inHallSubtitle get() = inHallPlaceholder
+    val timeTemplate get() = deliveryTimeMinutes
+}

@@ -12,4 +12,12 @@ data class UserRank(
     @JvmField val score: Double,
     @JvmField val ordersSum: Long,
     @JvmField val transactionsCount: Int? = null,
-)
+) {
+    // The names the state mapping (app.ui.screens.StateMapper kinds 1 and 3) reads.
+    val name get() = title
+    val description: String? get() = null
+    val threshold get() = ordersSum
+    val rate get() = score.toInt()
+    val accrued get() = ordersSum.toInt()
+    val expiring get() = ordersSum.toInt()
+}

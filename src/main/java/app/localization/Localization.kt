@@ -212,6 +212,12 @@ data class Localization(
     // The price as the screens show it: the name other callers use for formatPrice.
     fun getUiPrice(value: Double): String = formatPrice(value)
 
+    // Tables under the names the state mapping (app.ui.screens.StateMapper) reads.
+    val ranksBanner get() = ranksDetails
+    val ranks get() = ranksDetails
+    val cashback get() = galvenorRanks
+    val orderTypes get() = orderDestination
+
     // The price with its currency sign, as the ranged gifts show it.
     fun formatPriceWithSignH(value: Double): String = formatPrice(value)
 

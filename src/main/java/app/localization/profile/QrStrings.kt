@@ -10,4 +10,6 @@ data class QrStrings(
     val expiredError: String,
     val error: String,
     val newQrCodeButton: String,
-)
+) {
+    val errorText get() = error
+}

@@ -14,4 +14,10 @@ data class RankDetails(
     val priceString: String,
     val maxRankTitle: String,
     val maxRankInfo: String,
-)
+) {
+    // The names the ranks banner and screen (app.ui.screens.StateMapper kinds 1 and 3) read.
+    val subtitle get() = youCanPayYourFavoriteDishes
+    val currentRankTemplate get() = priceString
+    val progressTemplate get() = yourDiscount
+    val maxRankTemplate get() = maxRankInfo
+}

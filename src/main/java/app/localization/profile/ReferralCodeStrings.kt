@@ -13,4 +13,9 @@ data class ReferralCodeStrings(
     val userAlreadyHasReferralCode: String,
     val placeholder: String,
     val inputLabel: String,
-)
+) {
+    // The server's refusals of a code: 32, 64 and 128 (see ReferralCodeError).
+    val notFoundError get() = promocodeWithThisTextAlreadyExists
+    val alreadyUsedError get() = thisCodeHasAlreadyBeenCreatedByAnotherUser
+    val ownCodeError get() = userAlreadyHasReferralCode
+}

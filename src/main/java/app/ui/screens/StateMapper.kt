@@ -30,6 +30,7 @@ import arora.multiplatform.components.application.cart.points.writeOffPoints.Wri
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponentImpl
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsData
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsLoading
+import arora.multiplatform.components.application.menu.component.menuHeaderButton.qrAuth.qr.QRComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.header.DestinationHeaderComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.header.DestinationHeaderData
 import arora.multiplatform.components.application.menu.component.orderDestination.header.DestinationHeaderError
@@ -156,7 +157,7 @@ import mvi.store.user.topPurchased.TopPurchasedLoadError
 import mvi.store.user.topPurchased.TopPurchasedLoadingState
 import mvi.store.user.topPurchased.TopPurchasedStore
 import mvi.store.user.userRanks.RanksCashback
-import app.ranks.RanksError
+import mvi.store.user.userRanks.ErrorState as RanksError
 import mvi.store.user.userRanks.RanksLoaded
 import mvi.store.user.userRanks.RanksLoading
 import mvi.store.user.userRanks.UserRankStore
@@ -933,6 +934,7 @@ class StateMapper : FlowCollector<Any?> {
                         val subtitle = component.localization.value.strings.ranksBanner.subtitle
                         RanksBannerData(rank.name, title, subtitle)
                     }
+                    else -> RanksBannerLoading
                 }
                 (target as FlowCollector<Any?>).emit(model)
             }
@@ -1091,6 +1093,7 @@ class StateMapper : FlowCollector<Any?> {
                             imageUrl
                         )
                     }
+                    else -> RanksScreenLoading
                 }
                 (target as FlowCollector<Any?>).emit(model)
             }
@@ -1136,8 +1139,8 @@ class StateMapper : FlowCollector<Any?> {
                         current.copy(
                             isLoading = false,
                             code = code,
-                            isNotEmpty = isNotEmpty,
-                            isValid = isValid,
+                            isCompleted = isNotEmpty,
+                            isEnabled = isValid,
                             error = null
                         )
                     }
@@ -1207,6 +1210,7 @@ class StateMapper : FlowCollector<Any?> {
                     is DestinationError -> DestinationHeaderError(state.message)
                     DestinationLoading -> DestinationHeaderLoading
                     DestinationHidden -> DestinationHeaderHidden
+                    else -> DestinationHeaderHidden
                 }
                 (target as FlowCollector<Any?>).emit(model)
             }

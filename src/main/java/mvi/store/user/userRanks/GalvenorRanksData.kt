@@ -16,6 +16,13 @@ data class GalvenorRanksData(
     val transactionRanks: ArrayList<TransactionRank>,
     val limitDate: String,
 ) : UserRankStore.State {
+    // The names the state mapping (app.ui.screens.StateMapper kinds 1 and 3) reads: the next rank's
+    // sum to obtain it, the current rank's sum to keep it, until limitDate.
+    val rank get() = userRank
+    val date get() = limitDate
+    val nextBonus get() = nextRank
+    val currentBonus get() = userRank
+
     /**
      * Printed as GalvenorData rather than the class name.
      */

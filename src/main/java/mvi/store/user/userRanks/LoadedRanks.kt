@@ -13,6 +13,12 @@ data class LoadedRanks(
     val rankLoaded: Boolean = true,
     val userOrdersSum: Long,
 ) : UserRankStore.State {
+    // The names the state mapping (app.ui.screens.StateMapper kinds 1 and 3) reads.
+    val currentRank get() = userRank
+    val sum get() = userOrdersSumWOAdditional
+    val nextRank get() = nextUserRank
+    val ranks get() = ranksList
+
     /**
      * Printed as Data rather than LoadedRanks; fields appear in constructor order.
      */

@@ -18,7 +18,17 @@ data class AppConfig(
     val application: Application = Application(),
     val orderTimeConfig: OrderTimeConfig = OrderTimeConfig(),
     val menuSettings: MenuSettings = MenuSettings(),
+    val lottery: Lottery = Lottery(),
+    val cashback: Cashback = Cashback(),
 ) {
+    /** Whether the cabinet shows the user's lottery tickets. */
+    data class Lottery(val isEnabled: Boolean = true)
+
+    /** The cashback screen's picture, at [Image.baseUrl] plus [Image.path], if any. */
+    data class Cashback(val image: Image? = null)
+
+    data class Image(val baseUrl: String, val path: String)
+
     /** The order time section: warn of the delay when [enabled] and it passes [limit] seconds. */
     data class OrderTimeConfig(val enabled: Boolean = false, val limit: Int = 0)
 

@@ -13,4 +13,8 @@ interface ReferralCodeComponent {
     fun updateCode(code: String)
 
     fun submit()
+
+    val model get() = state
+
+    val texts get() = getStrings()
 }

@@ -1,0 +1,15 @@
+package mvi.store.user.qr
+
+/** The signed-in user's QR code: [QRLoading] while asked for, [QRData] with the code, or [QRError]. */
+interface QRStore {
+    sealed interface State
+}
+
+data object QRLoading : QRStore.State
+
+/** The [code] (null when the server gave none), valid until [expiresAt] (epoch milliseconds). */
+data class QRData(val code: String?, val expiresAt: Long) : QRStore.State {
+    fun remainingSeconds(): Long = (expiresAt - System.currentTimeMillis()) / 1000
+}
+
+data class QRError(val message: String?) : QRStore.State
