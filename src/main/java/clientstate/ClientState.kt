@@ -40,7 +40,10 @@ data class ClientState(
     /** The order's periods and time limits as the order time picker reads them; the server's LimitOrderPeriod (ASAP/Scheduled) is another shape and fills neither. */
     val periods: List<entities.Period>? = null,
     val limitOrderPeriods: entities.LimitOrderPeriods? = null,
-)
+) {
+    /** The cart under the name the birthday gift's mapping (app.ui.screens.StateMapper kind 9) reads. */
+    val account get() = cart
+}
 
 fun ClientStateDto.toClientState(): ClientState {
     val a = selectedDeliveryAddress

@@ -14,4 +14,8 @@ data class ObteRixDto(
     @SerialName("GiftCanBeOrdered") val giftCanBeOrdered: Boolean,
     @SerialName("ClientDataFilled") val clientDataFilled: Boolean,
     @SerialName("ObteRixIsEnabled") val obteRixIsEnabled: Boolean
-)
+) {
+    // The names the birthday gift's mapping (app.ui.screens.StateMapper kind 9) reads.
+    val isAvailable get() = giftCanBeOrdered
+    val products get() = presents
+}

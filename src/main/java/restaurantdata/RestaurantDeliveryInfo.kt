@@ -39,6 +39,9 @@ data class RestaurantDeliveryInfo(
     @JvmField val dalleMexConfiguration: DalleMexConfiguration = configuration
 
     val terminals: List<RestaurantEntry> get() = restaurants
+
+    /** Hours from UTC of the restaurant's clock: the server gives none, so null (read as UTC). */
+    val timeZoneOffset: Int? get() = null
     val points: List<RestaurantEntry> get() = restaurants
 
     /** Every point's delivery zones, in the points' order. */

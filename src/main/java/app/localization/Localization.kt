@@ -217,6 +217,8 @@ data class Localization(
     val ranks get() = ranksDetails
     val cashback get() = galvenorRanks
     val orderTypes get() = orderDestination
+    val general get() = menu
+    val birthdayGift get() = obteRix
 
     // The price with its currency sign, as the ranged gifts show it.
     fun formatPriceWithSignH(value: Double): String = formatPrice(value)

@@ -27,4 +27,7 @@ data class MenuStrings(
 ) {
     val secondaryCurrencySign: String get() = pointsSign
     val gramsSign: String get() = weightSign
+
+    /** "From" before a date, as the lottery tickets show it (app.ui.screens.StateMapper kind 8). */
+    val fromLabel: String get() = priceFrom
 }

@@ -546,7 +546,10 @@ class DefaultLocalizationRepository(
             "errorSaving": "Ошибка сохранения в БС",
             "notEnoughPoints": "Недостаточно баллов",
             "delivered": "Доставлен",
-            "statusChangeMessage": "Статус заказа %ORDER_NUMBER изменен на %STATUS"
+            "statusChangeMessage": "Статус заказа %ORDER_NUMBER изменен на %STATUS",
+            "closed": "В данный момент ресторан не работает",
+            "open": "Ресторан работает",
+            "busy": "Извините, но в данный момент мы задерживаемся"
           },
           "lastOrder": {
             "detailedOrderButton": "Подробная информация о заказе"

@@ -70,13 +70,15 @@ data class CartLineDto(
     @SerialName("IsAdditional") val isAdditional: Boolean = false,
     @SerialName("SmallImage") val image: String? = null,
 ) {
-    /** The line's kind: a gift or a product. */
-    val type: model.CartItemType get() = if (isGift) model.CartItemType.GIFT else model.CartItemType.PRODUCT
+    /** The line's kind: a birthday present, a gift or a product. */
+    val type: model.CartItemType get() = if (isBirthdayPresent) model.CartItemType.BIRTHDAY_PRESENT else if (isGift) model.CartItemType.GIFT else model.CartItemType.PRODUCT
 }
 
 /** The cart: its lines, how many items, their sum and the points written off. */
 @Serializable
-data class CartDto(@SerialName("items") val lines: List<CartLineDto> = emptyList(), val count: Int = 0, val sum: Double = 0.0, val points: Double = 0.0)
+data class CartDto(@SerialName("items") val lines: List<CartLineDto> = emptyList(), val count: Int = 0, val sum: Double = 0.0, val points: Double = 0.0) {
+    val cartItems get() = lines
+}
 
 /** A paid service the customer may switch on (priority delivery, service fee) and its cost. */
 @Serializable

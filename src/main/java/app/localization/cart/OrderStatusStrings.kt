@@ -38,4 +38,7 @@ data class OrderStatusStrings(
     val notEnoughPoints: String,
     val delivered: String,
     val statusChangeMessage: String,
+    val closed: String,
+    val open: String,
+    val busy: String,
 )

@@ -20,4 +20,9 @@ data class ObteRixStrings(
     val screenTitle: String,
     val availableGiftInfo: String,
     val birthdayNotSpecifiedInfo: String,
-)
+) {
+    // The names the birthday gift banner (app.ui.screens.StateMapper kind 9) reads.
+    val title get() = cartViewTitle
+    val description get() = availableGiftInfo
+    val buttonText get() = addButton
+}

@@ -148,7 +148,7 @@ import mvi.store.user.referralCode.ReferralCodeError
 import mvi.store.user.referralCode.ReferralCodeIdle
 import mvi.store.user.referralCode.ReferralCodeStore
 import mvi.store.user.referralCode.ReferralCodeUpdated
-import arora.multiplatform.components.application.cabinet.lotteryTickets.TicketsData
+import mvi.store.user.tickets.TicketsLoaded as TicketsData
 import mvi.store.user.tickets.TicketsError
 import mvi.store.user.tickets.TicketsLoading
 import mvi.store.user.tickets.TicketsStore

@@ -18,4 +18,7 @@ data class ClientStateError(val message: String?, val cause: Throwable? = null) 
 data class ClientOrderInfo(val order: ClientState) : ClientStateStore.State {
     override val data: ClientOrderInfo get() = this
     override val orderData: ClientOrderInfo get() = this
+
+    /** The session's order under the name the state mapping (app.ui.screens.StateMapper) reads. */
+    val client get() = order
 }

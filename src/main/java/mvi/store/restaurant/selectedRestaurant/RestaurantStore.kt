@@ -3,6 +3,7 @@ package mvi.store.restaurant.selectedRestaurant
 import delivery.DeliveryTarget
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import restaurantdata.RestaurantDeliveryInfo
 
 /**
  * The chain's restaurants and the one the user works with. It starts in [LoadingState]; [StartIntent]
@@ -20,6 +21,9 @@ interface RestaurantStore {
 
         /** The loaded state, or null while loading or failed. */
         val dataOrNull: SelectedRestaurantState?
+
+        /** The chosen restaurant's points and zones, or null while none is loaded. */
+        val restaurant: RestaurantDeliveryInfo? get() = dataOrNull?.restaurant
 
         val deliveryTarget: DeliveryTarget?
 

@@ -13,6 +13,8 @@ interface ObteRixStore {
 /** Not loaded, or logged out. */
 data object ObteRixInitialState : ObteRixStore.State
 
-data class ObteRixData(val obteRix: ObteRixDto) : ObteRixStore.State
+data class ObteRixData(val obteRix: ObteRixDto) : ObteRixStore.State {
+    val gift get() = obteRix
+}
 
 data class ObteRixError(val message: String) : ObteRixStore.State
