@@ -30,6 +30,11 @@ data class OptionDto(
     val quantity: Double?,
     val sWeight: Int?,
 ) {
+    // The names the top purchased tab (app.ui.screens.StateMapper kind 7) reads.
+    val imageUrl get() = smallImage.url
+    val isAvailable get() = !inStopList
+    val isHidden get() = !active
+
     companion object {
         /** Element serializers by descriptor index; only the modifier groups (6) are needed lazily. */
         @JvmField

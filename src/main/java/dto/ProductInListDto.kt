@@ -40,4 +40,9 @@ data class ProductInListDto(
     @SerialName("UseOptionsDescription") val useOptionsDescription: Boolean? = null,
     @SerialName("MaxCountModifiers") val maxCountModifiers: Int? = null,
     @SerialName("PersonalProductMessage") val personalProductMessage: String? = null,
-)
+) {
+    // The names the top purchased tab (app.ui.screens.StateMapper kind 7) reads.
+    val typeIndex get() = apiType
+    val media get() = imageSmall ?: Image2("")
+    val weightText get() = if (weight.toInt() == 0) null else "${weight.toInt()} ${measureUnit.orEmpty()}".trim()
+}

@@ -9,7 +9,9 @@ import kotlinx.serialization.encoding.Encoder
 
 /** An image as the server sends it: its path or address. */
 @Serializable(with = ImageSerializer::class)
-data class Image2(val url: String)
+data class Image2(val url: String) {
+    fun url() = url
+}
 
 /** Reads and writes an [Image2] as the plain string the server uses. */
 object ImageSerializer : KSerializer<Image2> {

@@ -70,6 +70,9 @@ data class CartLineDto(
     @SerialName("IsAdditional") val isAdditional: Boolean = false,
     @SerialName("SmallImage") val image: String? = null,
 ) {
+    /** The server marks favorites on products, not on cart lines. */
+    val isFavorite get() = false
+
     /** The line's kind: a birthday present, a gift or a product. */
     val type: model.CartItemType get() = if (isBirthdayPresent) model.CartItemType.BIRTHDAY_PRESENT else if (isGift) model.CartItemType.GIFT else model.CartItemType.PRODUCT
 }

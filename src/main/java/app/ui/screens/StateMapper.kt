@@ -1276,9 +1276,10 @@ class StateMapper : FlowCollector<Any?> {
                                 hasOptions
                             )
                         }
-                        TopPurchasedData(items)
+                        TopPurchasedData(ArrayList(items))
                     }
                     is TopPurchasedLoadError -> TopPurchasedError(state.message)
+                    else -> TopPurchasedLoading
                 }
                 (target as FlowCollector<Any?>).emit(model)
             }

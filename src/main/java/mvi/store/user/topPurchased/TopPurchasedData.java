@@ -1,6 +1,8 @@
 package mvi.store.user.topPurchased;
 
+import dto.ProductInListDto;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Equality and hash depend only on the list contents, so two instances holding equal lists compare
@@ -11,6 +13,11 @@ public final class TopPurchasedData implements TopPurchasedStore.State {
 
     public TopPurchasedData(ArrayList arrayList) {
         this.topPurchased = arrayList;
+    }
+
+    /** The products, under the name the tab's mapping (app.ui.screens.StateMapper kind 7) reads. */
+    public final List<ProductInListDto> getProducts() {
+        return topPurchased;
     }
 
     @Override

@@ -1,7 +1,11 @@
 package arora.multiplatform.components.application.cabinet.components.topPurchased
 
+import feature.application.localization.api.LocalizationProvider
+
 /** The cabinet's top purchased tab. */
 interface TopPurchasedComponent {
+    val localization: Lazy<LocalizationProvider>
+
     /** What the tab shows; only the data model carries the products, any other fails this cast. */
     interface Model {
         val data: TopPurchasedData
