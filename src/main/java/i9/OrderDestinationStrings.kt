@@ -45,4 +45,6 @@ data class OrderDestinationStrings(
     val inHallTitle get() = inHall
     val inHallSubtitle get() = inHallPlaceholder
     val timeTemplate get() = deliveryTimeMinutes
+    val timeHintTemplate: String get() = orderPreparationTime
+    val selectTitle: String get() = firstStepTerminalSelectMessage
 }

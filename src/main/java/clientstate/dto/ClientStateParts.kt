@@ -79,9 +79,7 @@ data class CartLineDto(
 
 /** The cart: its lines, how many items, their sum and the points written off. */
 @Serializable
-data class CartDto(@SerialName("items") val lines: List<CartLineDto> = emptyList(), val count: Int = 0, val sum: Double = 0.0, val points: Double = 0.0) {
-    val cartItems get() = lines
-}
+data class CartDto(@SerialName("items") val lines: List<CartLineDto> = emptyList(), val count: Int = 0, val sum: Double = 0.0, val points: Double = 0.0)
 
 /** A paid service the customer may switch on (priority delivery, service fee) and its cost. */
 @Serializable

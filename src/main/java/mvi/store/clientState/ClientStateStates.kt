@@ -19,6 +19,6 @@ data class ClientOrderInfo(val order: ClientState) : ClientStateStore.State {
     override val data: ClientOrderInfo get() = this
     override val orderData: ClientOrderInfo get() = this
 
-    /** The session's order under the name the state mapping (app.ui.screens.StateMapper) reads. */
-    val client get() = order
+    /** The order as the grab-bag StateMapper reads it (ClientData.kt). */
+    val client: ClientView get() = ClientView(order)
 }
