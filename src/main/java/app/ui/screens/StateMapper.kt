@@ -1420,6 +1420,7 @@ class StateMapper : FlowCollector<Any?> {
                     // error or the loading flag.
                     ClientIdle -> null
                     ClientLoading -> component.model.value.copy(isLoading = true)
+                    else -> null
                 }
                 (target as FlowCollector<Any?>).emit(model)
             }
