@@ -1161,6 +1161,9 @@ class DefaultLocalizationRepository(
             "changeButton": "Изменить",
             "saveButton": "Сохранить",
             "cancelButton": "Отменить"
+          },
+          "productOptions": {
+            "title": "Выберите вариант"
           }
         }
         """.trimIndent()

@@ -1176,6 +1176,9 @@ internal class LocalizationLoader(
                                         "changeButton": "Изменить",
                                         "saveButton": "Сохранить",
                                         "cancelButton": "Отменить"
+                                      },
+                                      "productOptions": {
+                                        "title": "Выберите вариант"
                                       }
                                     }
                                     """.trimIndent(),
