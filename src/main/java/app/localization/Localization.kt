@@ -85,6 +85,7 @@ import app.localization2.GalvoNixStrings
 import app.localization2.WriteOffPointsLocalization
 import format.formatNumber
 import serialization.models.OptionsSlotStrings
+import serialization.models.ProductOptionsStrings
 import serialization.models.ComboProductStrings
 import serialization.models.ProductConstructorStrings
 import serialization.models.ProductDefaultStrings
@@ -202,6 +203,7 @@ data class Localization(
     val webimChat: ScreenConfig,
     val slotInfo: SlotInfoStrings,
     val optionsSlot: OptionsSlotStrings,
+    val productOptions: ProductOptionsStrings,
 ) {
     // Подставляет знак валюты и число в шаблон цены
     fun formatPrice(value: Double): String =
@@ -211,6 +213,12 @@ data class Localization(
 
     // The price as the screens show it: the name other callers use for formatPrice.
     fun getUiPrice(value: Double): String = formatPrice(value)
+
+    // Tables under the names the state mapping (app.ui.screens.StateMapper) reads.
+    val ranksBanner get() = ranksDetails
+    val ranks get() = ranksDetails
+    val cashback get() = galvenorRanks
+    val birthdayGift get() = obteRix
 
     // The price with its currency sign, as the ranged gifts show it.
     fun formatPriceWithSignH(value: Double): String = formatPrice(value)

@@ -28,6 +28,6 @@ data class MenuStrings(
     val secondaryCurrencySign: String get() = pointsSign
     val gramsSign: String get() = weightSign
 
-    /** The prefix of a price that starts at some sum ("from"). */
+    /** The prefix "from": before a price that starts at some sum, or a lottery ticket's date. */
     val fromLabel: String get() = priceFrom
 }
