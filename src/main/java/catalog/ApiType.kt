@@ -8,5 +8,9 @@ enum class ApiType {
     companion object {
         val Default = API_PRODUCTS
         val Constructor = API_CONSTRUCTORS
+        val Half = API_HALVES
     }
 }
+
+/** The kind of a slot product (halves, quarters) under the name the grab-bag app.ui.screens.StateMapper uses. */
+typealias SlotType = ApiType

@@ -18,10 +18,12 @@ data class DefaultProductData(
     val isFavorite: Boolean,
     val maxInCart: Int?,
     override val options: Map<String, List<OptionImpl>>?,
-    val images: ProductImages,
+    override val images: ProductImages,
     val modifiersGroups: List<ModifiersGroupImpl>?,
-    val description: String?,
+    override val description: String?,
     override val weight: Double,
     val macros: s_2? = null,
     val maxCountModifiers: Int? = null,
-) : DetailProduct
+) : DetailProduct.Default {
+    override val type: ApiType get() = apiType
+}

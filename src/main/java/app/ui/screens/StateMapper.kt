@@ -61,6 +61,7 @@ import containing.ContainingProductsHidden
 import containing.ContainingProductsLoading
 import containing.ContainingProductsModel
 import datetime.DateTime
+import catalog.SlotType
 import datetime.fromTimestamp
 import discounts.DiscountAggregatorComponent
 import discounts.DiscountModelData
@@ -703,7 +704,7 @@ class StateMapper : FlowCollector<Any?> {
             is DetailsError -> HalfPizzaError(state.message)
             // Idle asks the details store to load this product as a half slot and emits null in
             // the meantime.
-            DetailsIdle -> {
+            is DetailsIdle -> {
                 val store = component.detailsStore.value as ProductDetailsStore
                 store.accept(LoadProductIntent(component.productId, SlotType.Half, component.restaurantId))
                 null

@@ -8,6 +8,9 @@ interface ProductDetailsStore {
 
     fun dispatch(intent: Intent)
 
+    /** [dispatch] under the name the half pizza uses. */
+    fun accept(intent: Intent) = dispatch(intent)
+
     sealed interface Intent
 
     sealed interface State {

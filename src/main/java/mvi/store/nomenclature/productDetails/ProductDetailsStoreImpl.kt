@@ -4,7 +4,9 @@ import api.ApiType
 import feature.nomenclature.api.Option
 import feature.nomenclature.product.domain.model.DetailProduct
 import feature.nomenclature.product.domain.repository.ProductRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -24,6 +26,9 @@ class ProductDetailsStoreImpl(
 
     override val state: MutableStateFlow<State> = MutableStateFlow(Loading)
 
+    /** Where loads asked for without a scope of their own run. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
     override fun dispatch(intent: Intent) {
         when (intent) {
             is GetProduct -> {
@@ -31,6 +36,7 @@ class ProductDetailsStoreImpl(
                     fetchProduct(intent.productId, intent.apiType)
                 }
             }
+            is LoadProductIntent -> scope.launch { fetchProduct(intent.productId, intent.apiType) }
             is ChangeOption -> {
                 val uuid: String = intent.optionId
                 // Precondition: state is Data, since only Data carries a product.

@@ -1,0 +1,11 @@
+package mvi.store.nomenclature.braviDex
+
+/** A product that contains the asked one: a default, combo or slot product. */
+typealias ProductWithMods = feature.nomenclature.product.domain.model.ProductWithMods
+
+/** The products are being fetched. */
+data object Loading : BraviDexStore.State
+
+/** The states under the names the grab-bag app.ui.screens.StateMapper uses. */
+typealias ContainingLoaded = Data
+typealias ContainingLoading = Loading
