@@ -10,12 +10,15 @@ data class CartEmptyModel(val title: String, val text: String) : CartModel
 
 data class CartErrorModel(val message: String) : CartModel
 
+/** The cart has lines: the page shows its sections and the totals ([CartSummary]). */
+data object CartContent : CartModel
+
 /** How many products for how much, the server's messages, the discount and the total to pay. */
-data class CartContent(
+data class CartSummary(
     val summary: String,
     val messages: List<String>,
     val discount: String?,
     val totalLabel: String,
     val total: String,
     val continueButton: String,
-) : CartModel
+)

@@ -13,6 +13,7 @@ import arora.multiplatform.components.application.cart.birthdayGift.DefaultBirth
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
 import cart.CartContent
+import cart.CartSummary
 import cart.CartEmptyModel
 import cart.CartErrorModel
 import cart.CartHiddenModel
@@ -51,6 +52,8 @@ class DefaultCartPageComponent(
 
     override val title: String = strings.cart.headerTitle
     override val model: Value<CartModel> = state
+    private val summaryState = MutableValue(CartSummary("", emptyList(), null, "", "", ""))
+    override val summary: Value<CartSummary> = summaryState
     override val items: CartItemsComponent =
         CartItemsComponentImpl(childContext("items"), get(), cartStore, MutableValue(ErrorState("")), MutableValue(false))
     override val promoCode = CartPromoHost(childContext("promo"))
@@ -78,12 +81,22 @@ class DefaultCartPageComponent(
 
     init {
         scope.launch {
-            combine(cartStore.state, clientStateStore.state, ::toModel).collect { state.value = it }
+            combine(cartStore.state, clientStateStore.state) { cart, client -> toModel(cart) to toSummary(cart, client) }
+                .collect { (model, summary) ->
+                    if (summary != null) summaryState.value = summary
+                    state.value = model
+                }
         }
     }
 
-    private fun toModel(cart: CartStore.State, client: ClientStateStore.State): CartModel = when (cart) {
-        is CartData -> if (cart.items.isEmpty()) CartEmptyModel(strings.cart.emptyCartMessage, strings.cart.emptyCartMenuButton) else {
+    private fun toModel(cart: CartStore.State): CartModel = when (cart) {
+        is CartData -> if (cart.items.isEmpty()) CartEmptyModel(strings.cart.emptyCartMessage, strings.cart.emptyCartMenuButton) else CartContent
+        is ErrorState -> CartErrorModel(cart.message)
+        else -> CartHiddenModel
+    }
+
+    private fun toSummary(cart: CartStore.State, client: ClientStateStore.State): CartSummary? = when (cart) {
+        is CartData -> if (cart.items.isEmpty()) null else {
             val order = (client as? ClientOrderInfo)?.order
             // Russian plural of the product count: 1 товар, 2 товара, 5 товаров.
             val n = cart.count
@@ -92,7 +105,7 @@ class DefaultCartPageComponent(
                 n % 10 in 2..4 && n % 100 !in 12..14 -> strings.cart.productsSectionTitleTwo
                 else -> strings.cart.productsSectionTitleFive
             }
-            CartContent(
+            CartSummary(
                 summary = title.replace("%COUNT", n.toString()).replace("%PRICE", strings.formatPrice(cart.sum)),
                 messages = cart.messages,
                 discount = order?.promo?.discount?.takeIf { it > 0 }?.let { "-" + strings.formatPrice(it) },
@@ -101,8 +114,7 @@ class DefaultCartPageComponent(
                 continueButton = strings.cart.buttonText,
             )
         }
-        is ErrorState -> CartErrorModel(cart.message)
-        else -> CartHiddenModel
+        else -> null
     }
 
     override fun onClearCartClicked() = clearCartNavigation.activate(Unit)

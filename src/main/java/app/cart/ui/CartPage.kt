@@ -57,23 +57,23 @@ fun cartPageContent(component: CartPageComponent) {
             }
             is CartErrorModel -> Text(model.message)
             CartHiddenModel -> Unit
-            is CartContent -> {
-                Text(model.summary, fontWeight = FontWeight.Medium)
+            is CartContent -> component.summary.subscribeAsState().value.let { summary ->
+                Text(summary.summary, fontWeight = FontWeight.Medium)
                 GalvoNixContent(component.galvoNix)
                 CartItemsContent(component.items)
                 AdditionalProductsContent(component.additionalProducts)
                 RecommendationsContent(component.recommendations)
-                model.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
+                summary.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
                 PromoCodeContent(component.promoCode)
                 GiftMultipleContent(component.giftMultiple)
                 BirthdayGiftContent(component.birthdayGift)
                 PointsContent(component.points)
-                model.discount?.let { Text(it) }
+                summary.discount?.let { Text(it) }
                 Row {
-                    Text(model.totalLabel)
-                    Text(model.total, fontWeight = FontWeight.SemiBold)
+                    Text(summary.totalLabel)
+                    Text(summary.total, fontWeight = FontWeight.SemiBold)
                 }
-                TextButton(onClick = component::onOrder) { Text(model.continueButton) }
+                TextButton(onClick = component::onOrder) { Text(summary.continueButton) }
             }
         }
         component.clearCartSlot.subscribeAsState().value.child?.instance?.let { dialog ->

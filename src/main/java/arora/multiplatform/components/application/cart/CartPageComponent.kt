@@ -10,6 +10,7 @@ import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponen
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
 import arora.multiplatform.components.application.cart.birthdayGift.BirthdayGiftViewComponent
 import cart.CartModel
+import cart.CartSummary
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
 
@@ -17,6 +18,9 @@ import com.arkivanov.decompose.value.Value
 interface CartPageComponent {
     val title: String
     val model: Value<CartModel>
+
+    /** The totals of the last cart that had lines. */
+    val summary: Value<CartSummary>
     val items: CartItemsComponent
     val promoCode: PromoCodeInputComponent
     val points: TorveToComponent
