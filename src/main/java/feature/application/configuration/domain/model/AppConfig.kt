@@ -18,9 +18,13 @@ data class AppConfig(
     val application: Application = Application(),
     val orderTimeConfig: OrderTimeConfig = OrderTimeConfig(),
     val menuSettings: MenuSettings = MenuSettings(),
+    val profile: Profile = Profile(),
     val lottery: Lottery = Lottery(),
     val cashback: Cashback = Cashback(),
 ) {
+    /** The profile section: whether the e-mail banner is switched off. */
+    data class Profile(val isEmailBannerDisabled: Boolean = false)
+
     /** Whether the cabinet shows the user's lottery tickets. */
     data class Lottery(val isEnabled: Boolean = true)
 
