@@ -1131,7 +1131,7 @@ class StateMapper : FlowCollector<Any?> {
                     ReferralCodeIdle -> ReferralModel()
                     is ReferralCodeData -> {
                         val component = host as ReferralComponent
-                        val current = component.model.value
+                        val current = component.state.value
                         val code = state.data.referral.code
                         val isNotEmpty = code.length > 0
                         val length = state.data.referral.code.length
@@ -1147,7 +1147,7 @@ class StateMapper : FlowCollector<Any?> {
                     }
                     is ReferralCodeError -> {
                         val component = host as ReferralComponent
-                        val current = component.model.value
+                        val current = component.state.value
                         val errorCode = state.code
                         // Code 0 means no error. Codes 32, 64 and 128 map to the not-found,
                         // already-used and own-code texts, and any other code maps to a fixed
@@ -1168,7 +1168,7 @@ class StateMapper : FlowCollector<Any?> {
                     // An update clears loading and error but keeps the rest of the current model.
                     ReferralCodeUpdated -> {
                         val component = host as ReferralComponent
-                        component.model.value.copy(isLoading = false, error = null)
+                        component.state.value.copy(isLoading = false, error = null)
                     }
                 }
                 (target as FlowCollector<Any?>).emit(model)

@@ -14,7 +14,6 @@ interface ReferralCodeComponent {
 
     fun submit()
 
-    val model get() = state
-
+    /** The texts under the name the state mapping (app.ui.screens.StateMapper kind 5) reads. */
     val texts get() = getStrings()
 }
