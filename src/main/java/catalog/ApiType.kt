@@ -8,5 +8,7 @@ enum class ApiType {
     companion object {
         val Default = API_PRODUCTS
         val Constructor = API_CONSTRUCTORS
+        /** No kind here is an unknown one (app.nomenclature.ApiType.Incorrect): a product of these kinds always opens. */
+        val Incorrect: ApiType? = null
     }
 }

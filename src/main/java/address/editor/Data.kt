@@ -12,5 +12,7 @@ data class Data(
     val polygons: List<DeliveryLocation>,
     val address: YandexMapAddress?,
     val addressPolygon: DeliveryLocation?,
-    val buttonText: String
+    val buttonText: String,
+    val thoroughfare: String? = null,
+    val houseNumber: String? = null
 ) : AddressSelectState()

@@ -31,7 +31,7 @@ import keyset.KeysetEntry
 import login.LoginData
 import login.LoginState
 import lottery.LotteryTicket
-import network.ApiType
+import catalog.ApiType
 import price.toPrice
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationData
@@ -215,14 +215,16 @@ class LambdaDispatcher(
             9 -> {
                 // The argument must be an OrderDestinationData; any other
                 // OrderDestinationComponent.Model throws here. The copy keeps the four listed
-                // fields and only forces isPaymentClicked to true.
+                // fields (and the header's texts) and only forces isPaymentClicked to true.
                 val data = callHandler as OrderDestinationComponent.Model as OrderDestinationData
                 return OrderDestinationData(
                     orderType = data.orderType,
                     destinationAddress = data.destinationAddress,
                     isPopupShowing = data.isPopupShowing,
                     isPopupLoading = data.isPopupLoading,
-                    isPaymentClicked = true
+                    isPaymentClicked = true,
+                    title = data.title,
+                    subtitle = data.subtitle
                 )                    }
             10 -> {
                 (callHandler as Module).apply {

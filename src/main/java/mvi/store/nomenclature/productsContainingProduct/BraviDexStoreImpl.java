@@ -10,6 +10,7 @@ import Td.n_2;
 import Vd.o_2;
 
 import feature.nomenclature.productsContainingProduct.ProductsContainingProductRepository;
+import mvi.store.nomenclature.braviDex.BraviDexStore;
 
 /**
  * State starts as LoadingState. state and mutableState are the same object, and getState exposes
