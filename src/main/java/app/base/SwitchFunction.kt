@@ -96,7 +96,7 @@ class SwitchFunction(@JvmField val caseIndex: Int, @JvmField val capturedValue: 
                 // The logger is swapped only after the context load, so the level check below uses
                 // the new logger.
                 container.logger = AndroidContainerLogger(level, 0)
-                val moduleList = ModuleList.modules + CoreModule.module + ComponentList.modules +
+                val moduleList = ModuleList.modules + CoreModule.module + ComponentList.components +
                     listOf(PlatformModule.module) + SessionModule.module + AppModuleKt.module
                 val allowOverride = setup.allowOverride
                 // Timing is measured only when INFO would be shown. For example, 2,500

@@ -1,0 +1,4 @@
+package app.screen
+
+/** A screen's state as InvokeDispatcher(18) hands it on. */
+interface ScreenState
