@@ -46,6 +46,9 @@ class AccountComponent(
     fun closeChangeMainContactSlot() = mainContactNavigation.dismiss()
     fun closeChangeGenderSlot() = genderNavigation.dismiss()
 
+    /** Logs what the delete dialog hands on as it opens the reason's (app.mapping2.StateMapper kind 20). */
+    fun eventLogger(event: String) = co.touchlab.kermit.Logger.i(event)
+
     /** The profile is deleted: its reason dialog closes and the user leaves the cabinet. */
     fun onAccountDeleted() {
         deleteReasonNavigation.dismiss()

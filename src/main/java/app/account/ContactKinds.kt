@@ -6,3 +6,6 @@ object Male
 object Female
 
 object Other
+
+/** A contact of the profile as its edit is opened with (MenuCallbackReference kind 9). */
+interface ProfileContact

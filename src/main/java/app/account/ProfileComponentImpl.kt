@@ -31,7 +31,9 @@ import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.ProfileUpdateFailedEffect
 import mvi.store.user.cabinet.UpdateProfileIntent
 
+import org.koin.core.component.get
 import org.koin.core.component.inject
+import core.linkOpener.LinkOpener
 
 class ProfileComponentImpl(
     componentContext: ComponentContext
@@ -218,6 +220,15 @@ class ProfileComponentImpl(
     override fun onBack() {
         slots.passwordNavigation.dismiss()
     }
+
+    /** The screen's back (the menu page's action reference, kind 23): as onBack. */
+    fun showBackDialog() = onBack()
+
+    /** A contact's edit (the callback reference, kind 9): the main contact's dialog. */
+    fun openContactEdit(contact: ProfileContact) = slots.showChangeContactSlot()
+
+    /** Writing to support (kind 10): the mail app opens on [email]. */
+    fun sendEmailToSupport(email: String) = get<LinkOpener>().open("mailto:$email")
 
     override fun setDisplayName(birthday: String) {
         // Skips the update when the text is unchanged, which avoids a redundant state emission.

@@ -39,6 +39,8 @@ class SinglePageMenuComponentImpl(
     componentContext: ComponentContext,
     private val clientStateStore: ClientStateStore,
     menuPage: MenuPageLambda,
+    // The menu page's handler of the restaurant state (DefaultMenuPageComponent's call); nothing in this version calls it yet.
+    val restaurantStateHandler: (Enum<*>) -> Unit = {},
 ) : BaseComponent(componentContext, MenuLoading), SinglePageMenuComponent {
 
     val defaultIndex = 0

@@ -253,4 +253,12 @@ data class Localization(
     // is declared, so removing it breaks those declarations. The kotlinx.serialization plugin also
     // puts the generated serializer() on this companion.
     companion object
+
+    /** The price format handed on as a reference (MenuCallbackReference kind 4): the current strings' formatPrice. */
+    class CurrencyFormater {
+        companion object : org.koin.core.component.KoinComponent {
+            operator fun invoke(value: Double): String =
+                getKoin().get<feature.application.localization.api.LocalizationProvider>().strings.formatPrice(value)
+        }
+    }
 }
