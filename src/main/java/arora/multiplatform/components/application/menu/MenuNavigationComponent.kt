@@ -8,3 +8,13 @@ interface MenuNavigationComponent {
     /** A place in the two-page menu's stack. */
     interface Config
 }
+
+/** The two-page menu's navigation (app.menu.page.MenuNavigationContext): its stack of pages and the way to a category's items. */
+interface MenuNavigation {
+    val slot: com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.stack.ChildStack<MenuNavigationComponent.Config, Child>>
+
+    fun navigateToCategoryItems(categoryId: String)
+
+    /** A page of the stack. */
+    interface Child
+}

@@ -79,6 +79,18 @@ object u_2 {
     ): Value<ChildStack<Any, Any>> =
         context.childStack(source = source, serializer = null, initialStack = initialStack, childFactory = { c, ctx -> childFactory(c, ctx)!! })
 
+    /** The same stack, typed, as the menu navigation builds its pages (app.menu.page.MenuNavigationContext). */
+    @JvmStatic
+    @JvmName("qTyped")
+    @Suppress("UNCHECKED_CAST")
+    fun <C : Any, T : Any> q(
+        context: ComponentContext,
+        source: StackNavigation<*>,
+        initialStack: () -> List<Any>,
+        childFactory: (C, ComponentContext) -> T,
+    ): Value<ChildStack<C, T>> =
+        context.childStack(source = source as StackNavigation<C>, serializer = null, initialStack = { initialStack() as List<C> }, childFactory = childFactory)
+
     /** Whether [email] looks like an e-mail address (name@domain.tld). */
     @JvmStatic
     fun L(email: String): Boolean = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$").matches(email)
