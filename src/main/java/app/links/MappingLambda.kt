@@ -27,6 +27,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
 import core.database.AppDatabase
 import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.p
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 

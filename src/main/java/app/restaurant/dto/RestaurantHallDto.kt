@@ -31,6 +31,15 @@ class RestaurantHallDto(
     val places: String,
     val plactic: Boolean,
     val phones: List<Phone>,
+    // Read by MappingLambda(6); the hall list's serializer fills none of them but the title and photos.
+    val name: String = title,
+    val logo: String? = null,
+    val status: String? = null,
+    val types: List<Type> = emptyList(),
+    val images: List<String> = photos,
+    val isAvailable: Boolean = true,
+    val cityName: String? = null,
+    val storeId: String? = null,
 ) {
     /** The serializer's form: [seenMask] has bit n set for each element read; every element but Email (2) is required. */
     @Suppress("UNCHECKED_CAST")
@@ -50,6 +59,9 @@ class RestaurantHallDto(
             throw MissingFieldException(names, RestaurantHallDtoSerializer.descriptor.serialName)
         }
     }
+
+    /** A kind of hall, by [name]. */
+    class Type(val name: String)
 
     companion object {
         private const val ALL_ELEMENTS = (1 shl 22) - 1
