@@ -1,9 +1,18 @@
 package mvi.store.user.qr
 
+import kotlinx.coroutines.flow.StateFlow
+
 /** The signed-in user's QR code: [QRLoading] while asked for, [QRData] with the code, or [QRError]. */
 interface QRStore {
+    val state: StateFlow<State>
+
     sealed interface State
+
+    interface Effect
 }
+
+/** The code's remaining [timer] (seconds), as the QR screen shows it. */
+data class QrTimerEffect(val timer: Long) : QRStore.Effect
 
 data object QRLoading : QRStore.State
 
