@@ -19,7 +19,8 @@ import app.map.MapKitHolder
 import app.map.MapPlacemarkList
 import app.map.MapPlacemarksState
 import app.compose.CameraUpdate
-import app.map.model.MapMarkerOptions
+import app.util2.configureMapView
+import map.MapMarkerOptions
 import app.model.StateModel
 import app.productdetails.CartStateBase
 import app.productdetails.ProductData
