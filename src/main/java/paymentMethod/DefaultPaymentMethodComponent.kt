@@ -77,6 +77,8 @@ class DefaultPaymentMethodComponent(
         phone?.takeIf { it.isNotBlank() }?.let(telephoneService::call)
     }
 
+    override fun callPhone(phone: String?) = selectMethod(phone)
+
     override fun onClick() {
         slotNavigation.activate(Lambda.TerminalList)
     }

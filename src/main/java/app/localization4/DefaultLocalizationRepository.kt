@@ -596,6 +596,9 @@ class DefaultLocalizationRepository(
             "woman": "Женский",
             "save": "Сохранить",
             "changeMainContactButton": "Изменить",
+            "femaleContactTitle": "Основной контакт",
+            "maleContactTitle": "Основной контакт",
+            "otherContactTitle": "Основной контакт",
             "birthdayMask": "##.##.####"
           },
           "changeGenderSlot": {

@@ -611,6 +611,9 @@ internal class LocalizationLoader(
                                         "woman": "Женский",
                                         "save": "Сохранить",
                                         "changeMainContactButton": "Изменить",
+                                        "femaleContactTitle": "Основной контакт",
+                                        "maleContactTitle": "Основной контакт",
+                                        "otherContactTitle": "Основной контакт",
                                         "birthdayMask": "##.##.####"
                                       },
                                       "changeGenderSlot": {

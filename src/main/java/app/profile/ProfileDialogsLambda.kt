@@ -58,7 +58,7 @@ class ProfileDialogsLambda(val component: ProfileComponentImpl, val i: Int) :
                 composer.D()
                 // The same pattern applies here, but the dismiss reference targets
                 // onDismissChangeGenderDialog instead of the delete-account dismissal.
-                Product2.render(
+                ChangeGenderSlotScreen.render(
                     changeGenderSlotComponent,
                     navStackEntryLifecycleObserver2 as () -> Unit,
                     composer,

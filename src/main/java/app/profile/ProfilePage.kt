@@ -72,7 +72,7 @@ internal fun ProfilePage(component: ProfileComponentImpl) {
     (component.phoneState.subscribeAsState().value.child?.instance as? ChangeMainContactComponentImpl)
         ?.let { MainContactDialog(it) }
     (component.genderState.subscribeAsState().value.child?.instance as? ChangeGenderComponent)
-        ?.let { GenderDialog(it) }
+        ?.let { ChangeGenderSlotScreen.render(it, component.slots::closeChangeGenderSlot, null, 0) }
 }
 
 /** The new phone, its code asked for (after the captcha) and sent with the code. */
@@ -91,18 +91,5 @@ private fun MainContactDialog(component: ChangeMainContactComponentImpl) {
         // The server's refusal (a wrong code, a phone taken) as the store holds it.
         (model.error ?: component.getChangeMainContactStore().state.collectAsState().value.error)?.let { Text(it) }
         TextButton(onClick = component::submit) { Text(strings.changePhoneButton) }
-    }
-}
-
-/** The gender choice: a gender, then confirm. */
-@Composable
-private fun GenderDialog(component: ChangeGenderComponent) {
-    val strings = component.state
-    val selected = component.modelValue.subscribeAsState().value.gender
-    Column(Modifier.padding(16.dp)) {
-        Text(strings.title)
-        TextButton(onClick = { component.selectGender(Gender.Male) }) { Text(strings.man + if (selected == Gender.Male) " ✓" else "") }
-        TextButton(onClick = { component.selectGender(Gender.Female) }) { Text(strings.woman + if (selected == Gender.Female) " ✓" else "") }
-        TextButton(onClick = component::confirm, enabled = selected != null) { Text(strings.confirmButtonText) }
     }
 }

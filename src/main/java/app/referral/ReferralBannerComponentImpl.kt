@@ -5,6 +5,8 @@ import com.arkivanov.decompose.ComponentContext
 import app.common.BaseComponent
 import app.di.KoinDefinitionDispatcher
 import kotlinx.coroutines.launch
+import mvi.store.user.referralCode.ReferralCodeStore
+import mvi.store.user.referralCode.RefreshIntent
 import app.slot.SlotHolder
 import di.resolvers.DependencyResolver
 import support.ComponentSupport
@@ -52,4 +54,6 @@ class ReferralBannerComponentImpl(
     }
 
     override fun getSettings() = settings
+
+    override fun requestPromoCode() = (referralCodeLazy.value as ReferralCodeStore).accept(RefreshIntent)
 }

@@ -28,5 +28,8 @@ data class ProfileStrings(
     val woman: String,
     val save: String,
     val changeMainContactButton: String,
+    val femaleContactTitle: String,
+    val maleContactTitle: String,
+    val otherContactTitle: String,
     val birthdayMask: String,
 )

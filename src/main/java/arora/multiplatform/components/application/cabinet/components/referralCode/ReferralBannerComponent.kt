@@ -13,4 +13,6 @@ interface ReferralBannerComponent {
     fun onClose()
 
     fun onBack()
+
+    fun requestPromoCode()
 }

@@ -9,6 +9,7 @@ interface PaymentMethodComponent {
      * The method type is passed as a plain string, not as a PaymentMethodOption.
      */
     fun selectMethod(type: String?)
+    fun callPhone(phone: String?)
     val slot: StateHolder
     fun onClick()
     fun onDismiss()
