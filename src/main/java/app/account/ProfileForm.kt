@@ -12,7 +12,7 @@ data class ProfileFormData(
     val email: String,
     val phone: String,
     val birthday: String,
-    val gender: List<String>,
+    val gender: String,
     val mainContactType: Any,
     val isBirthdayLocked: Boolean,
     val firstNameError: String?,

@@ -596,9 +596,9 @@ class DefaultLocalizationRepository(
             "woman": "Женский",
             "save": "Сохранить",
             "changeMainContactButton": "Изменить",
-            "femaleContactTitle": "Основной контакт",
-            "maleContactTitle": "Основной контакт",
-            "otherContactTitle": "Основной контакт",
+            "femaleContactTitle": "Женский",
+            "maleContactTitle": "Мужской",
+            "otherContactTitle": "Не указано",
             "birthdayMask": "##.##.####"
           },
           "changeGenderSlot": {

@@ -611,9 +611,9 @@ internal class LocalizationLoader(
                                         "woman": "Женский",
                                         "save": "Сохранить",
                                         "changeMainContactButton": "Изменить",
-                                        "femaleContactTitle": "Основной контакт",
-                                        "maleContactTitle": "Основной контакт",
-                                        "otherContactTitle": "Основной контакт",
+                                        "femaleContactTitle": "Женский",
+                                        "maleContactTitle": "Мужской",
+                                        "otherContactTitle": "Не указано",
                                         "birthdayMask": "##.##.####"
                                       },
                                       "changeGenderSlot": {

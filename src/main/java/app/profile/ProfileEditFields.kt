@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -190,4 +191,28 @@ fun ProfileEditForm(
             )
         }
     }
+}
+
+/** [ProfileEditForm] as the profile content calls it: the same parameters in order, then the composer and change flags. */
+object ProfileEditFields {
+    @Composable
+    @JvmStatic
+    fun render(
+        name: String, surname: String, phone: String?, email: String, changePasswordPlaceholder: String, male: String,
+        birthday: String?, nameTitle: String, surnameTitle: String, phoneTitle: String, emailTitle: String,
+        changePasswordTitle: String, maleTitle: String, birthdayTitle: String, placeholder: String, mask: String,
+        separator: Char, birthdayEnabled: Boolean, birthdayFormat: String?, nameError: String?, surnameError: String?,
+        emailError: String?, maleError: String?, birthdayError: String?, onNameChange: (String) -> Unit,
+        onSurnameChange: (String) -> Unit, onEmailChange: (String) -> Unit, openChangePhoneSlot: () -> Unit,
+        openChangePasswordSlot: () -> Unit, openChangeGenderSlot: () -> Unit, onChangeBirthday: (String) -> Unit,
+        showBirthday: Boolean, showEmail: Boolean, showGender: Boolean, showName: Boolean, showSurname: Boolean,
+        emailEnabled: Boolean, maleEnabled: Boolean, nameEnabled: Boolean, surnameEnabled: Boolean,
+        composer: Composer?, changed: Int, changed1: Int, changed2: Int, changed3: Int
+    ) = ProfileEditForm(
+        name, surname, phone, email, changePasswordPlaceholder, male, birthday, nameTitle, surnameTitle, phoneTitle,
+        emailTitle, changePasswordTitle, maleTitle, birthdayTitle, placeholder, mask, separator, birthdayEnabled,
+        birthdayFormat, nameError, surnameError, emailError, maleError, birthdayError, onNameChange, onSurnameChange,
+        onEmailChange, openChangePhoneSlot, openChangePasswordSlot, openChangeGenderSlot, onChangeBirthday,
+        showBirthday, showEmail, showGender, showName, showSurname, emailEnabled, maleEnabled, nameEnabled, surnameEnabled
+    )
 }

@@ -130,3 +130,28 @@ fun ProfileTextField(
         }
     }
 }
+
+/**
+ * The field as the profile form calls it: [title] is the label, [error] the message, [isEnable] lets it be typed in;
+ * a tap on the field runs [onClick] and [onTrailingClick] (each row passes one of them, the other does nothing).
+ */
+@Composable
+fun ProfileTextField(
+    modifier: Modifier = Modifier,
+    value: String,
+    onValueChange: (String) -> Unit,
+    title: String,
+    placeholder: String,
+    error: String?,
+    isEnable: Boolean,
+    onClick: () -> Unit,
+    onTrailingClick: () -> Unit,
+    singleLine: Boolean,
+    isClickable: Boolean = false,
+    isLabelClickable: Boolean = false,
+    isRequired: Boolean = true,
+) = ProfileTextField(
+    modifier, value, error, title, placeholder, countChars = isEnable, isRequired = isRequired,
+    openChangePasswordSlot = onTrailingClick, onValueChange = onValueChange,
+    openChangeGenderDialog = { onClick(); onTrailingClick() },
+)

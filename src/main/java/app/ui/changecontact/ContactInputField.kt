@@ -68,3 +68,10 @@ fun PhoneField(value: String, modifier: Modifier, labelPhone: String, onClick: (
         )
     )
 }
+
+/** [PhoneField] as the profile form calls it: [title] is its label, [onClick] opens the main contact change. */
+object ContactInputField {
+    @Composable
+    fun PhoneField(phone: String, title: String, modifier: Modifier, onClick: () -> Unit) =
+        app.ui.changecontact.PhoneField(phone, modifier, title, onClick)
+}
