@@ -34,6 +34,7 @@ import app.theme.buttonContainer
 import app.theme.textAccent
 import app.theme.textPrimary
 import app.util2.CaptchaWebView
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
  * Shows the current contact read-only, a code entry row and request/submit buttons. A captcha
@@ -53,7 +54,7 @@ fun ChangeMainContent(component: ChangeMainContactComponent) {
     // The same source goes to both fields, so their press and focus interactions are shared.
     val interactionSource = remember { MutableInteractionSource() }
     // collectAsState recomposes this screen whenever the component publishes a new model.
-    val model = component.getModelValue().collectAsState().value
+    val model = component.getModelValue().subscribeAsState().value
     Box {
         Column(
             modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface, RectangleShape)
@@ -136,7 +137,7 @@ fun ChangeMainContent(component: ChangeMainContactComponent) {
 
             // A running timer closes the captcha overlay on every recomposition, even right after
             // a request opened it.
-            if (model.timer) {
+            if (model.timer != null) {
                 showCaptcha = false
                 Row(
                     modifier = Modifier.padding(top = 34.dp).fillMaxWidth(),
@@ -176,7 +177,7 @@ fun ChangeMainContent(component: ChangeMainContactComponent) {
                     // Resend wording while the timer runs or after a phone error, request wording
                     // otherwise.
                     Text(
-                        text = if (model.timer || showPhoneError) {
+                        text = if (model.timer != null || showPhoneError) {
                             component.getFormState().texts.resendCodeText
                         } else {
                             component.getFormState().texts.requestCodeText
@@ -200,15 +201,15 @@ fun ChangeMainContent(component: ChangeMainContactComponent) {
         // half the height.
         if (showCaptcha) {
             CaptchaWebView(
-                url = component.getSlot().captchaUrl,
-                host = component.getSlot().captchaHost,
-                onSuccess = { token ->
+                captchaHtml = component.getSlot().captchaUrl,
+                baseUrl = component.getSlot().captchaHost,
+                onGetToken = { token ->
                     component.onContactChanged(token)
                     showCaptcha = false
                 },
-                onAbort = { showCaptcha = false },
+                onHide = { showCaptcha = false },
                 modifier = Modifier.align(Alignment.TopCenter).fillMaxWidth().fillMaxHeight(0.5f),
-                fullScreen = false
+                hideProgress = false
             )
         }
     }

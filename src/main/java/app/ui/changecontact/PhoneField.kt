@@ -6,6 +6,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import app.di6.PhoneConstants
 
 /**
@@ -38,3 +39,20 @@ fun PhoneNumberField(
         singleLine = true,
     )
 }
+
+/** The field as the main contact screen calls it: [placeholder] is the mask, [limitChar] its digit mark; typed in unless [readOnly]. */
+@Composable
+fun PhoneNumberField(
+    value: String,
+    label: String,
+    modifier: Modifier = Modifier,
+    isError: Boolean,
+    readOnly: Boolean,
+    placeholder: String,
+    hint: String,
+    limitChar: Char,
+    externalFocus: FocusRequester?,
+    onCallbackFilteredValue: (String) -> Unit,
+    interactionSource: MutableInteractionSource,
+    supportingText: String?,
+) = PhoneNumberField(value, label, modifier, isError, !readOnly, placeholder, hint, limitChar, onCallbackFilteredValue, interactionSource)

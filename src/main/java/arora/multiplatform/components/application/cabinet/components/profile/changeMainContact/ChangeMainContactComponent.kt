@@ -1,6 +1,8 @@
 package arora.multiplatform.components.application.cabinet.components.profile.changeMainContact
 
+import app.captcha.ChangePhoneModel
 import app.captcha.PhoneLocalization
+import captchaui.captchaPage
 import config.CaptchaConfig
 import values.StateHolder
 
@@ -17,4 +19,16 @@ interface ChangeMainContactComponent{
      fun requestSmsCode(captchaToken:String)
      fun onVerificationCodeChanged(code:String)
      fun onPhoneChanged(phone:String)
+
+     /** [state] as the screen reads it. */
+     @Suppress("UNCHECKED_CAST")
+     fun getModelValue() = state as StateHolder<ChangePhoneModel>
+     /** The screen's texts, from [viewModel]'s localization. */
+     fun getFormState() = ChangeContactForm(viewModel.localization)
+     /** The captcha page of [inputs] and the host it is shown on. */
+     fun getSlot() = ChangeContactCaptcha(captchaPage(inputs.siteKey), inputs.baseUrl)
+     fun onPhoneChange(phone: String) = onPhoneChanged(phone)
+     fun onCodeChange(code: String) = onVerificationCodeChanged(code)
+     /** The captcha's token: the SMS code is requested with it. */
+     fun onContactChanged(token: String) = requestSmsCode(token)
 }
