@@ -214,8 +214,27 @@ data class Localization(
     // The price as the screens show it: the name other callers use for formatPrice.
     fun getUiPrice(value: Double): String = formatPrice(value)
 
+    // Tables under the names the state mapping (app.ui.screens.StateMapper) reads.
+    val ranksBanner get() = ranksDetails
+    val ranks get() = ranksDetails
+    val cashback get() = galvenorRanks
+    val birthdayGift get() = obteRix
+
     // The price with its currency sign, as the ranged gifts show it.
     fun formatPriceWithSignH(value: Double): String = formatPrice(value)
+
+    // Points as the write-off shows them: the price format with the points sign.
+    fun getUiPoints(value: Double): String = formatSecondaryPrice(value)
+
+    // The tables under the names the grab-bag app.ui.screens.StateMapper reads (ScreenTexts.kt).
+    val general: MenuStrings get() = menu
+    val orderTypes: OrderDestinationStrings get() = orderDestination
+    val orders: app.localization.cart.OrderStatusStrings get() = orderStatus
+    val account: AccountTexts get() = AccountTexts(profile, cart)
+    val halfPizza: HalfPizzaTexts get() = HalfPizzaTexts(slotProduct.title, slotProduct.uniteButton)
+    val productDetails: ProductDetailsTexts get() = ProductDetailsTexts(productDefault.addToCart, productDefault.cost)
+    val points: PointsTexts get() = PointsTexts(writeOffPoints)
+    val containingProducts: ContainingProductsTexts get() = ContainingProductsTexts(braviDex.title, braviDex.buttonLabel)
 
     // То же, что formatPrice, но со вторым знаком валюты из меню
     fun formatSecondaryPrice(value: Double): String =
