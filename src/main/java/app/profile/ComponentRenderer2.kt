@@ -109,7 +109,7 @@ class ComponentRenderer2(
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                RanksDetailsScreen.Content(target as RanksDetailsComponent, p1 as Composer, updateChangedFlags(key or 1))
+                ranks.ui.RanksDetailsScreen(target as RanksDetailsComponent)
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -117,7 +117,7 @@ class ComponentRenderer2(
             }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
-                LastOrderScreen.content(target as LastOrderComponent, p1 as Composer, updateChangedFlags(key or 1))
+                app.ui.card.content(target as LastOrderComponent)
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -152,7 +152,7 @@ class ComponentRenderer2(
             }
             18 -> {
                 @Suppress("UNCHECKED_CAST")
-                FavoritesScreen.Content(target as UserFavoritesComponent, p1 as Composer, updateChangedFlags(key or 1))
+                app.ui.product.Content(target as UserFavoritesComponent)
             }
             19 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -164,7 +164,7 @@ class ComponentRenderer2(
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                LunchSlotProductsSelectScreen.Content(target as LunchSlotProductsSelectComponent, p1 as Composer, updateChangedFlags(key or 1))
+                lunch.LunchSlotSelectContent(target as LunchSlotProductsSelectComponent)
             }
             22 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -172,7 +172,7 @@ class ComponentRenderer2(
             }
             23 -> {
                 @Suppress("UNCHECKED_CAST")
-                CartPageKt.cartPageContent(target as SheetViewModel, p1 as Composer, updateChangedFlags(key or 1))
+                app.cart.ui.cartPageContent(target as SheetViewModel)
             }
             24 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -180,7 +180,7 @@ class ComponentRenderer2(
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
-                ProductOptionsContentKt.ProductOptionsContent(target as ProductOptionsSlotComponent, p1 as Composer, updateChangedFlags(key or 1))
+                productoptions.ProductOptionsContent(target as ProductOptionsSlotComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             26 -> {
                 @Suppress("UNCHECKED_CAST")
