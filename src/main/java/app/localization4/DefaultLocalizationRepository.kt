@@ -599,6 +599,9 @@ class DefaultLocalizationRepository(
             "woman": "Женский",
             "save": "Сохранить",
             "changeMainContactButton": "Изменить",
+            "femaleContactTitle": "Женский",
+            "maleContactTitle": "Мужской",
+            "otherContactTitle": "Не указано",
             "birthdayMask": "##.##.####"
           },
           "changeGenderSlot": {
