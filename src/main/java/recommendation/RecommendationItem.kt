@@ -10,4 +10,8 @@ data class RecommendationItem(
     val quantity: Int,
     /** A product with options or modifiers is chosen on its own screen. */
     val openDirectly: Boolean,
-)
+    /** The product's picture, as the product screen's cards show it. */
+    val imageUrl: String? = null,
+) {
+    val title get() = name
+}

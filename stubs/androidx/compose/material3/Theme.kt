@@ -57,6 +57,9 @@ class ColorScheme(val packed: c0_2) {
     val n get() = background
     val p get() = surface
     val w get() = error
+    // The shrunk getters the source-level code calls (primary and onPrimary, as c0_2 packs them).
+    fun a() = primary
+    fun b() = onPrimary
 
     override fun equals(other: Any?) = other is ColorScheme && other.packed == packed
     override fun hashCode() = packed.hashCode()
@@ -99,6 +102,9 @@ class z3_2(
     val bodySmall get() = l
     val labelMedium get() = n
     val labelSmall get() = o
+    // The shrunk getters the source-level code calls (the fields of the same names).
+    fun a(): TextStyle = a
+    fun b(): TextStyle = b
 }
 
 typealias Typography = z3_2

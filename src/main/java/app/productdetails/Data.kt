@@ -81,6 +81,38 @@ data class ProductData(
     val totalPrice: Double = 0.0,
 ) : CartStateBase() {
 
+    // The product screen's content reads the state under these names.
+    val isFavoriteAvailable get() = showAddToFavoritesButton
+    val name get() = product.name
+    val description get() = composition
+    val selectedOption get() = activeOption
+    val options get() = availableModifiers
+    val slotCounts get() = activeModifiers
+    val optionsEnabled get() = !addToCartInProgress
+    val optionsText get() = buttonToSelectOptionsBySlotTitle.takeIf { useSelectForOptions }
+    val removableIngredientsTitle get() = removableIngredientsLabel
+    val removedIngredients get() = selectedRemovableIngredients
+    // A personal product's message stands in place of the bottom bar, with a button that leaves.
+    val inlineAction get() = personalProductMessage
+    val statusText get() = personalProductMessage
+    val showsStatusNotice get() = product.noOrderTypeReasonText != null
+    val statusNotice get() = product.noOrderTypeReasonText.orEmpty()
+    val statusTitle get() = product.name
+    val isActionEnabled get() = !addToCartInProgress
+    val buttonText get() = addToCartLabel
+    val isAddEnabled get() = !addToCartInProgress
+    val priceText get() = price
+    val oldPriceText get() = discountAggregatorOldPrice
+    val weightText get() = product.weight
+    val labelText get() = addToCartButtonDiscountAggregator ?: addToCartLabel
+    val badgeText get() = timer
+    val discountText get() = economy.takeIf { showEconomy }
+    val volumeText: String? get() = null
+    val bonusText get() = economyLabel.takeIf { showEconomy }
+    val totalPriceText get() = modifiedPrice ?: price
+    val quantity get() = product.count
+    val unitText get() = costLabel
+
     // Active option's composition wins; falls back to the product's when no option is active or it
     // has none.
     val displayName: String?

@@ -22,6 +22,13 @@ data class Product2(
     val productDescriptionType: ProductDescriptionType,
     val categoryId: String,
 ) {
+    // The product screen's content reads the product under these names.
+    val imageUrl get() = image
+    val subtitle get() = weight
+    val notice get() = noOrderTypeReasonText
+    val type get() = app.catalog.ProductType.valueOf(productDescriptionType.name)
+    val variants get() = options?.values?.groupBy { it.relatedKey }
+
     /**
      * Text starts with Product, not the class name; fields follow declaration order.
      */

@@ -18,6 +18,9 @@ import base.BaseComponent
 import containing.ProductsContaining
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import app.nomenclature.slot.DefaultProductData
+import app.recommendations.ProductRecommendations
+import arora.multiplatform.components.application.cart.recommendations.DefaultRecommendationsComponent
+import recommendation.RecommendationItem
 import feature.nomenclature.product.domain.model.DetailProduct
 import haptic.HapticFeedbackDelegate
 import kotlinx.coroutines.CoroutineScope
@@ -300,6 +303,26 @@ class ProductDetailsComponent(
     override fun onDismiss() {
         NavigationCoordinator.resetNavigation()
     }
+
+    // The product page's content calls the component under these names.
+    val recommendations by lazy { ProductRecommendations(DefaultRecommendationsComponent(childContext("recommendations"))) }
+    fun onBackClick() = onDismiss()
+    fun onFavoriteClick(item: ProductData) {
+        scope.launch(block = if (item.isFavorite) FavoriteRemoveCoroutine(this, null) else FavoriteAddCoroutine(this, null))
+    }
+    fun onIngredientClick(modifier: UIModifier) = onOptionChanged(modifier)
+    fun onOptionSelected(option: UIOption) = onSlotSelected(option)
+    fun onOptionsInfoClick() = showDetailsDialog()
+    fun onRecommendationClick(item: RecommendationItem) = recommendations.source.openProduct(item)
+    fun onSlotIncrease(modifier: UIModifier) = onOptionChanged(modifier)
+    fun onSlotDecrease(modifier: UIModifier) = onOptionSelected(modifier)
+    fun onSlotSelected(modifier: UIModifier) = onOptionChanged(modifier)
+    fun onSlotCleared(modifier: UIModifier) = updateModifiers(LinkedHashMap((state.value as ProductData).activeModifiers - modifier))
+    fun onIngredientRemoved(name: String) = reduce { (it as ProductData).copy(selectedRemovableIngredients = it.selectedRemovableIngredients + name) }
+    fun onIngredientRestored(name: String) = reduce { (it as ProductData).copy(selectedRemovableIngredients = it.selectedRemovableIngredients - name) }
+    fun onAddToCartClick() = validateModifiers()
+    fun onDecreaseClick() = reduce { (it as ProductData).run { copy(product = product.copy(count = product.count - 1)) } }
+    fun onIncreaseClick() = reduce { (it as ProductData).run { copy(product = product.copy(count = product.count + 1)) } }
 
     /** The error screen's retry: asks the store for the product again. */
     fun onRetry() {

@@ -181,3 +181,9 @@ fun StopListItem(
         }
     }
 }
+
+/** The back button over a product's picture. */
+@Composable
+fun StopListItem(onClick: () -> Unit) {
+    toolbar.BackButton(Modifier, onClick, 0.dp)
+}

@@ -13,4 +13,9 @@ data class UIModifier(
     val valueMax: Int?,
     val inStopList: Boolean,
     val image: String?,
-)
+) {
+    // The product screen's rows read a modifier under these names: its group as the option it counts in.
+    val optionId get() = groupId
+    val imageUrl get() = image
+    val amount get() = valueMax
+}

@@ -23,4 +23,8 @@ data class UIModifiersGroup(
     val minCount: Int,
     val maxCount: Int,
     val subcategories: List<UIModifiersGroup>? = null,
-)
+) {
+    // The product screen's slot counters read a group under these names: its modifiers are its slots.
+    val type get() = name
+    val slots get() = modifiers
+}

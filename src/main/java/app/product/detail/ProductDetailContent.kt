@@ -59,7 +59,7 @@ import app.ui.label.ColoredText
 import app.ui.note.InfoNote
 import app.ui.text.htmlToAnnotatedString
 import app.ui.theme.accentTextColor
-import app.ui.theme.coloredShadow
+import theme.coloredShadow
 import app.ui.theme.primaryTextColor
 import app.ui.theme.secondaryTextColor
 import app.ui.theme.shadowColor
@@ -376,9 +376,9 @@ class ProductDetailContent(
                         )
                     }
                 } else {
-                    if (!item.product.options.isNullOrEmpty()) {
-                        if (item.product.options?.any { it.type.isNullOrEmpty() } == true) {
-                            item.product.options?.forEach { option ->
+                    if (!item.product.modifiers.isNullOrEmpty()) {
+                        if (item.product.modifiers?.any { it.type.isNullOrEmpty() } == true) {
+                            item.product.modifiers?.forEach { option ->
                                 option.slots.forEach { slot ->
                                     Box(Modifier.fillMaxWidth()) {
                                         val counts = slotCounts.filterKeys { it.optionId == option.id }
@@ -398,7 +398,7 @@ class ProductDetailContent(
                             }
                         } else {
                             u_2.c(
-                                item.product.options!!,
+                                item.product.modifiers!!,
                                 item.slotCounts,
                                 viewModel::onSlotSelected,
                                 viewModel::onSlotCleared,
@@ -490,7 +490,7 @@ class ProductDetailContent(
                     item.totalPriceText,
                     item.labelText,
                     item.badgeText,
-                    item.product.maxQuantity,
+                    item.maxCount,
                     item.quantity,
                     item.unitText,
                     false,

@@ -37,3 +37,19 @@ fun ProductTitleContent(product: ProductData) {
         )
     }
 }
+
+/**
+ * A part of the product as a card row: its name, amount and picture, and a button with [actionLabel] and its price that
+ * reports a tap.
+ */
+@Composable
+fun ProductTitleContent(
+    name: String, amount: Int?, imageUrl: String?, price: String, backgroundHexColor: Long, onClick: () -> Unit,
+    actionLabel: String, elevation: androidx.compose.material3.S_2, border: Any?,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        imageUrl?.let { ui.image.AsyncImage(it, name, Modifier) }
+        Text(text = amount?.let { "$name × $it" } ?: name)
+        androidx.compose.material3.TextButton(onClick) { Text(text = "$actionLabel $price") }
+    }
+}

@@ -25,6 +25,7 @@ class RecommendationsModelCollector(val component: DefaultRecommendationsCompone
                         price = strings.formatPrice(it.priceModified),
                         quantity = summary.countInCart[it.id] as Int? ?: 0,
                         openDirectly = !it.options.isNullOrEmpty() || !it.modifiersGroups.isNullOrEmpty(),
+                        imageUrl = it.images.imageNormal?.url,
                     )
                 }
                 if (items.isEmpty()) RecommendationsEmpty else RecommendationsData(strings.cart.recommendationsTitle, items)

@@ -87,4 +87,28 @@ object u_2 {
     @JvmStatic
     fun z(stock: feature.restaurant.restaurantstocks.domain.model.RestaurantStock, imageConfig: feature.application.configuration.domain.model.AppConfig.ImageConfig) =
         stocks.StockImage(stock.image, imageConfig.stockImageRatio)
+
+    /**
+     * A product's modifier groups, each under its name (the [invalidGroupId] one marked as still wanting a choice):
+     * a tap on a modifier chooses it, a chosen one shows its count and a tap on the count takes it out again.
+     */
+    @Composable
+    @JvmStatic
+    fun c(
+        groups: List<app.model.product.UIModifiersGroup>, counts: Map<app.model.product.UIModifier, Int>,
+        onSelect: (app.model.product.UIModifier) -> Unit, onClear: (app.model.product.UIModifier) -> Unit, enabled: Boolean,
+        invalidGroupId: String?,
+    ) {
+        groups.forEach { group ->
+            androidx.compose.material3.Text(if (group.id == invalidGroupId) "! ${group.name.orEmpty()}" else group.name.orEmpty())
+            group.modifiers.forEach { modifier ->
+                androidx.compose.material3.TextButton({ onSelect(modifier) }, enabled = enabled) {
+                    androidx.compose.material3.Text("${modifier.name} ${modifier.price}")
+                }
+                counts[modifier]?.let { count ->
+                    androidx.compose.material3.TextButton({ onClear(modifier) }, enabled = enabled) { androidx.compose.material3.Text("× $count") }
+                }
+            }
+        }
+    }
 }
