@@ -25,7 +25,7 @@ class SendOrderComponentImpl(
     private val sendOrderStore: SendOrderStore by inject()
     val localizationProvider: LocalizationProvider by inject()
 
-    private val scope = AppGraph.scope(this)
+    val scope = AppGraph.scope(this)
 
     private val stateHolder = u_2.h(
         SendOrderState(
@@ -38,6 +38,11 @@ class SendOrderComponentImpl(
 
     private val onlineSlotNavigation = SlotHolder()
     private val psbOnlineSlotNavigation = SlotHolder()
+
+    // The send-order result (ActionDispatcher's default kind) reads the store and the payment slots' navigation.
+    val store get() = sendOrderStore
+    val onlinePaymentNavigation get() = onlineSlotNavigation
+    val psbPaymentNavigation get() = psbOnlineSlotNavigation
 
     /**
      * Each slot has its own tag and navigation. Any output from it goes to handlePayment with that

@@ -20,7 +20,7 @@ import arora.multiplatform.utils.navigation.OrderDetailsScreen
 import arora.multiplatform.utils.navigation.OrderListScreen
 import coil3.fetch.Fetcher
 import com.google.accompanist.permissions.MultiplePermissionsState
-import configuration.AppConfig
+import feature.application.configuration.domain.model.AppConfig
 import contacts.vacancy.NavigationCallback
 import contacts.vacancy.NavigationConfig
 import contacts.vacancy.Vacancy
@@ -30,7 +30,7 @@ import descriptors.ObjectKind
 import descriptors.SealedKind
 import descriptors.buildDescriptor
 import feature.application.configuration.domain.provider.ConfigurationProvider
-import gifts.GiftItem
+import gift.cart.GiftItem
 import haptic.HapticFeedbackDelegate
 import haptic.HapticStyle
 import jsonformat.JsonFormat
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.d
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonNames
-import menu.MenuItem
+import app.menu.CountedItem as MenuItem
 import app.notifications.MessageButton
 import mvi.store.order.sendOrder.OnlinePaymentWaitingState
 import mvi.store.order.sendOrder.OrderCompleteSuccessState
@@ -50,7 +50,7 @@ import pluginserializers.EnumElementsDescriptor
 import pluginserializers.EnumValuesSerializer
 import pluginserializers.GeneratedDescriptor
 import pluginserializers.ObjectValueSerializer
-import restaurants.RestaurantItem
+import models.RestaurantItem
 import sendorder.BackType
 import sendorder.CloseType
 import sendorder.NavigationCompletion
@@ -59,7 +59,7 @@ import sendorder.OnlinePaymentTransformer
 import sendorder.OrderDetailsType
 import sendorder.OrderListType
 import sendorder.PaymentType
-import app.order.payment2.PsbPaymentConfig
+import app.order.payment2.PSBPaymentConfig as PsbPaymentConfig
 import sendorder.PsbPaymentTransformer
 import sendorder.RetryType
 import app.order.payment2.SendOrderComponentImpl

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 object NavigationCoordinator: ICoordinator {
     private val ioDispatcher = Dispatchers.IO
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
      * No replay and no buffer: emits with no collector are dropped, otherwise they wait for all
@@ -18,6 +18,9 @@ object NavigationCoordinator: ICoordinator {
 
     override val events = navigationChannel
 
+
+    /** [resetNavigation] under the name the send-order result calls. */
+    fun reset() = resetNavigation()
 
     fun resetNavigation() {
         scope.launch {

@@ -11,6 +11,11 @@ data class OnlinePaymentWaitingState(
     val created: Timestamp,
 ): SendOrderStore.State {
 
+    // The send-order result's payment branch reads the wait under these names.
+    val paymentType get() = type
+    val amount get() = orderNumber
+    val paymentUrl get() = payload
+
     /**
      * The payload is printed in full along with its type and creation time.
      */

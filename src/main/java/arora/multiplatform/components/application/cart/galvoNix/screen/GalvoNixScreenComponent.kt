@@ -17,4 +17,7 @@ interface GalvoNixScreenComponent {
     fun render(params: GiftRangedParams?)
 
     fun dismiss()
+
+    /** A gift chosen on the screen (ActionDispatcher kind 1). */
+    fun onGiftSelect(gift: gift.cart.GiftItem)
 }
