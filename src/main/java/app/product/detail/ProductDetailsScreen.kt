@@ -8,7 +8,7 @@ import app.productdetails.ProductData
 import app.ui.launch.ErrorScreen
 import app.dialog.ConfirmationDialog
 import localization.discountAggregator
-import app.sheet.SlotBottomSheet
+import app.ui.slider.Slider as SlotBottomSheet
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -103,7 +103,7 @@ fun ProductDetailsScreen(component: ProductDetailsComponent) {
 
     // This sits outside the when, so the option sheet can open in every state, including empty and
     // error.
-    SlotBottomSheet(component.store, { component.onBack() }, true) { child ->
+    SlotBottomSheet(component.store, { component.onBack() }, true) { child: app.productdetails.DetailsDialogChild ->
         ProductOptionContent(child)
     }
 }
