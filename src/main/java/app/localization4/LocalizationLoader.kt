@@ -614,6 +614,9 @@ internal class LocalizationLoader(
                                         "woman": "Женский",
                                         "save": "Сохранить",
                                         "changeMainContactButton": "Изменить",
+                                        "femaleContactTitle": "Женский",
+                                        "maleContactTitle": "Мужской",
+                                        "otherContactTitle": "Не указано",
                                         "birthdayMask": "##.##.####"
                                       },
                                       "changeGenderSlot": {
