@@ -19,6 +19,9 @@ object AppGraph {
     fun appScope(owner: LifecycleOwner): CoroutineScope = componentScope(owner)
     fun createAppScope(owner: LifecycleOwner): CoroutineScope = componentScope(owner)
 
+    /** A new lifecycle for a component to drive (Essenty's LifecycleRegistry), as the menu's items page hands out. */
+    fun lifecycleRegistry(): com.arkivanov.essenty.lifecycle.LifecycleRegistry = com.arkivanov.essenty.lifecycle.LifecycleRegistry()
+
     /** The started Koin. */
     fun koin(): Koin = KoinPlatformTools.defaultContext().get()
     fun koinApp(): Koin = koin()

@@ -28,4 +28,7 @@ interface CartStore {
 
   /** [dispatch] under the name the recommendations use. */
   suspend fun handleEvent(event: Intent) = dispatch(event)
+
+  /** [dispatch] with the caller's scope, as the menu's items page calls it (the scope is the caller's own). */
+  suspend fun dispatch(intent: Intent, @Suppress("UNUSED_PARAMETER") scope: kotlinx.coroutines.CoroutineScope) = dispatch(intent)
 }
