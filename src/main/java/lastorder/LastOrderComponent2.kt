@@ -1,11 +1,39 @@
 package lastorder
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.MutableValue
+import core.eventbus.orderCreated.OrderCreatedEventBus
+import extensions.componentScope
+import feature.application.localization.api.LocalizationProvider
+import mvi.store.clientState.ClientStateStore
+import mvi.store.orderInfo.OrderDetailsStore
+import mvi.store.orderInfo.orderStatus.OrderStatusStore
 import org.koin.core.component.KoinComponent
 
 /**
  * The menu page's last order card (its child "lastOrder"); its stores are looked up through
- * KoinDependencyFactory. The card's model and observers (LastOrderMapper and the others here) read
- * another version's order stores and are out of the build (see the README).
+ * KoinDependencyFactory. The card's observers (LastOrderMapper and the others here) compile with
+ * these members but wait on the status text (app.holder.CommonUtils) to join the build; nothing
+ * starts them yet (see the README).
  */
-class LastOrderComponent2(componentContext: ComponentContext) : ComponentContext by componentContext, KoinComponent
+@Suppress("UNCHECKED_CAST")
+class LastOrderComponent2(componentContext: ComponentContext) : ComponentContext by componentContext, KoinComponent {
+
+    val localization = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyFactory(this, 0)) as Lazy<LocalizationProvider>
+    val orderDetailsStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyFactory(this, 1)) as Lazy<OrderDetailsStore>
+    val orderStatusStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyFactory(this, 2)) as Lazy<OrderStatusStore>
+    val clientStateStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyFactory(this, 3)) as Lazy<ClientStateStore>
+    val orderCreatedEventBus = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyFactory(this, 4)) as Lazy<OrderCreatedEventBus>
+
+    /** The strings, read at once. */
+    val localizationOf: LocalizationProvider get() = localization.value
+
+    /** The card's coroutine scope (it ends with the card), in which the stores' work runs. */
+    val delay = Vd.d(componentScope())
+
+    /** The card's model: LastOrderNone until the last order is loaded. */
+    val stateHolder: MutableValue<LastOrderModel> = MutableValue(LastOrderNone)
+
+    /** The same model, as the collectors change it (v_2.L). */
+    val scope: MutableValue<LastOrderModel> get() = stateHolder
+}

@@ -14,7 +14,7 @@ data class LastOrderData(
     val orderStatus: DeliveryStatusInfo,
     val deliveryTimeTitle: String,
     val deliveryTime: String?,
-    val detailButtonText: String
+    @JvmField val detailButtonText: String
 ) : LastOrderModel() {
 
     /**

@@ -6,6 +6,7 @@ import deliverystatus.InDeliveryStatusColor
 import deliverystatus.PreparingStatusColor
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateEmpty
+import mvi.store.clientState.ClientStateError
 import mvi.store.clientState.ClientStateLoading
 import mvi.store.clientState.ClientStateNone
 import mvi.store.clientState.ClientStateStore
@@ -55,13 +56,14 @@ class LastOrderMapper(
                         (deliveryInfo.firstSeconds + deliveryInfo.secondSeconds) / 60
                     }
                     is ClientStateLoading,
+                    is ClientStateError,
                     ClientStateEmpty,
                     ClientStateNone -> 0
                 }
                 // The order's own statusTitle wins. The localized status text is only used when
                 // statusTitle is null.
                 val statusInfo = DeliveryStatusInfo(
-                    statusText = order.statusTitle ?: getOrderStatusText(component.localizationOf.strings.orderStatuses, orderStatus),
+                    statusText = order.statusTitle ?: getOrderStatusText(component.localizationOf.strings.orderStatus, orderStatus),
                     statusColor = when(orderStatus) {
                         // After the filter above, only PreparingStatusColor can be picked here.
                         // Keep this mapping the same as the one in OrderStatusStateCollector.
@@ -85,22 +87,22 @@ class LastOrderMapper(
                     orderNumber = order.orderNumber,
                     orderTime = detailsState.orderTime,
                     orderStatus = statusInfo,
-                    detailButtonText = component.localizationOf.strings.orderDetails.buttonTitle,
-                    deliveryTimeTitle = component.localization.value.strings.deliveryTime.title,
+                    detailButtonText = component.localizationOf.strings.lastOrder.detailedOrderButton,
+                    deliveryTimeTitle = component.localization.value.strings.orderTime.deliverySectionTitle,
                     deliveryTime = deliveryTime.takeIf { it > 0 }?.let {
                         // %TIME becomes the minute count, for example 5. A count of 0 or less
                         // yields null instead.
-                        component.localization.value.strings.deliveryTime.template.replace("%TIME", "$deliveryTime")
+                        component.localization.value.strings.orderTime.time.replace("%TIME", "$deliveryTime")
                     }
                 )
             }
             is OrderDetailsStore.State.NotLoaded -> {
                 LastOrderNone
             }
-            OrderDetailsStore.State.Empty -> {
+            is OrderDetailsStore.State.Empty -> {
                 LastOrderNone
             }
-            OrderDetailsStore.State.Loading -> {
+            is OrderDetailsStore.State.Loading -> {
                 LastOrderNone
             }
 

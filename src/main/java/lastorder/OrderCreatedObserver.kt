@@ -14,7 +14,7 @@ class OrderCreatedObserver(
             OrderDetailsStore.Intent.Load,
             component.delay
         )
-        component.orderCreatedEventBus.value.events.collect {
+        component.orderCreatedEventBus.value.events().collect {
             component.orderDetailsStore.value.handleIntent(
                 OrderDetailsStore.Intent.Refresh,
                 component.delay

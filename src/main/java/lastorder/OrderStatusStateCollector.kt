@@ -33,7 +33,7 @@ class OrderStatusStateCollector(
                     OrderStatusStore.Intent.Retry
                 )
             }
-            Loading -> {}
+            is Loading -> {}
             is Success -> {
                 if (component.stateHolder.current() is LastOrderData) {
                     // The Success value must be an OrderSummary. Any other type makes this cast
@@ -42,7 +42,7 @@ class OrderStatusStateCollector(
                     // The server statusTitle wins over the localized text. The same text goes into
                     // both the alert and the card.
                     val status = orderSummary.statusTitle ?: getOrderStatusText(
-                        component.localization.value.strings.orderStatuses,
+                        component.localization.value.strings.orderStatus,
                         orderSummary.status
                     )
                     val currentState = component.stateHolder.current() as LastOrderData
@@ -51,7 +51,7 @@ class OrderStatusStateCollector(
                     if (orderSummary.status != currentState.status) {
                         AlertReporter.report(
                             EventMessage(
-                                message = component.localization.value.strings.orderStatuses.statusChangedMessage
+                                message = component.localization.value.strings.orderStatus.statusChangeMessage
                                     .replace("%ORDER_NUMBER", currentState.orderNumber)
                                     .replace("%STATUS", status)
                             )

@@ -5,8 +5,7 @@ import Td.W_2
 import Vd.d
 
 /**
- * Sealed Intent and Effect let handleIntent and effect receivers match every case; State stays
- * open.
+ * Sealed Intent, Effect and State let handleIntent and the receivers match every case.
  */
 interface OrderDetailsStore {
     val state: W_2<State>
@@ -16,7 +15,18 @@ interface OrderDetailsStore {
 
     sealed interface Effect
 
-    interface State
+    sealed interface State {
+        // The last order card's names for the states (lastorder.LastOrderMapper). The store has no
+        // loading state of its own: it stays Initial until its first load ends.
+        typealias Loaded = Data
+        typealias NotLoaded = OrderInfoError
+        typealias Empty = Initial
+        typealias Loading = Initial
+    }
 
-    sealed interface Intent
+    sealed interface Intent {
+        // The card's names: Refresh loads the last order again, as Load does.
+        typealias Load = mvi.store.orderInfo.Load
+        typealias Refresh = mvi.store.orderInfo.Load
+    }
 }

@@ -1,5 +1,6 @@
 package mvi.store.orderInfo.orderStatus
 
+import kotlinx.coroutines.CoroutineScope
 import mvi.utils.store.Store
 import orderstatus.OrderSummary
 
@@ -8,7 +9,16 @@ import orderstatus.OrderSummary
  */
 sealed interface OrderStatusStore : Store<OrderSummary, OrderStatusStore.Intent, OrderStatusStore.Effect> {
 
-    sealed interface Intent
+    sealed interface Intent {
+        /** Tracks [orderId] in the [delay] scope with the default delay between polls. */
+        data class StartTrackingIntent(val orderId: String, val delay: CoroutineScope) : Intent
 
-    sealed interface Effect
+        /** Tracks the last tracked order again (after a failed fetch). */
+        data object Retry : Intent
+    }
+
+    sealed interface Effect {
+        /** The order's details are to be loaded again. */
+        data object RefreshOrderDetails : Effect
+    }
 }

@@ -18,9 +18,13 @@ class OrderStatusStoreImpl(
 
     private var pollingJob: Job? = null
 
+    /** The last start, which Retry repeats. */
+    private var lastStart: StartTrackingStatus? = null
+
     override fun dispatch(intent: OrderStatusStore.Intent) {
         when (intent) {
             is StartTrackingStatus -> {
+                lastStart = intent
                 // An order that has already finished needs no polling
                 if (intent.currentStatus?.isFinished() != true) {
                     // Only one loop runs at a time. Restarting cancels the previous loop, even if
@@ -40,6 +44,11 @@ class OrderStatusStoreImpl(
                     }
                 }
             }
+
+            is OrderStatusStore.Intent.StartTrackingIntent ->
+                dispatch(StartTrackingStatus(intent.orderId, coroutineScope = intent.delay))
+
+            OrderStatusStore.Intent.Retry -> lastStart?.let(::dispatch)
 
             StopTrackingIntent -> {
                 pollingJob?.cancel()

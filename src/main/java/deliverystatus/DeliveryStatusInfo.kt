@@ -1,0 +1,15 @@
+package deliverystatus
+
+import theme.StatusColor
+
+/** An order's status as the last order card shows it: its text and the colour it is shown in. */
+data class DeliveryStatusInfo(val statusText: String, val statusColor: StatusColor)
+
+/** The order is being prepared. */
+data object PreparingStatusColor : StatusColor
+
+/** The order is on its way. */
+data object InDeliveryStatusColor : StatusColor
+
+/** Any other status. */
+data object DefaultStatusColor : StatusColor
