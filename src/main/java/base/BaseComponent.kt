@@ -46,6 +46,9 @@ abstract class BaseComponent(
     /** The app's own settings. */
     fun appConfig(): AppConfiguration = get()
 
+    /** The app's own settings, as the map components read their map settings from them. */
+    fun mapKit(): AppConfiguration = appConfig()
+
     private val mutableEffects = MutableSharedFlow<Any>(extraBufferCapacity = 16)
 
     /** One-off effects for the screen (a message dialog), as [publish] sends them. */

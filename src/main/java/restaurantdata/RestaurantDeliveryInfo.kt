@@ -35,6 +35,9 @@ data class RestaurantDeliveryInfo(
         deliveryAreas = null,
     )
 
+    /** Whether it is a banquet restaurant (only there the courier map follows the order); the restaurant data tells none. */
+    @JvmField val isBanquet: Boolean = false
+
     /** The same configuration under the order button's name. */
     @JvmField val dalleMexConfiguration: DalleMexConfiguration = configuration
 

@@ -4,8 +4,11 @@ package core.configuration
 class AppConfiguration {
     val current = Settings()
 
-    /** launchConfig: how the launch screen shows its loading state. */
-    data class Settings(val launchConfig: LaunchConfig = LaunchConfig())
+    /** The set in force, as the map components read it. */
+    fun getConfig(): Settings = current
+
+    /** launchConfig: how the launch screen shows its loading state; mapSettings: the courier map's. */
+    data class Settings(val launchConfig: LaunchConfig = LaunchConfig(), val mapSettings: settings.CafeMapSettings = settings.CafeMapSettings())
 
     data class LaunchConfig(val animated: Boolean = true)
 }

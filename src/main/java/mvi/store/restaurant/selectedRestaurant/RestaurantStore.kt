@@ -26,6 +26,9 @@ interface RestaurantStore {
         /** The loaded state; only a [SelectedRestaurantState] has one, any other state throws. */
         val data: SelectedRestaurantState
 
+        /** The chosen restaurant's delivery info, null until loaded. */
+        val restaurant: restaurantdata.RestaurantDeliveryInfo? get() = dataOrNull?.restaurant
+
         /** The loaded state once a restaurant is chosen, else null. */
         fun selectedRestaurant(): SelectedRestaurantState? = dataOrNull?.takeIf { it.value != null }
     }

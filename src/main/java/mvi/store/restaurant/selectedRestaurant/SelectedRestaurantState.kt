@@ -26,7 +26,7 @@ data class SelectedRestaurantState(
     fun findRestaurant(id: String): RestaurantInfo? = restaurants[id]
 
     /** The chosen restaurant's points and zones (its delivery info). */
-    val restaurant: RestaurantDeliveryInfo? get() = deliveryInfo
+    override val restaurant: RestaurantDeliveryInfo? get() = deliveryInfo
 
     /** The same delivery info, under the name the zones map reads. */
     val deliveryZones: RestaurantDeliveryInfo? get() = deliveryInfo
