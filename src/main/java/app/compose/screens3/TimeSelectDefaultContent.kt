@@ -29,7 +29,7 @@ internal fun TimeSelectDefaultContent(component: TimeSelectDefaultComponent) {
             Text(text = "Loading!", modifier = Modifier.height(200.dp))
         }
         is TimeSelectDefaultComponent.State.Data ->{
-            // The receiver scope makes daysItem, currentDay and the other Data fields usable
+            // The receiver scope makes days, selectedDay and the other Data fields usable
             // unqualified below.
             with(current){
                 Column(modifier = Modifier.background(MaterialTheme.colorScheme.background).padding(horizontal = 16.dp)){
@@ -39,26 +39,26 @@ internal fun TimeSelectDefaultContent(component: TimeSelectDefaultComponent) {
                         // minute columns a quarter each.
                         Column(modifier = Modifier.weight(2f)) {
                             ItemCardComposables(
-                                title = component.slots.dayTitle,
-                                items = daysItem,
-                                selectedItem = currentDay,
-                                onClick = component::onDayChanged
+                                title = component.slots.daysLabel,
+                                items = days,
+                                selectedItem = selectedDay,
+                                onClick = component::onStartSelected
                             )
                         }
                         Column(modifier = Modifier.weight(1f)) {
                             ItemCardComposables(
-                                title = component.slots.hourTitle,
-                                items = hoursItem,
-                                selectedItem = currentHour,
-                                onClick = component::onHourChanged
+                                title = component.slots.hoursLabel,
+                                items = hours,
+                                selectedItem = selectedHour,
+                                onClick = component::onSlotSelected
                             )
                         }
                         Column(modifier = Modifier.weight(1f)) {
                             ItemCardComposables(
-                                title = component.slots.minuteTitle,
-                                items = minutesItem,
-                                selectedItem = currentMinutes,
-                                onClick = component::onMinuteChange
+                                title = component.slots.minutesLabel,
+                                items = minutes,
+                                selectedItem = selectedMinute,
+                                onClick = component::onEndSelected
                             )
                         }
                     }
@@ -66,8 +66,8 @@ internal fun TimeSelectDefaultContent(component: TimeSelectDefaultComponent) {
                     // Any null selection blocks the request.
                     ApiRequestHelper(
                         modifier = Modifier.padding(top = 24.dp).height(48.dp).fillMaxWidth(),
-                        warning = component.slots.applyTitle,
-                        isEnable = (currentHour != null && currentMinutes != null && currentDay != null),
+                        warning = component.slots.applyButton,
+                        isEnable = (selectedHour != null && selectedMinute != null && selectedDay != null),
                         request = component::onApplyButtonClicked
                     )
                 }

@@ -12,6 +12,7 @@ import arora.multiplatform.components.application.order.createOrder.orderTimeV2.
 import app.text.model.DisplayItem
 import kotlin.collections.n_2
 import app.order.timeselect.OrderTimeData
+import app.order.timeselect.timeRanges
 
 fun LazyListScope.timeSelectRangeItemsList(state: OrderTimeData, component: TimeSelectRangeComponent) {
     // A null list yields zero rows, so the lambda never runs and the !! calls below only see a
@@ -23,28 +24,28 @@ fun LazyListScope.timeSelectRangeItemsList(state: OrderTimeData, component: Time
             // timeRanges.
             val start = (n_2.r0(state.timeRanges!!) as List<DisplayItem>)[timeRangeIndex]
             val last = n_2.u0(timeRangeIndex, n_2.z0(state.timeRanges!!) as List<DisplayItem>) as DisplayItem?
-            val selected = state.selectedTimeRange
-            // Matching by id lets the highlight survive a selection object that is a different
+            val selected = state.selectedRange
+            // Matching by rowValue lets the highlight survive a selection object that is a different
             // instance.
-            val isSelectedStart = (selected?.id==start.id)
+            val isSelectedStart = (selected?.rowValue==start.rowValue)
             JText(
                 modifier = Modifier.weight(1f).padding(end = 8.dp),
-                text = start.title,
+                text = start.displayText,
                 isSelected = isSelectedStart,
                 onClick = {
-                    component.onTimeRangeIndexSelected(start)
+                    component.onEndSelected(start)
                 })
 
             // A row may have no second entry. The spacer takes its weight so the first entry keeps
             // half the width, as in full rows.
             if(last!=null) {
-                val isSelectedLast = (selected?.id==last.id)
+                val isSelectedLast = (selected?.rowValue==last.rowValue)
                 JText(
                     modifier = Modifier.weight(1f).padding(start = 8.dp),
-                    text = last.title,
+                    text = last.displayText,
                     isSelected = isSelectedLast,
                     onClick = {
-                        component.onTimeRangeIndexSelected(last)
+                        component.onEndSelected(last)
                     })
             }else{
                 Spacer(modifier = Modifier.weight(1f).height(20.dp))

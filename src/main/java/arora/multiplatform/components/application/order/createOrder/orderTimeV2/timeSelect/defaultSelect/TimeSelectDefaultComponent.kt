@@ -18,4 +18,13 @@ interface TimeSelectDefaultComponent {
     fun onStartSelected(item: DisplayItem)
 
     fun onEndSelected(item: DisplayItem)
+
+    /** Sets the selected day, hour and minute as the order's time. */
+    fun onApplyButtonClicked()
+
+    /** The states under the content's names: Loading until the first data. */
+    interface State {
+        typealias Loading = coroutines.state.TimeSelectState.Initial
+        typealias Data = coroutines.state.TimeSelectData
+    }
 }
