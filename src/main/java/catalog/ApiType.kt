@@ -8,5 +8,11 @@ enum class ApiType {
     companion object {
         val Default = API_PRODUCTS
         val Constructor = API_CONSTRUCTORS
+        val Half = API_HALVES
+        /** No kind here is an unknown one (app.nomenclature.ApiType.Incorrect): a product of these kinds always opens. */
+        val Incorrect: ApiType? = null
     }
 }
+
+/** The kind of a slot product (halves, quarters) under the name the grab-bag app.ui.screens.StateMapper uses. */
+typealias SlotType = ApiType

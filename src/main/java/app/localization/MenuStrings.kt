@@ -27,4 +27,7 @@ data class MenuStrings(
 ) {
     val secondaryCurrencySign: String get() = pointsSign
     val gramsSign: String get() = weightSign
+
+    /** The prefix "from": before a price that starts at some sum, or a lottery ticket's date. */
+    val fromLabel: String get() = priceFrom
 }

@@ -30,6 +30,7 @@ import arora.multiplatform.components.application.cart.points.writeOffPoints.Wri
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponentImpl
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsData
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsLoading
+import arora.multiplatform.components.application.menu.component.menuHeaderButton.qrAuth.qr.QRComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.header.DestinationHeaderComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.header.DestinationHeaderData
 import arora.multiplatform.components.application.menu.component.orderDestination.header.DestinationHeaderError
@@ -60,6 +61,7 @@ import containing.ContainingProductsHidden
 import containing.ContainingProductsLoading
 import containing.ContainingProductsModel
 import datetime.DateTime
+import catalog.SlotType
 import datetime.fromTimestamp
 import discounts.DiscountAggregatorComponent
 import discounts.DiscountModelData
@@ -147,7 +149,7 @@ import mvi.store.user.referralCode.ReferralCodeError
 import mvi.store.user.referralCode.ReferralCodeIdle
 import mvi.store.user.referralCode.ReferralCodeStore
 import mvi.store.user.referralCode.ReferralCodeUpdated
-import arora.multiplatform.components.application.cabinet.lotteryTickets.TicketsData
+import mvi.store.user.tickets.TicketsLoaded as TicketsData
 import mvi.store.user.tickets.TicketsError
 import mvi.store.user.tickets.TicketsLoading
 import mvi.store.user.tickets.TicketsStore
@@ -156,7 +158,7 @@ import mvi.store.user.topPurchased.TopPurchasedLoadError
 import mvi.store.user.topPurchased.TopPurchasedLoadingState
 import mvi.store.user.topPurchased.TopPurchasedStore
 import mvi.store.user.userRanks.RanksCashback
-import app.ranks.RanksError
+import mvi.store.user.userRanks.ErrorState as RanksError
 import mvi.store.user.userRanks.RanksLoaded
 import mvi.store.user.userRanks.RanksLoading
 import mvi.store.user.userRanks.UserRankStore
@@ -388,10 +390,10 @@ class StateMapper : FlowCollector<Any?> {
                     currency = account.currency
                 )
             }
-            is ClientError, ClientIdle -> null
+            is ClientError, is ClientIdle, is mvi.store.clientState.ClientStateEmpty -> null
             // Loading keeps the last model and only raises isLoading. ClientError and ClientIdle
             // emit null.
-            ClientLoading -> component.model.value.copy(isLoading = true)
+            is ClientLoading -> component.model.value.copy(isLoading = true)
         }
         (target as FlowCollector<Any?>).emit(model)
     }
@@ -404,7 +406,7 @@ class StateMapper : FlowCollector<Any?> {
         val state = value as State
         val model: ActiveOrdersModel = when (state) {
             is LoadFailed -> ActiveOrdersError(state.message)
-            LoadInProgress -> ActiveOrdersLoading
+            is LoadInProgress -> ActiveOrdersLoading
             is Loaded<*> -> {
                 val orders = (state.data as ActiveOrdersPage).items.map {
                     it.toOrderUi((host as ActiveOrdersComponent).strings.orders)
@@ -420,8 +422,8 @@ class StateMapper : FlowCollector<Any?> {
         val state = value as OrderTypeSelectStore.State
         val model: OrderTypesModel = when (state) {
             is OrderTypesError -> OrderTypesModelError(state.message)
-            OrderTypesLoading -> OrderTypesModelLoading
-            OrderTypesHidden -> OrderTypesModelHidden
+            is OrderTypesLoading -> OrderTypesModelLoading
+            is OrderTypesHidden -> OrderTypesModelHidden
             is OrderTypesData -> {
                 val component = host as OrderTypesComponent
                 val items = state.types.map { type ->
@@ -472,7 +474,7 @@ class StateMapper : FlowCollector<Any?> {
                 val component = host as PageMenuComponent
                 // Products come from every category key. Only MenuProduct entries whose categoryId
                 // matches this component's are kept, and categories with null items add nothing.
-                val products = menuState.categories.entries
+                val products = menuState.menuItemsMap.entries
                     .flatMap { (it.key as MenuCategory).items ?: emptyList() }
                     .filterIsInstance<MenuProduct>()
                     .filter { it.categoryId == component.categoryId }
@@ -524,7 +526,7 @@ class StateMapper : FlowCollector<Any?> {
             }
             is PageMenuError -> PageMenuEmpty
             // Loading and hidden share the hidden model, while an error shows the empty model.
-            PageMenuLoading, PageMenuHidden -> PageMenuHiddenModel
+            is PageMenuLoading, is PageMenuHidden -> PageMenuHiddenModel
         }
         (target as FlowCollector<Any?>).emit(model)
     }
@@ -537,7 +539,7 @@ class StateMapper : FlowCollector<Any?> {
         val state = value as State
         val model: OrderHistoryModel = when (state) {
             is LoadFailed -> OrderHistoryError(state.message)
-            LoadInProgress -> OrderHistoryLoading
+            is LoadInProgress -> OrderHistoryLoading
             is Loaded<*> -> {
                 val orders = (state.data as OrderHistoryPage).items.map {
                     it.toOrderUi((host as OrderHistoryComponent).strings.orders)
@@ -563,12 +565,12 @@ class StateMapper : FlowCollector<Any?> {
             } else {
                 CartContent
             }
-            is CartError -> {
+            is mvi.store.cart.CartError -> {
                 com.google.crypto.tink.internal.v_2.L(component.errorEvents, CartEvent.Failed)
                 CartErrorModel(state.message)
             }
             CartLoading -> CartHiddenModel
-            CartUnavailable -> {
+            is CartUnavailable -> {
                 com.google.crypto.tink.internal.v_2.L(component.clearEvents, CartEvent.Cleared)
                 CartHiddenModel
             }
@@ -598,7 +600,7 @@ class StateMapper : FlowCollector<Any?> {
                 StoriesData(shown, index)
             }
             is StocksError -> StoriesError(state.message)
-            StocksEmpty, StocksLoading -> StoriesLoading
+            is StocksEmpty, StocksLoading -> StoriesLoading
         }
         (target as FlowCollector<Any?>).emit(model)
     }
@@ -611,7 +613,7 @@ class StateMapper : FlowCollector<Any?> {
         val downstream = target as FlowCollector<Any?>
         val model: GalvoNixUi = when (giftState) {
             // While loading, only the title is set and all other fields keep their defaults.
-            GalvoNixLoading -> GalvoNixUi(title = component.texts.title)
+            is GalvoNixLoading -> GalvoNixUi(title = component.texts.title)
             is GalvoNixData -> {
                 // The cart total includes or excludes discounts according to
                 // giftState.includeDiscounts. This total decides which thresholds count as
@@ -702,7 +704,7 @@ class StateMapper : FlowCollector<Any?> {
             is DetailsError -> HalfPizzaError(state.message)
             // Idle asks the details store to load this product as a half slot and emits null in
             // the meantime.
-            DetailsIdle -> {
+            is DetailsIdle -> {
                 val store = component.detailsStore.value as ProductDetailsStore
                 store.accept(LoadProductIntent(component.productId, SlotType.Half, component.restaurantId))
                 null
@@ -755,7 +757,7 @@ class StateMapper : FlowCollector<Any?> {
                     val buttonText = component.localizationProvider.strings.points.buttonText
                     WriteOffPointsData(tabs, "", available, title, null, maxText, availableText, hint, null, buttonText)
                 }
-                is PointsError -> (component.model.value as WriteOffPointsComponent.Model).data.copy(error = state.message)
+                is PointsError -> (component.model.value as WriteOffPointsComponent.Model).data.copy(storeError = state.message)
                 // Closing calls onClose and emits null.
                 PointsClosed -> {
                     component.onClose.invoke()
@@ -833,7 +835,7 @@ class StateMapper : FlowCollector<Any?> {
             }
         } else if (state !is ClientError) {
             model = null
-            if (state != ClientIdle && state != ClientLoading) {
+            if (state != ClientIdle && state != ClientLoading && state != mvi.store.clientState.ClientStateEmpty) {
                 throw NoWhenBranchMatchedException()
             }
         }
@@ -933,6 +935,7 @@ class StateMapper : FlowCollector<Any?> {
                         val subtitle = component.localization.value.strings.ranksBanner.subtitle
                         RanksBannerData(rank.name, title, subtitle)
                     }
+                    else -> RanksBannerLoading
                 }
                 (target as FlowCollector<Any?>).emit(model)
             }
@@ -1091,6 +1094,7 @@ class StateMapper : FlowCollector<Any?> {
                             imageUrl
                         )
                     }
+                    else -> RanksScreenLoading
                 }
                 (target as FlowCollector<Any?>).emit(model)
             }
@@ -1127,7 +1131,7 @@ class StateMapper : FlowCollector<Any?> {
                     ReferralCodeIdle -> ReferralModel()
                     is ReferralCodeData -> {
                         val component = host as ReferralComponent
-                        val current = component.model.value
+                        val current = component.state.value
                         val code = state.data.referral.code
                         val isNotEmpty = code.length > 0
                         val length = state.data.referral.code.length
@@ -1136,14 +1140,14 @@ class StateMapper : FlowCollector<Any?> {
                         current.copy(
                             isLoading = false,
                             code = code,
-                            isNotEmpty = isNotEmpty,
-                            isValid = isValid,
+                            isCompleted = isNotEmpty,
+                            isEnabled = isValid,
                             error = null
                         )
                     }
                     is ReferralCodeError -> {
                         val component = host as ReferralComponent
-                        val current = component.model.value
+                        val current = component.state.value
                         val errorCode = state.code
                         // Code 0 means no error. Codes 32, 64 and 128 map to the not-found,
                         // already-used and own-code texts, and any other code maps to a fixed
@@ -1164,7 +1168,7 @@ class StateMapper : FlowCollector<Any?> {
                     // An update clears loading and error but keeps the rest of the current model.
                     ReferralCodeUpdated -> {
                         val component = host as ReferralComponent
-                        component.model.value.copy(isLoading = false, error = null)
+                        component.state.value.copy(isLoading = false, error = null)
                     }
                 }
                 (target as FlowCollector<Any?>).emit(model)
@@ -1207,6 +1211,7 @@ class StateMapper : FlowCollector<Any?> {
                     is DestinationError -> DestinationHeaderError(state.message)
                     DestinationLoading -> DestinationHeaderLoading
                     DestinationHidden -> DestinationHeaderHidden
+                    else -> DestinationHeaderHidden
                 }
                 (target as FlowCollector<Any?>).emit(model)
             }
@@ -1272,9 +1277,10 @@ class StateMapper : FlowCollector<Any?> {
                                 hasOptions
                             )
                         }
-                        TopPurchasedData(items)
+                        TopPurchasedData(ArrayList(items))
                     }
                     is TopPurchasedLoadError -> TopPurchasedError(state.message)
+                    else -> TopPurchasedLoading
                 }
                 (target as FlowCollector<Any?>).emit(model)
             }
@@ -1415,6 +1421,7 @@ class StateMapper : FlowCollector<Any?> {
                     // error or the loading flag.
                     ClientIdle -> null
                     ClientLoading -> component.model.value.copy(isLoading = true)
+                    else -> null
                 }
                 (target as FlowCollector<Any?>).emit(model)
             }

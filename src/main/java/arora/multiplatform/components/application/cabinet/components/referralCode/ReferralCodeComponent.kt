@@ -13,4 +13,7 @@ interface ReferralCodeComponent {
     fun updateCode(code: String)
 
     fun submit()
+
+    /** The texts under the name the state mapping (app.ui.screens.StateMapper kind 5) reads. */
+    val texts get() = getStrings()
 }
