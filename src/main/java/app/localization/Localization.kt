@@ -205,6 +205,11 @@ data class Localization(
     val optionsSlot: OptionsSlotStrings,
     val productOptions: ProductOptionsStrings,
 ) {
+    /** The texts themselves, for the view-models that read them as `resources().strings()`. */
+    operator fun invoke(): Localization = this
+
+    val unknownError: String get() = authErrors.unknown
+
     // Подставляет знак валюты и число в шаблон цены
     fun formatPrice(value: Double): String =
         formatter.priceTemplate

@@ -303,7 +303,7 @@ class SwitchLambda(
             val currentTime = captured as MutableState<Any?>
             // The subscription is handed to CancelOnDispose, which receives whatever subscribe
             // returned.
-            val subscription = (receiver as StateValue).subscribe(StateCallback(currentTime, 6))
+            val subscription = (receiver as StateValue<*>).subscribe(StateCallback(currentTime, 6))
             CancelOnDispose(subscription, 0)
         }
 

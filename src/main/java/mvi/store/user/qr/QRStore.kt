@@ -3,7 +3,11 @@ package mvi.store.user.qr
 /** The signed-in user's QR code: [QRLoading] while asked for, [QRData] with the code, or [QRError]. */
 interface QRStore {
     sealed interface State
+    interface Effect
 }
+
+/** The QR code's time left, as shown, each tick. */
+data class QrTimerEffect(val timer: String?) : QRStore.Effect
 
 data object QRLoading : QRStore.State
 

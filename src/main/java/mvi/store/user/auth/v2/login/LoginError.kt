@@ -5,4 +5,6 @@ import authform.AuthError
 /**
  * Effect for a failed login, carrying the mapped error and its type.
  */
-internal data class LoginError(val authError: AuthError) : AuthLoginStore.Effect
+internal data class LoginError(val authError: AuthError) : AuthLoginStore.Effect {
+    val error: AuthError get() = authError
+}

@@ -1,0 +1,4 @@
+package containers
+
+/** A section's container, handed to its [providers.ItemsProvider] for the items to show. */
+interface Container

@@ -1,0 +1,4 @@
+package events
+
+/** A screen action handed to its handler function. */
+interface Action
