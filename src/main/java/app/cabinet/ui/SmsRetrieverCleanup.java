@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 
 import app.compose2.RegistryLifecycleOwner;
 
-import unnamed.SmsReceiver;
+import unnamed.SmsRetrieverReceiver;
 import unnamed.SmsRetrieverState;
 
 public final class SmsRetrieverCleanup implements LifecycleStopOrDisposeEffectResult {
@@ -17,9 +17,9 @@ public final class SmsRetrieverCleanup implements LifecycleStopOrDisposeEffectRe
     }
 
     @Override
-    public final void a() {
+    public final void runStopOrDisposeEffect() {
         SmsRetrieverState state = this.retrieverState;
-        SmsReceiver receiver = state.receiver;
+        SmsRetrieverReceiver receiver = state.receiver;
         // Unregisters only when both a receiver and a context are set. Both fields are cleared
         // either way, so a second call only logs.
         if (receiver != null) {

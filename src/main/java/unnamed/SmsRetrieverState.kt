@@ -2,10 +2,15 @@ package unnamed
 
 import android.content.Context
 
+typealias SmsReceiver = SmsRetrieverReceiver
 typealias SmsBroadcastReceiver = SmsRetrieverReceiver
+typealias SmsRetrieverHelper = SmsRetrieverState
 
 /** The SMS retriever's registration while the code screen is shown: the context and the receiver registered on it. */
-class SmsRetrieverHelper {
+class SmsRetrieverState {
+    @JvmField
     var context: Context? = null
-    var receiver: SmsBroadcastReceiver? = null
+
+    @JvmField
+    var receiver: SmsReceiver? = null
 }
