@@ -5,5 +5,5 @@ import com.google.android.gms.common.api.Api
 
 object a_2 {
     @JvmField
-    val k = Api<Api.ApiOptions>("SmsRetriever.API")
+    val k = Api("SmsRetriever.API")
 }

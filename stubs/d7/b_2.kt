@@ -6,7 +6,7 @@ import android.content.Context
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.tasks.k_2
 
-class b_2(val context: Context, val api: Api<*>, val options: Api.ApiOptions, val settings: P6.d) {
+class b_2(val context: Context, val api: Api, val options: Api.ApiOptions, val settings: P6.d) {
     fun h(method: Int, call: Q6.l.Call): com.google.android.gms.tasks.b_2<Any?> =
         k_2<Any?>().also { it.setException(IllegalStateException("Play services are not available")) }
 }

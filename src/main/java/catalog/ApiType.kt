@@ -9,6 +9,8 @@ enum class ApiType {
         val Default = API_PRODUCTS
         val Constructor = API_CONSTRUCTORS
         val Half = API_HALVES
+        /** No kind here is an unknown one (app.nomenclature.ApiType.Incorrect): a product of these kinds always opens. */
+        val Incorrect: ApiType? = null
     }
 }
 

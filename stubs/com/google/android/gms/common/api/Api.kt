@@ -1,8 +1,12 @@
-// Stand-in for Play services' Api (an AAR): the API a client is made for, by its name;
-// ApiOptions.e0 (shrunk name) is its NoOptions.
+// Stand-in for Play services' Api (by its name) and its Client (j disconnects it), its ApiOptions
+// (e0, shrunk name, is NoOptions), and the Api under its shrunk name b_2 as a client's failure names it.
 package com.google.android.gms.common.api
 
-class Api<O : Api.ApiOptions>(val name: String) {
+class Api(val name: String = "") {
+    interface Client {
+        fun j()
+    }
+
     interface ApiOptions {
         object NoOptions : ApiOptions
 
@@ -12,3 +16,5 @@ class Api<O : Api.ApiOptions>(val name: String) {
         }
     }
 }
+
+class b_2<O>
