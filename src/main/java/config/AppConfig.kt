@@ -1,0 +1,3 @@
+package config
+
+typealias AppConfig = feature.application.configuration.domain.model.AppConfig
