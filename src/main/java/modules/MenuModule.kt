@@ -66,4 +66,6 @@ val menuModule = module {
     // time-limited discounts (ajax/discounttimeinfov2).
     factory<DiscountAggregatorRepository> { DiscountAggregatorRepositoryImpl(get()) }
     single<DiscountAggregatorStore> { DiscountAggregatorStoreImpl(get(), get(), get()) }
+    // The category items page's no-internet route (CategoryMenuComponent), one for the app.
+    single { app.base.ErrorRouteFactory() }
 }

@@ -88,3 +88,18 @@ class DefaultMenuCategoriesComponent(
         TODO("Not yet implemented")
     }
 }
+
+/**
+ * As the menu page builds it (DefaultMenuPageComponent). Read from the callbacks' own classes: the
+ * info-and-guest-rules reference pushes Subcategories(id) on the menu navigation, and the
+ * global-message one navigates to CategoryItems(id), so they take the two category taps; the page's
+ * close of the item details is the back (after the first load) and its open the home (after a
+ * failed first load).
+ */
+fun DefaultMenuCategoriesComponent(
+    componentContext: ComponentContext,
+    openDetails: () -> Unit,
+    onDismiss: () -> Unit,
+    openInfoAndGuestRules: (String) -> Any?,
+    showGlobalMessage: (String) -> Any?,
+) = DefaultMenuCategoriesComponent(componentContext, onDismiss, openDetails, { openInfoAndGuestRules(it) }, { showGlobalMessage(it) })

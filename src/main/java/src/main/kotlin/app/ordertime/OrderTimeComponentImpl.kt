@@ -4,6 +4,7 @@ import arora.multiplatform.components.application.order.createOrder.orderTimeV2.
 import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
+import navigator.SlotHolder
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderTime.OrderTimeIntent
 import mvi.store.order.orderTime.OrderTimeStore
@@ -39,11 +40,11 @@ internal class OrderTimeComponentImpl(
         }.get<ClientStateStore>()
     }
     // Out of the build until the time pickers (TimeSelectDefaultComponentImpl, OrderTimeSelectRangeComponent) compile (issue 14):
-    // /**
-    //  * Each picker has its own slot, so config and result types never mix.
-    //  */
-    // private val defaultTimePickerSlot = SlotHolder<TimePickerConfig, TimePickerResult>()
-    // private val rangedTimePickerSlot = SlotHolder<RangedTimePickerConfig, RangedTimePickerResult>()
+    /**
+     * Each picker has its own slot, so config and result types never mix.
+     */
+    private val defaultTimePickerSlot = SlotHolder<DefaultConfig>()
+    private val rangedTimePickerSlot = SlotHolder<RangeConfig>()
     // /**
     //  * The child factories are told apart by index: 0 for the default picker, 1 for the ranged one.
     //  */
@@ -118,11 +119,11 @@ internal class OrderTimeComponentImpl(
     //     }
     // }
 
-    // // Dismisses both pickers.
-    // override fun onClose() {
-    //     defaultTimePickerSlot.navigate({ null }) { _, _ -> }
-    //     rangedTimePickerSlot.navigate({ null }) { _, _ -> }
-    // }
+    // Dismisses both pickers.
+    override fun onClose() {
+        defaultTimePickerSlot.navigate({ null }) { _, _ -> }
+        rangedTimePickerSlot.navigate({ null }) { _, _ -> }
+    }
 
     // /**
     //  * startState is backed by the ranged picker and endState by the default picker.

@@ -18,6 +18,6 @@ interface OrderTimeComponent {
     fun onTimeSelected(variant: Variant)
 
     // fun onBack()
-    //
-    // fun onClose()
+
+    fun onClose()
 }
