@@ -1,11 +1,5 @@
-// Thin forwarder for Compose UI's materializeModifier (a0.f_2.d) under the name the profile
-// screen's compiled body uses.
+// Compose UI's materializeModifier under the name the profile screen's compiled body uses: the same
+// forwarder as modifiers.ModifierMaterializer.
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-
-object ModifierMaterializer {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = a0.f_2.d(composer, modifier)
-}
+typealias ModifierMaterializer = modifiers.ModifierMaterializer
