@@ -36,6 +36,8 @@ class BirthdayGiftsFactory(componentContext: ComponentContext) :
     /** The chosen present's product id, if any. */
     private val chosen get() = (cartStore.state.value as? CartData)?.items?.firstOrNull { it.isBirthdayPresent }?.productId
 
+    override fun getTexts() = strings
+
     override val giftState = GiftState(strings.addBirthdayPresentSlotTitle, strings.addedButtonLabel, strings.defaultButtonLabel)
     override val userInfo = MutableValue<Any>(GiftListLoading)
 

@@ -95,6 +95,10 @@ object ThemeColors {
     val bubbleDark = Color(0xFF3A3A3C)
     val bubbleLight = Color(0xFFE9E9EB)
     val timeText = Color(0xFF8E8E93)
+
+    // The birthday present card's gradient: the banners' one.
+    val gradientStart = colors.BannerGradientStart
+    val gradientEnd = colors.BannerGradientEnd
 }
 
 /** The color an image shows while it loads, from the packed scheme. */

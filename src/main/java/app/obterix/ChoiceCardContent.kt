@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.button.AppButton
-import app.image.RemoteImage
+import uikit.AppButton
+import image.RemoteImage
 import app.theme.titleTextColor
 
 /**

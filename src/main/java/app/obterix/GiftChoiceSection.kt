@@ -6,7 +6,7 @@ import androidx.compose.material3.Y1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.card.CardUK
+import app.ui.components.CardUK
 
 @Composable
 fun ChoiceCard(
@@ -25,7 +25,7 @@ fun ChoiceCard(
         modifier = Modifier
             .width(160.dp)
             .padding(end = 12.dp),
-        shape = Y1_2.l(62, 0)
+        elevation = Y1_2.l(62, 0)
     ) {
         // apply puts the content object in scope so its Content extension can be called here.
         ChoiceCardContent(

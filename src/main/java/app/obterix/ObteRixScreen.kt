@@ -12,7 +12,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,10 +20,11 @@ import app.gift.UserInfoState
 import app.profile.ErrorText
 import app.theme.labelTextColor
 import arora.multiplatform.components.application.cabinet.components.obteRix.ObteRixComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 @Composable
 fun ObteRixContent(component: ObteRixComponent) {
-    val userInfosState by component.getUserInfo().collectAsState()
+    val userInfosState by component.userInfo.subscribeAsState()
 
     // Copied to a local val so the Success branch can be smart cast; a delegated property cannot
     // be.

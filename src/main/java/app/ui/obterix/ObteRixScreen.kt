@@ -12,13 +12,13 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.cabinet.components.obteRix.ObteRixComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.google.crypto.tink.internal.v_2
 import gifts.GiftListLoaded
 import gifts.GiftListLoading
@@ -27,7 +27,7 @@ import theme.textColor
 @Composable
 fun ObteRix(component: ObteRixComponent) {
     // Only the loaded and loading states draw anything; any other state renders an empty screen.
-    when (val s = component.userInfo.collectAsState().value) {
+    when (val s = component.userInfo.subscribeAsState().value) {
         is GiftListLoaded -> {
             Column(
                 modifier = Modifier

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.controls.ActionButton
+import app.ui.controls.ActionButtonContent as ActionButton
 import theme.disabledTextColor
 import theme.textColor
 import ui.image.AsyncImage

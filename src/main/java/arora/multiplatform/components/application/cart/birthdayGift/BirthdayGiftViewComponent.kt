@@ -14,6 +14,10 @@ interface BirthdayGiftViewComponent {
 
     fun closeSlot()
 
+    /** The presents' sheet and its dismissal, under the names the card's sheet (ObteRixView) reads. */
+    val sheetState get() = slot
+    fun dismissSlot() = closeSlot()
+
     /** What the card shows: [Content] or [Empty]. */
     sealed interface Model
 }
