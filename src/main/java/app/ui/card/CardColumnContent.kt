@@ -30,7 +30,7 @@ import app.ranks.StatusActive
 import app.ranks.StatusCompleted
 import app.ranks.StatusFailed
 import app.ranks.StatusWarning
-import app.ui.controls.ActionButton
+import app.ui.controls.ActionButtonContent as ActionButton
 import app.ui.theme.primaryTextColor
 import app.ui.theme.secondaryTextColor
 import app.ui.theme.warningColor

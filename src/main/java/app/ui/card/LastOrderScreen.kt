@@ -10,17 +10,17 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Y1_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.features.order.lastOrder.LastOrderComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import lastorder.LastOrderData
 import uikit.SurfaceCard
 
 @Composable
 fun content(component: LastOrderComponent) {
-    val state by component.state.collectAsState()
+    val state by component.getState().subscribeAsState()
     // Copying the delegated state into a local val lets the smart cast to LastOrderData hold,
     // since a delegated property can't be smart-cast.
     val current = state
@@ -55,6 +55,6 @@ fun orderDetailsButton(
         color = MaterialTheme.colorScheme.surface,
         elevation = Y1_2.l(62, 0),
     ) {
-        CardColumnContent(data, onClick)
+        CardColumnContent(data, onClick)(this)
     }
 }
