@@ -13,4 +13,7 @@ internal data class Data(
     val isSaveButtonEnabled: Boolean,
     val availableAddressTypes: List<AvailableAddressType>?,
     val formLimits: AddressFieldLimits,
-) : AddressFormUiState()
+) : AddressFormUiState() {
+    /** The fields' lengths, as the form screen names them. */
+    val limits get() = formLimits
+}

@@ -22,4 +22,8 @@ data class AddressFormData(
     val orderDeliveryTypeFlat: String,
     val saveErrorMessage: String,
     val saveSuccessMessage: String,
-)
+) {
+    // The names the form screen (app.velmeren.ui.AddressForm) reads.
+    val title get() = formTitle
+    val save get() = saveButton
+}

@@ -1,8 +1,10 @@
 package app.velmeren.ui
 
+import address.form.AddressFieldKindApartment
+import address.form.AddressFieldKindDoorway
+import address.form.AddressFieldKindOffice
 import address.form.AddressFieldLimits
 import address.form.AddressFormModel
-import address.form.AddressType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,18 +20,18 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.components.Button
+import app.components.AppButton as Button
 import app.holder.CommonUtils
-import app.states.EmptyStateContent
+import app.placeholder.EmptyStateContent
 import app.theme.textColor
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.addressForm.AddressFormComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
  * Renders the form from component state only: every field shows the value held in the state, and
@@ -40,7 +42,7 @@ import arora.multiplatform.components.application.menu.component.orderDestinatio
 fun AddressForm(component: AddressFormComponent) {
     // collectAsState recomposes on each new state emission. Reading value once gives a local that
     // the when below can smart-cast.
-    val state = component.state.collectAsState().value
+    val state = component.state.subscribeAsState().value
 
     when (state) {
         is AddressFormModel.FormData -> {
@@ -128,7 +130,7 @@ fun AddressForm(component: AddressFormComponent) {
                 // A null type shows no type-specific fields, leaving street, house, corpus and the
                 // save button.
                 when (form.type) {
-                    AddressType.Office -> {
+                    AddressFieldKindOffice -> {
                         AddressFields(
                             office = form.office,
                             officeLocalization = localization.office,
@@ -155,7 +157,7 @@ fun AddressForm(component: AddressFormComponent) {
 
                     // The Apartment type shows only the comment field. Its cap is the literal 201,
                     // not limits.comment.
-                    AddressType.Apartment -> {
+                    AddressFieldKindApartment -> {
                         CommonUtils.LabeledTextField(
                             modifier = Modifier.padding(bottom = 16.dp),
                             value = form.comment,
@@ -166,7 +168,7 @@ fun AddressForm(component: AddressFormComponent) {
                         )
                     }
 
-                    AddressType.Doorway -> {
+                    AddressFieldKindDoorway -> {
                         // Passing isOffice = false makes the first field of AddressFields edit the
                         // office value.
                         AddressFields(
@@ -323,3 +325,22 @@ fun AddressFields(
         )
     }
 }
+
+/**
+ * The form's text field in the form these calls use: a [requiredMark] beside the [label], read-only
+ * when [readOnly], input past [maxChars] dropped (CommonUtils.LabeledTextField).
+ */
+@Composable
+private fun CommonUtils.Companion.LabeledTextField(
+    modifier: Modifier,
+    value: String,
+    onChange: (String) -> Unit,
+    readOnly: Boolean = false,
+    label: String,
+    requiredMark: String,
+    keyboardConfig: KeyboardOptions = KeyboardOptions.Default,
+    maxChars: Int,
+) = LabeledTextField(
+    modifier = modifier, value = value, onValueChange = onChange, enabled = !readOnly, labelFirst = label,
+    labelSecond = requiredMark, keyboardOptions = keyboardConfig, maxLength = maxChars,
+)
