@@ -22,4 +22,10 @@ data class StocksLocalization(
      * Empty companion lets static-style extensions be declared on StocksLocalization.Companion.
      */
     companion object
+
+    // The names the stocks' screens (app.ui.cart.RenderStocksScreen, RenderStocksContent) read.
+    val showAllText get() = openStocksScreenButton
+    val detailsText get() = moreDetailsButton
+    val filterText get() = promoButtonLabel
+    val filterActiveText get() = promoAppliedLabel
 }

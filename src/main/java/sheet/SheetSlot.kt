@@ -14,14 +14,25 @@ import com.arkivanov.decompose.value.Value
  * child, [sheetContent] draws it, scrolling when [needScrollable]; [dismiss] is the sheet's own
  * dismissal (its swipe down or outside tap; the back button goes through the slot itself).
  */
+@Suppress("UNCHECKED_CAST")
+@JvmName("childSheetSlot")
 @Composable
 fun <T : Any> SheetSlot(
     sheetComponent: Value<ChildSlot<*, T>>,
     dismiss: () -> Unit,
     needScrollable: Boolean = false,
     sheetContent: @Composable (T) -> Unit,
+) = SheetSlot(sheetComponent as Value<Any>, dismiss, needScrollable) { sheetContent(it as T) }
+
+/** The same for a slot that a component hands on as a plain value (a StateHolder), as the menu's stocks row does. */
+@Composable
+fun SheetSlot(
+    sheetComponent: Value<Any>,
+    dismiss: () -> Unit,
+    needScrollable: Boolean = false,
+    sheetContent: @Composable (Any) -> Unit,
 ) {
-    val child = sheetComponent.subscribeAsState().value.child?.instance ?: return
+    val child = (sheetComponent.subscribeAsState().value as? ChildSlot<*, *>)?.child?.instance ?: return
     Column(if (needScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier) {
         sheetContent(child)
     }

@@ -9,5 +9,8 @@ public data class Stock(
     val teaser: String?,
     val imageUrl: String,
     @JvmField val showInCarousel: Boolean,
-    val imageRatio: Double
+    val imageRatio: Double,
+    /** The period and the text the stocks' list (app.ui.cart.RenderStocksContent) shows under the title. */
+    val period: String? = null,
+    val description: String? = teaser,
 )

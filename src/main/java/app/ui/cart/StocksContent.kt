@@ -14,7 +14,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,14 +27,15 @@ import arora.multiplatform.components.application.menu.component.stocks.StocksEm
 import arora.multiplatform.components.application.menu.component.stocks.StocksErrorState
 import arora.multiplatform.components.application.menu.component.stocks.StocksLoading
 import app.ui.launch.ErrorScreen
-import app.ui.screen.TopBar
+import app.ui.screen.backTitleBar as TopBar
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import ui.image.AsyncImage
-import app.compose.EmptyStateContent
+import app.placeholder.EmptyStateContent
 import kotlin.math.sqrt
 
 @Composable
 fun RenderStocksContent(component: DefaultStocksComponent) {
-    val state by component.state.collectAsState()
+    val state by component.state.subscribeAsState()
     // Binding the state in `when` gives each branch a smart-cast `model`.
     when (val model = state) {
         is StocksData -> {

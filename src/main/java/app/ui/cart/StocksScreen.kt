@@ -18,7 +18,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,14 +29,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.menu.component.stocks.StocksComponent
 import arora.multiplatform.components.application.menu.component.stocks.StocksData
-import i9.StocksLocalization
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import sheet.SheetSlot
 import app.ui.theme.primaryTextColor
 
 @Composable
 fun RenderStocksScreen(component: StocksComponent) {
     // Each pager page takes a third of the smallest screen side
     val pageWidth = LocalConfiguration.current.smallestScreenWidthDp / 3
-    val state by component.state.collectAsState()
+    val state by component.state.subscribeAsState()
 
     // Copied to a local val so the `is StocksData` check below can smart-cast it. The delegated
     // `state` property cannot be smart-cast.
@@ -131,14 +131,14 @@ fun RenderStocksScreen(component: StocksComponent) {
                     pageSize = PageSize.Fixed(pageWidth.dp),
                     pageSpacing = 12.dp
                 ) { page ->
-                    StockPagerItem(model, page, pageWidth, component)
+                    StocksPagerPage(model, pageWidth, component)(this, page)
                 }
             }
         }
     }
     // This sits outside the data check, so the slot is rendered in every state, including loading
     // and empty.
-    StocksLocalization(component.slot, { component.goBack() }, true) { child ->
+    SheetSlot(component.slot, { component.goBack() }, true) { child ->
         StocksSlotContent(child)
     }
 }

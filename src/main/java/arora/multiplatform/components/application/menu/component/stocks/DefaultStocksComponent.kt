@@ -38,6 +38,11 @@ class DefaultStocksComponent(componentContext: ComponentContext) : BaseComponent
     }
     override val model = localization().stocks
 
+    /** The error screen's texts: the app's, with the stocks' error message. */
+    val errorState get() = localization().errorScreen.let {
+        StocksErrorScreen(StocksErrorTexts(it.title, (state.value as? StocksErrorState)?.message ?: it.subtitle, it.restartButton, it.goToWebsiteButton))
+    }
+
     /**
      * Runs before eventHandler and slot below are initialised, so loadStocks must not touch them.
      */

@@ -2,6 +2,7 @@ package arora.multiplatform.components.application.menu.component.stocks
 
 import state.StateHolder
 import i9.StocksLocalization
+import stocks.Stock
 
 interface StocksComponent {
     val model: StocksLocalization
@@ -13,6 +14,10 @@ interface StocksComponent {
     fun goBack()
     fun openCart()
     fun openStockDetails(stockId: String)
+
+    /** A stock tapped in the carousel or the list: its details. */
+    fun onStockClicked(stock: Stock) = openStockDetails(stock.id)
+    fun onStockClick(stock: Stock) = openStockDetails(stock.id)
 
     /**
      * Marker for screen states. StocksErrorState and the mapper's results implement it.

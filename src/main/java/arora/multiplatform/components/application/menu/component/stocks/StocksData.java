@@ -8,13 +8,13 @@ public final class StocksData implements StocksComponent.Model {
     public final boolean cardWithoutTeaser;
     public final boolean promoApplied;
     public final boolean showPromocodeButton;
-    public final ArrayList stocks;
+    public final ArrayList<Stock> stocks;
 
     /**
      * The argument order differs from the field order, and callers passing the three booleans by
      * position must follow this order.
      */
-    public StocksData(ArrayList stocks, boolean cardWithoutTeaser, boolean showPromocodeButton, boolean promoApplied) {
+    public StocksData(ArrayList<Stock> stocks, boolean cardWithoutTeaser, boolean showPromocodeButton, boolean promoApplied) {
         this.stocks = stocks;
         this.cardWithoutTeaser = cardWithoutTeaser;
         this.showPromocodeButton = showPromocodeButton;
@@ -25,7 +25,7 @@ public final class StocksData implements StocksComponent.Model {
      * Returns a new list with only the stocks that have showInCarousel set, keeping their order.
      * An empty stocks list gives an empty result, and a non-Stock element throws.
      */
-    public final ArrayList getEnabledStocks() {
+    public final ArrayList<Stock> getEnabledStocks() {
         Iterable allStocks = this.stocks;
         ArrayList enabledStocks = new ArrayList();
         for (Object stock : allStocks) {
@@ -34,6 +34,15 @@ public final class StocksData implements StocksComponent.Model {
             }
         }
         return enabledStocks;
+    }
+
+    /** The flags under the names the menu's stocks row (app.ui.cart.RenderStocksScreen) reads. */
+    public final boolean getShowFilter() {
+        return this.showPromocodeButton;
+    }
+
+    public final boolean getFilterEnabled() {
+        return this.promoApplied;
     }
 
     public final boolean equals(Object obj) {
