@@ -1,5 +1,5 @@
 // Thin forwarder for Compose foundation's RoundedCornerShape(dp) under the name the image code
-// imports (shape.roundedCorners).
+// imports (shape.roundedCorners), and its percent form as the points card calls it (shape.roundedShape).
 package shape
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -7,3 +7,5 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 fun roundedCorners(radius: Int): Shape = RoundedCornerShape(radius.dp)
+
+fun roundedShape(percent: Int): Shape = RoundedCornerShape(percent)

@@ -15,4 +15,9 @@ data class PurchasedProductUi(
     val options: Map<String, List<OptionUi>>,
     val isFavorite: Boolean,
     val hasOptions: Boolean,
-)
+) {
+    // The names the product card of the tab (app.cabinet.topPurchased) reads.
+    val imageUrl: String? get() = image
+    val title: String get() = name
+    val subtitle: String? get() = weightText
+}

@@ -19,6 +19,8 @@ import arora.multiplatform.components.application.cabinet.components.ranks.UserR
 import arora.multiplatform.components.application.cabinet.components.ranks.UserRanksData
 import arora.multiplatform.components.application.cabinet.components.ranks.UserRanksError
 import app.profile.Dialog
+import arora.multiplatform.components.application.cabinet.components.ranks.details.RanksDetailsComponent
+import ranks.ui.RanksDetailsScreen
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 @Composable
@@ -38,7 +40,7 @@ fun ShowRanks(modifier: Modifier, component: UserRanksComponent) {
             }
 
             // The dialog follows the component's child slot and exists only while data is shown.
-            Dialog(component.childSlot, remember(component) { component::onDismiss }, true) {}
+            Dialog(component.childSlot, remember(component) { component::onDismiss }, true) { RanksDetailsScreen(it as RanksDetailsComponent) }
         }
 
         is UserRanksError -> {

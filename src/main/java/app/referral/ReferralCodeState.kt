@@ -10,6 +10,10 @@ data class ReferralCodeState(
     val isEnabled: Boolean = false,
     val error: String? = null
 ) {
+    /** The screen's names: a completed code is applied; a code being sent shows as loading. */
+    val isCodeApplied get() = isCompleted
+    val isSaving get() = isLoading
+
     override fun toString(): String =
         "Model(isLoading=$isLoading, code=$code, isCompleted=$isCompleted, isEnabled=$isEnabled, error=$error)"
 }

@@ -18,4 +18,9 @@ data class ReferralCodeStrings(
     val notFoundError get() = promocodeWithThisTextAlreadyExists
     val alreadyUsedError get() = thisCodeHasAlreadyBeenCreatedByAnotherUser
     val ownCodeError get() = userAlreadyHasReferralCode
+
+    // The referral code screen's names.
+    val description get() = composition
+    val label get() = inputLabel
+    val saveButtonText get() = save
 }

@@ -32,6 +32,7 @@ import com.google.crypto.tink.internal.v_2
 import shape.roundedShape
 import theme.primaryTextColor
 import theme.secondaryTextColor
+import pro.arora.mobile.multiplatform.R
 
 object UserPointsSection {
     @Composable
@@ -67,7 +68,7 @@ object UserPointsSection {
                                 style = MaterialTheme.typography.bodyLarge,
                             )
                             Text(
-                                text = pointState.points,
+                                text = pointState.points.orEmpty(),
                                 modifier = Modifier.padding(top = 2.dp, bottom = 8.dp),
                                 color = MaterialTheme.colorScheme.secondary,
                                 fontSize = 20.sp,

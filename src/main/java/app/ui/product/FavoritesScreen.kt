@@ -12,19 +12,19 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.cabinet.components.favorites.FavoritesData
 import arora.multiplatform.components.application.cabinet.components.favorites.FavoritesError
 import arora.multiplatform.components.application.cabinet.components.favorites.FavoritesLoading
 import arora.multiplatform.components.application.cabinet.components.favorites.UserFavoritesComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 @Composable
 fun Content(component: UserFavoritesComponent) {
     // Reading the value once into a local lets each branch smart-cast it, and the screen
     // recomposes whenever component.model emits.
-    val model = component.model.collectAsState().value
+    val model = component.model.subscribeAsState().value
 
     when (model) {
         is FavoritesData -> {
@@ -32,8 +32,8 @@ fun Content(component: UserFavoritesComponent) {
                 // An empty favorites list shows a placeholder with the title and message from
                 // getFavoritesState, and its action returns to the menu.
                 showFavoritesPlaceholder(
-                    component.getFavoritesState().title,
-                    component.getFavoritesState().message,
+                    component.favoritesState.title,
+                    component.favoritesState.message,
                     component::returnToMenu
                 )
             } else {
@@ -89,4 +89,10 @@ fun Content(component: UserFavoritesComponent) {
             CircularProgressIndicator(color = MaterialTheme.colorScheme.n)
         }
     }
+}
+
+/** The screen under its file's name, as the cabinet's tabs call it. */
+object FavoritesScreen {
+    @Composable
+    fun Content(component: UserFavoritesComponent) = app.ui.product.Content(component)
 }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,6 +20,7 @@ import app.theme.textSecondary
 import app.ui.common.EmptyStateContent
 import app.ui.controls.ActionButton
 import arora.multiplatform.components.application.cabinet.components.referralCode.ReferralCodeComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
  * Fixed texts come from component.model; the code, error and loading flags come from
@@ -29,7 +29,7 @@ import arora.multiplatform.components.application.cabinet.components.referralCod
 @Composable
 fun ReferralCodeContent(component: ReferralCodeComponent) {
     // Collected as Compose state, so each new emission recomposes the screen.
-    val state by component.state.collectAsState()
+    val state by component.state.subscribeAsState()
 
     // While loading, the form is not composed at all, so its remembered scroll position starts
     // again at the top once loading ends.

@@ -546,6 +546,12 @@ abstract class b_2 {
             }
         }
 
+        // The same card as the Kotlin screens call it (app.points.ui.UserPointsSection): named
+        // modifier, click and content.
+        @JvmStatic
+        fun c(modifier: Modifier, onClick: (() -> Unit)? = null, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) =
+            androidx.media3.common.audio.c(modifier, onClick, content)
+
         @JvmStatic
         fun c(
             modifier: Modifier,

@@ -2,14 +2,16 @@ package arora.multiplatform.components.application.cabinet.components.favorites;
 
 import java.util.ArrayList;
 
+import favoritesui.FavoriteItem;
+
 /**
  * Data state of the favorites model. getData returns this same instance. Two instances are equal
  * when their lists hold equal elements in the same order.
  */
 public final class FavoritesData implements UserFavoritesComponent.Model {
-    public final ArrayList favorites;
+    public final ArrayList<FavoriteItem> favorites;
 
-    public FavoritesData(ArrayList favorites) {
+    public FavoritesData(ArrayList<FavoriteItem> favorites) {
         this.favorites = favorites;
     }
 

@@ -11,3 +11,9 @@ class UserPointsCollector(private val component: UserPointsComponentImpl) : Flow
 
 /** The card before the points are loaded (and while they load). */
 object UserPointsInitialState : UserPointsComponent.Model
+
+/** The initial model under the name the points card (app.points.ui) reads. */
+typealias PointsLoading = UserPointsInitialState
+
+/** A points model that the card draws as nothing. */
+data object PointsError : UserPointsComponent.Model

@@ -14,6 +14,9 @@ interface UserPointsComponent {
 
     // Actions / Intents
     fun onDetailsClick()
+
+    /** The points card's click (app.points.ui): the details. */
+    fun onClicked() = onDetailsClick()
     fun loadPoints()
 
 }

@@ -8,6 +8,9 @@ interface UserRanksComponent {
 
     fun onDismiss()
     fun retry()
+
+    /** The ranks card's click: opens the details in [childSlot], as [retry] does. */
+    fun showDetails() = retry()
     /**
      * Loading is only requested here. modelValue follows the results as the store emits them.
      */

@@ -16,4 +16,11 @@ interface ReferralCodeComponent {
 
     /** The texts under the name the state mapping (app.ui.screens.StateMapper kind 5) reads. */
     val texts get() = getStrings()
+
+    /** The texts, the typing and the save button under the names the referral code screen uses. */
+    val model get() = getStrings()
+
+    fun onCodeChanged(code: String) = updateCode(code)
+
+    fun onCodeSaveButtonClicked() = submit()
 }

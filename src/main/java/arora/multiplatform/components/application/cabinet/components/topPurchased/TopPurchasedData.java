@@ -2,14 +2,16 @@ package arora.multiplatform.components.application.cabinet.components.topPurchas
 
 import java.util.ArrayList;
 
+import toppurchased.PurchasedProductUi;
+
 /**
  * Data state holding the top purchased products. getData returns this same instance. Equality and
  * hash follow the list's elements and their order.
  */
 public final class TopPurchasedData implements TopPurchasedComponent.Model {
-    public final ArrayList products;
+    public final ArrayList<PurchasedProductUi> products;
 
-    public TopPurchasedData(ArrayList products) {
+    public TopPurchasedData(ArrayList<PurchasedProductUi> products) {
         this.products = products;
     }
 
