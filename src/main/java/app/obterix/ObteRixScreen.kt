@@ -87,3 +87,9 @@ fun ObteRixContent(component: ObteRixComponent) {
         }
     }
 }
+
+/** The screen under its file's name, as the cabinet's tabs call it. */
+object ObteRixScreen {
+    @Composable
+    fun ObteRixContent(component: ObteRixComponent) = app.obteRix.ObteRixContent(component)
+}

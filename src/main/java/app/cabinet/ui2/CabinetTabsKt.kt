@@ -9,7 +9,6 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.obteRix.ObteRixScreen
@@ -17,6 +16,8 @@ import app.cabinet.dishesForPoints.DishesForPointsSection
 import app.cabinet.topPurchased.TopPurchasedSection
 import app.ui.product.FavoritesScreen
 import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
+import arora.multiplatform.components.application.cabinet.components.obteRix.ObteRixComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import cabinet.BirthdayGiftsTab
 import cabinet.DishesForPointsTab
 import cabinet.FavoritesTab
@@ -29,7 +30,7 @@ import cabinet.TopPurchasedTab
 fun CabinetTabsContent(component: CabinetTabsComponent) {
     // Recomposes on every emission, so the tab row and content always follow the component's
     // current state.
-    val state by component.getUserInfo().collectAsState()
+    val state by component.userInfo.subscribeAsState()
     
     when (val s = state) {
         is TabsState -> {
@@ -73,10 +74,10 @@ fun CabinetTabsContent(component: CabinetTabsComponent) {
                 
                 // Content of the active tab
                 when (val page = activeTab) {
-                    is FavoritesTab -> FavoritesScreen.Content(component.getFavorites())
-                    is BirthdayGiftsTab -> ObteRixScreen.ObteRixContent(component.getMainContent())
-                    is TopPurchasedTab -> TopPurchasedSection(component.getTopPurchased())
-                    is DishesForPointsTab -> DishesForPointsSection(component.getDishesForPoints())
+                    is FavoritesTab -> FavoritesScreen.Content(component.favorites)
+                    is BirthdayGiftsTab -> ObteRixScreen.ObteRixContent(component.mainContent as ObteRixComponent)
+                    is TopPurchasedTab -> TopPurchasedSection(component.topPurchased)
+                    is DishesForPointsTab -> DishesForPointsSection(component.dishesForPoints)
                     // activeTab can be null even when tabs exist. Then the row still draws and
                     // only the page area stays empty.
                     null -> { /* No active tab, nothing to show */ }

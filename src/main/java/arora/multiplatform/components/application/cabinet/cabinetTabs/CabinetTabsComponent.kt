@@ -22,4 +22,7 @@ interface CabinetTabsComponent {
     val topPurchased: TopPurchasedComponentImpl
     val dishesForPoints: DishesForPointsComponentImpl
     fun onTabSelected(tab: AbstractDescriptor)
+
+    /** The tab row's click (app.cabinet.ui2.CabinetTabsContent). */
+    fun selectTab(tab: AbstractDescriptor) = onTabSelected(tab)
 }

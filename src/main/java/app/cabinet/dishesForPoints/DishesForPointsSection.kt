@@ -1,0 +1,45 @@
+package app.cabinet.dishesForPoints
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.cabinet.product.ProductCard
+import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsComponent
+import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsData
+import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsError
+import buttons.RefreshButton
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+
+/**
+ * The cabinet's dishes for points tab (written from the tabs' call): the user's points and a row of
+ * the dishes with their price in points; a failed load shows its retry.
+ */
+@Composable
+fun DishesForPointsSection(component: DishesForPointsComponent) {
+    when (val model = component.userInfo.subscribeAsState().value) {
+        is DishesForPointsData -> Column(Modifier.padding(16.dp)) {
+            Text(model.points ?: model.pointsPlaceholder)
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(top = 8.dp)) {
+                for (dish in model.dishes) {
+                    ProductCard(
+                        id = dish.id, imageUrl = "", title = dish.name, price = dish.pointsPrice, subtitle = null,
+                        isFavorite = false,
+                        onClicked = { component.showDishDetails(dish) },
+                        onFavoriteClick = { component.showDishDetails(dish) },
+                        onAddClick = { component.addDish(dish) },
+                        onMinusClick = { component.removeDish(dish) },
+                    )
+                }
+            }
+        }
+        is DishesForPointsError -> RefreshButton(onClick = component::loadData)
+        else -> CircularProgressIndicator()
+    }
+}
