@@ -8,6 +8,7 @@ import app.lunch.productdetails.LunchProductDetailsImpl
 import app.productdetails.ProductDetailsComponent
 import subcategories.SubcategoriesComponentImpl
 import app.base.CategoryMenuComponent
+import app.dishes.ui.StateHolderHelper as CategoryMenuScreen
 import app.menu.CountedItem
 import app.cart4.MenuCategory
 import app.product.detail.ProductDetailsScreen
