@@ -1,6 +1,7 @@
 package common
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -24,4 +25,10 @@ object AppUtils {
     @JvmStatic
     fun messageBanner(modifier: Modifier, text: String, composer: Composer?, changed: Int, defaults: Int) =
         common.messageBanner(modifier, text)
+
+    /** A box that scrolls its height, of the given modifier (ComponentRenderer2 kind 3). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ScrollBox(modifier: Modifier, composer: Composer?, changed: Int) =
+        Box(modifier.verticalScroll(androidx.compose.foundation.rememberScrollState()))
 }

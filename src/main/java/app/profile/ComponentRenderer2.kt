@@ -9,6 +9,7 @@ import app.productdetails.ProductDetailsComponent
 import subcategories.SubcategoriesComponentImpl
 import app.base.CategoryMenuComponent
 import app.dishes.ui.StateHolderHelper as CategoryMenuScreen
+import common.AppUtils
 import app.menu.CountedItem
 import app.cart4.MenuCategory
 import app.product.detail.ProductDetailsScreen
