@@ -23,6 +23,7 @@ import app.ui.cart2.AdditionalProductSection
 import app.ui.changecontact.ChangeMainContent
 import app.ui.obterix.ObteRixView
 import app.ui.referral.ReferralCodeContent
+import app.ui.referral.ReferralBannerScreen
 import app.cart.ui.SheetViewModel
 import app.channel.ChannelComponent
 import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
