@@ -10,6 +10,7 @@ import subcategories.SubcategoriesComponentImpl
 import app.base.CategoryMenuComponent
 import app.dishes.ui.StateHolderHelper as CategoryMenuScreen
 import common.AppUtils
+import search.StateHolderHelper
 import app.menu.CountedItem
 import app.cart4.MenuCategory
 import app.product.detail.ProductDetailsScreen
