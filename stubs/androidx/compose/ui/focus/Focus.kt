@@ -29,7 +29,10 @@ fun androidx.compose.ui.Modifier.focusRequester(focusRequester: FocusRequester):
     named("focusRequester", focusRequester)
 
 /** Focus node types that focus listeners and focus-aware nodes are written against; no focus tree runs here. */
-interface FocusListener
+interface FocusListener {
+    /** Focus moved from one target to another (either may be null). */
+    fun a(from: FocusTargetModifierNode?, to: focus.FocusNode?)
+}
 
 interface FocusTargetModifierNode
 

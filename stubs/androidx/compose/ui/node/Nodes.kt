@@ -14,6 +14,11 @@ class c(@JvmField val b: Int) {
     var zIndex = 0f
     var placeOrder = 0
 
+    /** Its semantics configuration (m), if it has one. */
+    var semanticsConfiguration: semantics.SemanticsConfiguration? = null
+
+    fun m(): semantics.SemanticsConfiguration? = semanticsConfiguration
+
     /** Its parent layout node. */
     fun G(): c? = parent
 

@@ -2,4 +2,7 @@
 // no semantics tree here.
 package androidx.compose.ui.semantics
 
-interface SemanticsListener
+interface SemanticsListener {
+    /** The node's semantics changed; the old configuration is given. */
+    fun b(layoutNode: androidx.compose.ui.node.c, oldConfiguration: semantics.SemanticsConfiguration?)
+}

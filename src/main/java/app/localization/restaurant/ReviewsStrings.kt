@@ -12,4 +12,7 @@ data class ReviewsStrings(
     val placeholderTitle: String,
     val placeholderComposition: String,
     val organizationReplyTitle: String,
-)
+) {
+    /** The name a review's answer is signed with: the organization's reply title. */
+    val name: String get() = organizationReplyTitle
+}

@@ -104,7 +104,7 @@ class ItemContent(
                     subtitle = productFilter.subtitle,
                     price = productFilter.price,
                     image = productFilter.image,
-                    onAddToCart = { component.onAddToCart(productFilter) },
+                    onAddToCart = { component.onAddToCart() },
                     isSelected = isSelected
                 )
             }

@@ -109,6 +109,9 @@ class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener
         camera.focusPolygonObjects(polygons)
     }
 
+    /** After the placemarks were added: the camera takes them all in. */
+    fun refreshMap() = focusAllObjects()
+
     fun focusAllObjects() {
         val camera = cameraManager
         val polygonObjects = polygonManager.polygons.values.toList()
