@@ -1,5 +1,6 @@
 // Stand-ins for coil3.decode's Decoder (its result is the project's DecodeResult, so decode returns
-// Any?; Factory carries the types of the project's pipeline, so it is only the type here),
+// Any?; Factory's create takes the fetch result and options under their shrunk names, r5.e_2 and
+// A5.l, and gives a decoder or null when the data is not its kind),
 // ImageSource (metadata likewise) and ExifOrientationStrategy.
 package coil3.decode
 
@@ -10,7 +11,9 @@ import okio.Path
 interface Decoder {
     suspend fun decode(): Any?
 
-    interface Factory
+    interface Factory {
+        fun create(result: r5.e_2, options: A5.l): Decoder?
+    }
 }
 
 interface ImageSource : AutoCloseable {

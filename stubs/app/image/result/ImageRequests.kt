@@ -1,6 +1,7 @@
 // Stand-in for Coil's image request (package app.image.result, where the project's copy of Coil
 // keeps it): a request's data and cache policies, the listener told of its end, and its builder;
-// transitionFactoryKey is the extras key of the transition factory. Nothing is loaded here.
+// transitionFactoryKey is the extras key of the transition factory; ImageRequestOptions (Coil's
+// Options) what a decoder is handed: the context it loads in. Nothing is loaded here.
 package app.image.result
 
 import android.content.Context
@@ -31,3 +32,5 @@ class ImageRequestBuilder(private val context: Context) {
 }
 
 val transitionFactoryKey = Any()
+
+class ImageRequestOptions(val context: Context)

@@ -54,9 +54,9 @@ import javax.crypto.Mac
 open class DiagnosticsHelper(
     @JvmField
     val id: Int,
-) : Clock, ProfileInstaller.DiagnosticsCallback, ComponentFactory<Any>, InAppEventManager,
+) : Clock, ProfileInstaller.DiagnosticsCallback, ComponentFactory<Any?>, InAppEventManager,
     CreationExtras.Key<Any>, VideoCompositorSettings, SampleStream, Glide.RequestOptionsFactory,
-    FactoryPools.Factory<Any>, Continuation<Any, Any>, zzwf, EngineWrapper<Any>, ObjectConstructor<Any>,
+    FactoryPools.Factory<Any>, Continuation<Any, Any?>, zzwf, EngineWrapper<Any>, ObjectConstructor<Any>,
     GlideExecutor.UncaughtThrowableStrategy, zzrz, zzd {
 
     companion object {

@@ -60,11 +60,11 @@ internal class MagicBytesDecoderFactory(
         if (!isSvg) return null
 
         return SvgImageDecoder(
-            source = result.a,
-            options = options,
-            decodeAnimatedImages = decodeAnimatedImages,
-            decodeVideoFrames = decodeVideoFrames,
-            decodeSvg = decodeSvg
+            result.a,
+            options,
+            decodeAnimatedImages,
+            decodeVideoFrames,
+            decodeSvg
         )
     }
 }

@@ -5,3 +5,6 @@ package com.bumptech.glide.load.engine
 open class p_2
 
 class m_2(@JvmField val a: p_2, @JvmField val b: Any?)
+
+/** A pooled engine object (shrunk name A_2) that a FactoryPools.Factory creates empty. */
+class A_2<T>
