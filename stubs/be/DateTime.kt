@@ -43,6 +43,9 @@ object z_2 {
 
 /**
  * kotlinx.datetime's LocalDateTime as the shrunk code reads it: its java.time value (field a). The
- * code does not name the shrunk class; Y6.a_2.K (toLocalDateTime) gives it.
+ * code does not name the shrunk class; Y6.a_2.K (toLocalDateTime) gives it. a() is its date.
  */
-class LocalDateTime(@JvmField val a: java.time.LocalDateTime)
+class LocalDateTime(@JvmField val a: java.time.LocalDateTime) {
+    /** Its date (kotlinx.datetime's LocalDateTime.date). */
+    fun a(): LocalDate = LocalDate(a.year, a.monthValue, a.dayOfMonth)
+}

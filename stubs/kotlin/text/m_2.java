@@ -8,4 +8,9 @@ public final class m_2 {
     public m_2(String pattern) {
         this.regex = new Regex(pattern);
     }
+
+    /** Whether the whole input matches. */
+    public boolean matches(CharSequence input) {
+        return regex.matches(input);
+    }
 }

@@ -1,7 +1,8 @@
 // Shrunk class h7.p_2 as the grab-bags call it: the app's text colors of a scheme (u text, v icons,
 // w secondary text, x accent, the roles of theme/ThemeColors.kt) and the lenient message format of
 // the precondition checks (O, as Guava's Strings.lenientFormat), and a Room database's query
-// dispatcher (t: kept in its keyed values once made from its query executor).
+// dispatcher (t: kept in its keyed values once made from its query executor), and Compose's
+// Android typeface style of a font weight and style (r).
 package h7
 
 import androidx.compose.material3.ColorScheme
@@ -15,6 +16,19 @@ import theme.textRole
 
 object p_2 {
     @JvmStatic fun u(scheme: ColorScheme): Color = scheme.textRole
+
+    /** Bold from weight 600 up, italic for font style 1. */
+    @JvmStatic
+    fun r(fontWeight: L0.i_2, fontStyle: Int): Int {
+        val bold = fontWeight.compareTo(L0.i_2(600)) >= 0
+        val italic = fontStyle == 1
+        return when {
+            bold && italic -> android.graphics.Typeface.BOLD_ITALIC
+            bold -> android.graphics.Typeface.BOLD
+            italic -> android.graphics.Typeface.ITALIC
+            else -> android.graphics.Typeface.NORMAL
+        }
+    }
 
     @JvmStatic fun v(scheme: ColorScheme): Color = scheme.secondaryRole
 

@@ -52,6 +52,8 @@ abstract class Request<T>(val method: Int, val url: String, private val errorLis
 
     open val headers: Map<String, String> get() = emptyMap()
     open val body: ByteArray? get() = null
+    /** The body as older requests give it (Volley's deprecated getPostBody). */
+    open val postBody: ByteArray? get() = null
     open val bodyContentType: String get() = "application/x-www-form-urlencoded; charset=UTF-8"
     open val timeoutMs: Int get() = 2500
 

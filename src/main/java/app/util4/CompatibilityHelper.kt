@@ -77,7 +77,7 @@ class CompatibilityHelper(
     @Throws(InvalidDateException::class, BlankInputException::class)
     fun isValidDate(str: String): Boolean {
         if (str.isBlank()) throw BlankInputException()
-        val dateRegex = DatePatterns.DATE_REGEX
+        val dateRegex = DatePatterns.DATE_PATTERN
         if (dateRegex.matches(str)) {
             // Splitting on "." is literal, not a regex; only the first three parts are read.
             val firstRegex = str.split(".")

@@ -19,7 +19,7 @@ public final class d {
     public final r_2 i = new r_2(4);
     public final r_2 k = new r_2(4);
     public final r_2 p = new r_2(0);
-    public ExtractorOutput e0 = new ExtractorOutput();
+    public ExtractorOutput e0 = new ExtractorOutput.Recorder();
     public boolean d_2, w, y, B, H, T;
     public int z = -1, J, M, N, P, Q, R, S;
     public int[] O;

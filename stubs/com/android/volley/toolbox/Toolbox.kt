@@ -1,9 +1,8 @@
 // Stand-in for Volley's toolbox: HttpStack, HttpResponse and HurlStack's connection input stream
-// (shrunk name c).
+// (shrunk name c; e_2 the one over a connection).
 package com.android.volley.toolbox
 
 import com.android.volley.Header
-import com.android.volley.Request
 import java.io.FilterInputStream
 import java.io.InputStream
 
@@ -14,8 +13,23 @@ class HttpResponse @JvmOverloads constructor(
     val content: InputStream? = null,
 )
 
-interface HttpStack {
-    fun performRequest(request: Request<*>, additionalHeaders: Map<String, String>): HttpResponse
-}
+/** The type of a stack that performs requests (the class of the code that is one performs them itself). */
+interface HttpStack
 
 open class c(input: InputStream) : FilterInputStream(input)
+
+/**
+ * HurlStack's UrlConnectionInputStream (shrunk name e_2): the connection's body, or its error stream
+ * when the body can't be read; closing it disconnects.
+ */
+class e_2(private val connection: java.net.HttpURLConnection) : c(bodyOf(connection)) {
+    override fun close() {
+        super.close()
+        connection.disconnect()
+    }
+
+    private companion object {
+        fun bodyOf(connection: java.net.HttpURLConnection): InputStream =
+            try { connection.inputStream } catch (e: java.io.IOException) { connection.errorStream }
+    }
+}

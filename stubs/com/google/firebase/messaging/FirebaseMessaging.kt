@@ -50,7 +50,11 @@ class FirebaseMessaging(@JvmField val a: FirebaseApp) {
             autoInitEnabled = if (prefs.contains("auto_init")) prefs.getBoolean("auto_init", false) else null
             if (autoInitEnabled == null) {
                 // Waits for a data collection default change until a value is set.
-                val handler = EventHandler<Any> { if (autoInitEnabled != false) messaging.g() }
+                val handler = object : EventHandler<Any> {
+                    override fun handle(event: Any) {
+                        if (autoInitEnabled != false) messaging.g()
+                    }
+                }
                 eventHandler = handler
                 subscriber.subscribe(handler)
             }

@@ -24,3 +24,6 @@ class v_2 private constructor() {
         fun a(): v_2 = checkNotNull(instance) { "Not initialized!" }
     }
 }
+
+/** The runtime's executor that logs what its tasks throw (shrunk name s_2): runs on the given one. */
+class s_2(private val executor: java.util.concurrent.Executor) : java.util.concurrent.Executor by executor
