@@ -147,7 +147,7 @@ fun Content(
         // The secondary list needs a non-empty list and showSecondaryFilters. Either one alone
         // shows nothing.
         if (secondaryFilters != null && !secondaryFilters.isEmpty() && state.showSecondaryFilters) {
-            val title = texts.filtersTitle
+            val title = texts.filters
             composerImpl.L(5004770)
             val componentChanged = composerImpl.l(component)
             var remembered = composerImpl.g()
@@ -169,7 +169,7 @@ fun Content(
             // loading falls into the loop below and draws no cards.
             if (results.isEmpty() && !state.isLoading) {
                 composerImpl.L(1873839912)
-                EmptyResultsMessage(texts.emptyText, composerImpl, 0)
+                EmptyResultsMessage(texts.errorPlaceholder, composerImpl, 0)
                 composerImpl.U(false)
             } else {
                 composerImpl.L(1873973987)
@@ -181,7 +181,7 @@ fun Content(
                     val itemChanged = composerImpl.l(component) or composerImpl.l(result)
                     var rememberedClick = composerImpl.g()
                     if (itemChanged || rememberedClick === empty) {
-                        rememberedClick = { component.openResult(result) }
+                        rememberedClick = { component.applyFilter(result.apiType, result.productId) }
                         composerImpl.E(rememberedClick)
                     }
                     val onClick = rememberedClick as () -> Unit
@@ -202,7 +202,7 @@ fun Content(
         composerImpl.U(true)
 
         // Bottom button row aligned to the bottom of the box
-        val colorsLocal: H0_2 = f0_2.a
+        val colorsLocal: H0_2<*> = f0_2.a
         val rowModifier: Modifier = boxScope.a(
             androidx.compose.foundation.layout.b_2.s(
                 androidx.compose.foundation.a_2.b(base, (composerImpl.x(colorsLocal) as c0_2).p, shape),
@@ -254,7 +254,7 @@ fun Content(
                     contentComposer.w()
                 } else {
                     j3_2.b(
-                        state.texts.showResultsLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        state.texts.searchButton, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, (contentComposer.x(B3_2.a) as z3_2).n, contentComposer, 0, 0, 65534
                     )
                 }
@@ -269,7 +269,7 @@ fun Content(
 
         // A null selection list counts as empty, so both lists null leaves the clear button
         // disabled.
-        val clearLabel = texts.clearLabel
+        val clearLabel = texts.dismissButton
         val secondButtonModifier: Modifier = RowScope.a(
             i0_2.d(
                 i0_2.f(androidx.compose.foundation.layout.b_2.w(base, gap, 0.0f, 0.0f, 0.0f, 14), buttonHeight),
@@ -281,7 +281,7 @@ fun Content(
         val componentChanged = composerImpl.l(component)
         var rememberedClear = composerImpl.g()
         if (componentChanged || rememberedClear === empty) {
-            rememberedClear = { component.clearFilters() }
+            rememberedClear = { component.reset() }
             composerImpl.E(rememberedClear)
         }
         val onClear = rememberedClear as () -> Unit

@@ -27,7 +27,7 @@ class SearchFiltersComponentImpl(
     /**
      * Strings are read once, when the component is built.
      */
-    private val configuration = localizationProvider.getStrings().searchFilters
+    private val configuration = localizationProvider.strings.search
 
     private val filtersStateHolder = u_2.h(AppSettingsDto(configuration = configuration, isLoading = true))
 

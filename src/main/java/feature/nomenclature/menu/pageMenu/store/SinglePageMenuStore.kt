@@ -19,5 +19,7 @@ interface SinglePageMenuStore {
     }
 
     sealed interface State {
+        /** A filter that the menu set (none in this store). */
+        val filter: app.nomenclature.search.SearchFilter? get() = null
     }
 }

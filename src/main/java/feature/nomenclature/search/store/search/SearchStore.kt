@@ -8,7 +8,10 @@ interface SearchStore {
 
     fun dispatch(intent: Intent)
 
-    sealed interface State
+    sealed interface State {
+        /** A filter that the search set (none in this store). */
+        val filter: app.nomenclature.search.SearchFilter? get() = null
+    }
 
     sealed interface Intent
 }

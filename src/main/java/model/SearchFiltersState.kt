@@ -1,0 +1,4 @@
+package model
+
+/** The search filters panel's state under the name the panel reads (SearchFiltersComponentImpl's state). */
+typealias SearchFiltersState = app.nomenclature.search.AppSettingsDto
