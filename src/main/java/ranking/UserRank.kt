@@ -10,7 +10,7 @@ data class UserRank(
     @JvmField val title: String,
     @JvmField val rank: Int,
     @JvmField val score: Double,
-    @JvmField val ordersSum: Long,
+    @JvmField val ordersSum: Long = 0,
     @JvmField val transactionsCount: Int? = null,
 ) {
     // The names the state mapping (app.ui.screens.StateMapper kinds 1 and 3) reads.

@@ -10,6 +10,10 @@ class ScopeRegistry(_koin: b7.e_2) {
     companion object {
         @JvmField
         val rootScopeId = pg.a_2("_root_")
+
+        /** The root scope's qualifier (Koin's rootScopeQualifier), under the name the definitions read. */
+        @JvmField
+        val rootQualifier = rootScopeId
     }
 
     /**

@@ -7,7 +7,7 @@ import api.LayoutDto
 import arora.multiplatform.components.application.menu.component.discountAggregator.DiscountAggregatorComponent
 import arora.multiplatform.components.launch.LaunchComponent
 import arora.multiplatform.components.launch.LaunchState
-import arora.multiplatform.components.restaurantSelect.ErrorState
+import arora.multiplatform.components.restaurantSelect.LoadingState as ErrorState
 import arora.multiplatform.components.restaurantSelect.RestaurantSelectComponent
 
 import common.Done
@@ -15,10 +15,10 @@ import common.Done
 import core.eventbus.RestaurantChangeEventBus
 import core.eventbus.orderCreated.OrderCreatedEventBus
 
-import definition.BeanDefinition
-import definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 
-import app.productdetails4.Module
+import org.koin.core.module.Module
 
 import events.Event
 
@@ -28,7 +28,7 @@ import feature.user.auth.sms.domain.repository.SMSAuthRepository
 
 import form.FormState
 
-import instance.FactoryInstance
+import org.koin.core.instance.FactoryInstanceFactory as FactoryInstance
 
 import kotlin.collections.v_2
 
@@ -50,6 +50,7 @@ import ranks.TransactionRank
 import ranks.UserRank
 
 import registration.Registration
+import registration.eager
 
 import app.scope.ScopeRegistry
 
@@ -81,12 +82,12 @@ class Product2(val index: Int) : Function1<Any?, Any> {
 
             2 -> {
                 val receiver = p1 as DiscountAggregatorComponent.Model
-                receiver.data.copy()
+                receiver.getData().copy()
             }
 
             3 -> {
                 val receiver = p1 as DiscountAggregatorComponent.Model
-                receiver.data.copy()
+                receiver.getData().copy()
             }
 
             4 -> {
@@ -165,12 +166,12 @@ class Product2(val index: Int) : Function1<Any?, Any> {
                 val scopeQualifier = ScopeRegistry.rootQualifier
                 // These repositories are registered as factories in the root scope, so every
                 // resolution builds a new instance from providers 3, 4 and 5.
-                module.addFactory(
+                module.indexPrimaryType(
                     FactoryInstance(
                         BeanDefinition(scopeQualifier, VerifyMainContactRepository::class, null, InstanceProvider(3), kind)
                     )
                 )
-                module.addFactory(
+                module.indexPrimaryType(
                     FactoryInstance(
                         BeanDefinition(scopeQualifier, PasswordAuthRepository::class, null, InstanceProvider(4), kind)
                     )

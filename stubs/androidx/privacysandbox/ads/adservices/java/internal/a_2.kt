@@ -3,10 +3,14 @@
 // hashCode and toString (a, b, e: one hash step; o, s, t, w: string building); i, kotlinx.coroutines'
 // CoroutineScope(context + SupervisorJob()) as Vd.d; g, h, k, Compose's group steps (g and h close
 // the group of a `when` with no matching branch and give the exception to throw; k ends a group and
-// starts the next, giving its remembered value). B and C (Koin definitions) are not written.
+// starts the next, giving its remembered value). C, the body of Koin's Module.factory
+// (a factory definition indexed in the module); B is not written.
 package androidx.privacysandbox.ads.adservices.java.internal
 
 import androidx.compose.runtime.Composer
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
 
@@ -27,6 +31,8 @@ object a_2 {
         composer.L(key)
         return composer.g()
     }
+
+    @JvmStatic fun C(definition: BeanDefinition<*>, module: Module) = module.indexPrimaryType(FactoryInstanceFactory(definition))
 
     @JvmStatic fun a(value: Double, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 

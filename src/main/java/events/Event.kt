@@ -1,0 +1,4 @@
+package events
+
+/** An analytics event as a logging callback takes it. */
+typealias Event = feature.application.analytics.domain.model.AnalyticsEvent
