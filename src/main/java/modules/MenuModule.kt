@@ -29,6 +29,7 @@ import mvi.store.nomenclature.menu.MenuStore
 import mvi.store.nomenclature.menu.MenuStoreImpl
 import feature.nomenclature.search.data.SearchRepositoryImpl
 import feature.nomenclature.search.domain.repository.SearchRepository
+import feature.nomenclature.search.store.filters.AvailableFiltersStore
 import feature.nomenclature.search.store.search.SearchStore
 import feature.nomenclature.search.store.search.SearchStoreImpl
 import org.koin.dsl.module
@@ -50,6 +51,8 @@ val menuModule = module {
     // repository searches the menu's groups.
     factory<SearchRepository> { SearchRepositoryImpl(get(), get()) }
     factory<SearchStore> { SearchStoreImpl(get()) }
+    // app.captcha.LambdaDispatcher(15): factoryOf; the search filters' restaurants.
+    factory { AvailableFiltersStore(get()) }
     // app.cart2.ModuleLambda(1): the server side of the analytics (AnalyticsRouter).
     factory<AnalyticsRepository> { ApiAnalyticsRepository(get()) }
     single<HapticFeedback> { VibratorHapticFeedback(get()) }
