@@ -303,3 +303,10 @@ fun Content(
         }
     }
 }
+
+/** The panel under the name that its callers use (MenuListItems, ComposableContentLambda). */
+object SearchFiltersPanel {
+    @JvmStatic
+    fun Content(component: SearchFiltersComponent, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+        app.common.ui.Content(component, { onDismiss.invoke() }, composer, changed)
+}
