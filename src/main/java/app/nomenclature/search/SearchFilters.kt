@@ -57,8 +57,8 @@ data class AppSettingsDto(
     val primaryFilters: List<FilterItem>?
         get() = availableFilters?.filter { item -> selectedPrimary.orEmpty().none { it.id == item.id } }
 
-    /** The chosen restaurants, checked (a tap takes one back). */
-    val secondaryFilters: List<FilterItem>? get() = selectedPrimary?.map { it.copy(selected = true) }
+    /** The chosen restaurants as they were chosen, so that a tap takes that one back. */
+    val secondaryFilters: List<FilterItem>? get() = selectedPrimary
 
     val showSecondaryFilters: Boolean get() = !selectedPrimary.isNullOrEmpty()
 
