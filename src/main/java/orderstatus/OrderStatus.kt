@@ -40,4 +40,21 @@ enum class OrderStatus {
     DELIVERED;
 
     val code: Int get() = ordinal
+
+    /**
+     * The statuses as the orders list's badge groups them (SwitchLambda): ONE to THREE, the order
+     * taken and on its way (active); FOUR to TEN, the order done or removed (finished).
+     */
+    companion object {
+        val ONE = ACCEPT
+        val TWO = COOKING
+        val THREE = DELIVERING
+        val FOUR = COMPLETED
+        val FIVE = EXECUTED
+        val SIX = FINISHED
+        val SEVEN = DELIVERED
+        val EIGHT = CANCELLED
+        val NINE = DELETED_BY_USER
+        val TEN = DELETED_AUTOMATICALLY
+    }
 }

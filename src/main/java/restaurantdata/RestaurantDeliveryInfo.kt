@@ -59,6 +59,12 @@ data class RestaurantDeliveryInfo(
 
     /** The points' zone groups (the regions), as the zones map reads them. */
     fun zoneGroups(): Collection<ZoneRegion> = regions.values
+
+    /** The same zone groups, as the address map reads them. */
+    fun territories(): Collection<ZoneRegion> = zoneGroups()
+
+    /** Whether any of its points delivers. */
+    val deliveryAvailable: Boolean get() = configuration.deliveryEnabled
 }
 
 /** The restaurant's contact phone. */

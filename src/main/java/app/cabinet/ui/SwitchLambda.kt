@@ -458,7 +458,7 @@ class SwitchLambda(
             // This is true only when a courier order type is selected and the restaurant reports
             // deliveryAvailable true. A null restaurant gives false.
             val isDeliveryAvailable = isCourierOrderType &&
-                (factory.restaurantStore.state.value as RestaurantStore.State).restaurant()?.deliveryAvailable == true
+                (factory.restaurantStore.state.value as RestaurantStore.State).restaurant?.deliveryAvailable == true
             val hasNoContact = client.mainContact() == null
             val configurationProvider = factory.configurationProvider
             val authSettings = (configurationProvider.config.value as AppConfig).auth.settings

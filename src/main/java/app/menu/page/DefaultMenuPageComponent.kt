@@ -110,6 +110,11 @@ class DefaultMenuPageComponent(
             componentContext = child(key = "searchableMenu"),
         )
 
+    /** The menu page scaffold's back and confirm (SwitchableComposable kind 7): the menu's onDismiss and openDetails. */
+    fun onAction() = closeItemDetails()
+
+    fun onSecondaryAction() = openItemDetails()
+
     /**
      * Collection runs in componentScope, so it stops when that scope is cancelled. The collector
      * gets this page as its host.

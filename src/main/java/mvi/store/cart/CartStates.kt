@@ -32,8 +32,16 @@ data class CartData(
 
     /** The lines under the name the gifts read. */
     val lines: List<CartLineDto> get() = items
+
+    /** How many of each product the cart holds, as the recommendations count them (SwitchLambda kind 6). */
+    val products: List<CartProductCount>
+        get() = items.groupBy { it.productId }.map { (id, lines) -> CartProductCount(id, lines.sumOf { it.count }) }
 }
+
+/** A product's [id] and how many of it the cart holds, the count the recommendations show ([recommendations]). */
+data class CartProductCount(val id: String, val recommendations: Int)
 
 /** The cart's states under the names the grab-bag app.ui.screens.StateMapper uses. */
 typealias CartItems = CartData
+typealias CartLoaded = CartData
 typealias CartUnavailable = CartIdle

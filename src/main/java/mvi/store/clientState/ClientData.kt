@@ -21,7 +21,7 @@ class ClientView(order: ClientState) {
     val limits = Limits(order.deliveryPaymentInfo.modifiedMinSum)
     val warnings: List<Warning>? = order.messages.map { Warning(it, WarningLevel.Info) }
     val account = Account(Balance(0.0), null, false, false, order.cart.lines)
-    val profile = Profile(order.details.email.ifEmpty { null }, listOfNotNull(order.details.phone.ifEmpty { null }))
+    val profile = Profile(order.details.email.ifEmpty { null }, listOfNotNull(order.details.phone.ifEmpty { null }), order.details.name)
     val settings = Settings(order.terminalId)
 
     data class Limits(val minimumOrder: Double)
@@ -34,6 +34,11 @@ class ClientView(order: ClientState) {
         val isSubscribed: Boolean,
         val cartItems: List<CartLineDto>,
     )
-    data class Profile(val email: String?, val phones: List<String>)
+    data class Profile(val email: String?, val phones: List<String>, val name: String = "") {
+        val phone: String get() = phones.firstOrNull().orEmpty()
+    }
+
+    /** The order's contact phone; null when it has none. */
+    fun mainContact(): String? = profile.phones.firstOrNull()
     data class Settings(val terminalId: String?)
 }

@@ -32,6 +32,9 @@ class RecommendationsStoreImpl(
     /** The recommended product ids of the client state (ClientStateCollector sets them); set before init's listeners read it. */
     val recommendationIds = MutableStateFlow(emptyList<String>())
 
+    /** The same ids, under the name the recommendations' mapping (SwitchLambda kind 6) reads. */
+    val availableIds get() = recommendationIds
+
     init {
         Logger.i("init", tag = "recommendationsStore")
         // Both listeners start in init and live as long as scope; this one uses the scope's

@@ -31,6 +31,9 @@ data class SelectedRestaurantState(
     /** The same delivery info, under the name the zones map reads. */
     val deliveryZones: RestaurantDeliveryInfo? get() = deliveryInfo
 
+    /** The same delivery info, under the name the address map reads its zones by. */
+    val deliveryTerritories: RestaurantDeliveryInfo? get() = deliveryInfo
+
     fun findPoint(id: String) = deliveryInfo?.findPoint(id)
 
     companion object {

@@ -11,8 +11,8 @@ interface QRStore {
     interface Effect
 }
 
-/** The code's remaining [timer] (seconds), as the QR screen shows it. */
-data class QrTimerEffect(val timer: Long) : QRStore.Effect
+/** The code's remaining [timer], formatted as the QR screen shows it (e.g. "00:04:59"). */
+data class QrTimerEffect(val timer: String) : QRStore.Effect
 
 data object QRLoading : QRStore.State
 

@@ -21,7 +21,21 @@ data class AppConfig(
     val profile: Profile = Profile(),
     val lottery: Lottery = Lottery(),
     val cashback: Cashback = Cashback(),
+    val sms: Sms = Sms(),
+    val auth: Auth = Auth(),
 ) {
+    /** The login: whether the checkout offers it ([AuthSettings.enabled]) and whether an order needs it ([AuthSettings.required]). */
+    data class Auth(val settings: AuthSettings = AuthSettings())
+
+    data class AuthSettings(val enabled: Boolean = true, val required: Boolean = false)
+
+    /** The SMS login: how many digits its code has. */
+    data class Sms(val code: SmsCode = SmsCode())
+
+    data class SmsCode(val digits: Int = 4) {
+        fun length() = digits
+    }
+
     /** The profile section: whether the e-mail banner is switched off. */
     data class Profile(val isEmailBannerDisabled: Boolean = false)
 

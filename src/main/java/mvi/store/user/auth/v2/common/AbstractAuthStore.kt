@@ -34,6 +34,9 @@ import shared.SessionTimer
 
 import verification.ContactVerificationType
 
+/** The auth store under the name the SMS form's setup (AuthCodeLambda) casts its store to. */
+internal typealias AuthStoreFactory = AbstractAuthStore
+
 /**
  * Base for the auth stores. Subclasses supply the request itself and say whether a captcha token
  * is sent.
@@ -46,6 +49,9 @@ internal abstract class AbstractAuthStore(
     selectedRestaurantStore: RestaurantStore,
     configuration: ApplicationApiConfiguration,
 ) : BaseStore(), AuthStore {
+
+    /** The configuration as the SMS form's setup reads it (AuthCodeLambda). */
+    val configProvider: ConfigurationProvider get() = configurationProvider
 
     protected abstract suspend fun requestAuth(formState: AuthFormState)
 

@@ -92,6 +92,12 @@ class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener
         }
     }
 
+    /** Draws [list] (the address map's zones). */
+    fun showPolygons(list: List<DeliveryLocation>) = drawPolygons(ArrayList(list))
+
+    /** Moves the camera to [point] at [zoom]. */
+    fun moveCamera(point: DeliveryPoint, zoom: Float) = onMapStateChanged(point, zoom)
+
     fun focusPolygon(polygon: DeliveryLocation) {
         // Polygons that were never drawn are ignored.
         polygonManager.polygons[polygon]?.let { polygonObject ->
