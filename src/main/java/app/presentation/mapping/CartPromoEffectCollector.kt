@@ -2,7 +2,7 @@ package app.presentation.mapping
 
 import kotlinx.coroutines.flow.FlowCollector
 import messages.MessageBus
-import mvi.store.cart.promo.ActivationErrorEffect
+import mvi.store.cart.promo.ErrorActivationPromocode
 import mvi.store.cart.promo.ActivationSuccessEffect
 import mvi.store.cart.promo.CartPromoStore
 
@@ -13,7 +13,7 @@ import mvi.store.cart.promo.CartPromoStore
 class CartPromoEffectCollector private constructor() : FlowCollector<CartPromoStore.Effect> {
     override suspend fun emit(value: CartPromoStore.Effect) {
         when (value) {
-            is ActivationErrorEffect -> MessageBus.show(value.message)
+            is ErrorActivationPromocode -> MessageBus.show(value.message)
             // A successful activation shows no message here.
             ActivationSuccessEffect -> Unit
         }

@@ -94,6 +94,12 @@ object v_2 {
     fun j(modifier: Modifier?, size: Float, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         androidx.media3.common.audio.b_2.j(modifier ?: Modifier, size, onClick, composer, changed, 0)
 
+    /** [j] as the screens call it (ProductCardContent's add button): the size in dp, the current composer. */
+    @Composable
+    @JvmStatic
+    fun j(modifier: Modifier?, size: androidx.compose.ui.unit.Dp, onClick: () -> Unit) =
+        j(modifier, size.value, onClick, androidx.compose.runtime.currentComposer, 0)
+
     /** An ingredient of a product's set, by its name. */
     @JvmStatic
     fun J(ingredient: IngredientDto): String = ingredient.title
