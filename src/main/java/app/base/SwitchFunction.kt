@@ -11,7 +11,7 @@ import app.delivery.selector.AddressItem
 import app.delivery.selector.AddressSelection
 import app.delivery.selector.AddressSelectorState
 import app.details.DetailsState
-import app.di2.AppModuleKt
+import app.di2.module as appModule
 import app.di3.ComponentList
 import app.di3.CoreModule
 import app.di3.ModuleList
@@ -104,7 +104,7 @@ class SwitchFunction(@JvmField val caseIndex: Int, @JvmField val capturedValue: 
                 // the new logger.
                 container.logger = AndroidContainerLogger(level, 0)
                 val moduleList = ModuleList.modules + CoreModule.module + ComponentList.components +
-                    listOf(PlatformModule.module) + SessionModule.module + AppModuleKt.module
+                    listOf(PlatformModule.module) + SessionModule + appModule
                 val allowOverride = setup.allowOverride
                 // Timing is measured only when INFO would be shown. For example, 2,500
                 // microseconds is reported as 2.5 ms.

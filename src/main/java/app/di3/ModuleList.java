@@ -15,7 +15,7 @@ public abstract class ModuleList {
      * The field is final but the ArrayList it holds is mutable, so any change to its contents is
      * seen by every reader of this shared list.
      */
-    public static final ArrayList<ng.a_2> modules = n_2.G0(o_2.S(
+    public static final ArrayList<org.koin.core.module.Module> modules = n_2.G0(o_2.S(
             di.feature0.FeatureModule0.module,
             di.feature1.FeatureModule1.module,
             di.feature2.FeatureModule2.module,
