@@ -4,7 +4,7 @@ import A.k0_2
 
 import E.f1_2
 
-import K1.n_2
+import navigation.NavigationRelay as n_2
 
 import Q6.B_2
 import Q6.w_2
@@ -39,7 +39,7 @@ import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.work.impl.WorkDatabase
 
-import b7.e_2
+import appset.AppSetIdFetcher as e_2
 
 import com.android.volley.Request
 import com.android.volley.ResponseDelivery
@@ -76,7 +76,7 @@ import q6.k_2
 
 class TypedHolder : Shape, InputEventCallback2, OnSuccessListener<Any?>,
     androidx.compose.ui.text.input.InputEventCallback2, LoaderManager.LoaderCallbacks<Any?>, SupportSQLiteQuery, zabf,
-    ContentTypeMatcher, TerminalLimitPeriodRepository, StackNavigation<Any?>, MenuItemHoverListener, EbmlProcessor,
+    ContentTypeMatcher, TerminalLimitPeriodRepository, StackNavigation<Any>, MenuItemHoverListener, EbmlProcessor,
     Continuation<Any?, Any?>, ResponseDelivery, FactoryPools.Factory<Any>, Factory<Any>,
     BaseImplementation.ResultHolder<Any?>, ListenerHolder.Notifier<l7.c> {
     /**
@@ -690,9 +690,9 @@ class TypedHolder : Shape, InputEventCallback2, OnSuccessListener<Any?>,
         }
     }
 
-    fun registerCallbacks(
-        onSuccess: Function1<Any?, Any?>,
-        onError: Function2<Any?, Any?, Any?>
+    override fun navigate(
+        onSuccess: (List<Any>) -> List<Any>,
+        onError: (List<Any>, List<Any>) -> Unit
     ) {
         (value as n_2).b(W5.d(onSuccess, onError))
     }
@@ -799,7 +799,7 @@ class TypedHolder : Shape, InputEventCallback2, OnSuccessListener<Any?>,
                     }
                 } else {
                     val fetcher = client.b as e_2
-                    val completion = com.google.android.gms.tasks.c<Any?>()
+                    val completion = com.google.android.gms.tasks.c()
                     val runnable = com.google.common.util.concurrent.b_2(14, fetcher, completion)
                     (fetcher.d_2 as ExecutorService).execute(runnable)
                     result = completion.a
@@ -839,7 +839,7 @@ class TypedHolder : Shape, InputEventCallback2, OnSuccessListener<Any?>,
 
     override fun m(): Int = 0
 
-    override fun b(handler: W2.d): f1_2 {
+    override fun subscribe(handler: W2.d): f1_2 {
         return (value as n_2).q(handler)
     }
 
@@ -853,7 +853,7 @@ class TypedHolder : Shape, InputEventCallback2, OnSuccessListener<Any?>,
         size: Long,
         layoutDirection: U0.l,
         density: Density
-    ): h0.C_2 {
+    ): Any? {
         return y_2(value as h0.g_2)
     }
 
@@ -919,7 +919,7 @@ class TypedHolder : Shape, InputEventCallback2, OnSuccessListener<Any?>,
     constructor()
 
     /**
-     * The kind decides the backing value. 13 feeds registerCallbacks and b, 14 feeds
+     * The kind decides the backing value. 13 feeds navigate and subscribe, 14 feeds
      * submitDefinition, 17 feeds updateVersion, 19 gives the 10-byte scratch for parseId3Metadata,
      * and 26 gives the deque for recycle. Any other kind gets the map used by addMigrations.
      */

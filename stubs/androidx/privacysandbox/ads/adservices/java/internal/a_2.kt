@@ -3,7 +3,8 @@
 // hashCode and toString (a, b, e: one hash step; o, s, t, w: string building); i, kotlinx.coroutines'
 // CoroutineScope(context + SupervisorJob()) as Vd.d; g, h, k, Compose's group steps (g and h close
 // the group of a `when` with no matching branch and give the exception to throw; k ends a group and
-// starts the next, giving its remembered value). B and C (Koin definitions) are not written.
+// starts the next, giving its remembered value); B takes a result that its caller drops. C (Koin
+// definitions) is not written.
 package androidx.privacysandbox.ads.adservices.java.internal
 
 import androidx.compose.runtime.Composer
@@ -41,4 +42,6 @@ object a_2 {
     @JvmStatic fun t(builder: StringBuilder, value: Int, suffix: Char): String = builder.append(value).append(suffix).toString()
 
     @JvmStatic fun w(builder: StringBuilder, value: String?, suffix: String): String = builder.append(value).append(suffix).toString()
+
+    @JvmStatic fun B(result: Any?) = Unit
 }
