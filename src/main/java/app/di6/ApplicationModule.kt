@@ -9,6 +9,7 @@ public object ApplicationModule {
     /**
      * single means one shared instance, created on the first lookup.
      */
+    @JvmField
     public val apiConfigurationModule: Module = module {
         single<ApplicationApiConfiguration> { ApplicationApiConfiguration() }
     }

@@ -1,0 +1,13 @@
+package di.core10
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Slot 10 of the app's core modules (app.di3.ComponentList). The first commit names no definition
+ * of it, so it declares none; the core definitions the program has sit in app.di3.CoreModule.
+ */
+object CoreModule10 {
+    @JvmField
+    val module: Module = module { }
+}
