@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections' collection functions (shrunk name kotlin.collections.n_2), read
-// from their calls: E0 and H0 are plus (of a collection, of one element), G0 toMutableList, n0
+// from their calls: E0 and H0 are plus (of a collection, of one element), G0 toMutableList (with an element: plus, as an ArrayList), n0
 // dropLast, O0 take, r0 first, t0 firstOrNull, u0 getOrNull, z0 last. Each hands on to the library;
 // the count or index comes first, as the callers pass it.
 package kotlin.collections;
@@ -17,6 +17,12 @@ public final class n_2 {
 
     public static ArrayList G0(Collection collection) {
         return (ArrayList) CollectionsKt.toMutableList(collection);
+    }
+
+    public static ArrayList G0(Collection collection, Object element) {
+        ArrayList result = new ArrayList(collection);
+        result.add(element);
+        return result;
     }
 
     public static List H0(Collection collection, Object element) {

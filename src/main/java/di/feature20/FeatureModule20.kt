@@ -1,0 +1,13 @@
+package di.feature20
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Entry 20 of the app's feature modules (app.di3.ModuleList). The first commit names no definition
+ * of it, so it declares none; the feature definitions the program has sit in app.di3.CoreModule.
+ */
+object FeatureModule20 {
+    @JvmField
+    val module: Module = module { }
+}
