@@ -62,3 +62,8 @@ fun DiscountAggregatorContent(
         }
     }
 }
+
+/** [DiscountAggregatorContent] in the compiled form the menu page's list items call (composer, changed). */
+@Composable
+fun DiscountAggregatorContent(component: DiscountAggregatorComponent, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    DiscountAggregatorContent(component)

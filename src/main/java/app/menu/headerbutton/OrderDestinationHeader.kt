@@ -139,3 +139,10 @@ fun OrderDestinationHeader(
         }
     }
 }
+
+/** [OrderDestinationHeader] in the compiled form the menu page's list items call (composer, changed). */
+@Composable
+fun OrderDestinationHeader(
+    component: OrderDestinationComponent, menuHeaderButtonComponent: MenuHeaderButtonComponent,
+    composer: androidx.compose.runtime.Composer?, changed: Int,
+) = OrderDestinationHeader(component, menuHeaderButtonComponent)

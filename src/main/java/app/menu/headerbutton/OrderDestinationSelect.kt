@@ -100,3 +100,10 @@ fun OrderDestinationSelect(
         }
     }
 }
+
+/** [OrderDestinationSelect] in the compiled form the menu page's list items call (composer, changed, defaults). */
+@Composable
+fun OrderDestinationSelect(
+    component: OrderDestinationSelectComponent, onDismiss: () -> Unit, title: String?,
+    composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
+) = OrderDestinationSelect(component, onDismiss, title)

@@ -33,7 +33,7 @@ class DefaultMenuPageComponent(
     MenuPageComponent {
 
     private val configurationProvider: ConfigurationProvider by inject()
-    private val restaurantStore: RestaurantStore by inject()
+    internal val restaurantStore: RestaurantStore by inject()
     private val clientStateStore: ClientStateStore by inject()
 
     /**
@@ -109,6 +109,24 @@ class DefaultMenuPageComponent(
         SearchMenuComponent(
             componentContext = child(key = "searchableMenu"),
         )
+
+    /** Asks the restaurant store for the chosen restaurant again (the page's retry). */
+    fun reload() = restaurantStore.dispatch(RefreshSelectedRestaurant)
+
+    /** The page's state changes by [event]. */
+    fun sendEvent(event: MenuPageEvents) = updateState(event::reduce)
+
+    /**
+     * The two-page menu's first categories failed to load: the page goes back to loading and
+     * asks for the restaurant again, as the single-page menu's second restaurant state does.
+     */
+    private fun openItemDetails() {
+        updateState { MenuPageState }
+        reload()
+    }
+
+    /** The two-page menu's first categories arrived: the page shows its content. */
+    private fun closeItemDetails() = updateState { MenuPageContentState(currentState().data.value) }
 
     /**
      * Collection runs in componentScope, so it stops when that scope is cancelled. The collector

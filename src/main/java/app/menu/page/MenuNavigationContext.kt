@@ -1,10 +1,12 @@
 package app.menu.page
 
 import arora.multiplatform.components.application.menu.MenuNavigation
+import app.base.CategoryMenuComponent
 import app.holder.TypedHolder
 import arora.multiplatform.components.application.menu.MenuNavigationComponent
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+import subcategories.SubcategoriesComponentImpl
 
 /**
  * Menu navigation backed by a stack of configs. All ComponentContext members are delegated to the
@@ -21,7 +23,8 @@ class MenuNavigationContext(
 
     /**
      * Any config other than CategoryItems or Subcategories, RootConfig included, gets the root
-     * component. Every child is shown full screen.
+     * component, the menu page. Every child is shown full screen. The pages reach this navigation
+     * through the references' kinds: back, a category's items, a category's subcategories.
      */
     private fun child(
         configuration: MenuNavigationComponent.Config,
@@ -30,22 +33,23 @@ class MenuNavigationContext(
         FullScreenSlotChild(
             component =
                 when (configuration) {
-                    is CategoryItems -> DefaultCategoryItemsComponent(
+                    is CategoryItems -> CategoryMenuComponent(
                         componentContext = childComponentContext,
-                        openDetails = { openItemDetails() },
-                        onDismiss = { closeItemDetails() },
+                        parentComponent = ComponentActionReference(0, this, MenuNavigationContext::class.java, "navigateBack", "navigateBack()V", 0, 0),
                         categoryId = configuration.categoryId,
                     )
 
-                    is Subcategories -> DefaultSubcategoriesComponent(
+                    is Subcategories -> SubcategoriesComponentImpl(
                         componentContext = childComponentContext,
-                        openDetails = { openItemDetails() },
-                        onDismiss = { closeItemDetails() },
+                        menuCallback = MenuCallbackReference(1, this, MenuNavigationContext::class.java, "navigateToCategoryItems", "navigateToCategoryItems(Ljava/lang/String;)V", 0, 1),
+                        actionReference = ComponentActionReference(0, this, MenuNavigationContext::class.java, "navigateBack", "navigateBack()V", 0, 1),
                         categoryId = configuration.categoryId,
                     )
 
-                    else -> DefaultMenuRootComponent(
+                    else -> DefaultMenuPageComponent(
                         componentContext = childComponentContext,
+                        openInfoAndGuestRules = app.product.detail.ComponentActionReference(29, this),
+                        showGlobalMessage = MenuCallbackReference(1, this, MenuNavigationContext::class.java, "navigateToCategoryItems", "navigateToCategoryItems(Ljava/lang/String;)V", 0, 0),
                     )
                 },
             isFullScreen = true,

@@ -14,10 +14,13 @@ import org.koin.core.component.get
 
 /**
  * The menu page's lambda that gives the single-page menu its pages: the groups it shows with their
- * items counted from the cart, as the menu or the cart changes. [owner] is the page, [kind] which of
+ * items counted from the cart, as the menu or the cart changes (kind 0). [owner] is the page, [kind] which of
  * the page's lambdas this is.
  */
-class MenuPageLambda(val owner: Any, val kind: Int) : () -> Flow<List<MenuCategory>>, KoinComponent {
+class MenuPageLambda(val owner: Any, val kind: Int) : () -> Flow<List<MenuCategory>>, MenuPageEvents, KoinComponent {
+    /** Kind 2, the page's event (MenuActions' last kind): the page shows its content, the data it holds. */
+    override fun reduce(state: MenuPageState): MenuPageState = MenuPageContentState(state.data.value)
+
     override fun invoke(): Flow<List<MenuCategory>> {
         val strings = get<LocalizationProvider>().strings
         fun page(category: SinglePageMenuCategory, cart: CartStore.State, children: List<MenuCategory>?) = MenuCategory(

@@ -14,8 +14,10 @@ open class MenuPageState(val data: StateFlow<Any?> = MutableStateFlow(null)) : M
 /** The page showing [content] (its Model.Content). */
 class MenuPageContentState(content: Any?) : MenuPageState(MutableStateFlow(content))
 
-/** What the page is sent. */
-interface MenuPageEvents
+/** What the page is sent: a change of its state. */
+interface MenuPageEvents {
+    fun reduce(state: MenuPageState): MenuPageState
+}
 
 /** One-off effects of the page (its Effect). */
 interface MenuPageEffect

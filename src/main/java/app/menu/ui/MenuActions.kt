@@ -9,8 +9,8 @@ import arora.multiplatform.components.application.menu.component.menu.twoPagesMe
 import mvi.store.restaurant.selectedRestaurant.RestaurantStoreIntent
 
 /**
- * kind maps to one action on owner. Several kinds do the same thing: 2 and 4 select the first-step
- * terminal; 5 and 10 deselect; 6, 9, 11 and 12 reset the searchable menu.
+ * kind maps to one action on owner. Several kinds do the same thing: 2 and 4 dismiss the first-step
+ * terminal prompt; 5 and 10 clear the search text; 6, 9, 11 and 12 reset the search filters.
  */
 class MenuActions(
     val owner: DefaultMenuPageComponent,
@@ -32,51 +32,51 @@ class MenuActions(
                 owner.reload()
             }
             2 -> {
-                owner.menu.getFirstStepTerminalSelect().select()
+                owner.menu.firstStepTerminalSelect.dismiss()
             }
             3 -> {
                 owner.menu.clearSelection()
             }
             4 -> {
-                owner.menu.getFirstStepTerminalSelect().select()
+                owner.menu.firstStepTerminalSelect.dismiss()
             }
             5 -> {
-                owner.searchableMenu.deselect()
+                owner.searchableMenu.clearSearchText()
             }
             6 -> {
-                owner.searchableMenu.reset()
+                owner.searchableMenu.resetSearchFilters()
             }
             7 -> {
-                owner.searchableMenu.getState()
+                owner.searchableMenu.showSearchText()
             }
             8 -> {
-                owner.searchableMenu.select()
+                owner.searchableMenu.showSearchFilters()
             }
             9 -> {
-                owner.searchableMenu.reset()
+                owner.searchableMenu.resetSearchFilters()
             }
             10 -> {
-                owner.searchableMenu.deselect()
+                owner.searchableMenu.clearSearchText()
             }
             11 -> {
-                owner.searchableMenu.reset()
+                owner.searchableMenu.resetSearchFilters()
             }
             12 -> {
-                owner.searchableMenu.reset()
+                owner.searchableMenu.resetSearchFilters()
             }
             // Throws ClassCastException unless owner.menu is a SearchableMenuComponent. The same
             // holds for kind 14.
             13 -> {
-                (owner.menu as SearchableMenuComponent).open()
+                (owner.menu as SearchableMenuComponent).showSearchText()
             }
             14 -> {
-                (owner.menu as SearchableMenuComponent).close()
+                (owner.menu as SearchableMenuComponent).showSearchFilters()
             }
             15 -> {
                 val mapper = ResultMapper(27)
                 // The event is sent before the restaurant store receives its intent.
                 owner.sendEvent(mapper)
-                owner.restaurantStore.value.accept(RestaurantStoreIntent)
+                owner.restaurantStore.dispatch(RestaurantStoreIntent)
             }
             else -> {
                 // Any kind above 15, or a negative one, lands here.

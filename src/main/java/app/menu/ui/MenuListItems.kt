@@ -6,10 +6,10 @@ import app.composeruntime.EmptySlot
 import app.menu.page.DefaultMenuPageComponent
 import app.menu.headerbutton.OrderDestinationHeader
 import app.menu.discountaggregator.DiscountAggregatorContent
-import app.ui.card.LastOrderScreen
+import app.ui.card.content
 import app.ui.cart.RenderStocksScreen
 import app.ui.compose.ListSerializerFactory
-import app.common.ui.SearchFiltersPanel
+import app.common.ui.Content
 import arora.multiplatform.components.application.menu.component.menu.search.filters.SearchFiltersComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.OrderDestinationSelectComponent
 import app.menu.headerbutton.OrderDestinationSelect
@@ -36,14 +36,14 @@ class MenuListItems(
                     navigate = ListSerializerFactory(27)
                     composer.E(navigate)
                 }
-                val navigateFunction = navigate as Function0<*>
+                val navigateFunction = navigate as Function0<Unit>
                 composer.D()
-                // inHallChild() is read on every composition, not cached. kind 0 also sets 0x30 in
+                // getTerminalName() is read on every composition, not cached. kind 0 also sets 0x30 in
                 // the flags it passes, which kind 1 does not.
                 OrderDestinationSelect(
                     component,
                     navigateFunction,
-                    owner.menu.getFirstStepTerminalSelect().inHallChild(),
+                    owner.menu.firstStepTerminalSelect.getTerminalName(),
                     composer,
                     changedFlags and 0xe or 0x30,
                     0
@@ -63,12 +63,12 @@ class MenuListItems(
                     navigate = MenuActions(owner, 4)
                     composer.E(navigate)
                 }
-                val navigateFunction = navigate as Function0<*>
+                val navigateFunction = navigate as Function0<Unit>
                 composer.D()
                 OrderDestinationSelect(
                     component,
                     navigateFunction,
-                    owner.menu.getFirstStepTerminalSelect().inHallChild(),
+                    owner.menu.firstStepTerminalSelect.getTerminalName(),
                     composer,
                     changedFlags and 0xe,
                     0
@@ -87,9 +87,9 @@ class MenuListItems(
                     onClose = MenuActions(owner, 9)
                     composer.E(onClose)
                 }
-                val onCloseFunction = onClose as Function0<*>
+                val onCloseFunction = onClose as Function0<Unit>
                 composer.D()
-                SearchFiltersPanel.Content(component, onCloseFunction, composer, changedFlags and 0xe)
+                Content(component, onCloseFunction, composer, changedFlags and 0xe)
             }
             3 -> {
                 val component = item as SearchFiltersComponent
@@ -102,9 +102,9 @@ class MenuListItems(
                     onClose = MenuActions(owner, 12)
                     composer.E(onClose)
                 }
-                val onCloseFunction = onClose as Function0<*>
+                val onCloseFunction = onClose as Function0<Unit>
                 composer.D()
-                SearchFiltersPanel.Content(component, onCloseFunction, composer, changedFlags and 0xe)
+                Content(component, onCloseFunction, composer, changedFlags and 0xe)
             }
             4 -> {
                 val scope = item as LazyItemScope
@@ -127,7 +127,7 @@ class MenuListItems(
                 if ((changedFlags and 0x11) == 16 && composer.t()) {
                     composer.w()
                 } else {
-                    LastOrderScreen.content(owner.lastOrder, composer, 0)
+                    content(owner.lastOrder, composer, 0)
                 }
             }
             6 -> {

@@ -142,3 +142,7 @@ fun RenderStocksScreen(component: StocksComponent) {
         StocksSlotContent(child)
     }
 }
+
+/** [RenderStocksScreen] in the compiled form the menu page's list items call (composer, changed). */
+@Composable
+fun RenderStocksScreen(component: StocksComponent, composer: androidx.compose.runtime.Composer?, changed: Int) = RenderStocksScreen(component)

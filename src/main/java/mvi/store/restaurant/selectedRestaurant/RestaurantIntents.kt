@@ -26,3 +26,6 @@ fun SelectedRestaurantIntent(): RestaurantStore.Intent = CheckRestaurantAvailabi
 
 /** The menu's name for [RefreshIntent]. */
 typealias RefreshSelectedRestaurant = RefreshIntent
+
+/** The menu page's retry after it went back to loading: [RefreshIntent]. */
+typealias RestaurantStoreIntent = RefreshIntent

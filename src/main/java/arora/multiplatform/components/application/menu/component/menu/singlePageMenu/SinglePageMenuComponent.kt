@@ -15,7 +15,7 @@ import com.arkivanov.decompose.value.Value
  */
 interface SinglePageMenuComponent : MenuComponent {
     val itemsState: Value<Map<String, ProductCount>>
-    val firstStepTerminalSelect: FirstStepTerminalSelectComponent
+    override val firstStepTerminalSelect: FirstStepTerminalSelectComponent
 
     fun getPendingState(): Value<ChildSlot<MenuEvent, MenuEvent>>
     fun refresh()
@@ -25,5 +25,5 @@ interface SinglePageMenuComponent : MenuComponent {
     fun addItem(item: CountedItem)
     fun removeItem(item: CountedItem)
     fun deselectItem(item: CountedItem)
-    fun clearSelection()
+    override fun clearSelection()
 }

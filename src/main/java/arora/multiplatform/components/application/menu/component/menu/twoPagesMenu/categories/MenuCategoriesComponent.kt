@@ -13,8 +13,9 @@ interface MenuCategoriesComponent : MenuComponent {
     val categories: Localization
     val pendingState: StateFlow<List<Category>>
     val terminalSelect: FirstStepTerminalSelectComponent
+    override val firstStepTerminalSelect: FirstStepTerminalSelectComponent get() = terminalSelect
 
     fun refresh()
     fun selectCategory(categoryId: String)
-    fun clearSelection()
+    override fun clearSelection()
 }
