@@ -1,5 +1,8 @@
 package lastorder
 
+import arora.multiplatform.components.application.features.order.lastOrder.LastOrderComponent
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import arora.multiplatform.utils.navigation.OrderDetailsScreen
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import core.eventbus.orderCreated.OrderCreatedEventBus
@@ -7,8 +10,10 @@ import extensions.componentScope
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.clientState.ClientStateStore
 import mvi.store.orderInfo.OrderDetailsStore
+import mvi.store.orderInfo.RepeatOrder
 import mvi.store.orderInfo.orderStatus.OrderStatusStore
 import org.koin.core.component.KoinComponent
+import value.StateHolder
 
 /**
  * The menu page's last order card (its child "lastOrder"); its stores are looked up through
@@ -17,7 +22,7 @@ import org.koin.core.component.KoinComponent
  * starts them yet (see the README).
  */
 @Suppress("UNCHECKED_CAST")
-class LastOrderComponent2(componentContext: ComponentContext) : ComponentContext by componentContext, KoinComponent {
+class LastOrderComponent2(componentContext: ComponentContext) : ComponentContext by componentContext, KoinComponent, LastOrderComponent {
 
     val localization = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyFactory(this, 0)) as Lazy<LocalizationProvider>
     val orderDetailsStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyFactory(this, 1)) as Lazy<OrderDetailsStore>
@@ -36,4 +41,16 @@ class LastOrderComponent2(componentContext: ComponentContext) : ComponentContext
 
     /** The same model, as the collectors change it (v_2.L). */
     val scope: MutableValue<LastOrderModel> get() = stateHolder
+
+    override fun getState(): StateHolder = stateHolder
+
+    /** Orders the shown order again. */
+    override fun reorder() {
+        (stateHolder.value as? LastOrderData)?.let { orderDetailsStore.value.handleIntent(RepeatOrder(it.orderId), delay) }
+    }
+
+    /** Opens the shown order's details. */
+    override fun onDetailsClicked() {
+        (stateHolder.value as? LastOrderData)?.let { NavigationCoordinator.navigate(OrderDetailsScreen(it.orderId)) }
+    }
 }

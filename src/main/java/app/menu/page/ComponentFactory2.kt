@@ -33,7 +33,7 @@ class ComponentFactory2 (
     override fun invoke(): Any = when(module) {
         0 -> ObjectSerializer(
             "arora.multiplatform.components.application.menu.MenuPageComponent.Model.Loading",
-            LoadingModel,
+            MenuPageState,
             emptyArray()
         )
         1 -> {

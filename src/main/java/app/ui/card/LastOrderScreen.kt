@@ -58,3 +58,7 @@ fun orderDetailsButton(
         CardColumnContent(data, onClick)
     }
 }
+
+/** [content] in the compiled form the menu page's list items call (composer, changed). */
+@Composable
+fun content(component: LastOrderComponent, composer: androidx.compose.runtime.Composer?, changed: Int) = content(component)
