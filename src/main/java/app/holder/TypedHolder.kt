@@ -690,10 +690,6 @@ class TypedHolder : Shape, InputEventCallback2, OnSuccessListener<Any?>,
         }
     }
 
-    /** The menu navigation's step (MenuNavigationContext): [navigate] typed by its configs. */
-    @Suppress("UNCHECKED_CAST")
-    fun <C : Any> register(mapping: (List<C>) -> List<C>, listener: (List<C>, List<C>) -> Unit) = (this as StackNavigation<C>).navigate(mapping, listener)
-
     fun registerCallbacks(
         onSuccess: Function1<Any?, Any?>,
         onError: Function2<Any?, Any?, Any?>
@@ -941,4 +937,8 @@ class TypedHolder : Shape, InputEventCallback2, OnSuccessListener<Any?>,
             else -> LinkedHashMap<Any, Any>()
         }
     }
+
+    /** The menu navigation's step (MenuNavigationContext): [navigate] typed by its configs. */
+    @Suppress("UNCHECKED_CAST")
+    fun <C : Any> register(mapping: (List<C>) -> List<C>, listener: (List<C>, List<C>) -> Unit) = (this as StackNavigation<C>).navigate(mapping, listener)
 }
