@@ -128,6 +128,11 @@ class DefaultMenuPageComponent(
     /** The two-page menu's first categories arrived: the page shows its content. */
     private fun closeItemDetails() = updateState { MenuPageContentState(currentState().data.value) }
 
+    /** The menu page scaffold's back and confirm (SwitchableComposable kind 7): the menu's onDismiss and openDetails. */
+    fun onAction() = closeItemDetails()
+
+    fun onSecondaryAction() = openItemDetails()
+
     /**
      * Collection runs in componentScope, so it stops when that scope is cancelled. The collector
      * gets this page as its host.
