@@ -8,4 +8,7 @@ interface MenuComponent {
     val firstStepTerminalSelect: FirstStepTerminalSelectComponent
 
     fun clearSelection()
+
+    /** An entry of the menu (its serializer is app.menu.page.ComponentFactory2 kind 10). */
+    sealed interface Item
 }
