@@ -59,6 +59,9 @@ fun orderDetailsButton(
     }
 }
 
-/** [content] in the compiled form the menu page's list items call (composer, changed). */
-@Composable
-fun content(component: LastOrderComponent, composer: androidx.compose.runtime.Composer?, changed: Int) = content(component)
+/** The card in the compiled form the menu page's list items call (composer, changed). */
+object LastOrderScreen {
+    @JvmStatic
+    @Composable
+    fun content(component: LastOrderComponent, composer: androidx.compose.runtime.Composer?, changed: Int) = app.ui.card.content(component)
+}
