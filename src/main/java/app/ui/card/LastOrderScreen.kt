@@ -58,3 +58,10 @@ fun orderDetailsButton(
         CardColumnContent(data, onClick)
     }
 }
+
+/** The card in the compiled form the menu page's list items call (composer, changed). */
+object LastOrderScreen {
+    @JvmStatic
+    @Composable
+    fun content(component: LastOrderComponent, composer: androidx.compose.runtime.Composer?, changed: Int) = app.ui.card.content(component)
+}
