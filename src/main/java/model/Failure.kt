@@ -20,4 +20,7 @@ data class Failure(
     /** [message] and [type] under the names the login store reads. */
     val error: String? get() = message
     val errorType: ErrorType get() = type
+
+    /** The captcha's site key when the server asks for one (PasswordLoginStore2 reads it); this API's failures carry none. */
+    val captchaSiteKey: String? get() = null
 }

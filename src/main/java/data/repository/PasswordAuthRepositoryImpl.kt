@@ -33,6 +33,9 @@ class PasswordAuthRepositoryImpl(private val apiService: ApiService) : PasswordA
         call("api/json/user/loginByPassword", ApiResponse.serializer(UserProfileDto.serializer()),
             mapOf("phone" to phone, "password" to password, "captcha" to captchaToken), AppGraph::toUserProfile)
 
+    override suspend fun login(path: String, credentials: Map<String, String?>): Result2<UserProfileModel> =
+        call(path, ApiResponse.serializer(UserProfileDto.serializer()), credentials, AppGraph::toUserProfile)
+
     override suspend fun logout(): Result2<Unit> =
         call("api/json/user/logout", ApiResponse.serializer(Boolean.serializer()), emptyMap()) { }
 

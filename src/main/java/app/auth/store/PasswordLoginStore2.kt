@@ -3,6 +3,8 @@ package app.auth.store
 import authmodel.AuthError
 import authmodel.AuthRequest
 import autherror.AuthErrorCode
+import app.di6.PhoneConstants
+import authform.AuthFormState
 import model.Failure
 import model.Success
 import core.configuration.ApplicationApiConfiguration
@@ -12,13 +14,14 @@ import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.user.auth.password.domain.repository.PasswordAuthRepository
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.auth.v2.common.AbstractAuthStore
+import mvi.store.user.auth.v2.common.mapData
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.RefreshCabinet
 
-class PasswordLoginStore2(
-    val passwordAuthRepository: PasswordAuthRepository,
+internal class PasswordLoginStore2(
+    passwordAuthRepository: PasswordAuthRepository,
     val cabinetStore: CabinetStore,
-    val configurationProvider: ConfigurationProvider,
+    configurationProvider: ConfigurationProvider,
     restaurantStore: RestaurantStore,
     applicationApiConfiguration: ApplicationApiConfiguration,
     linkOpener: LinkOpener,
@@ -31,10 +34,16 @@ class PasswordLoginStore2(
     restaurantStore,
     applicationApiConfiguration
 ) {
-    override suspend fun requestAuth(request: AuthRequest): AuthError? {
-        // The endpoint is plain string concatenation, so the base URL and request path must agree
-        // on the separating slash.
-        val url = configurationProvider.config.value.settings.api.baseUrl + request.path
+    /** The form's full code as this store's request (the login by phone and code); its error shows in the form. */
+    override suspend fun requestAuth(formState: AuthFormState) {
+        val error = requestAuth(AuthRequest("api/json/user/login", mapOf("phone" to PhoneConstants.PHONE_PREFIX + formState.phone, "code" to formState.code)))
+            ?: return
+        reduce { it.mapData { form -> form.copy(isLoading = false, code = "", error = error.code.name) } }
+    }
+
+    suspend fun requestAuth(request: AuthRequest): AuthError? {
+        // The repository posts the request path under the API's own base URL.
+        val url = request.path
         val result = passwordAuthRepository.login(url, request.credentials)
         return when (result) {
             is Failure -> {

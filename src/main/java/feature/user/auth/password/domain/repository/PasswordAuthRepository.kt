@@ -13,6 +13,9 @@ interface PasswordAuthRepository {
 
     suspend fun login(phone: String, password: String, captchaToken: String?): Result2<UserProfileModel>
 
+    /** A login at the endpoint [path] with [credentials] as its parameters (PasswordLoginStore2's request). */
+    suspend fun login(path: String, credentials: Map<String, String?>): Result2<UserProfileModel>
+
     suspend fun logout(): Result2<Unit>
 
     /** Deletes the logged-in user's profile, saying why; the session is logged out. */
