@@ -14,4 +14,6 @@ data class ErrorScreenStrings(
     val subtitle: String get() = message
     val restartButtonText: String get() = restartButton
     val goToWebsiteButtonText: String get() = goToWebsiteButton
+    val actionText: String get() = restartButton
+    val dismissText: String get() = goToWebsiteButton
 }

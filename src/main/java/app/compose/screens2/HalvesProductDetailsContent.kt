@@ -1,6 +1,6 @@
 package app.compose.screens2
 
-import app.product.detail.ComponentActionReference
+import app.menu.page.ComponentActionReference
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope

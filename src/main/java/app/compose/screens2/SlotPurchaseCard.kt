@@ -15,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -198,3 +199,11 @@ fun PurchaseCard(
         )
     }
 }
+
+/** [PurchaseCard] in the composer form that ContentTransitionLambda's halves branch calls. */
+@Composable
+fun SlotPurchaseCard(
+    slotsLeft: SlotInfo, slotsRight: SlotInfo, priceLabel: String, priceNote: String?, iconRes: Int, labelRes: Int,
+    buttonLabel: String, onPlusClick: () -> Unit, onMinusClick: () -> Unit, onAddToCart: () -> Unit, onBackPress: () -> Unit,
+    composer: Composer, changed: Int, defaults: Int,
+) = PurchaseCard(slotsLeft, slotsRight, priceLabel, priceNote, iconRes, labelRes, buttonLabel, onPlusClick, onMinusClick, onAddToCart, onBackPress)

@@ -1,6 +1,7 @@
 package app.compose.screens2
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,11 +50,11 @@ fun ResultContent(state: HalvesProductState) {
         }
         is ErrorState -> ErrorScreen(
             title = state.errorTexts().content.title,
-            message = state.errorTexts().content.message,
-            dismissText = state.errorTexts().content.dismissText,
-            actionText = state.errorTexts().content.actionText,
-            onRetry = { state.retry() },
-            onReload = { state.reload() },
+            subtitle = state.errorTexts().content.message,
+            goToWebsiteButton = state.errorTexts().content.dismissText,
+            restartButton = state.errorTexts().content.actionText,
+            onRestart = { state.retry() },
+            onGoToWebsite = { state.reload() },
         )
         // Both states fill the screen with the surface colour and centre the empty-state content.
         IdleState, LoadingState -> {
@@ -70,3 +72,8 @@ fun ResultContent(state: HalvesProductState) {
         }
     }
 }
+
+/** The halves' header state drawn by ContentTransitionLambda's halves branch: the pickers, or the purchase card once [expanded]. */
+@Composable
+private fun AnimatedContentScope.ProductHeaderContent(state: ProductHeaderState, viewModel: HalvesProductState, expanded: Boolean) =
+    ContentTransitionLambda(state, viewModel, 0).invoke(this, expanded, currentComposer, 0)

@@ -1,5 +1,6 @@
 package app.menu.page
 
+import arora.multiplatform.components.application.menu.productDetails.halves.HalvesProductDetailsComponent
 import app.account.AccountComponent
 import app.account.ProfileComponentImpl
 import app.menu.SearchMenuComponent
@@ -45,7 +46,7 @@ class ComponentActionReference(
      * Unit.
      */
     override fun invoke(): Any? {
-        // Pairs 0/1, 14/15, 18/19 and 21/22 make the same calls. Any kind of 29 or above, or a
+        // Pairs 0/1, 14/15, 18/19 and 21/22 make the same calls. Any kind of 30 or above, or a
         // negative one, clears the single-page menu selection.
         when (kind) {
             0 -> (receiver as MenuNavigationContext).navigateBack()
@@ -77,6 +78,7 @@ class ComponentActionReference(
             26 -> return (receiver as AccountComponent).showChangePasswordSlot()
             27 -> return (receiver as AccountComponent).showSelectDeleteAccountReasonSlot()
             28 -> return (receiver as AccountComponent).showSelectGenderSlot()
+            29 -> (receiver as HalvesProductDetailsComponent).onRandomClick()
             else -> (receiver as SinglePageMenuComponentImpl).clearSelection()
         }
         // Reached only by branches without return, so their callee results are discarded.

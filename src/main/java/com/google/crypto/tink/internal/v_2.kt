@@ -1,6 +1,11 @@
 package com.google.crypto.tink.internal
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import app.compose.screens2.HalfSide
+import app.random2.SlotInfo
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
@@ -81,6 +86,17 @@ object v_2 {
                 IconButton(onClick = notifications::onClick) { Icon(Icons.Filled.Notifications, null) }
                 if (model.count > 0) Text(model.count.toString())
             }
+        }
+    }
+
+    /** The halves screen's picker of one [side]: each half by name and price, the [selected] one marked; a click picks it. */
+    @JvmStatic
+    fun e(
+        items: List<SlotInfo>, selected: Int, side: HalfSide, modifier: Modifier, onSelected: (Int) -> Unit,
+        scope: CoroutineScope, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = Column(modifier) {
+        items.forEachIndexed { index, item ->
+            Text((if (index == selected) "✓ " else "") + item.name + " " + item.subtitle, Modifier.clickable { onSelected(index) })
         }
     }
 

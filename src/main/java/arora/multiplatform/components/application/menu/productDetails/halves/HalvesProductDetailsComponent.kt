@@ -3,7 +3,7 @@ package arora.multiplatform.components.application.menu.productDetails.halves
 /**
  * Adds half selection and quantity to the shared details actions.
  */
-internal interface HalvesProductDetailsComponent : DetailsComponent {
+interface HalvesProductDetailsComponent : DetailsComponent {
 	fun selectHalfPosition(position: Int)
 	fun setHalfQuantity(quantity: Int)
 	
