@@ -309,6 +309,7 @@ internal fun DetailProduct.toProductItem(resource: Option?): Product2 {
             ProductKind.Quarter -> Screen.QUARTER_PRODUCT_SCREEN
             else -> null
         }
+        else -> null
     }
     // Option values override the product's id and name, and the option price is added on top of
     // the product price.

@@ -87,14 +87,14 @@ internal class ProductDetailsCollector(
                     // and the minimum modified price.
                     var totalString = component.formatter().currencyStrings.formattedCurrency + " " +
                         component.formatter().currencyStrings.priceLabel + " " +
-                        component.formatter().formatPrice(product.calcMinPriceModified)
+                        component.formatter().formatPrice(product.calcMinPriceModified ?: product.price)
 
 
                     val model = ProductHeader(
                         id = product.productId,
                         title = product.productName,
                         imageUrl = product.images.imageCombineMobile?.url ?:
-                            product.images.imageSmall.url.orEmpty(),
+                            product.images.imageSmall?.url.orEmpty(),
                         description = product.description,
                         weight = if (product.weight.toInt() != 0) {
                             component.formatter().formatWeight(product.weight)

@@ -1,6 +1,7 @@
 package app.nomenclature.slot
 
 import com.google.firebase.messaging.s_2
+import feature.nomenclature.api.Option
 import feature.nomenclature.api.SlotProduct
 import feature.nomenclature.product.domain.model.DetailProduct
 import nomenclature.ApiType
@@ -11,30 +12,30 @@ import nomenclature.ApiType
  * property is added, removed or reordered.
  */
 data class DetailSlotProduct(
-    private val id: String,
-    private val name: String,
-    private val apiType: ApiType,
+    override val id: String,
+    override val name: String,
+    override val apiType: ApiType,
     private val active: Boolean,
     private val inStopList: Boolean,
-    private val price: Double,
-    private val priceModified: Double,
+    override val price: Double,
+    override val priceModified: Double,
     private val priceInPoints: Double,
     private val favorite: Boolean,
     private val macros: s_2?,
     private val maxInCart: Int?,
     private val stickers: ArrayList<*>?,
-    private val options: LinkedHashMap<*, *>?,
-    private val images: ProductImages,
+    override val options: LinkedHashMap<String, List<Option>>?,
+    override val images: ProductImages,
     private val tags: ArrayList<*>?,
     private val modifiersGroups: ArrayList<*>?,
-    private val slots: ArrayList<*>,
-    private val description: String?,
-    private val weight: Double,
+    val slots: List<ProductSlot>,
+    override val description: String?,
+    override val weight: Double,
     private val groupId: String,
     private val removableIngredients: List<*>,
     private val descriptionType: Int?,
     private val ingredientsSet: ArrayList<*>?,
-    private val calcMinPriceModified: Double?
+    val calcMinPriceModified: Double?
 ) : DetailProduct, SlotProduct {
     /**
      * This is declared in the body, so copy() and the generated equals never see it. It is always
@@ -42,16 +43,11 @@ data class DetailSlotProduct(
      */
     private val noOrderTypeReasonText: String? = null
 
-    override fun getId(): String = id
     override fun isStopListed(): Boolean = false
-    override fun getName(): String = name
-    override fun getApiType(): ApiType = apiType
-    override fun getPrice(): Double = price
-    override fun getImages(): ProductImages = images
-    override fun getDescription(): String? = description
-    override fun getOptions(): Map<*, *>? = options
-    override fun getWeight(): Double = weight
-    override fun getPriceModified(): Double = priceModified
+
+    /** The id and name under the names the lunch's screen reads. */
+    val productId: String get() = id
+    val productName: String get() = name
 
     /**
      * Each step computes result = 31 * result + h and lets Int overflow wrap silently. A null

@@ -41,7 +41,16 @@ data class AppConfig(
 
     data class Client(val maxCommentSizeInClient: Int = 10, val phoneCode: String = PhoneConstants.PHONE_PREFIX)
 
-    data class Settings(val phone: Phone = Phone(), val phoneLimit: PhoneLimit = PhoneLimit())
+    /**
+     * [limit]: the fewest slots a lunch has for each slot's option at its position to be chosen
+     * beforehand; [showDiscount]: whether a lunch shows its saving.
+     */
+    data class Settings(
+        val phone: Phone = Phone(),
+        val phoneLimit: PhoneLimit = PhoneLimit(),
+        val limit: Int = Int.MAX_VALUE,
+        val showDiscount: Boolean = false,
+    )
 
     /** How many digits a phone number has after the country code. */
     data class PhoneLimit(val limit: Int = 10)

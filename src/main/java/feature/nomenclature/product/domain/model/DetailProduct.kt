@@ -15,6 +15,9 @@ interface DetailProduct {
     val options: Map<String, List<Option>>?
     val weight: Double
 
+    /** The price before its modification ([price]; [priceModified] is what it costs). */
+    val originalPrice: Double get() = price
+
     fun hasOptions(): Boolean = !options.isNullOrEmpty()
 
     /** A constructor product: its groups are the parts it is built of. */
