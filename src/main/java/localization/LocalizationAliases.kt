@@ -17,3 +17,6 @@ typealias PartnershipState = app.localization.restaurant.LocalStrings
 
 /** The main-contact dialog's texts. */
 typealias Lang = app.localization.profile.ChangeMainContactStrings
+
+/** The ranged gifts' screen (a bottom sheet) texts. */
+typealias GiftRangedBottomSheet = app.localization2.GalvoNixScreenStrings

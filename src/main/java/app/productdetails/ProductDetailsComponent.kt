@@ -307,6 +307,8 @@ class ProductDetailsComponent(
     // The product page's content calls the component under these names.
     val recommendations by lazy { ProductRecommendations(DefaultRecommendationsComponent(childContext("recommendations"))) }
     fun onBackClick() = onDismiss()
+    /** Sets the shown model's marks ahead of the stores' answer (the favorite toggle's styles.ProductDetailsStyle). */
+    fun openFrom(style: (Any) -> Any) = updateModel(style)
     fun onFavoriteClick(item: ProductData) {
         scope.launch(block = if (item.isFavorite) FavoriteRemoveCoroutine(this, null) else FavoriteAddCoroutine(this, null))
     }

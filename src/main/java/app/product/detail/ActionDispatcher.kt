@@ -203,10 +203,10 @@ class ActionDispatcher(
         val configurationProvider = component.configurationProvider
         // A configured vacancies URL opens as a link and ignores vacancyId; otherwise the vacancy
         // screen is pushed with it. The URL is read again before the !!.
-        if (((configurationProvider.value as ConfigurationProvider).getConfig().value as AppConfig).link.contacts.vacanciesUrl != null) {
+        if (((configurationProvider.value as ConfigurationProvider).config.value as AppConfig).link.contacts.vacanciesUrl != null) {
           val linkOpener = component.linkOpener.value as LinkOpener
           val vacanciesUrl =
-            ((configurationProvider.value as ConfigurationProvider).getConfig().value as AppConfig).link.contacts.vacanciesUrl
+            ((configurationProvider.value as ConfigurationProvider).config.value as AppConfig).link.contacts.vacanciesUrl
           linkOpener.openLink(vacanciesUrl!!)
         } else {
           val config = NavigationConfig(vacancyId)

@@ -20,6 +20,7 @@ import notificationbadge.UnreadNotificationsModel
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
@@ -48,6 +49,10 @@ object v_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun <T : Any> H(value: Value<T>, composer: androidx.compose.runtime.Composer, changed: Int): State<T> = value.subscribeAsState()
+
+    /** collectAsState over a StateFlow (the cart's additional products section). */
+    @JvmStatic
+    fun <T> H(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): State<T> = flow.collectAsState()
 
     /** Sets [value] to what [function] makes of it (Decompose's update). */
     @JvmStatic

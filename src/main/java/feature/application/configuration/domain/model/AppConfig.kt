@@ -21,8 +21,14 @@ data class AppConfig(
     val profile: Profile = Profile(),
     val lottery: Lottery = Lottery(),
     val cashback: Cashback = Cashback(),
+    val link: Link = Link(),
 ) {
     /** The profile section: whether the e-mail banner is switched off. */
+    /** The pages the app opens outside itself: the contacts' vacancies page, if the restaurant has one. */
+    data class Link(val contacts: LinkContacts = LinkContacts())
+
+    data class LinkContacts(val vacanciesUrl: String? = null)
+
     data class Profile(val isEmailBannerDisabled: Boolean = false)
 
     /** Whether the cabinet shows the user's lottery tickets. */

@@ -5,6 +5,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface AdditionalProductComponent {
     fun getState(): StateFlow<Model>
+
+    /** [getState] under the name the cart's section reads. */
+    val model: StateFlow<Model> get() = getState()
     fun openProduct(product: AdditionalProduct)
     fun addProduct(product: AdditionalProduct)
 

@@ -4,3 +4,6 @@ package arora.multiplatform.components.application.cart.additionalProduct
 data object LoadingModel : AdditionalProductComponent.Model {
     override val data: ShowModel get() = ShowModel(true, emptyList(), "", "")
 }
+
+/** The same model under the name the cart's section reads it by: nothing to show. */
+typealias EmptyModel = LoadingModel

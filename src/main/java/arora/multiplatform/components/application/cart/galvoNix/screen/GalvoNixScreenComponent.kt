@@ -4,7 +4,7 @@ import localization.GiftRangedBottomSheet
 
 import params.GiftRangedParams
 
-import state.StateHolder
+import values.StateHolder
 
 /**
  * The model type is left open, and render accepts null params.
