@@ -35,4 +35,8 @@ data class CartItem(
     val customTextForSaleInfo: String?,
     val noOrderTypeReasonText: String?,
     val forbiddenReason: String?,
-)
+) {
+    /** [removed] and [isFixedCount] under the names the cart row (app.cart.ui2.ItemCard) reads. */
+    val removable: String? get() = removed
+    val fixedCount: Boolean get() = isFixedCount
+}

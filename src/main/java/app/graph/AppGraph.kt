@@ -11,4 +11,9 @@ object AppGraph {
     fun get(): Koin = app.productdetails4.AppGraph.koin()
 
     fun koin(): Koin = app.productdetails4.AppGraph.koin()
+
+    /** [scopeFor] and [koin] under the names the quarters product calls. */
+    fun createScope(owner: LifecycleOwner): CoroutineScope = scopeFor(owner)
+
+    fun koinApp(): Koin = koin()
 }

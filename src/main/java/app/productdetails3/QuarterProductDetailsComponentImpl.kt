@@ -19,7 +19,7 @@ class QuarterProductDetailsComponentImpl(
 
     val cartStore: CartStore = cartStore
 
-    val scope: CoroutineScope = AppGraph.createScope(owner = this)
+    override val scope: CoroutineScope = AppGraph.createScope(owner = this)
 
     @JvmField
     val productDetailsStore: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScopeLookupFunction(this, 1))
@@ -48,7 +48,7 @@ class QuarterProductDetailsComponentImpl(
         // AddToCartJob runs.
         try {
             // Every one of the four quarters needs a product before anything goes to the cart
-            val filled = state.value.quarters.filter { it.product != null }
+            val filled = (state.value as ComponentConfig).quarters.filter { it.product != null }
             // Exactly four filled quarters are required; the null-product check excludes empty
             // ones.
             if (filled.size != 4) {
@@ -63,7 +63,7 @@ class QuarterProductDetailsComponentImpl(
 
     override fun onDecreaseQuantity() {
         // Quantity never drops below 1 through this handler.
-        if (state.value.quantity > 1) {
+        if ((state.value as ComponentConfig).quantity > 1) {
             dispatch(QuarterStateReducer(this, 0))
         }
     }
@@ -74,7 +74,7 @@ class QuarterProductDetailsComponentImpl(
 
     override fun onBack() {
         // Back closes an open picker first and only navigates when it is already closed.
-        if (state.value.isPickerOpen) {
+        if ((state.value as ComponentConfig).isPickerOpen) {
             dispatch(StateReducer(23))
         } else {
             NavigationCoordinator.navigateBack()
@@ -83,9 +83,24 @@ class QuarterProductDetailsComponentImpl(
 
     override fun onOpenPicker() {
         // Repeated taps while the picker is open dispatch nothing.
-        if (!state.value.isPickerOpen) {
+        if (!(state.value as ComponentConfig).isPickerOpen) {
             dispatch(QuarterStateReducer(this, 2))
         }
+    }
+
+    /** The picker closes with the quarters as chosen. */
+    override fun onConfirm() {
+        dispatch(StateReducer(23))
+    }
+
+    /** The picker closes. */
+    override fun onDismiss() {
+        dispatch(StateReducer(23))
+    }
+
+    /** The screen closes. */
+    override fun onClose() {
+        NavigationCoordinator.navigateBack()
     }
 
 }

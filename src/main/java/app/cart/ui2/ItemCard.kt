@@ -43,7 +43,7 @@ import theme.iconTint
 import theme.textMuted
 import theme.textPrimary
 import theme.textSecondary
-import ui.image.RemoteImage
+import image.RemoteImage
 
 /**
  * Renders one cart row. Callbacks that take an Int get back the given index, while onToggle and

@@ -57,3 +57,13 @@ fun ActionButtonContent(
         }
     }
 }
+
+/** A row's action button: its [label], secondary colours when [checked]. */
+@Composable
+fun ActionButton(
+    modifier: Modifier,
+    onClick: () -> Unit,
+    label: String,
+    checked: Boolean = false,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+) = ActionButtonContent(modifier, onClick, label, checked, padding = contentPadding)

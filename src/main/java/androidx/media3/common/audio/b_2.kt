@@ -1081,6 +1081,10 @@ abstract class b_2 {
             }
         }
 
+        /** [j] as the screens call it: the size in dp, the current composer; no modifier is the empty one. */
+        fun j(modifier: Modifier? = null, size: androidx.compose.ui.unit.Dp, onClick: () -> Unit) =
+            j(modifier ?: androidx.compose.ui.k_2.a, size.value, onClick, androidx.compose.runtime.currentComposer, 0, 0)
+
         @JvmStatic
         fun j(modifier: Modifier?, size: Float, onClick: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
             val current = composer.q(2001087557)

@@ -41,6 +41,9 @@ object NavigationCoordinator: ICoordinator {
     /** Back to the previous screen. */
     fun goBack() = navigate(GoBack)
 
+    /** Same as [goBack]. */
+    fun navigateBack() = goBack()
+
     /** [navigate] under the name the gifts use. */
     fun navigateTo(screen: ICoordinator.Screen) = navigate(screen)
 }

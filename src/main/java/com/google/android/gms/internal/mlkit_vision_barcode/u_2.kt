@@ -4,6 +4,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Add
 import app.image.toPicture
 import app.macros.toPositiveBounds
 import app.nomenclature.ModifiersGroupImpl
@@ -25,6 +27,19 @@ import com.arkivanov.decompose.value.Value
  * (only the ones the build reaches so far).
  */
 object u_2 {
+    /** The plus button of a count (b_2.j is its minus): [size] square; no modifier is the empty one. */
+    @Composable
+    @JvmStatic
+    fun i(modifier: Modifier?, size: androidx.compose.ui.unit.Dp, onClick: () -> Unit) =
+        androidx.compose.material3.IconButton(onClick, (modifier ?: Modifier).size(size)) {
+            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Add, "+")
+        }
+
+    /** [i] in its compiled form (size in dp). */
+    @JvmStatic
+    fun i(modifier: Modifier?, size: Float, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        i(modifier, androidx.compose.ui.unit.Dp(size), onClick)
+
     /** The thin divider between rows of a list. */
     @Composable
     @JvmStatic
