@@ -82,7 +82,9 @@ class HalvesProductState(
         coroutineScope.launch {
             store.state.collect { state ->
                 mutableUiState.value = when (state) {
-                    is Data -> (state.product as? DetailProduct.Slot)?.let { header(it) } ?: ErrorState("")
+                    is Data -> (state.product as? DetailProduct.Slot)
+                        ?.takeIf { product -> product.slots.isNotEmpty() && product.slots.all { it.products.isNotEmpty() } }
+                        ?.let { header(it) } ?: ErrorState("")
                     is Error -> ErrorState(state.message)
                     else -> LoadingState
                 }
