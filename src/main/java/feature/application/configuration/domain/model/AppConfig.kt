@@ -21,6 +21,7 @@ data class AppConfig(
     val profile: Profile = Profile(),
     val lottery: Lottery = Lottery(),
     val cashback: Cashback = Cashback(),
+    val link: Link = Link(),
     val sms: Sms = Sms(),
     val auth: Auth = Auth(),
 ) {
@@ -37,6 +38,11 @@ data class AppConfig(
     }
 
     /** The profile section: whether the e-mail banner is switched off. */
+    /** The pages the app opens outside itself: the contacts' vacancies page, if the restaurant has one. */
+    data class Link(val contacts: LinkContacts = LinkContacts())
+
+    data class LinkContacts(val vacanciesUrl: String? = null)
+
     data class Profile(val isEmailBannerDisabled: Boolean = false)
 
     /** Whether the cabinet shows the user's lottery tickets. */
@@ -55,7 +61,16 @@ data class AppConfig(
 
     data class Client(val maxCommentSizeInClient: Int = 10, val phoneCode: String = PhoneConstants.PHONE_PREFIX)
 
-    data class Settings(val phone: Phone = Phone(), val phoneLimit: PhoneLimit = PhoneLimit())
+    /**
+     * [limit]: the fewest slots a lunch has for each slot's option at its position to be chosen
+     * beforehand; [showDiscount]: whether a lunch shows its saving.
+     */
+    data class Settings(
+        val phone: Phone = Phone(),
+        val phoneLimit: PhoneLimit = PhoneLimit(),
+        val limit: Int = Int.MAX_VALUE,
+        val showDiscount: Boolean = false,
+    )
 
     /** How many digits a phone number has after the country code. */
     data class PhoneLimit(val limit: Int = 10)
