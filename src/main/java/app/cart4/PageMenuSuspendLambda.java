@@ -45,7 +45,7 @@ public final class PageMenuSuspendLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.text.x_2.i(obj);
-        ((SinglePageMenuStore) ((Lazy) this.owner.singlePageMenuStoreLazy).getValue()).dispatch(LoadMenu.INSTANCE);
+        ((SinglePageMenuStore) ((Lazy) this.owner.getMenuStoreLazy()).getValue()).dispatch(LoadMenu.INSTANCE);
         return Unit.a;
     }
 }

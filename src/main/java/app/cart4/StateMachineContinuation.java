@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import yd.ContinuationImpl;
 
 /**
- * Holds the resume state of a suspended handleState. savedState keeps the MenuState across the
+ * Holds the resume state of a suspended handleState. savedState keeps the ScreenState across the
  * suspension.
  */
 public final class StateMachineContinuation extends ContinuationImpl {
-    public MenuState savedState;
+    public ScreenState savedState;
     public Object result;
     public final PageMenuStateCollector owner;
     public int label;

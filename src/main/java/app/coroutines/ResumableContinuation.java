@@ -18,8 +18,8 @@ public final class ResumableContinuation extends Continuation2 {
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         final CategoriesRepositoryImpl owner = this.owner;
-        // Hands this continuation back to loadCategories, carrying label and result into the
+        // Hands this continuation back to getCategories, carrying label and result into the
         // resumed call.
-        return owner.loadCategories(this);
+        return owner.getCategories(this);
     }
 }

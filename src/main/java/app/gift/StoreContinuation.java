@@ -22,9 +22,8 @@ public final class StoreContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // loadState is static, so the owner is passed explicitly. The sign bit marks this call as
-        // a resume.
+        // The sign bit marks this call as a resume.
         this.label |= Integer.MIN_VALUE;
-        return GalvoNixStoreImpl.loadState(this.owner, this);
+        return this.owner.loadState(this);
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name these files use
+// (app.continuations.Continuation2): the frame of a suspend function written in Java.
+package app.continuations;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class Continuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Continuation2(Continuation completion) {
+        super(completion);
+    }
+}
