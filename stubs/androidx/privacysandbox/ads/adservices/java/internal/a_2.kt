@@ -4,7 +4,7 @@
 // CoroutineScope(context + SupervisorJob()) as Vd.d; g, h, k, Compose's group steps (g and h close
 // the group of a `when` with no matching branch and give the exception to throw; k ends a group and
 // starts the next, giving its remembered value). C, the body of Koin's Module.factory
-// (a factory definition indexed in the module); B is not written.
+// (a factory definition indexed in the module); B takes a result that its caller drops.
 package androidx.privacysandbox.ads.adservices.java.internal
 
 import androidx.compose.runtime.Composer
@@ -47,4 +47,6 @@ object a_2 {
     @JvmStatic fun t(builder: StringBuilder, value: Int, suffix: Char): String = builder.append(value).append(suffix).toString()
 
     @JvmStatic fun w(builder: StringBuilder, value: String?, suffix: String): String = builder.append(value).append(suffix).toString()
+
+    @JvmStatic fun B(result: Any?) = Unit
 }
