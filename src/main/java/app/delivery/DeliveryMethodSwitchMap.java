@@ -1,6 +1,6 @@
 package app.delivery;
 
-import receipt.DeliveryMethod;
+import app.delivery.DeliveryMethod;
 
 public abstract class DeliveryMethodSwitchMap {
 	public static final int[] $EnumSwitchMapping$0;

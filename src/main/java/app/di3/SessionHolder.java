@@ -5,5 +5,5 @@ package app.di3;
  */
 public abstract class SessionHolder {
 
-    public static final ng.a_2 session = new ng.a_2(false);
+    public static final org.koin.core.module.Module session = new org.koin.core.module.Module(false);
 }

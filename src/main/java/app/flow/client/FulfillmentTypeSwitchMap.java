@@ -1,6 +1,6 @@
 package app.flow.client;
 
-import we.OrderType;
+import model.OrderType;
 
 // Ordinal lookup table for switching over OrderType.
 public abstract class FulfillmentTypeSwitchMap {

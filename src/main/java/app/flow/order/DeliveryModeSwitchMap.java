@@ -1,6 +1,6 @@
 package app.flow.order;
 
-import we.OrderType;
+import model.OrderType;
 
 // Ordinal lookup table for switching over OrderType.
 public abstract class DeliveryModeSwitchMap {

@@ -1,6 +1,6 @@
 package app.order.destination;
 
-import app.order.OrderType;
+import order.OrderType;
 
 /* Maps OrderType ordinals to the case indices used by switch statements. */
 public abstract class FulfillmentSwitchMap {
