@@ -38,12 +38,12 @@ class MenuListItems(
                 }
                 val navigateFunction = navigate as Function0<*>
                 composer.D()
-                // inHallChild() is read on every composition, not cached. kind 0 also sets 0x30 in
+                // getTerminalName() is read on every composition, not cached. kind 0 also sets 0x30 in
                 // the flags it passes, which kind 1 does not.
                 OrderDestinationSelect(
                     component,
                     navigateFunction,
-                    owner.menu.getFirstStepTerminalSelect().inHallChild(),
+                    owner.menu.firstStepTerminalSelect.getTerminalName(),
                     composer,
                     changedFlags and 0xe or 0x30,
                     0
@@ -68,7 +68,7 @@ class MenuListItems(
                 OrderDestinationSelect(
                     component,
                     navigateFunction,
-                    owner.menu.getFirstStepTerminalSelect().inHallChild(),
+                    owner.menu.firstStepTerminalSelect.getTerminalName(),
                     composer,
                     changedFlags and 0xe,
                     0
