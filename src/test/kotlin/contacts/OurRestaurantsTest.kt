@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import mvi.store.restaurant.ourRestaurant.LoadOurRestaurants
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsLoadIntent
 import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +42,7 @@ class OurRestaurantsTest : ContactsTestSupport() {
         chooseRestaurant()
         val halls = OurRestaurantsDefaultComponent(context)
         // The contacts page asks the store for the halls when it opens.
-        GlobalContext.get().get<OurRestaurantsStore>().accept(LoadOurRestaurants)
+        GlobalContext.get().get<OurRestaurantsStore>().accept(OurRestaurantsLoadIntent)
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
         screen.get().setContent { OurRestaurantsContent(halls, PaddingValues()) }
         assertTrue(waitUntil { "пр. Северный, 12" in ScreenText.texts })

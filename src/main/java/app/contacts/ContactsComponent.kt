@@ -23,7 +23,7 @@ import app.events.EventsModel
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
-import mvi.store.restaurant.ourRestaurant.LoadOurRestaurants
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsLoadIntent
 import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -124,7 +124,7 @@ class ContactsComponent(componentContext: ComponentContext) : ContactsPageCompon
         }
 
         // Asks for a restaurants load each time this component is created.
-        restaurantsStore.accept(LoadOurRestaurants)
+        restaurantsStore.accept(OurRestaurantsLoadIntent)
     }
 
     override fun onHomeClick() {

@@ -3,7 +3,7 @@ package app.reservation.slot
 import com.google.crypto.tink.internal.v_2
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.contacts.reservation.ReservationStore
-import mvi.store.restaurant.ourRestaurant.LoadOurRestaurants
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsLoadIntent
 import restaurants.RestaurantsResult
 import storestate.Success
 
@@ -15,7 +15,7 @@ import storestate.Success
 internal class ReservationInitCoroutine(private val component: ReservationSlotComponentImpl) {
     suspend fun invoke() {
         val store = component.ourRestaurantsLazy.value
-        if (store.state.value !is Success<*>) store.accept(LoadOurRestaurants)
+        if (store.state.value !is Success<*>) store.accept(OurRestaurantsLoadIntent)
         store.state.collect { state ->
             val halls = ((state as? Success<*>)?.data as? RestaurantsResult)?.restaurants ?: return@collect
             val restaurants = halls.filter { it.isReservationEnabled }.map { Restaurant(it.id, it.name) }

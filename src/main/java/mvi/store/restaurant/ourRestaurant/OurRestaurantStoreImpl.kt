@@ -24,7 +24,7 @@ class OurRestaurantStoreImpl(
 
     override fun accept(intent: OurRestaurantsStore.Intent) {
         when (intent) {
-            LoadOurRestaurants -> scope.launch {
+            OurRestaurantsLoadIntent -> scope.launch {
                 // Loading shows only when nothing was loaded yet; a reload keeps the halls shown.
                 if (state.value !is storestate.Success<*>) state.value = Loading
                 state.value = when (val result = withContext(Dispatchers.IO) { ourRestaurantsRepository.getRestaurants() }) {

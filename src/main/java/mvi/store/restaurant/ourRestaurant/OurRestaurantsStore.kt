@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 import storestate.StoreState
 
 /**
- * The chain's restaurant halls: [storestate.Loading] until [LoadOurRestaurants] has loaded them as a
+ * The chain's restaurant halls: [storestate.Loading] until [OurRestaurantsLoadIntent] has loaded them as a
  * [storestate.Success] of a [restaurants.RestaurantsResult], or a [storestate.Failure].
  */
 interface OurRestaurantsStore {
@@ -16,4 +16,4 @@ interface OurRestaurantsStore {
 }
 
 /** Loads the halls (again). */
-object LoadOurRestaurants : OurRestaurantsStore.Intent
+object OurRestaurantsLoadIntent : OurRestaurantsStore.Intent

@@ -24,7 +24,7 @@ internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext
     /**
      * Resolved from Koin on first use, and only once even under concurrent access.
      */
-    private val store: OurRestaurantsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<OurRestaurantsStore>() }
+    @JvmField val store: Lazy<OurRestaurantsStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<OurRestaurantsStore>() }
     private val linkOpener: LinkOpener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LinkOpener>() }
     private val slotNavigation = SlotHolder<HallReservationConfig>()
     /**
@@ -48,7 +48,7 @@ internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext
     init {
         // Each state the store emits goes to processState for as long as the scope runs.
         scope.launch {
-            store.state.collect(::processState)
+            store.value.state.collect(::processState)
         }
     }
 
