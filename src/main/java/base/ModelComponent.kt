@@ -22,6 +22,8 @@ abstract class ModelComponent<S : Any>(
 
     private val mutableState = MutableValue(initialModel)
 
+    /** Its JVM getter is getModelState, so that a subclass may declare getState() for a slot of its own (ReferralBannerComponentImpl). */
+    @get:JvmName("getModelState")
     val state: Value<S> = mutableState
 
     open val scope: CoroutineScope = componentScope()

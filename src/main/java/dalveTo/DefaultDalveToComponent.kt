@@ -32,6 +32,7 @@ class DefaultDalveToComponent(
     private val restaurantStore: RestaurantStore by inject()
 
     private val mapSettings: CafeMapSettings = mapKit().getConfig().mapSettings
+    @JvmField
     var mapDelegate: MapKitDelegate? = null
     private val instanceId: String = randomId()
 
