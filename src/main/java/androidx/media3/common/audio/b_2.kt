@@ -546,6 +546,12 @@ abstract class b_2 {
             }
         }
 
+        // The same card as the Kotlin screens call it (app.points.ui.UserPointsSection): named
+        // modifier, click and content.
+        @JvmStatic
+        fun c(modifier: Modifier, onClick: (() -> Unit)? = null, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) =
+            androidx.media3.common.audio.c(modifier, onClick, content)
+
         @JvmStatic
         fun c(
             modifier: Modifier,
@@ -1080,6 +1086,10 @@ abstract class b_2 {
                 restartScope.d = lifecyclehelpers.ItemRestart(changed, 24, item, usedModifier)
             }
         }
+
+        /** [j] as the screens call it: the size in dp, the current composer; no modifier is the empty one. */
+        fun j(modifier: Modifier? = null, size: androidx.compose.ui.unit.Dp, onClick: () -> Unit) =
+            j(modifier ?: androidx.compose.ui.k_2.a, size.value, onClick, androidx.compose.runtime.currentComposer, 0, 0)
 
         @JvmStatic
         fun j(modifier: Modifier?, size: Float, onClick: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {

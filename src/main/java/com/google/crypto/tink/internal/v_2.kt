@@ -1,6 +1,11 @@
 package com.google.crypto.tink.internal
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import app.compose.screens2.HalfSide
+import app.random2.SlotInfo
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
@@ -15,6 +20,7 @@ import notificationbadge.UnreadNotificationsModel
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
@@ -43,6 +49,10 @@ object v_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun <T : Any> H(value: Value<T>, composer: androidx.compose.runtime.Composer, changed: Int): State<T> = value.subscribeAsState()
+
+    /** collectAsState over a StateFlow (the cart's additional products section). */
+    @JvmStatic
+    fun <T> H(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): State<T> = flow.collectAsState()
 
     /** Sets [value] to what [function] makes of it (Decompose's update). */
     @JvmStatic
@@ -84,6 +94,17 @@ object v_2 {
         }
     }
 
+    /** The halves screen's picker of one [side]: each half by name and price, the [selected] one marked; a click picks it. */
+    @JvmStatic
+    fun e(
+        items: List<SlotInfo>, selected: Int, side: HalfSide, modifier: Modifier, onSelected: (Int) -> Unit,
+        scope: CoroutineScope, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = Column(modifier) {
+        items.forEachIndexed { index, item ->
+            Text((if (index == selected) "✓ " else "") + item.name + " " + item.subtitle, Modifier.clickable { onSelected(index) })
+        }
+    }
+
     /** The launch screen's loading view when it is not animated: the empty screen. */
     @Composable
     @JvmStatic
@@ -93,6 +114,12 @@ object v_2 {
     @JvmStatic
     fun j(modifier: Modifier?, size: Float, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         androidx.media3.common.audio.b_2.j(modifier ?: Modifier, size, onClick, composer, changed, 0)
+
+    /** [j] as the screens call it (ProductCardContent's add button): the size in dp, the current composer. */
+    @Composable
+    @JvmStatic
+    fun j(modifier: Modifier?, size: androidx.compose.ui.unit.Dp, onClick: () -> Unit) =
+        j(modifier, size.value, onClick, androidx.compose.runtime.currentComposer, 0)
 
     /** An ingredient of a product's set, by its name. */
     @JvmStatic
