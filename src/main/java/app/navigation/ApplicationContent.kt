@@ -36,6 +36,7 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is ApplicationNavigation.Child.Menu -> HomeContent(instance)
             is DeliveryZoneRoute -> deliveryzone.DeliveryZoneScreen.Content(instance.component)
             is RestaurantsRoute -> app.store.OurRestaurantsContent(instance.component, androidx.compose.foundation.layout.PaddingValues())
+            is StocksRoute -> app.ui.cart.RenderStocksContent(instance.component)
             is StockDetailsRoute -> app.links.StockDetailsScreen.Content(instance.component)
             is StockStoriesRoute -> app.player.StoriesScreen(instance.component)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)

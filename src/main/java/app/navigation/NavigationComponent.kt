@@ -92,6 +92,7 @@ class NavigationComponent(
                 arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl(componentContext.childContext("menuOrderDestination")),
                 app.lorrolio.MenuHeaderSlotsComponentImpl(componentContext.childContext("menuHeaderButton")),
             )
+            StocksPage -> StocksRoute(DefaultStocksComponent(componentContext))
             is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))
             is StoriesPlayerScreen -> StockStoriesRoute(StoriesDefaultComponent(componentContext, config.selectedStoryId))
             // Leaving the login screens takes them off the stack.

@@ -7,6 +7,7 @@ import arora.multiplatform.utils.navigation.ApiTypeProductDestination
 import arora.multiplatform.utils.navigation.AuthDestination
 import arora.multiplatform.utils.navigation.CartScreen
 import arora.multiplatform.utils.navigation.CartSheet
+import arora.multiplatform.utils.navigation.StocksScreen
 import arora.multiplatform.utils.navigation.DeliveryDestination
 import arora.multiplatform.utils.navigation.DeliveryZoneDestination
 import arora.multiplatform.utils.navigation.EmptyDestination
@@ -201,6 +202,7 @@ class ScreenEventCollector(
             }
             AuthDestination -> host.childConfigStack.navigate({ it + AuthScreen }, { _, _ -> })
             CartScreen, CartSheet -> host.childConfigStack.navigate({ it + CartPage }, { _, _ -> })
+            StocksScreen -> host.childConfigStack.navigate({ it + StocksPage }, { _, _ -> })
             StartScreen.DEFAULT -> host.childConfigStack.navigate({ it + SendOrderScreen }, { _, _ -> })
             ReservationRoute -> host.childConfigStack.navigate({ it + RestaurantsScreen }, { _, _ -> })
             NewReviewScreen.INSTANCE -> host.childConfigStack.navigate({ it + NewReviewConfig }, { _, _ -> })

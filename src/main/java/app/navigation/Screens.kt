@@ -11,6 +11,8 @@ object HomeScreen : Config
 object AuthScreen : Config
 /** The cart (CartScreen, CartSheet). */
 object CartPage : Config
+/** All the stocks (StocksScreen). */
+object StocksPage : Config
 /** The checkout (the cart's order button). */
 object CreateOrderScreen : Config
 /** The order's sending (the checkout's order button, StartScreen.DEFAULT). */

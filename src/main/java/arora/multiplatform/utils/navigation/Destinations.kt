@@ -48,6 +48,8 @@ object ProductReviewsDestination : ICoordinator.Screen
 object NotificationsDestination : ICoordinator.Screen
 object RootDestination : ICoordinator.Screen
 object CartScreen : ICoordinator.Screen
+/** All the stocks (the stocks carousel's "show all"). */
+object StocksScreen : ICoordinator.Screen
 object CartSheet : ICoordinator.Screen
 object GiftsScreen : ICoordinator.Screen
 object OpenGiftMultipleScreen : ICoordinator.Screen

@@ -4,6 +4,7 @@ import arora.multiplatform.utils.navigation.CartScreen
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.StocksDetailsScreen
 import arora.multiplatform.utils.navigation.StoriesScreen
+import arora.multiplatform.utils.navigation.StocksScreen
 import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.activate
@@ -86,6 +87,10 @@ class DefaultStocksComponent(componentContext: ComponentContext) : BaseComponent
 
     override fun onFilterClick() {
         eventHandler.activate(StocksComponentParcelable.FilterBottomSheet()) {}
+    }
+
+    override fun onShowAllClick() {
+        NavigationCoordinator.navigate(StocksScreen)
     }
 
     override fun openCart() {

@@ -15,6 +15,9 @@ interface StocksComponent {
     fun openCart()
     fun openStockDetails(stockId: String)
 
+    /** The carousel's "show all": the list of all the stocks. */
+    fun onShowAllClick()
+
     /** A stock tapped in the carousel or the list: its details. */
     fun onStockClicked(stock: Stock) = openStockDetails(stock.id)
     fun onStockClick(stock: Stock) = openStockDetails(stock.id)
