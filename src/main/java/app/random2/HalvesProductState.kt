@@ -8,6 +8,7 @@ import com.arkivanov.decompose.ComponentContext
 import component.BaseComponent
 import feature.application.localization.api.LocalizationProvider
 import feature.nomenclature.product.domain.model.DetailProduct
+import feature.nomenclature.product.domain.model.ProductWithMods
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -95,7 +96,12 @@ class HalvesProductState(
 
     private fun header(product: DetailProduct.Slot): ProductHeaderState {
         halves = product.slots.map { it.products }
-        val items = halves.map { side -> side.map { HalfItem("", it.name, strings.getUiPrice(it.price), "") } }
+        val items = halves.map { side ->
+            side.map {
+                val image = (it as? ProductWithMods)?.images?.main?.url.orEmpty()
+                HalfItem(image, it.name, strings.getUiPrice(it.price), (it as? DetailProduct.Default)?.description.orEmpty())
+            }
+        }
         return withPrice(ProductHeaderState(
             strings.halfPizza.title, items.first(), items.last(), 0, 0, false, "", true, 1,
             "", "", 0, 0, strings.productDetails.addLabel,
