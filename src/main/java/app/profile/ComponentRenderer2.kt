@@ -8,6 +8,9 @@ import app.lunch.productdetails.LunchProductDetailsImpl
 import app.productdetails.ProductDetailsComponent
 import subcategories.SubcategoriesComponentImpl
 import app.base.CategoryMenuComponent
+import app.dishes.ui.StateHolderHelper as CategoryMenuScreen
+import common.AppUtils
+import search.StateHolderHelper
 import app.menu.CountedItem
 import app.cart4.MenuCategory
 import app.product.detail.ProductDetailsScreen
@@ -21,6 +24,7 @@ import app.ui.cart2.AdditionalProductSection
 import app.ui.changecontact.ChangeMainContent
 import app.ui.obterix.ObteRixView
 import app.ui.referral.ReferralCodeContent
+import app.ui.referral.ReferralBannerScreen
 import app.cart.ui.SheetViewModel
 import app.channel.ChannelComponent
 import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
