@@ -83,6 +83,12 @@ fun titleColor(scheme: c0_2, composer: Composer?): Long = scheme.textRole
 @Composable fun ColorScheme.unselectedBorderColor(): Color = outlineRole
 @Composable fun ColorScheme.unselectedTextColor(): Color = secondaryRole
 
+/** The title and body text colors in the packed form, as ScreenContentLambda calls them. */
+object ChannelFactory {
+    @JvmStatic fun titleColor(scheme: c0_2, composer: Composer?): Long = scheme.textRole
+    @JvmStatic fun bodyColor(scheme: c0_2, composer: Composer?): Long = scheme.textRole
+}
+
 /** The same colors in the decompiled composables' packed form. */
 object ThemeColors {
     fun primaryText(scheme: c0_2, composer: Composer?): Long = scheme.textRole

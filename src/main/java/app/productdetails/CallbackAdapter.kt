@@ -37,6 +37,9 @@ class CallbackAdapter(
      */
     constructor(component: ProductDetailsComponent) : this(18, component)
 
+    /** The bound-reference form ScreenContentLambda builds; only [kind] picks the call. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(kind, receiver)
+
     override fun invoke(): Any? = when (kind) {
         0 -> (receiver as ProductDetailsComponent).onBack()
         1 -> (receiver as StateKeeperDispatcher).save()

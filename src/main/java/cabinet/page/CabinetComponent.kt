@@ -74,7 +74,7 @@ class CabinetComponent(
         )
 
     override val registerSlot = SlotHolder()
-    private val configuration = strings().cabinet
+    val configuration = strings().cabinet
 
     init {
         // Maps every cabinet or notifications emission to a page state.

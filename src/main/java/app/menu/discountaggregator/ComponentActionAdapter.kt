@@ -27,6 +27,9 @@ class ComponentActionAdapter(
     private val callbackIndex: Int,
     private val receiver: Any
 ) : () -> Unit {
+    /** The bound-reference form ScreenContentLambda builds; only [callbackIndex] picks the call. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, callbackIndex: Int) : this(callbackIndex, receiver)
+
     /**
      * A receiver that does not match the type expected for its index throws ClassCastException
      * when invoked, not at construction.

@@ -20,6 +20,9 @@ import address.editor.AddressEditor
  * to 28, negatives included, goes to the DiscountAggregatorComponent branch.
  */
 class ComponentCallback(private val receiver: Any, private val kind: Int) : () -> Unit {
+    /** The bound-reference form ScreenContentLambda builds; only [kind] picks the call. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(receiver, kind)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {

@@ -26,6 +26,14 @@ import androidx.compose.ui.unit.dp
 import pro.arora.mobile.multiplatform.R
 import app.ui.theme.topBarContentColor
 
+/** [backTitleBar] in the compiled form the decompiled composables call (packed color, composer, changed, defaults). */
+object TopBar {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun backTitleBar(modifier: Modifier?, title: String, onBackPress: () -> Unit, showShadow: Boolean, backgroundColor: Long, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        backTitleBar(modifier ?: Modifier, title, onBackPress, showShadow, Color(backgroundColor.toULong()))
+}
+
 @Composable
 fun backTitleBar(
     modifier: Modifier = Modifier,

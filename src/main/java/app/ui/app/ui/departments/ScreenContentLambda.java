@@ -25,7 +25,7 @@ import arora.multiplatform.components.application.cabinet.components.profile.cha
 import arora.multiplatform.components.application.cabinet.components.profile.deleteProfileSlot.DeleteProfileSlotComponent;
 import arora.multiplatform.components.application.cabinet.components.profile.deleteProfileSlot.SelectDeleteReasonSlotComponent;
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent;
-import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponentImpl;
+import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent2;
 import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent;
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent;
 import arora.multiplatform.components.application.contacts.events.RestaurantEventsComponent;
@@ -53,7 +53,7 @@ import gifts.ComponentRootFactory;
 import app.compose4.ActivityLauncherWrapper;
 import lastorder.LastOrderData;
 import app.legal.LegalInformationDetails;
-import localization.LocalizationHostEight;
+import app.localization3.LocalizationHostEight;
 import navigation.BackTopBar;
 import order.CreateOrderComponent;
 import orderhistory.OrderHistoryList;
@@ -169,7 +169,7 @@ public final class ScreenContentLambda implements Function2 {
                         onBack = new ComponentCallback(0, component, WebimComponent.class, "onGoBack", "onGoBack()V", 0, 0);
                         composer.updateRememberedValue(onBack);
                     }
-                    KFunction function = (KFunction) onBack;
+                    Function0 function = (Function0) onBack;
                     composer.endReplaceGroup();
                     // The remembered object is stored and read as KFunction but passed on as
                     // Function0. The adapter class therefore has to implement both, or this cast
@@ -204,7 +204,7 @@ public final class ScreenContentLambda implements Function2 {
                     CabinetComponent cabinetComponent = (CabinetComponent) this.target;
                     // Both values are read from the cabinet component on every pass that is not
                     // skipped. Nothing here is remembered.
-                    com.google.crypto.tink.internal.v_2.b(cabinetComponent.configuration.value, cabinetComponent.notifications, composer, 0);
+                    com.google.crypto.tink.internal.v_2.b(cabinetComponent.getConfiguration().getTitle(), cabinetComponent.getNotifications(), composer, 0);
                 }
                 return y_2.a;
             }
@@ -214,7 +214,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     DeliveryAddressSelectComponent component = (DeliveryAddressSelectComponent) this.target;
-                    String title = component.strings.title;
+                    String title = component.getStrings().getAddressSelectTitle();
                     long color = ((c0_2) composer.consume(f0_2.a)).n;
                     composer.startReplaceGroup(5004770);
                     boolean componentChanged = composer.changed(component);
@@ -238,7 +238,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     DiscountSelection discountSelection = (DiscountSelection) this.target;
-                    String title = discountSelection.title;
+                    String title = discountSelection.getName();
                     H0_2 colorSchemeLocal = f0_2.a;
                     // Title and subtitle take their color from the same color scheme field but
                     // differ in style and weight. The color is read again for the subtitle, not
@@ -254,7 +254,7 @@ public final class ScreenContentLambda implements Function2 {
                     T_2 subtitleStyle = ((z3_2) composer.consume(typographyLocal)).n;
                     S0.l decoration = S0.l.d;
                     L0.i_2 weight = L0.i_2.e;
-                    j3_2.b(discountSelection.subtitle, null, subtitleColor, 0L, null, weight, null, 0L, decoration, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 100859904, 0, 65242);
+                    j3_2.b(discountSelection.getDescription(), null, subtitleColor, 0L, null, weight, null, 0L, decoration, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 100859904, 0, 65242);
                 }
                 return y_2.a;
             }
@@ -264,7 +264,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     LegalInformationDetails details = (LegalInformationDetails) this.target;
-                    String title = details.legalInformation.value;
+                    String title = details.getLegalInformation().getSectionTitle();
                     long color = ((c0_2) composer.consume(f0_2.a)).n;
                     composer.startReplaceGroup(5004770);
                     boolean detailsChanged = composer.changed(details);
@@ -276,7 +276,7 @@ public final class ScreenContentLambda implements Function2 {
                         onBack = new ComponentActionAdapter(0, details, LegalInformationDetailsComponent.class, "onBack", "onBack()V", 0, 2);
                         composer.updateRememberedValue(onBack);
                     }
-                    KFunction function = (KFunction) onBack;
+                    Function0 function = (Function0) onBack;
                     composer.endReplaceGroup();
                     TopBar.backTitleBar(null, title, (Function0) function, false, color, composer, 3072, 1);
                 }
@@ -288,7 +288,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     NotificationsComponentImpl component = (NotificationsComponentImpl) this.target;
-                    String title = component.userData.value;
+                    String title = component.getUserData().getTitle();
                     long color = ((c0_2) composer.consume(f0_2.a)).n;
                     composer.startReplaceGroup(5004770);
                     boolean componentChanged = composer.changed(component);
@@ -299,7 +299,7 @@ public final class ScreenContentLambda implements Function2 {
                         onBack = new ComponentActionAdapter(0, component, NotificationsComponent.class, "onBack", "onBack()V", 0, 12);
                         composer.updateRememberedValue(onBack);
                     }
-                    KFunction function = (KFunction) onBack;
+                    Function0 function = (Function0) onBack;
                     composer.endReplaceGroup();
                     TopBar.backTitleBar(null, title, (Function0) function, false, color, composer, 3072, 1);
                 }
@@ -313,7 +313,7 @@ public final class ScreenContentLambda implements Function2 {
                     VelmeRenComponent velmeRenComponent = (VelmeRenComponent) this.target;
                     // The query comes from the current suggests value on every pass, so the search
                     // bar shows whatever that value holds at composition time.
-                    String query = velmeRenComponent.getSuggests().value;
+                    String query = velmeRenComponent.getSuggests().getSearchPlaceholder();
                     composer.startReplaceGroup(5004770);
                     boolean componentChanged = composer.changed(velmeRenComponent);
                     Object onAction = composer.rememberedValue();
@@ -335,7 +335,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     OrderHistoryList orderHistoryList = (OrderHistoryList) this.target;
-                    String title = orderHistoryList.settings.value;
+                    String title = orderHistoryList.resources().getStrings().getOrderHistory().getOrderHistory();
                     composer.startReplaceGroup(5004770);
                     boolean listChanged = composer.changed(orderHistoryList);
                     Object onBack = composer.rememberedValue();
@@ -346,7 +346,7 @@ public final class ScreenContentLambda implements Function2 {
                         onBack = new ComponentActionAdapter(0, orderHistoryList, OrderHistoryListComponent.class, "onBackPress", "onBackPress()V", 0, 15);
                         composer.updateRememberedValue(onBack);
                     }
-                    KFunction function = (KFunction) onBack;
+                    Function0 function = (Function0) onBack;
                     composer.endReplaceGroup();
                     // The color lookup sits after endReplaceGroup, so it stays outside the replace
                     // group that holds the callback.
@@ -369,7 +369,7 @@ public final class ScreenContentLambda implements Function2 {
                         onBack = new ComponentActionAdapter(0, addressEditor, AddressEditComponent.class, "onGoBack", "onGoBack()V", 0, 19);
                         composer.updateRememberedValue(onBack);
                     }
-                    KFunction kFunction = (KFunction) onBack;
+                    Function0 kFunction = (Function0) onBack;
                     composer.endReplaceGroup();
                     // This bar is given only the back callback and no title, unlike the title-bar
                     // branches.
@@ -384,7 +384,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     // The title is read from a new getState() call on every pass that is not
                     // skipped; it is not cached between compositions.
-                    String title = ((ChangeGenderSlotComponent) this.target).getState().title;
+                    String title = ((ChangeGenderSlotComponent) this.target).getState().getTitle();
                     T_2 style = ((z3_2) composer.consume(B3_2.a)).g;
                     L0.i_2 weight = L0.i_2.e;
                     j3_2.b(title, null, ChannelFactory.titleColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
@@ -402,7 +402,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Branches 14, 15 and 19 use the same 18, and branch 16 uses 16.
                     long sp = r0.c.z(18);
                     long titleColor = ChannelFactory.titleColor((c0_2) composer.consume(f0_2.a), composer);
-                    j3_2.b(passwordFormModel.cancelButtonLabel, null, titleColor, sp, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    j3_2.b(passwordFormModel.getCancelButtonLabel(), null, titleColor, sp, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 }
                 return y_2.a;
             }
@@ -411,7 +411,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String description = ((DeleteProfileSlotComponent) this.target).getState().description;
+                    String description = ((DeleteProfileSlotComponent) this.target).getState().getMessage();
                     L0.i_2 weight = L0.i_2.e;
                     long sp = r0.c.z(18);
                     j3_2.b(description, null, ChannelFactory.titleColor((c0_2) composer.consume(f0_2.a), composer), sp, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -423,7 +423,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String title = ((SelectDeleteReasonSlotComponent) this.target).getState().title;
+                    String title = ((SelectDeleteReasonSlotComponent) this.target).getState().getTitle();
                     L0.i_2 weight = L0.i_2.e;
                     long sp = r0.c.z(18);
                     j3_2.b(title, null, ChannelFactory.titleColor((c0_2) composer.consume(f0_2.a), composer), sp, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -437,7 +437,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     // This text uses a different color scheme field, weight and size (16) from the
                     // 18-sized titles in the neighbouring branches.
-                    String phoneNumber = ((ChangeMainContactComponent) this.target).getFormState().contact.phoneNumber;
+                    String phoneNumber = ((ChangeMainContactComponent) this.target).getFormState().getTexts().getTitle();
                     L0.i_2 weight = L0.i_2.f;
                     long sp = r0.c.z(16);
                     j3_2.b(phoneNumber, null, ((c0_2) composer.consume(f0_2.a)).b, sp, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -474,7 +474,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String title = ((ProductOptionsSlotComponent) this.target).getOptions().title;
+                    String title = ((ProductOptionsSlotComponent) this.target).localization().getTitle();
                     L0.i_2 weight = L0.i_2.e;
                     long sp = r0.c.z(18);
                     j3_2.b(title, null, ChannelFactory.titleColor((c0_2) composer.consume(f0_2.a), composer), sp, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -488,7 +488,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     // This title uses the body color rather than the title color used by most
                     // other text branches.
-                    j3_2.b(((ProductHeaderState) this.target).title, null, ChannelFactory.bodyColor((c0_2) composer.consume(f0_2.a), composer), r0.c.z(18), null, L0.i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    j3_2.b(((ProductHeaderState) this.target).getTitle(), null, ChannelFactory.bodyColor((c0_2) composer.consume(f0_2.a), composer), r0.c.z(18), null, L0.i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 }
                 return y_2.a;
             }
@@ -510,7 +510,7 @@ public final class ScreenContentLambda implements Function2 {
                         onBack = new CallbackAdapter(0, halvesProductState, HalvesProductDetailsComponent.class, "onBackClick", "onBackClick()V", 0, 28);
                         composer.updateRememberedValue(onBack);
                     }
-                    KFunction kFunction = (KFunction) onBack;
+                    Function0 kFunction = (Function0) onBack;
                     composer.endReplaceGroup();
                     BackTopBar.show(b_2.w(k_2.a, 16, 0.0f, 0.0f, 0.0f, 14), (Function0) kFunction, 0.0f, 0L, 0, composer, 6, 28);
                 }
@@ -521,8 +521,8 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    GiftMultipleComponentImpl component = (GiftMultipleComponentImpl) this.target;
-                    String title = component.header.value;
+                    GiftMultipleComponent2 component = (GiftMultipleComponent2) this.target;
+                    String title = component.getStrings().getTitle();
                     long color = ((c0_2) composer.consume(f0_2.a)).n;
                     composer.startReplaceGroup(5004770);
                     boolean componentChanged = composer.changed(component);
@@ -585,7 +585,7 @@ public final class ScreenContentLambda implements Function2 {
                     long color = ((c0_2) composer.consume(f0_2.a)).n;
                     // The title is read directly from the component's localizedValue field on
                     // every pass that is not skipped.
-                    TopBar.backTitleBar(null, component.localizedValue, function0, false, color, composer, 3072, 1);
+                    TopBar.backTitleBar(null, component.getLocalizedValue(), function0, false, color, composer, 3072, 1);
                 }
                 return y_2.a;
             }
@@ -598,7 +598,7 @@ public final class ScreenContentLambda implements Function2 {
                     T_2 style = ((z3_2) composer.consume(B3_2.a)).g;
                     L0.i_2 weight = L0.i_2.e;
                     long titleColor = ChannelFactory.titleColor((c0_2) composer.consume(f0_2.a), composer);
-                    j3_2.b(promoCodeModel.cancelButton, null, titleColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
+                    j3_2.b(promoCodeModel.getCancelButton(), null, titleColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return y_2.a;
             }
@@ -622,7 +622,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String displayText = ((DisplayItem) this.target).displayText;
+                    String displayText = ((DisplayItem) this.target).getDisplayText();
                     H0_2 colorSchemeLocal = f0_2.a;
                     // The background color and the text color are read from the same color scheme
                     // on one pass, so they always come from the same scheme value.
@@ -640,7 +640,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     // The title is read from a new getChildSlot() call on every pass that is not
                     // skipped.
-                    String title = ((WriteOffPointsComponent) this.target).getChildSlot().title;
+                    String title = ((WriteOffPointsComponent) this.target).getChildSlot().getTitle();
                     T_2 style = ((z3_2) composer.consume(B3_2.a)).g;
                     L0.i_2 weight = L0.i_2.e;
                     j3_2.b(title, null, ChannelFactory.titleColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
@@ -655,7 +655,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     RestaurantEventsDefaultComponent component = (RestaurantEventsDefaultComponent) this.target;
-                    String title = component.instanceHolder.value;
+                    String title = component.getTexts().getTitle();
                     long color = ((c0_2) composer.consume(f0_2.a)).n;
                     composer.startReplaceGroup(5004770);
                     boolean componentChanged = composer.changed(component);

@@ -94,6 +94,11 @@ object v_2 {
         }
     }
 
+    /** [b] in the compiled form ScreenContentLambda (kind 4) calls. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(title: String, notifications: NotificationsButtonComponent, composer: androidx.compose.runtime.Composer?, changed: Int) = b(title, notifications)
+
     /** The halves screen's picker of one [side]: each half by name and price, the [selected] one marked; a click picks it. */
     @JvmStatic
     fun e(
