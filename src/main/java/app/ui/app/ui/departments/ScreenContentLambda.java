@@ -49,7 +49,6 @@ import app.text.model.DisplayItem;
 import data.dto.AttributesFactory;
 import address.editor.AddressEditor;
 import app.events.RestaurantEventsDefaultComponent;
-import gifts.ComponentRootFactory;
 import app.compose4.ActivityLauncherWrapper;
 import lastorder.LastOrderData;
 import app.legal.LegalInformationDetails;
@@ -65,7 +64,7 @@ import app.presentation.mapping.PromoCodeModel;
 import resources.ComposeExtensions;
 import app.ui.screens.BottomSheetContent;
 import app.ui.screens.DefaultContentColor;
-import app.nomenclature.search.DetailsHeaderState;
+import app.nomenclature.search.AppSettingsDto;
 import app.velmeren.ui.VelmeRenAction;
 import theme.ChannelFactory;
 import app.ui.screen.TopBar;
@@ -460,9 +459,9 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The text comes from the nested title of the header state. The state object
+                    // The text is the title of the filters panel's search texts. The state object
                     // itself is never remembered or compared.
-                    String text = ((DetailsHeaderState) this.target).title.text;
+                    String text = ((AppSettingsDto) this.target).getTexts().getTitle();
                     T_2 style = ((z3_2) composer.consume(B3_2.a)).g;
                     L0.i_2 weight = L0.i_2.e;
                     j3_2.b(text, null, ChannelFactory.titleColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
@@ -528,7 +527,7 @@ public final class ScreenContentLambda implements Function2 {
                     boolean componentChanged = composer.changed(component);
                     Object onBack = composer.rememberedValue();
                     if (componentChanged || onBack == O.j_2.a) {
-                        // The reference is bound to GiftMultipleComponentImpl but described
+                        // The reference is bound to GiftMultipleComponent2 but described
                         // through the goBack method of GiftMultipleComponent.
                         onBack = new ComponentFunctionAdapter(0, component, GiftMultipleComponent.class, "goBack", "goBack()V", 0, 5);
                         composer.updateRememberedValue(onBack);
@@ -544,16 +543,15 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComponentRootFactory component = (ComponentRootFactory) this.target;
-                    String title = component.header.value;
+                    GalvoNixScreenComponent component = (GalvoNixScreenComponent) this.target;
+                    String title = component.getBottomSheet().getTitle();
                     long color = ((c0_2) composer.consume(f0_2.a)).n;
                     composer.startReplaceGroup(5004770);
                     boolean componentChanged = composer.changed(component);
                     Object onBack = composer.rememberedValue();
                     if (componentChanged || onBack == O.j_2.a) {
-                        // The reference is bound to ComponentRootFactory but described as goBack
-                        // on GalvoNixScreenComponent, so that interface must declare a
-                        // no-argument, void goBack.
+                        // The reference is described as goBack on GalvoNixScreenComponent; its id
+                        // (21) runs the component's dismiss().
                         onBack = new ComponentFunctionAdapter(0, component, GalvoNixScreenComponent.class, "goBack", "goBack()V", 0, 21);
                         composer.updateRememberedValue(onBack);
                     }
