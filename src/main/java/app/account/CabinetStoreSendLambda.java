@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import mvi.store.user.cabinet.CabinetStore;
-import mvi.store.user.cabinet.SelectCabinet;
+import mvi.store.user.cabinet.DeleteProfileIntent;
 
 import sd.Unit;
 
@@ -18,8 +18,8 @@ import xd.CoroutineSingletons;
 import yd.SuspendLambda;
 
 /**
- * Coroutine body that dispatches SelectCabinet with the captured cabinet id to the owner's cabinet
- * store.
+ * Coroutine body that dispatches DeleteProfileIntent with the captured text (the reason) to the
+ * owner's cabinet store.
  */
 public final class CabinetStoreSendLambda extends SuspendLambda implements Function2 {
     public final ProfileComponentImpl owner;
@@ -51,7 +51,7 @@ public final class CabinetStoreSendLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         xd.CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.text.x_2.i(obj);
-        ((CabinetStore) ((Lazy) this.owner.cabinetStoreLazy).getValue()).dispatch(new SelectCabinet(this.cabinetId));
+        ((CabinetStore) ((Lazy) this.owner.cabinetStoreLazy).getValue()).dispatch(new DeleteProfileIntent(this.cabinetId));
         return Unit.a;
     }
 }

@@ -40,7 +40,8 @@ class ProfileComponentImpl(
 ) : ModelComponent<ProfileState>(componentContext, InitialProfileState), UserProfileComponent {
 
     val restaurantStore: RestaurantStore by inject()
-    private val cabinetStore: CabinetStore by inject()
+    @JvmField val cabinetStoreLazy: Lazy<CabinetStore> = inject()
+    private val cabinetStore: CabinetStore by cabinetStoreLazy
     private val profileStore: ProfileStore by inject()
 
     override val slots: AccountComponent

@@ -125,4 +125,7 @@ class CategoryMenuComponent(
     override fun getItemsState(): StateHolder {
         TODO("Not yet implemented")
     }
+
+    /** The category page's own screen (app.dishes.ui.StateHolderHelper) is not made: drawing it ends here. */
+    fun notImplemented(): Nothing = TODO("Not yet implemented")
 }

@@ -1,6 +1,6 @@
 package app.contacts.restaurants;
 
-import app.coroutines.builders.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent;
 
@@ -29,10 +29,10 @@ public final class RestaurantsActionRunner implements Function0 {
                 OurRestaurantsDefaultComponent ourRestaurantsDefaultComponent = this.owner;
                 // Each call starts a new RestaurantsLoadCoroutine in the component's scope,
                 // created with a null continuation.
-                CoroutineBuilders.launch(ourRestaurantsDefaultComponent.scope, null, null, new RestaurantsLoadCoroutine(ourRestaurantsDefaultComponent, null), 3);
+                CoroutineBuilders.launch(ourRestaurantsDefaultComponent.getScope(), null, null, new RestaurantsLoadCoroutine(ourRestaurantsDefaultComponent, null), 3);
                 return Unit.INSTANCE;
             default:
-                this.owner.onBackClicked();
+                this.owner.navigateBack();
                 return Unit.INSTANCE;
         }
     }

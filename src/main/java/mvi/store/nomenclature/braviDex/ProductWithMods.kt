@@ -4,8 +4,11 @@ package mvi.store.nomenclature.braviDex
 typealias ProductWithMods = feature.nomenclature.product.domain.model.ProductWithMods
 
 /** The products are being fetched. */
-data object Loading : BraviDexStore.State
+data object LoadingState : BraviDexStore.State
+
+/** No fetch yet, or the last one found no product. */
+data object IdleState : BraviDexStore.State
 
 /** The states under the names the grab-bag app.ui.screens.StateMapper uses. */
 typealias ContainingLoaded = Data
-typealias ContainingLoading = Loading
+typealias ContainingLoading = LoadingState

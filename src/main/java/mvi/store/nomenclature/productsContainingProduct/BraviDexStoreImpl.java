@@ -11,6 +11,8 @@ import Vd.o_2;
 
 import feature.nomenclature.productsContainingProduct.ProductsContainingProductRepository;
 import mvi.store.nomenclature.braviDex.BraviDexStore;
+import mvi.store.nomenclature.braviDex.GetProducts;
+import mvi.store.nomenclature.braviDex.LoadingState;
 
 /**
  * State starts as LoadingState. state and mutableState are the same object, and getState exposes
@@ -41,7 +43,7 @@ public final class BraviDexStoreImpl implements BraviDexStore {
     }
 
     @Override
-    public final void handleIntent(GetProductsIntent getProductsIntent) {
+    public final void handleIntent(GetProducts getProductsIntent) {
         // Nothing here drops duplicate intents; every call builds a new job with a null
         // continuation and passes it on.
         LoadBraviDexJob loadBraviDexJob = new LoadBraviDexJob(getProductsIntent, this, null);

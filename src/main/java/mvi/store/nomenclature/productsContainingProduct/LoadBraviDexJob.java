@@ -8,6 +8,8 @@ import kotlin.text.x_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import mvi.store.nomenclature.braviDex.GetProducts;
+
 import sd.y_2;
 
 /**
@@ -15,10 +17,10 @@ import sd.y_2;
  * identical copy bound to a new continuation.
  */
 public final class LoadBraviDexJob extends yd.g_2 implements Function2 {
-    public final GetProductsIntent intent;
+    public final GetProducts intent;
     public final BraviDexStoreImpl store;
 
-    public LoadBraviDexJob(GetProductsIntent getProductsIntent, BraviDexStoreImpl braviDexStoreImpl, Continuation continuation) {
+    public LoadBraviDexJob(GetProducts getProductsIntent, BraviDexStoreImpl braviDexStoreImpl, Continuation continuation) {
         super(2, continuation);
         this.intent = getProductsIntent;
         this.store = braviDexStoreImpl;
@@ -43,11 +45,11 @@ public final class LoadBraviDexJob extends yd.g_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         xd.a_2 coroutineSingletons = xd.a_2.COROUTINE_SUSPENDED;
         x_2.i(obj);
-        GetProductsIntent getProductsIntent = this.intent;
+        GetProducts getProductsIntent = this.intent;
         BraviDexStoreImpl braviDexStoreImpl = this.store;
         // Only the product id from the intent is passed on. The load runs on the store's own
         // scope, not the caller's.
-        D_2.r(braviDexStoreImpl.scope, null, null, new LoadProductsContinuation(braviDexStoreImpl, getProductsIntent.productId, null), 3);
+        D_2.r(braviDexStoreImpl.scope, null, null, new LoadProductsContinuation(braviDexStoreImpl, getProductsIntent.getProductId(), null), 3);
         return y_2.a;
     }
 }

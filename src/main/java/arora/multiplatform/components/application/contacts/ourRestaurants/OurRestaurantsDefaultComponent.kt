@@ -26,13 +26,13 @@ internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext
      */
     @JvmField val store: Lazy<OurRestaurantsStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<OurRestaurantsStore>() }
     private val linkOpener: LinkOpener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LinkOpener>() }
-    private val slotNavigation = SlotHolder<HallReservationConfig>()
+    @JvmField val slotHolder = SlotHolder<HallReservationConfig>()
     /**
      * Slot for hall reservation, built from the config's placeId; the back button is handled by
      * this slot.
      */
     override val childSlot: StateHolder = childSlot(
-        source = slotNavigation,
+        source = slotHolder,
         key = "hallReservationSlot",
         handleBackButton = true,
         childFactory = { config, childComponentContext ->
@@ -63,11 +63,11 @@ internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext
 
     /** Closes the hall reservation that its screen shows over the halls. */
     fun onDismissSlot() {
-        slotNavigation.dismiss()
+        slotHolder.dismiss()
     }
 
     override fun openHallReservation() {
-        slotNavigation.navigate({ HallReservationConfig("") }, { _, _ -> })
+        slotHolder.navigate({ HallReservationConfig("") }, { _, _ -> })
     }
 
     override fun openHome() {
@@ -82,7 +82,7 @@ internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext
             linkOpener.open(events)
         } else {
             val config = HallReservationConfig(reservation.id)
-            slotNavigation.navigate({ config }, { _, _ -> })
+            slotHolder.navigate({ config }, { _, _ -> })
         }
     }
 }
