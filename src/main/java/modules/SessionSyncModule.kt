@@ -8,14 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import mvi.utils.platform.PlatformStore
 import org.koin.dsl.module
 import session.SessionHolder
 
 /** The session sync and the device registration, built at the start (app/session/sync/SessionModule.kt). */
 val sessionSyncModule = module {
-    // app.captcha.LambdaDispatcher(15): singleOf(::PlatformStore).
-    single { PlatformStore() }
     factory<UserDeviceRepository> { UserDeviceRepositoryImpl(get()) }
     // app.cart2.ModuleLambda(9): the holder gets its parts, then both jobs start on its scope.
     single(createdAtStart = true) {
