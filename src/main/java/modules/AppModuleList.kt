@@ -8,9 +8,6 @@ import org.koin.core.module.Module
  */
 object AppModuleList {
     val modules: List<Module> = listOf(
-        app.di6.ApplicationModule.apiConfigurationModule,
-        app.sharedprefs.SharedPrefsModule,
-        app.session2.SessionModule.sessionModule,
         app.dallemex.DalleMexModule.dalleMexModule,
         launchModule,
         clientStateModule,
@@ -21,6 +18,5 @@ object AppModuleList {
         contactsModule,
         socialnetworks.SocialNetworksModule.module,
         cartStoresModule,
-        sessionSyncModule,
     )
 }

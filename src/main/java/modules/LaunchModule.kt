@@ -2,15 +2,15 @@ package modules
 
 import app.captcha.LambdaDispatcher
 import app.cart2.ModuleLambda
-import app.di.KoinDefinitionDispatcher
 import app.di4.KoinDefinitionFactory
 import app.localization.ErrorScreenStrings
 import app.restaurant.data.PickupTerminalsRepositoryImpl
 import core.configuration.AppConfiguration
 import core.device.DeviceManager
 import core.eventbus.RestaurantChangeEventBus
-import core.linkOpener.LinkOpener
 import feature.application.localization.api.LocalizationProvider
+import feature.user.device.data.UserDeviceRepositoryImpl
+import feature.user.device.domain.repository.UserDeviceRepository
 import feature.application.localization.internal.LocalizationRepository
 import feature.restaurant.domain.repository.RestaurantRepository
 import feature.restaurant.pickupterminals.domain.repository.PickupTerminalsRepository
@@ -29,6 +29,8 @@ val launchModule = module {
     // app.captcha.LambdaDispatcher(15): the app's stores.
     LambdaDispatcher(15)(this)
     single { DeviceManager(get()) }
+    // The device registration's repository (the session sync, app.cart2.ModuleLambda(9), gets it).
+    factory<UserDeviceRepository> { UserDeviceRepositoryImpl(get()) }
     // app.cart2.ModuleLambda(3).
     factory<RestaurantRepository> { ModuleLambda(3)(this, it) as RestaurantRepository }
     single { RestaurantChangeEventBus() }
@@ -39,6 +41,4 @@ val launchModule = module {
     single<LocalizationProvider> { KoinDefinitionFactory(19)(this, it) as LocalizationProvider }
     // The launch error screen's texts (DefaultLaunchComponent: LaunchErrorModel(get())).
     factory<ErrorScreenStrings> { get<LocalizationProvider>().strings.errorScreen }
-    // app.di.AppModule: KoinDefinitionDispatcher(0).
-    factory<LinkOpener> { KoinDefinitionDispatcher(0)(this, it) as LinkOpener }
 }

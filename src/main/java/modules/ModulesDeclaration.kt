@@ -1,11 +1,8 @@
 package modules
 
 import android.app.Application
-import android.content.Context
-import app.di5.AppContextProvider
+import app.base.SwitchFunction
 import container.DiApplication
-import org.koin.dsl.binds
-import org.koin.dsl.module
 
 /**
  * The app's Koin declaration, as `startKoin { androidContext(app); modules(...) }` writes it:
@@ -14,9 +11,8 @@ import org.koin.dsl.module
 class ModulesDeclaration(@Suppress("unused") private val kind: Int, private val app: Application) :
     (DiApplication) -> Unit {
 
+    // The first commit's start (app.base.SwitchFunction kind 1): the Android context, then its module lists.
     override fun invoke(di: DiApplication) {
-        // androidContext(app): the application as Context and as Application.
-        di.application.modules(module { single { AppContextProvider(app, 0)(this, it) as Application } binds arrayOf(Context::class, Application::class) })
-        di.application.modules(AppModuleList.modules)
+        SwitchFunction(1, app)(di.application)
     }
 }

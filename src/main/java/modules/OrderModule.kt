@@ -8,7 +8,6 @@ import feature.order.orderProcessing.domain.repository.OrderProcessingRepository
 import feature.order.sendOrder.domain.repository.SendOrderRepository
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import core.database.AppDatabase
 import database.AppDatabaseImpl
 import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import mvi.store.order.createOrder.CreateOrderStore
@@ -17,9 +16,8 @@ import org.koin.dsl.module
 
 /** The order flow's stores and repositories whose first-commit definitions are missing. */
 val orderModule = module {
-    // The app's database (app.cart2.ModuleLambda(19) over the platform's driver) and its saved addresses (ModuleLambda(4)).
+    // The platform's driver for the app's database (app.links.MappingLambda(9)) and its saved addresses (ModuleLambda(4)).
     single<SqlDriver> { AndroidSqliteDriver(AppDatabaseImpl.Schema, get(), "arora.db") }
-    single<AppDatabase> { ModuleLambda(19)(this, it) as AppDatabase }
     single<DeliveryAddressRepository> { ModuleLambda(4)(this, it) as DeliveryAddressRepository }
     factory<SendOrderRepository> { SendOrderRepositoryImpl(get()) }
     // app.di4.KoinDefinitionFactory(13).
