@@ -42,7 +42,7 @@ class MenuTest {
             app.await("shown") { "2" in ScreenText.texts }
             tap("−")
             app.await("one") { app.cartCount("roll-philadelphia") == 1 }
-            app.await("shown") { "1" in ScreenText.texts }
+            app.await("shown") { "1" in ScreenText.texts && "2" !in ScreenText.texts }
             tap("−")
             app.await("removed") { app.cartCount("roll-philadelphia") == 0 && "В корзину" in ScreenText.texts }
         } finally {
