@@ -30,7 +30,7 @@ class DropdownContent(
     val options: List<Any?>,
     val onSelect: (Any?) -> Unit,
     val kind: Int
-) : @Composable ExposedDropdownMenuBoxScope.() -> Unit {
+) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ExposedDropdownMenuBoxScope) {
@@ -77,7 +77,7 @@ class DropdownContent(
                 expanded = expandedState.value,
                 onDismissRequest = { expandedState.value = false },
                 modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface),
-                content = DropdownOptions(optionsLocal, onSelectLocal, expandedState, optionsKind)
+                content = ExposedDropdownItems(optionsLocal, onSelectLocal, expandedState, optionsKind)
             )
         }
 

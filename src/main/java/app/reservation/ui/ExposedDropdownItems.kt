@@ -11,9 +11,9 @@ class ExposedDropdownItems(
     private val onSelect: (Any?) -> Unit,
     private val expandedState: MutableState<Boolean>,
     private val kind: Int
-) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    operator fun invoke(scope: ColumnScope) {
+    override operator fun invoke(scope: ColumnScope) {
         for (item in items) {
             // Selection is reported before the menu collapses. An empty list gives a menu with no
             // entries. The kind value decides how each item's text is rendered.
