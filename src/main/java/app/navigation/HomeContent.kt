@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import app.menu.grid.PageMenu
 import app.menu.headerbutton.OrderDestinationHeader
 import app.ui.cart.StocksSection
+import app.ui.departments.ComponentCallback
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
@@ -23,13 +24,13 @@ fun HomeContent(home: ApplicationNavigation.Child.Menu) {
     }
 }
 
-/** The four tabs, first to fourth; ComponentCallback's kinds 1 to 4 make the same calls (it is out of the build yet, see the README). */
+/** The four tabs, first to fourth, each clicked through ComponentCallback's kinds 1 to 4. */
 @Composable
 fun BottomNavigationBar(navigation: DefaultBottomNavigation) {
     Row {
-        TextButton(onClick = navigation::onFirstTabClick) { Text(navigation.titles.menu) }
-        TextButton(onClick = navigation::onSecondTabClick) { Text(navigation.titles.contacts) }
-        TextButton(onClick = navigation::onThirdTabClick) { Text(navigation.titles.profile) }
-        TextButton(onClick = navigation::onFourthTabClick) { Text(navigation.titles.cart) }
+        TextButton(onClick = ComponentCallback(navigation, 1)) { Text(navigation.titles.menu) }
+        TextButton(onClick = ComponentCallback(navigation, 2)) { Text(navigation.titles.contacts) }
+        TextButton(onClick = ComponentCallback(navigation, 3)) { Text(navigation.titles.profile) }
+        TextButton(onClick = ComponentCallback(navigation, 4)) { Text(navigation.titles.cart) }
     }
 }
