@@ -14,9 +14,9 @@ import org.koin.core.component.get
 
 /**
  * The home's tabs (the localization's "navigation" texts): the menu is the home itself, the others
- * open their part over it. The contacts and the cabinet have pages of their own that are not in the
- * build yet: until then the contacts tab opens the reviews and the profile tab the profile (the
- * login for a guest).
+ * open their part over it. The contacts and the cabinet have pages of their own (app.contacts.ContactsComponent,
+ * cabinet.page.CabinetComponent) that no screen of the navigation shows yet: until then the contacts
+ * tab opens the reviews and the profile tab the profile (the login for a guest).
  */
 class DefaultBottomNavigation : BottomNavigation, KoinComponent {
     /** The tabs' titles, first to fourth. */
