@@ -24,7 +24,7 @@ public final class PointsCollector implements FlowCollector {
     @Override
     public final Object emit(Object o, Continuation continuation) {
         UserPointsComponent.Model it = (UserPointsComponent.Model) o;
-        v_2.L(component.pointsCounter, new StateMapper(12, it));
+        v_2.L(component.getPointsCounter(), new StateMapper(12, it));
         return y_2.a;
     }
 }

@@ -1,14 +1,5 @@
 package arora.multiplatform.components.application.cabinet.components.points
 
-import kotlinx.coroutines.flow.FlowCollector
-
-/** Puts each points model on the card, replacing the one shown. */
-class UserPointsCollector(private val component: UserPointsComponentImpl) : FlowCollector<UserPointsComponent.Model> {
-    override suspend fun emit(value: UserPointsComponent.Model) {
-        component.pointsCounter.value = value
-    }
-}
-
 /** The card before the points are loaded (and while they load). */
 object UserPointsInitialState : UserPointsComponent.Model
 

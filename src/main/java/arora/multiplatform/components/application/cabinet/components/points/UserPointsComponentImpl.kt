@@ -47,7 +47,7 @@ class UserPointsComponentImpl(
             userPointsStore.state.collect(
                 PointsStateMapper(
                     9,
-                    UserPointsCollector(this@UserPointsComponentImpl),
+                    PointsCollector(this@UserPointsComponentImpl),
                     this@UserPointsComponentImpl
                 )
             )

@@ -20,7 +20,7 @@ public final class TopPurchasedCollector implements FlowCollector {
     @Override
     public final Object emit(Object o, Continuation continuation) {
         TopPurchasedComponent.Model model = (TopPurchasedComponent.Model) o;
-        v_2.L(component.modelState, new SwitchFunction(12, model));
+        v_2.L(component.getModelState(), new SwitchFunction(12, model));
         return y_2.a;
     }
 }
