@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.Dp
 annotation class ExperimentalFoundationApi
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = named("background", color, shape)
+/** The same with the color in the packed form the decompiled bodies read from the scheme (c0_2). */
+fun Modifier.background(color: Long, shape: Shape = RectangleShape): Modifier = background(Color(color.toULong()), shape)
 
 fun Modifier.background(brush: Brush, shape: Shape = RectangleShape): Modifier = named("background", brush, shape)
 

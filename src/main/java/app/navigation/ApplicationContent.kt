@@ -43,6 +43,7 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
             is ProfileRoute -> app.product.detail.ProductDetailsPage(instance.component)
             is GuestRoute -> app.profile.ProfilePage(instance.component)
+            is CabinetPageRoute -> CabinetPageContent(instance.component)
             is WalletRoute -> app.flow.order.OrderStatusPage(instance.component)
             is LegalRoute -> app.order.payment2.SendOrderPage(instance.component)
             is AccountRoute -> app.legal.LegalInformationScreen(instance.component)
@@ -52,4 +53,14 @@ fun ApplicationChild(child: Child.Created<*, *>) {
                 ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)
             }
         }
+}
+
+/** The cabinet page by its state: a user's page (TitledScreenContent), a guest's offer to sign in with the legal information, nothing while it loads. */
+@Composable
+fun CabinetPageContent(page: cabinet.page.CabinetComponent) {
+    when (val state = page.state.subscribeAsState().value) {
+        is cabinet.page.ChoiceState -> app.ui.titlebar.TitledScreenContent(page, state, PaddingValues())
+        is cabinet.page.GuestState -> cabinetcontent.CabinetBody(page.legalInformation, state, page.lorroLio)(PaddingValues(), androidx.compose.runtime.currentComposer, 0)
+        else -> Unit
+    }
 }

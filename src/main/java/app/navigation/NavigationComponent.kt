@@ -108,6 +108,8 @@ class NavigationComponent(
             is OrderDetails -> WalletRoute(app.flow.order.OrderComponent2(componentContext, config.orderId))
             RestaurantsScreen -> RestaurantsRoute(OurRestaurantsDefaultComponent(componentContext))
             PersonalInfoScreen -> GuestRoute(app.account.ProfileComponentImpl(componentContext))
+            // The test account's close goes back to the screen before (KoinDefinitionFactory(12)'s form).
+            CabinetScreen -> CabinetPageRoute(cabinet.page.CabinetComponent(componentContext, factories.ChildFactory(27)))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
             NewReviewConfig -> LoyaltyRoute(NewReviewComponentImpl(componentContext))
             // The map screen's address editor (ReservationRoute(AddressEditor)) does not compile yet: a new

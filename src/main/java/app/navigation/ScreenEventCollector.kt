@@ -162,6 +162,7 @@ class ScreenEventCollector(
             PaymentDestination -> host.childConfigStack.navigate({ it + PaymentScreen }, { _, _ -> })
             MarketsDestination -> host.childConfigStack.navigate({ it + MarketsScreen }, { _, _ -> })
             PersonalInfoDestination -> host.childConfigStack.navigate({ it + PersonalInfoScreen }, { _, _ -> })
+            arora.multiplatform.utils.navigation.CabinetDestination -> host.childConfigStack.navigate({ it + CabinetScreen }, { _, _ -> })
             OpenedOrderDestination -> host.childConfigStack.navigate({ it + OpenedOrderScreen }, { _, _ -> })
             // Consumed without touching the stack.
             IgnoredDestination -> Unit

@@ -22,6 +22,8 @@ object SupportChatScreen : Config
 object PaymentScreen : Config
 object MarketsScreen : Config
 object PersonalInfoScreen : Config
+/** The cabinet page (CabinetDestination). */
+object CabinetScreen : Config
 object OpenedOrderScreen : Config
 object ReferralProgramDialog : Config
 object PointsDialog : Config

@@ -29,7 +29,7 @@ import textstyle.SizeConfig
 import units.CharUtils
 
 @Composable
-private fun TitledScreenContent(
+fun TitledScreenContent(
     content: CabinetComponent,
     title: ChoiceState,
     pv: PaddingValues

@@ -46,6 +46,8 @@ object MatchListDestination : ICoordinator.Screen
 object DeliveryZoneDestination : ICoordinator.Screen
 object ProductReviewsDestination : ICoordinator.Screen
 object NotificationsDestination : ICoordinator.Screen
+/** The cabinet page (the home's profile tab for a logged-in user). */
+object CabinetDestination : ICoordinator.Screen
 object RootDestination : ICoordinator.Screen
 object CartScreen : ICoordinator.Screen
 /** All the stocks (the stocks carousel's "show all"). */
