@@ -26,6 +26,9 @@ class ProfileEditTest {
     private fun openProfile(activity: ActivityController<MainActivity>, phone: String): ProfileComponentImpl {
         logInBySms(activity, phone)
         ScreenActions.click("Профиль")
+        // The cabinet page's card: its phone opens the profile.
+        check(awaitMain { phone in ScreenText.texts })
+        ScreenActions.click(phone)
         assertTrue(awaitMain { "Ваши данные" in ScreenText.texts })
         return (topScreen() as GuestRoute).component
     }

@@ -47,6 +47,8 @@ class ProfileTest {
         try {
             logInBySms(activity, "+79005550000")
             ScreenActions.click("Профиль")
+            check(awaitMain { "+79005550000" in ScreenText.texts })
+            ScreenActions.click("+79005550000")
             assertTrue(awaitMain { "Ваши данные" in ScreenText.texts })
             ScreenActions.actions.last { it.enabled && it.label == "Удалить" }.click()
             assertTrue(awaitMain { "Удалить профиль" in ScreenText.texts })

@@ -3,10 +3,10 @@ package arora.multiplatform.components.application.bottomNavigation
 import app.auth2.Authorized
 import app.localization.NavigationStrings
 import arora.multiplatform.utils.navigation.AuthDestination
+import arora.multiplatform.utils.navigation.CabinetDestination
 import arora.multiplatform.utils.navigation.CartScreen
 import arora.multiplatform.utils.navigation.MyReviewsDestination
 import arora.multiplatform.utils.navigation.NavigationCoordinator
-import arora.multiplatform.utils.navigation.PersonalInfoDestination
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.user.cabinet.CabinetStore
 import org.koin.core.component.KoinComponent
@@ -14,9 +14,8 @@ import org.koin.core.component.get
 
 /**
  * The home's tabs (the localization's "navigation" texts): the menu is the home itself, the others
- * open their part over it. The contacts and the cabinet have pages of their own that are not in the
- * build yet: until then the contacts tab opens the reviews and the profile tab the profile (the
- * login for a guest).
+ * open their part over it. The contacts page is not in the build yet: until then the contacts tab
+ * opens the reviews. The profile tab opens the cabinet page (the login for a guest).
  */
 class DefaultBottomNavigation : BottomNavigation, KoinComponent {
     /** The tabs' titles, first to fourth. */
@@ -27,7 +26,7 @@ class DefaultBottomNavigation : BottomNavigation, KoinComponent {
     override fun onSecondTabClick() = NavigationCoordinator.navigate(MyReviewsDestination)
 
     override fun onThirdTabClick() =
-        NavigationCoordinator.navigate(if (get<CabinetStore>().state.value is Authorized) PersonalInfoDestination else AuthDestination)
+        NavigationCoordinator.navigate(if (get<CabinetStore>().state.value is Authorized) CabinetDestination else AuthDestination)
 
     override fun onFourthTabClick() = NavigationCoordinator.navigate(CartScreen)
 }
