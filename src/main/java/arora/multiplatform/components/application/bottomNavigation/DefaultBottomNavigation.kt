@@ -14,8 +14,9 @@ import org.koin.core.component.get
 
 /**
  * The home's tabs (the localization's "navigation" texts): the menu is the home itself, the others
- * open their part over it. The contacts page is not in the build yet: until then the contacts tab
- * opens the reviews. The profile tab opens the cabinet page (the login for a guest).
+ * open their part over it. The contacts page (app.contacts.ContactsComponent) no screen of the
+ * navigation shows yet: until then the contacts tab opens the reviews. The profile tab opens the
+ * cabinet page (cabinet.page.CabinetComponent; the login for a guest).
  */
 class DefaultBottomNavigation : BottomNavigation, KoinComponent {
     /** The tabs' titles, first to fourth. */
