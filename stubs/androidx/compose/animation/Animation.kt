@@ -32,8 +32,8 @@ private fun exit(name: String, vararg values: Any?) = ExitTransition(listOf(name
 
 fun fadeIn(animationSpec: FiniteAnimationSpec<Float> = SpringSpec(), initialAlpha: Float = 0f) = enter("fadeIn", animationSpec, initialAlpha)
 fun fadeOut(animationSpec: FiniteAnimationSpec<Float> = SpringSpec(), targetAlpha: Float = 0f) = exit("fadeOut", animationSpec, targetAlpha)
-fun expandVertically(animationSpec: FiniteAnimationSpec<*> = SpringSpec<Any>()) = enter("expandVertically", animationSpec)
-fun shrinkVertically(animationSpec: FiniteAnimationSpec<*> = SpringSpec<Any>()) = exit("shrinkVertically", animationSpec)
+fun expandVertically(animationSpec: FiniteAnimationSpec<Any> = SpringSpec<Any>()) = enter("expandVertically", animationSpec)
+fun shrinkVertically(animationSpec: FiniteAnimationSpec<Any> = SpringSpec<Any>()) = exit("shrinkVertically", animationSpec)
 
 fun scaleIn(
     animationSpec: FiniteAnimationSpec<Float> = SpringSpec(),

@@ -6,6 +6,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import app.menu.grid.PageMenu
+import app.menu.grid.SinglePageMenuContent2
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import app.menu.headerbutton.OrderDestinationHeader
 import app.ui.cart.StocksSection
 import arora.multiplatform.components.application.ApplicationNavigation
@@ -16,9 +21,14 @@ import arora.multiplatform.components.application.menu.component.menu.singlePage
 @Composable
 fun HomeContent(home: ApplicationNavigation.Child.Menu) {
     Column {
+        val page = home.page
+        // The menu page's content: its header, last order, stocks and discounts over the page's menu.
+        if (page != null) SinglePageMenuContent2(rememberCoroutineScope(), rememberLazyGridState(), page, page::onAction, page::onSecondaryAction, remember { mutableStateOf(false) })
+        else {
         OrderDestinationHeader(home.orderDestination, home.headerButton)
         StocksSection(home.stocks)
         PageMenu(home.component as SinglePageMenuComponent, {}, {})
+        }
         BottomNavigationBar(home.bottomNavigation)
     }
 }

@@ -85,13 +85,10 @@ class NavigationComponent(
     /** The component each screen of the stack shows. */
     private fun child(config: ApplicationNavigationComponent.Config, componentContext: ComponentContext): ApplicationNavigation.Child =
         when (config) {
-            MenuScreen, HomeScreen -> ApplicationNavigation.Child.Menu(
-                SinglePageMenuComponentImpl(componentContext, clientStateStore.value as ClientStateStore, MenuPageLambda(this, 0)),
-                DefaultStocksComponent(componentContext.childContext("stocks")),
-                DefaultBottomNavigation(),
-                arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponentImpl(componentContext.childContext("menuOrderDestination")),
-                app.lorrolio.MenuHeaderSlotsComponentImpl(componentContext.childContext("menuHeaderButton")),
-            )
+            // The menu page, the root of the menu's own navigation, with the menu type the configuration gives.
+            MenuScreen, HomeScreen -> ((app.menu.page.MenuNavigationContext(componentContext).slot.value.active.instance as app.menu.page.FullScreenSlotChild).component as app.menu.page.DefaultMenuPageComponent).let { page ->
+                ApplicationNavigation.Child.Menu(page.menu, page.stocksComponent, DefaultBottomNavigation(), page.orderDestinationHeader, page.stackHolder, page)
+            }
             StocksPage -> StocksRoute(DefaultStocksComponent(componentContext))
             is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))
             is StoriesPlayerScreen -> StockStoriesRoute(StoriesDefaultComponent(componentContext, config.selectedStoryId))

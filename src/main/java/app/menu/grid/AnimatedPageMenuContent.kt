@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import app.menu.page.DefaultMenuPageComponent
-import discounts.DiscountSection
-import lastorder.LastOrderSection
-import stocks.StocksSection
+import app.menu.discountaggregator.DiscountAggregatorContent as DiscountSection
+import app.ui.card.LastOrderScreen.content as LastOrderSection
+import app.ui.cart.RenderStocksScreen as StocksSection
 
 /**
  * Stacks the last order, stocks and discount sections in a column in that fixed order.

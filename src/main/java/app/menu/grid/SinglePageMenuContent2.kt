@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
@@ -58,8 +59,8 @@ fun SinglePageMenuContent2(
     ) {
         // OrderDestinationHeader del componente
         OrderDestinationHeader(
-            orderDestinationHeader = component.orderDestinationHeader,
-            menuComponent = component.menu
+            component = component.orderDestinationHeader,
+            menuHeaderButtonComponent = component.stackHolder
         )
         // Animated PageMenu Content
         androidx.compose.animation.AnimatedVisibility(
@@ -69,7 +70,7 @@ fun SinglePageMenuContent2(
         ) {
             // Fades and expands over 800 ms, and collapses the same way when menuHidden becomes
             // true.
-            AnimatedPageMenuContent(component = component)
+            AnimatedPageMenuContent(menuState = component)(this, currentComposer, 0)
         }
         // component.menu must be a SinglePageMenuComponent, or this cast throws
         // ClassCastException.

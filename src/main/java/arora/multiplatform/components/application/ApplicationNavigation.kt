@@ -18,6 +18,8 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
             val bottomNavigation: arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation,
             val orderDestination: arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent,
             val headerButton: arora.multiplatform.components.application.menu.component.menuHeaderButton.MenuHeaderButtonComponent,
+            /** The menu page these come from (its last order, discounts and search). */
+            val page: app.menu.page.DefaultMenuPageComponent? = null,
         ) : Child
 
         /** The login screens (AuthScreen). */
