@@ -7,6 +7,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import core.eventbus.orderCreated.OrderCreatedEventBus
 import extensions.componentScope
+import kotlinx.coroutines.launch
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.clientState.ClientStateStore
 import mvi.store.orderInfo.OrderDetailsStore
@@ -17,9 +18,7 @@ import value.StateHolder
 
 /**
  * The menu page's last order card (its child "lastOrder"); its stores are looked up through
- * KoinDependencyFactory. The card's observers (LastOrderMapper and the others here) compile with
- * these members but wait on the status text (app.holder.CommonUtils) to join the build; nothing
- * starts them yet (see the README).
+ * KoinDependencyFactory; it starts the card's observers (LastOrderMapper and the others here).
  */
 @Suppress("UNCHECKED_CAST")
 class LastOrderComponent2(componentContext: ComponentContext) : ComponentContext by componentContext, KoinComponent, LastOrderComponent {
@@ -52,5 +51,15 @@ class LastOrderComponent2(componentContext: ComponentContext) : ComponentContext
     /** Opens the shown order's details. */
     override fun onDetailsClicked() {
         (stateHolder.value as? LastOrderData)?.let { NavigationCoordinator.navigate(OrderDetailsScreen(it.orderId)) }
+    }
+
+    /** The last order loaded (again on each new order), mapped to the card, and its status tracked. */
+    init {
+        componentScope().run {
+            launch { OrderCreatedObserver(this@LastOrderComponent2)() }
+            launch { ObserveLastOrderState(this@LastOrderComponent2)(this) }
+            launch { OrderStatusObserver(this@LastOrderComponent2)() }
+            launch { OrderStatusEffectObserver(this@LastOrderComponent2)() }
+        }
     }
 }
