@@ -50,8 +50,8 @@ val cabinetModule = module {
     factory<OrderInfoRepository> { OrderInfoRepositoryImpl(get(), get()) }
     // app.di.factory.StoreFactory (InfoStoreModule): a new store each time; screens inject it as OrderHistoryStore.
     factory<OrderHistoryStore> { OrderHistoryStoreImpl(get(), get()) }
-    // app.di.KoinDefinitionDispatcher(21).
-    single<OrderDetailsStore> { OrderDetailsStoreImpl(get(), get(), get(), get()) }
+    // app.di.KoinDefinitionDispatcher(21), a factory as LambdaDispatcher declares it (each component its own store).
+    factory<OrderDetailsStore> { OrderDetailsStoreImpl(get(), get(), get(), get()) }
     // app.di.factory.DependencyFactory.
     single<GarveNexStore> { GarveNexStoreImpl(get(), get()) }
     // No first-commit definition: the repository over api/json/user/points.

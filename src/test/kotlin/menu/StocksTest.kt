@@ -20,6 +20,9 @@ import pro.arora.mobile.multiplatform.StartProgram
 
 @RunWith(RobolectricTestRunner::class)
 class StocksTest {
+    /** The menu's stocks carousel shows each stock as its picture: its first card follows the carousel's "Все". */
+    private fun firstStock() = ScreenActions.actions.dropWhile { it.label != "Все" }[1]
+
     /**
      * The menu shows the restaurant's running stocks (not the ended one); a stock opens its own screen
      * with its text and promo code; its button applies the code to the order, and its close returns to the menu.
@@ -34,7 +37,7 @@ class StocksTest {
             assertTrue("Летний морс" !in ScreenText.texts)
             // The code takes 10% off the order: it applies to a cart with something in it.
             app.add("pizza-margarita")
-            ScreenActions.actions.first { it.label.startsWith("Вторая пицца за полцены") }.click()
+            firstStock().click()
             app.await("stock") { "SALE10" in ScreenText.texts }
             assertTrue(ScreenText.texts.containsAll(listOf("Вторая пицца за полцены", "Скидка 50% на вторую пиццу", "Промокод")))
             assertTrue("Маргарита" !in ScreenText.texts)
@@ -58,7 +61,7 @@ class StocksTest {
             // The brand is the build's own (nothing loads it): set as that brand's build sets it.
             app.get<ConfigurationProvider>().config.value = AppConfig(brand = AppConfig.Brand(code = "MinasTirith"))
             app.await("stocks") { "Маргарита" in ScreenText.texts }
-            ScreenActions.actions.first { it.label.startsWith("Вторая пицца за полцены") }.click()
+            firstStock().click()
             app.await("the player") { "Маргарита" !in ScreenText.texts }
             assertTrue("SALE10" !in ScreenText.texts)
             // Each image story runs its timer (about 5 s), the last one closes the player.
