@@ -2,6 +2,9 @@ package menu
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
+import mvi.store.clientState.SetPaymentTypeIntent
+import order.OrderApp
+import order.OrderPaymentType
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,29 @@ class MenuPageTest {
             Home.await("the stocks list") { "Подробнее" in ScreenText.texts && "Маргарита" !in ScreenText.texts }
         } finally {
             StartProgram.finish(activity)
+        }
+    }
+
+    /** After an order is sent, the menu the order page leads back to shows it as the last order. */
+    @Test
+    fun showsTheLastOrderAfterAnOrder() {
+        val app = OrderApp()
+        try {
+            assertTrue("Подробная информация о заказе" !in ScreenText.texts)
+            app.choosePoint("Самовывоз", "ул. Центральная, 1")
+            app.await("pickup") { app.order()?.terminalId == "term-1" }
+            val checkout = app.openCheckout()
+            app.clientStateStore.dispatch(SetPaymentTypeIntent(OrderPaymentType.CASH))
+            checkout.orderConsumer.setPhone("9001234567")
+            app.await("phone saved") { app.order()?.details?.phone == "9001234567" }
+            checkout.orderConsumer.setName("Иван")
+            app.await("name saved") { app.order()?.details?.name == "Иван" }
+            app.click("Оформить заказ")
+            app.await("the order sent") { "Ваш заказ оформлен" in ScreenText.texts }
+            app.click("Вернуться в меню")
+            app.await("the last order on the menu") { "Подробная информация о заказе" in ScreenText.texts && "Маргарита" in ScreenText.texts }
+        } finally {
+            app.finish()
         }
     }
 }

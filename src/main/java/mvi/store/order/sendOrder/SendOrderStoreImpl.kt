@@ -108,6 +108,8 @@ class SendOrderStoreImpl(
 
                         else -> {
                             state.update { OrderCreatingSuccessState(sendOrderRequest) }
+                            // Saved before processSendOrder (as sendOrderContinuation does): the menu's last order reads it.
+                            orderInfoRepository.saveOrderId(sendOrderRequest.orderId)
                             processSendOrder(sendOrderRequest)
                         }
                     }
