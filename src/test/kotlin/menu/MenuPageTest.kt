@@ -1,0 +1,54 @@
+package menu
+
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import mvi.store.clientState.SetPaymentTypeIntent
+import order.OrderApp
+import order.OrderPaymentType
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pro.arora.mobile.multiplatform.Home
+import pro.arora.mobile.multiplatform.StartProgram
+
+/** The home is the menu page (DefaultMenuPageComponent), drawn with its header blocks over the menu. */
+@RunWith(RobolectricTestRunner::class)
+class MenuPageTest {
+    /** The page shows the server's groups and products under the stocks; the stocks' "Все" opens the stocks list. */
+    @Test
+    fun showsGroupsAndProductsAndOpensTheStocksList() {
+        val activity = Home.start()
+        try {
+            Home.await("the menu page") { "Маргарита" in ScreenText.texts }
+            assertTrue(ScreenText.texts.containsAll(listOf("Акции", "Пицца", "Роллы", "Напитки и десерты", "от 449 ₽")))
+            ScreenActions.actions.first { it.label == "Все" }.click()
+            Home.await("the stocks list") { "Подробнее" in ScreenText.texts && "Маргарита" !in ScreenText.texts }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** After an order is sent, the menu the order page leads back to shows it as the last order. */
+    @Test
+    fun showsTheLastOrderAfterAnOrder() {
+        val app = OrderApp()
+        try {
+            assertTrue("Подробная информация о заказе" !in ScreenText.texts)
+            app.choosePoint("Самовывоз", "ул. Центральная, 1")
+            app.await("pickup") { app.order()?.terminalId == "term-1" }
+            val checkout = app.openCheckout()
+            app.clientStateStore.dispatch(SetPaymentTypeIntent(OrderPaymentType.CASH))
+            checkout.orderConsumer.setPhone("9001234567")
+            app.await("phone saved") { app.order()?.details?.phone == "9001234567" }
+            checkout.orderConsumer.setName("Иван")
+            app.await("name saved") { app.order()?.details?.name == "Иван" }
+            app.click("Оформить заказ")
+            app.await("the order sent") { "Ваш заказ оформлен" in ScreenText.texts }
+            app.click("Вернуться в меню")
+            app.await("the last order on the menu") { "Подробная информация о заказе" in ScreenText.texts && "Маргарита" in ScreenText.texts }
+        } finally {
+            app.finish()
+        }
+    }
+}
