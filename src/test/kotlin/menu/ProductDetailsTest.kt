@@ -29,32 +29,38 @@ class ProductDetailsTest {
         val price = app.get<LocalizationProvider>().strings::formatPrice
         val alerts = ArrayList<String>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch { AlertReporter.channel.collect { alerts += it } }
+        // The modifier rows' "+" and "−" in the screen's order: cheese, bacon, jalapeño.
+        val mods = listOf("Двойной сыр", "Бекон", "Халапеньо")
+        fun tap(sign: String, mod: String) {
+            app.await("$sign of $mod") { ScreenActions.actions.filter { it.label == sign }.size > mods.size }
+            ScreenActions.actions.filter { it.label == sign }[mods.indexOf(mod)].click()
+        }
         fun line() = (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines.firstOrNull { it.productId == "pizza-margarita" }
         try {
             app.await("menu") { "Маргарита" in ScreenText.texts }
             ScreenActions.actions.first { it.label.startsWith("Маргарита") }.click()
             app.await("details") { "Двойной сыр" in ScreenText.texts.joinToString() && ScreenText.texts.any { it.startsWith("Добавить за") } }
-            assertTrue(ScreenText.texts.toString(), ScreenText.texts.containsAll(listOf("Маргарита", "Томатный соус, моцарелла, базилик", "● 30 см", "Добавить за ${price(599.0)}")))
+            assertTrue(ScreenText.texts.toString(), ScreenText.texts.containsAll(listOf("Маргарита", "Томатный соус, моцарелла, базилик", "• 30 см", "Добавить за ${price(599.0)}")))
 
             app.click("25 см")
-            app.await("25 cm") { "● 25 см" in ScreenText.texts && "Добавить за ${price(449.0)}" in ScreenText.texts }
-            app.click("+ Бекон")
-            app.click("+ Двойной сыр")
-            app.click("+ Двойной сыр")
-            app.await("three modifiers") { "Добавить за ${price(706.0)}" in ScreenText.texts && "× 2" in ScreenText.texts }
+            app.await("25 cm") { "• 25 см" in ScreenText.texts && "Добавить за ${price(449.0)}" in ScreenText.texts }
+            tap("+", "Бекон")
+            tap("+", "Двойной сыр")
+            tap("+", "Двойной сыр")
+            app.await("three modifiers") { "Добавить за ${price(706.0)}" in ScreenText.texts && ScreenText.texts.indexOf("Двойной сыр").let { ScreenText.texts[it + 3] == "2" } }
             // A fourth modifier is over the group's maximum: nothing changes.
-            app.click("+ Халапеньо")
+            tap("+", "Халапеньо")
             app.await("still three") { "Добавить за ${price(706.0)}" in ScreenText.texts }
-            app.click("− Бекон")
+            tap("−", "Бекон")
             app.await("bacon off") { "Добавить за ${price(607.0)}" in ScreenText.texts }
 
             // Two of a modifier allowed once: the server refuses, the screen stays with its choice.
-            app.click("− Двойной сыр")
-            app.click("+ Халапеньо")
-            app.click("+ Халапеньо")
+            tap("−", "Двойной сыр")
+            tap("+", "Халапеньо")
+            tap("+", "Халапеньо")
             app.click("Добавить за ${price(626.0)}")
             app.await("the refusal") { "Халапеньо: от 0 до 1" in alerts }
-            app.click("− Халапеньо")
+            tap("−", "Халапеньо")
             app.click("Добавить за ${price(577.0)}")
             app.await("in the cart") { line() != null }
             app.await("back in the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }

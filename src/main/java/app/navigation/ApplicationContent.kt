@@ -41,7 +41,7 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is StockStoriesRoute -> app.player.StoriesScreen(instance.component)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
-            is ProfileRoute -> app.product.detail.ProductDetailsPage(instance.component)
+            is ProfileRoute -> app.product.detail.ProductDetailsScreen(instance.component)
             is GuestRoute -> app.profile.ProfilePage(instance.component)
             is WalletRoute -> app.flow.order.OrderStatusPage(instance.component)
             is LegalRoute -> app.order.payment2.SendOrderPage(instance.component)

@@ -109,7 +109,7 @@ data class ProductData(
     val discountText get() = economy.takeIf { showEconomy }
     val volumeText: String? get() = null
     val bonusText get() = economyLabel.takeIf { showEconomy }
-    val totalPriceText get() = modifiedPrice ?: price
+    val totalPriceText get() = modifiedPrice ?: org.koin.core.context.GlobalContext.get().get<feature.application.localization.api.LocalizationProvider>().strings.getUiPrice(totalPrice)
     val quantity get() = product.count
     val unitText get() = costLabel
 

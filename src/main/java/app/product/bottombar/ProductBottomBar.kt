@@ -18,6 +18,6 @@ fun ProductBottomBar(
         TextButton(onDecrease, enabled = quantity > 1) { Text("−") }
         Text("$quantity")
         TextButton(onIncrease, enabled = quantity < maxQuantity) { Text("+") }
-        Button(onAdd, enabled = !inProgress) { Text("$label $unit $totalPrice") }
+        Button(onAdd, enabled = !inProgress) { Text(label.replace("%PRICE", totalPrice)) }
     }
 }

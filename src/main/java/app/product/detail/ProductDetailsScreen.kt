@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
@@ -82,8 +83,8 @@ fun ProductDetailsScreen(component: ProductDetailsComponent) {
                 // The header height in dp scales with screen width, for example 360 × 0.75 = 270.
                 val headerHeight = LocalConfiguration.current.screenWidthDp.toDouble() * state.imageRatio
 
-                Box(Modifier.fillMaxSize()) {
-                    ProductDetailContent(scrollState, state, component, headerHeight, scrollOffset, listState)
+                BoxWithConstraints(Modifier.fillMaxSize()) {
+                    with(ProductDetailContent(scrollState, state, component, headerHeight, scrollOffset, listState)) { renderContent() }
                 }
 
                 // Confirm replaces the discount product, and cancel only closes the dialog.
