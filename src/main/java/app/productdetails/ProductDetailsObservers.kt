@@ -42,6 +42,7 @@ suspend fun ObserveProductCoroutine(component: ProductDetailsComponent) {
             is Data -> component.reduce { current ->
                 if (current is ProductData && current.product.id == state.product.id) current
                 else toProductData(component.localization(), state.product as DefaultProductData, state.activeOption?.id)
+                    .copy(showAddToFavoritesButton = component.cabinetStore.state.value is Authorized)
             }
         }
     }
