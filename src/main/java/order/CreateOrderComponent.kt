@@ -7,7 +7,7 @@ import arora.multiplatform.components.application.order.createOrder.orderButton.
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.DefaultPriorityDeliveryComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import app.order.callback.CallbackComponentImpl
-// import change.ChangeComponent2
+import app.payment.change.PaymentChangeComponent as ChangeComponent2
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import comment.OrderCommentComponent2
@@ -19,10 +19,10 @@ import mvi.store.order.orderCustomer.OrderCustomerStore
 import app.notifications.OrderButtonComponentImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-// import app.orderSummary.OrderSummaryComponent
+import app.orderSummary.OrderSummaryComponent
 import app.ordertime.OrderTimeComponentImpl
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.OrderTimeComponent
-// import paymentMethod.DefaultPaymentMethodComponent
+import paymentMethod.DefaultPaymentMethodComponent
 
 class CreateOrderComponent(
     componentContext: ComponentContext,
@@ -49,11 +49,10 @@ class CreateOrderComponent(
     /**
      * OrderSummaryComponent is built three times, with defaults 1, 0 and 2. This one starts at 1.
      */
-    // Out of the build until OrderSummaryComponent compiles (issue 14):
-    // val orderTypeSection = OrderSummaryComponent(
-    //     defaultValue = 1,
-    //     componentContext = componentContext.child("OrderTypeSection"),
-    // )
+    val orderTypeSection = OrderSummaryComponent(
+        1,
+        componentContext = componentContext.child("OrderTypeSection"),
+    )
     /**
      * Every child key in this class is distinct. Keep new keys distinct too.
      */
@@ -68,15 +67,13 @@ class CreateOrderComponent(
         componentContext = componentContext.child("OrderComment"),
         addressStrings = addressModel,
     )
-    // Out of the build until DefaultPaymentMethodComponent compiles (issue 14):
-    // val paymentMethod =
-    //     DefaultPaymentMethodComponent(componentContext.child("PaymentMethod"),)
+    val paymentMethod =
+        DefaultPaymentMethodComponent(componentContext.child("PaymentMethod"),)
 
-    // Out of the build until OrderSummaryComponent compiles (issue 14):
-    // val orderSum = OrderSummaryComponent(
-    //     defaultValue = 0,
-    //     componentContext = componentContext.child("OrderSum"),
-    // )
+    val orderSum = OrderSummaryComponent(
+        0,
+        componentContext = componentContext.child("OrderSum"),
+    )
 
     val orderButton: OrderButtonComponent = OrderButtonComponentImpl(
         componentContext = componentContext.child("OrderButton")
@@ -88,9 +85,8 @@ class CreateOrderComponent(
     /**
      * Positional arguments: defaultValue is 2, then the child context.
      */
-    // Out of the build until OrderSummaryComponent compiles (issue 14):
-    // val personCount =
-    //     OrderSummaryComponent(2, componentContext.child("personCount"))
+    val personCount =
+        OrderSummaryComponent(2, componentContext.child("personCount"))
 
     val receiveCheckMethod =
         ReceiveCheckComponentImpl(componentContext.child("receiveCheckMethod"))
@@ -104,11 +100,10 @@ class CreateOrderComponent(
 
     val orderTime: OrderTimeComponent = OrderTimeComponentImpl(componentContext.child("orderTime"))
 
-    // Out of the build until ChangeComponent2 (app.payment.change.PaymentChangeComponent) compiles (issue 14):
-    // init {
-    //     // The instance is created under its own child key, and no reference to it is kept.
-    //     ChangeComponent2(componentContext.child("changeComponent"))
-    // }
+    init {
+        // The instance is created under its own child key, and no reference to it is kept.
+        ChangeComponent2(componentContext.child("changeComponent"))
+    }
 
     /**
      * Back resets navigation through the shared coordinator instead of handling it here.
