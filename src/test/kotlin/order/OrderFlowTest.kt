@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 import server.bool
 import server.str
@@ -20,7 +21,7 @@ import java.net.URL
 /** The checkout's order button: refused while the order lacks what it needs, then the order is sent, paid and followed to its status. */
 @RunWith(RobolectricTestRunner::class)
 class OrderFlowTest {
-    /** The checkout filled for a pickup order paid by [payment]: the point chosen in the menu's header, the payment set on the session (its section is not on the screen yet), the customer on the screen. */
+    /** The checkout filled for a pickup order paid by [payment]: the point chosen in the menu's header, the payment set on the session (the section's method sheet shows no list), the customer on the screen. */
     private fun OrderApp.checkout(payment: OrderPaymentType, name: String = "Иван"): CreateOrderComponent {
         choosePoint("Самовывоз", "ул. Центральная, 1")
         await("pickup") { order()?.terminalId == "term-1" }
@@ -43,12 +44,17 @@ class OrderFlowTest {
         try {
             val checkout = app.checkout(OrderPaymentType.CASH, name = "")
             app.await("the order's sum") { "149 ₽" in ScreenText.texts }
+            app.await("the payment section, cash with its change") { listOf("Способ оплаты", "Наличными курьеру", "Нужна будет сдача с").all { it in ScreenText.texts } }
+            checkout.paymentMethod.methodSelector.events.tryEmit("1000") // what the change field calls
+            // The change is saved once a second (the clock runs): a typed amount, not each keystroke.
+            check(StartProgram.runLooperUntil(45, clock = true) { app.order()?.details?.change == "1000" }) { "change saved" }
             assertEquals(false, button("Оформить заказ")?.enabled)
             checkout.orderConsumer.setName("Иван")
             app.click("Оформить заказ")
             app.await("the order sent") { "Ваш заказ оформлен" in ScreenText.texts }
             val sent = StubServer.state.orders.last()
             assertEquals("Иван" to "9001234567", sent.str("ClientName") to sent.str("ClientPhone"))
+            assertEquals("1000", sent.str("Change"))
 
             app.click("Отследить статус")
             app.await("the order's status") { "Принят" in ScreenText.texts }

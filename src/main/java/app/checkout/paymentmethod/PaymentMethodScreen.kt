@@ -14,7 +14,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.SpanStyle
@@ -23,9 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.holder.SectionTitle
+import app.holder.CommonUtils.Companion.SectionTitle
 import arora.multiplatform.components.application.order.createOrder.paymentMethod.PaymentMethodComponent
-import bottomsheet.SlotBottomSheet
+import sheets.SlotSheet as SlotBottomSheet
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import common.CenterBox
@@ -33,7 +33,7 @@ import paymentMethod.CardMethod
 import paymentMethod.CashMethod
 import paymentMethod.DisabledMethod
 import paymentMethod.EnabledMethod
-import paymentMethod.Loading
+import paymentMethod.InitialMethod as Loading
 import paymentMethod.OnlineMethod
 import paymentMethod.SbpMethod
 import theme.textColor
@@ -47,7 +47,7 @@ import theme.textColor
 fun renderPaymentMethod(component: PaymentMethodComponent) {
     // Reading the collected value here makes the whole screen recompose each time the component's
     // state flow emits.
-    val state = component.state.collectAsState().value
+    val state = component.state.subscribeAsState().value
     when (state) {
         is EnabledMethod -> {
             Column(modifier = Modifier.background(MaterialTheme.colorScheme.background).padding(bottom = 20.dp)) {
@@ -64,7 +64,7 @@ fun renderPaymentMethod(component: PaymentMethodComponent) {
                         listOf(Manifest.permission.CALL_PHONE)
                     ) { result ->
                         if (result[Manifest.permission.CALL_PHONE] == true) {
-                            component.onCallClick(state.paymentMethodPhone)
+                            component.callPhone(state.paymentMethodPhone)
                         }
                     }
 
@@ -74,7 +74,7 @@ fun renderPaymentMethod(component: PaymentMethodComponent) {
                             // Otherwise the request is launched, and the callback above finishes
                             // the call.
                             if (callPermissions.allPermissionsGranted) {
-                                component.onCallClick(state.paymentMethodPhone)
+                                component.callPhone(state.paymentMethodPhone)
                             } else {
                                 callPermissions.launchMultiplePermissionRequest()
                             }
@@ -111,7 +111,7 @@ fun renderPaymentMethod(component: PaymentMethodComponent) {
                     modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().clip(RoundedCornerShape(12.dp))
                         .background(MaterialTheme.colorScheme.surface)
                 ) {
-                    val selectedMethod = state.paymentMethod
+                    val selectedMethod = state.selectedPaymentMethod
                     // Any method type not listed uses the same icon as OnlineMethod.
                     val icon = when (selectedMethod) {
                         is CashMethod -> 2131230824
@@ -122,7 +122,7 @@ fun renderPaymentMethod(component: PaymentMethodComponent) {
                     }
                     // Collected here so each edit to the input recomposes the item. The field
                     // always shows the component's stored text, not a local copy.
-                    val value = component.methodSelector.state.collectAsState().value
+                    val value = component.methodSelector.model.subscribeAsState().value
                     // The fourth flag is true only for CashMethod. Edits are forwarded to
                     // onChangeInput, and taps go to onClick.
                     PaymentMethodItem(
@@ -132,14 +132,14 @@ fun renderPaymentMethod(component: PaymentMethodComponent) {
                         selectedMethod is CashMethod,
                         false,
                         component::onClick,
-                        component.methodSelector.input.label,
-                        component.methodSelector.input.hint,
-                        value.text,
-                        { component.onChangeInput(it) }
+                        state.changeLabel,
+                        state.changeValue,
+                        value.change,
+                        { component.methodSelector.events.tryEmit(it) }
                     )
-                    // The sheet's visibility follows component.dialogSlot, and closing it reports
+                    // The sheet's visibility follows component.slot, and closing it reports
                     // back through onDismiss.
-                    SlotBottomSheet(component.dialogSlot, component::onDismiss) { }
+                    SlotBottomSheet(@Suppress("UNCHECKED_CAST") (component.slot as com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.slot.ChildSlot<*, Any>>), component::onDismiss) { }
                 }
             }
         }
@@ -147,21 +147,21 @@ fun renderPaymentMethod(component: PaymentMethodComponent) {
         is DisabledMethod -> {
             Column(modifier = Modifier.background(MaterialTheme.colorScheme.background).padding(bottom = 20.dp)) {
                 // The title is highlighted only in the disabled state.
-                SectionTitle(title = state.title, highlighted = true)
+                SectionTitle(title = state.title, isHighlighted = true)
 
                 if (!state.paymentMethodPhone.isNullOrBlank() && !state.paymentMethodInfo.isNullOrBlank()) {
                     val callPermissions = rememberMultiplePermissionsState(
                         listOf(Manifest.permission.CALL_PHONE)
                     ) { result ->
                         if (result[Manifest.permission.CALL_PHONE] == true) {
-                            component.onCallClick(state.paymentMethodPhone)
+                            component.callPhone(state.paymentMethodPhone)
                         }
                     }
 
                     Box(
                         modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 8.dp).clickable {
                             if (callPermissions.allPermissionsGranted) {
-                                component.onCallClick(state.paymentMethodPhone)
+                                component.callPhone(state.paymentMethodPhone)
                             } else {
                                 callPermissions.launchMultiplePermissionRequest()
                             }
@@ -198,7 +198,7 @@ fun renderPaymentMethod(component: PaymentMethodComponent) {
                 ) {
                     // The no-op click and input callbacks and empty strings leave this item inert.
                     // The fifth flag is true only here.
-                    PaymentMethodItem(state.methodName, 2131231013, true, false, true, {}, "", "", "", {})
+                    PaymentMethodItem(state.placeholder, 2131231013, true, false, true, {}, "", "", "", {})
                 }
             }
         }

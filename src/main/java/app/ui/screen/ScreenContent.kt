@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-// import app.checkout.paymentmethod.PaymentMethodScreen
+import app.checkout.paymentmethod.renderPaymentMethod as PaymentMethodScreen
 // import ni.DevelopDonateSection
 // import app.images.ImageContent
 import app.loading.LoadingContent
@@ -57,11 +57,10 @@ class ScreenContent(val state: CreateOrderComponent, val barHeightPx: MutableInt
                         // ServiceSelector(state.orderTypeSection)
                         OrderTimeAndPriority(state.orderTime, state.priorityDelivery)
                         MaskingComposables(state.orderConsumer)
-                        // Out until OrderSummaryComponent compiles (issue 14):
+                        // Out until PersonCountScreen compiles (issue 14):
                         // PersonCountScreen(state.personCount)
                         OrderCommentScreen(state.orderComment)
-                        // Out until DefaultPaymentMethodComponent compiles (issue 14):
-                        // PaymentMethodScreen(state.paymentMethod)
+                        PaymentMethodScreen(state.paymentMethod)
                         ReceiveCheckMethodView(state.receiveCheckMethod)
                         OrderCallbackScreen.Content(state.callback)
                         // Out until DefaultDevelopDonateComponent compiles (issue 14):
