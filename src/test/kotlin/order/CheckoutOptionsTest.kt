@@ -3,7 +3,6 @@ package order
 import app.delivery.ContactModel
 import app.delivery.DeliveryMethod
 import app.delivery.EmailMethod
-import app.delivery.ReceiveCheckComponentImpl
 import app.delivery.SmsMethod
 import feature.application.localization.api.LocalizationProvider
 import feature.user.deliveryaddress.model.AddressKind
@@ -14,7 +13,6 @@ import mvi.store.cart.AddToCartRequest
 import mvi.store.cart.CartStore
 import mvi.store.user.deliveryAddress.CreateAddress
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
-import order.delivery.OrderDeliveryPriceComponentImpl
 import order.delivery.ShowDeliveryPrice
 import settings.ReceiptSendType
 import org.junit.Assert.assertTrue
@@ -22,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The checkout's options not shown on its screen: the delivery price (its section waits for OrderSummaryComponent) and the receipt (its section is drawn but hidden: the configuration offers no receipt method), each saved to the session's order on the server. */
+/** The checkout's options not shown on its screen, read from the sections the checkout holds: the delivery price (the checkout's order type section holds it; its drawing, ServiceSelector, is missing) and the receipt (its section is drawn but hidden: the configuration offers no receipt method), each saved to the session's order on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutOptionsTest {
     /** Delivery price of the address's zone (cost 150, minimum 500, free from 1500): below the minimum an error, then the cost with what is missing for free delivery, then free. */
@@ -37,12 +35,13 @@ class CheckoutOptionsTest {
                 "ул. Центральная, 7", null, null, "1", "1", "Москва", null, null, "1", AddressKind.FLAT,
             )), null)
             app.await("delivery address") { app.order()?.address?.house == "7" }
-            val price = OrderDeliveryPriceComponentImpl(app.context())
+            // The checkout's order type section holds the price (its section, ServiceSelector, is not drawn yet); the cart holds the morse (149) added on the way.
+            val price = app.openCheckout().orderTypeSection.selection
             fun shown() = price.state.value as? ShowDeliveryPrice
             app.await("minimum sum") { shown()?.isError == true }
             assertTrue(shown()!!.deliveryPrice, "500" in shown()!!.deliveryPrice)
 
-            runBlocking { cart.dispatch(AddToCartRequest("pizza-margarita")); cart.dispatch(AddToCartRequest("drink-morse")) }
+            runBlocking { cart.dispatch(AddToCartRequest("pizza-margarita")) }
             app.await("paid delivery") { shown()?.isError == false && "150" in shown()!!.deliveryPrice }
             assertTrue(shown()!!.additionalInfo!!, "902" in shown()!!.additionalInfo!!)
 
@@ -58,7 +57,7 @@ class CheckoutOptionsTest {
     fun receipt() {
         val app = OrderApp()
         try {
-            val receipt = ReceiveCheckComponentImpl(app.context())
+            val receipt = app.openCheckout().receiveCheckMethod
             fun model() = receipt.state.value as ContactModel
             fun details() = app.order()?.details
             app.await("receipt form enabled") { !model().isDisabled }

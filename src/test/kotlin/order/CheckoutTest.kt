@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import paymentMethod.CashMethod
+import paymentMethod.EnabledMethod
+import com.arkivanov.decompose.router.slot.ChildSlot
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -21,9 +23,12 @@ class CheckoutTest {
         try {
             app.choosePoint("Самовывоз", "ул. Центральная, 1")
             app.await("pickup") { (app.clientStateStore.state.value as? ClientOrderInfo)?.order?.terminalId == "term-1" }
-            // The payment section is not on the checkout yet (DefaultPaymentMethodComponent is out): its select is built here.
-
-            val payment = PaymentMethodSelectImpl(app.context(), {}, app.get())
+            // The checkout's payment section: its method opens the method list (the slot's child; its sheet draws no list).
+            val section = app.openCheckout().paymentMethod
+            app.await("the payment section") { section.state.value is EnabledMethod }
+            app.click((section.state.value as EnabledMethod).selectedPaymentMethod.name)
+            app.await("the method list") { (section.slot.value as ChildSlot<*, *>).child != null }
+            val payment = (section.slot.value as ChildSlot<*, *>).child!!.instance as PaymentMethodSelectImpl
             app.await("payment methods") { payment.state.value is PaymentMethodsData }
             val methods = (payment.state.value as PaymentMethodsData).paymentMethods
             assertEquals(listOf("Наличными курьеру", "Картой курьеру", "Картой онлайн", "Картой курьеру"), methods.map { it.name })

@@ -2,10 +2,6 @@ package order
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
-import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import app.navigation.PromoRoute
 import app.rootHolder
 import arora.multiplatform.components.application.ApplicationNavigation
@@ -74,9 +70,6 @@ class OrderApp {
         click(point)
         click("Сохранить")
     }
-
-    /** A resumed context for a component made the way its parent makes it. */
-    fun context(): ComponentContext = DefaultComponentContext(LifecycleRegistry().apply { resume() })
 
     /** Runs the main looper until [done] holds, 45 seconds at most. */
     fun await(what: String, done: () -> Boolean) = check(StartProgram.runLooperUntil(45, done = done)) { "timed out waiting for $what" }
