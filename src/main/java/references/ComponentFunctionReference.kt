@@ -1,7 +1,7 @@
 package references
 
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.AddressEditComponent
-import kotlin.jvm.internal.g_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to a sheet's dismissal on the address editor, by [kind]: 21 the form sheet
@@ -16,7 +16,7 @@ class ComponentFunctionReference(
     signature: String,
     flags: Int,
     val kind: Int,
-) : g_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() = when (kind) {
         21 -> (receiver as AddressEditComponent).showSuggests()
         else -> (receiver as AddressEditComponent).showForm()

@@ -13,17 +13,16 @@ import pro.arora.mobile.multiplatform.StartProgram
 class DeliveryZonesTest {
 
     /**
-     * A new delivery address, asked for in the header's sheet, opens the zones (while the map's
-     * address editor is out of the build): each point's zones with their prices and the
+     * The zones: each point's zones with their prices and the
      * restaurant's ways to order and pay; back leaves them.
      */
     @Test
     fun zonesAndConditionsAreShown() {
         val activity = Home.start()
         try {
-            Home.click("Укажите адрес")
-            Home.click("Доставка")
-            Home.click("Добавьте адрес доставки")
+            // A new address now opens the map's address editor (order.AddressEditTest); nothing on a
+            // screen navigates to the zones yet, so the test sends their destination itself.
+            arora.multiplatform.utils.navigation.NavigationCoordinator.navigate(arora.multiplatform.utils.navigation.DeliveryZoneDestination)
             Home.await("the zones") { "Окраина" in ScreenText.texts }
             assertTrue(ScreenText.texts.containsAll(listOf("Условия доставки и оплаты", "Центр", "Период работы доставки: 10:00–23:00", "Доставка 150 ₽", "Минимальный заказ 500 ₽", "бесплатно от 1 500 ₽", "Доставка", "Самовывоз", "В зале", "Наличными")))
             Home.click("←")

@@ -110,9 +110,13 @@ class NavigationComponent(
             PersonalInfoScreen -> GuestRoute(app.account.ProfileComponentImpl(componentContext))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
             NewReviewConfig -> LoyaltyRoute(NewReviewComponentImpl(componentContext))
-            // The map screen's address editor (ReservationRoute(AddressEditor)) does not compile yet: a new
-            // delivery address opens the delivery zones until it does.
-            is DeliveryZone, is DeliveryConfig -> DeliveryZoneRoute(
+            // A new or saved delivery address opens the map's address editor, given the maps' address search
+            // (the map panel that hands it on, app.address.AddressEditorPanel, is missing).
+            is DeliveryConfig -> ReservationRoute(
+                address.editor.AddressEditor(componentContext, config.value as feature.user.deliveryaddress.model.AddressModel?)
+                    .apply { suggestManager = map.delivery.SearchRepository(com.yandex.mapkit.search.SearchManager()) },
+            )
+            is DeliveryZone -> DeliveryZoneRoute(
                 arora.multiplatform.components.application.contacts.deliveryZone.DefaultDeliveryZoneComponent(
                     componentContext, restaurantStore.value as mvi.store.restaurant.selectedRestaurant.RestaurantStore,
                 ),
