@@ -1,11 +1,17 @@
 package app.contacts
 
 import arora.multiplatform.components.application.contacts.ContactsPageComponent
+import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsComponent
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent
+import arora.multiplatform.components.application.contacts.reservation.ReservationSlotComponent
+import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksComponent
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
 import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksDefaultComponent
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesScreenComponentImpl
 import arora.multiplatform.utils.navigation.ChatRoute
 import arora.multiplatform.utils.navigation.HomeRoute
+import arora.multiplatform.utils.navigation.MyReviewsDestination
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.ReservationRoute
 import com.arkivanov.decompose.ComponentContext
@@ -77,9 +83,9 @@ class ContactsComponent(componentContext: ComponentContext) : ContactsPageCompon
 
     override val vacancies = VacanciesScreenComponentImpl(childContext("vacancies"))
 
-    private val ourRestaurants = OurRestaurantsDefaultComponent(childContext("ourRestaurants"))
+    val ourRestaurants: OurRestaurantsComponent = OurRestaurantsDefaultComponent(childContext("ourRestaurants"))
 
-    private val socialNetworks = SocialNetworksDefaultComponent(childContext("socialNetworks"))
+    val socialNetworks: SocialNetworksComponent = SocialNetworksDefaultComponent(childContext("socialNetworks"))
 
     /**
      * A null serializer means the slot is not saved, so an open reservation slot is not restored
@@ -110,6 +116,9 @@ class ContactsComponent(componentContext: ComponentContext) : ContactsPageCompon
         )
     }
 
+    /** The page's sheet: the table reservation. */
+    val childSlot: Value<out ChildSlot<*, ReservationSlotComponent>> get() = reservationSlot
+
     // True when the configuration lists a partnership entry
     private val hasPartnership = configurationProvider.config.value
         .features.items.any { it.type == "Partnership" }
@@ -122,6 +131,8 @@ class ContactsComponent(componentContext: ComponentContext) : ContactsPageCompon
                 modelState.value = modelState.value.copy(loading = state !is Success<*>)
             }
         }
+
+        modelState.value = modelState.value.copy(isEnablePartnershipButton = hasPartnership)
 
         // Asks for a restaurants load each time this component is created.
         restaurantsStore.accept(OurRestaurantsLoadIntent)
@@ -187,6 +198,19 @@ class ContactsComponent(componentContext: ComponentContext) : ContactsPageCompon
     override fun onPartnershipClick() {
         partnershipEvents.activate(PartnershipSlotConfig)
     }
+
+    /** The page's cards: reviews (left), chat and reservation (right, stacked), partnership (right). */
+    fun onLeftCardClick() = NavigationCoordinator.navigate(MyReviewsDestination)
+
+    fun onTopRightCardClick() = onChatClick()
+
+    fun onBottomRightCardClick() = onRestaurantsClick()
+
+    fun onRightCardClick() = onPartnershipClick()
+
+    fun dismissReservationSlot() = reservationEvents.dismiss()
+
+    fun dismissPartnershipSlot() = partnershipEvents.dismiss()
 
     override fun onPhoneClick() {
         val phone = modelState.value.phone
