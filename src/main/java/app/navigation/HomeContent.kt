@@ -5,18 +5,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.menu.grid.PageMenu
 import app.menu.grid.SinglePageMenuContent2
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import app.menu.headerbutton.OrderDestinationHeader
-import app.ui.cart.StocksSection
 import app.ui.departments.ComponentCallback
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
-import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 
 /** The home (HomeScreen, MenuScreen): the menu's header, the menu, and under it the bottom navigation's tabs. */
 @Composable
@@ -24,12 +20,7 @@ fun HomeContent(home: ApplicationNavigation.Child.Menu) {
     Column {
         val page = home.page
         // The menu page's content: its header, last order, stocks and discounts over the page's menu.
-        if (page != null) SinglePageMenuContent2(rememberCoroutineScope(), rememberLazyGridState(), page, page::onAction, page::onSecondaryAction, remember { mutableStateOf(false) })
-        else {
-        OrderDestinationHeader(home.orderDestination, home.headerButton)
-        StocksSection(home.stocks)
-        PageMenu(home.component as SinglePageMenuComponent, {}, {})
-        }
+        SinglePageMenuContent2(rememberCoroutineScope(), rememberLazyGridState(), page, page::onAction, page::onSecondaryAction, remember { mutableStateOf(false) })
         BottomNavigationBar(home.bottomNavigation)
     }
 }

@@ -19,7 +19,7 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
             val orderDestination: arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent,
             val headerButton: arora.multiplatform.components.application.menu.component.menuHeaderButton.MenuHeaderButtonComponent,
             /** The menu page these come from (its last order, discounts and search). */
-            val page: app.menu.page.DefaultMenuPageComponent? = null,
+            val page: app.menu.page.DefaultMenuPageComponent,
         ) : Child
 
         /** The login screens (AuthScreen). */
