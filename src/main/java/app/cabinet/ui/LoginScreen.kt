@@ -180,9 +180,9 @@ fun LoginScreen(component: LoginComponent) {
             if (s.isCaptchaVisible) {
                 val captcha = s.captcha
                 CaptchaWebView(
-                    url = captcha.url,
-                    html = captcha.html,
-                    onTokenReceived = component::onCaptchaTokenReceive,
+                    baseUrl = captcha.url,
+                    captchaHtml = captcha.html,
+                    onGetToken = component::onCaptchaTokenReceive,
                     onHide = component::onHideCaptcha
                 )
             }

@@ -203,9 +203,9 @@ fun Content(component: ReservationSlotComponent) {
     // Drawn outside the Column, so the overlay ignores its scroll, insets and padding. Closing
     // without a token hides it and leaves the form unchanged.
     if (showWebView) CaptchaWebView(
-        html = state.captchaHtml,
-        url = state.baseUrl,
-        onTokenReceived = { token ->
+        captchaHtml = state.captchaHtml,
+        baseUrl = state.baseUrl,
+        onGetToken = { token ->
             component.onCaptchaTokenReceived(token)
             showWebView = false
         },

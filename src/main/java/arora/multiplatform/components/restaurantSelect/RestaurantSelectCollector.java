@@ -1,5 +1,7 @@
 package arora.multiplatform.components.restaurantSelect;
 
+import app.mapping2.StateMapper;
+
 import com.google.crypto.tink.internal.v_2;
 
 import kotlin.coroutines.Continuation;
@@ -20,7 +22,7 @@ public final class RestaurantSelectCollector implements FlowCollector {
         // Each emitted value must be a RestaurantSelectComponent.Model, or the cast throws
         // ClassCastException before searchQueue is changed.
         RestaurantSelectComponent.Model newState = (RestaurantSelectComponent.Model) obj;
-        v_2.L(this.component.searchQueue, old -> newState);
+        v_2.L(this.component.searchQueue, new StateMapper(23, newState));
         return y_2.a;
     }
 }
