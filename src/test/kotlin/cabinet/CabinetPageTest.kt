@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class CabinetPageTest {
@@ -31,6 +32,20 @@ class CabinetPageTest {
             Home.tab(Home.PROFILE)
             Home.click("+79005552222")
             Home.await("the profile") { "Ваши данные" in ScreenText.texts }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** The cabinet's features follow the selected restaurant and the user's ranks: the points card shows the server's balance. */
+    @Test
+    fun pointsOnTheCabinet() {
+        val activity = Home.start()
+        try {
+            logInBySms(activity, "+79990000001")
+            Home.tab(Home.PROFILE)
+            val balance = StubServer.state.users.values.first { it.phone == "+79990000001" }.points
+            Home.await("the points card") { "Ваши баллы" in ScreenText.texts && balance.toInt().toString() in ScreenText.texts }
         } finally {
             StartProgram.finish(activity)
         }

@@ -8,6 +8,8 @@ import arora.multiplatform.components.application.cabinet.components.ranks.UserR
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import base.BaseComponent
+import app.cabinet.UserInfo2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -44,6 +46,10 @@ class CabinetFeatures(componentContext: ComponentContext) :
 
     override val userInfo: StateHolder get() = state
 
+    /** The last status the combine below worked out; kept while the restaurant or the ranks load. */
+    @JvmField
+    val statusState = MutableStateFlow<CabinetStatus>(Inactive)
+
     init {
         // Watches the selected restaurant together with the user's ranks
         scope.launch {
@@ -51,10 +57,19 @@ class CabinetFeatures(componentContext: ComponentContext) :
             // change from either. The stores are resolved when this coroutine first reads them.
             combine(
                 restaurantStore.state,
-                userRankStore.state
-            ) { restaurantState, rankState ->
-                restaurantState to rankState
-            }.collect { }
+                userRankStore.state,
+                SelectedRestaurantCombiner(this@CabinetFeatures, null) as suspend (RestaurantStore.State, UserRankStore.State) -> CabinetStatus,
+            ).collect { status ->
+                statusState.value = status
+                // The points card where the restaurant runs its points program, the ranks where the user has them.
+                updateModel {
+                    when (status) {
+                        BothActive, OnlyRestaurantActive -> UserInfo2.UserInfoResponse
+                        OnlyRankActive -> UserInfo2.WithoutLoyaltyCard
+                        Inactive -> UserInfo2.UserError
+                    }
+                }
+            }
         }
     }
 }

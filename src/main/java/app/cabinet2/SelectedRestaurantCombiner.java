@@ -11,7 +11,7 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStateHelper;
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState;
 import mvi.store.user.userRanks.LoadedRanks;
 import mvi.store.user.userRanks.GalvenorRanksData;
-import mvi.store.user.userRanks.RanksLoading;
+import mvi.store.user.userRanks.LoadingState;
 import mvi.store.user.userRanks.UserRankStore;
 
 import sd.y_2;
@@ -48,7 +48,7 @@ public final class SelectedRestaurantCombiner extends yd.g_2 implements Function
         // A new status is computed only for a selected restaurant once ranks have stopped loading.
         // Otherwise the last value in statusState is returned unchanged, so loading never changes
         // the status.
-        if ((restaurantState instanceof SelectedRestaurantState) && !(rankState instanceof RanksLoading)) {
+        if ((restaurantState instanceof SelectedRestaurantState) && !(rankState instanceof LoadingState)) {
             DeliveryTarget deliveryTarget = RestaurantStateHelper.getDeliveryTarget((SelectedRestaurantState) restaurantState);
             boolean hasRestaurants = false;
             // A null delivery target counts as no active restaurant.
