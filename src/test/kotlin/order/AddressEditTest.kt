@@ -5,20 +5,36 @@ import androidx.compose.runtime.ScreenText
 import app.navigation.ReservationRoute
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.velmeRen.VelmeRenComponent
 import auth.topScreen
+import core.configuration.ApplicationApiConfiguration
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
+import server.StubServer
 
-/** A new delivery address from the menu header's destination: the map's editor, its street search and the zone check. */
+/** A new delivery address from the menu header's destination: the map's editor, its street search, the zone check and the form. */
 @RunWith(RobolectricTestRunner::class)
 class AddressEditTest {
-    /** A typed street and house give the house's suggestion; chosen, it lies in a zone, so it can be saved and the form opens. */
+    /** A typed street and house give the house's suggestion; chosen, it lies in a zone; the form saves it as the order's address. */
     @Test
     fun addsAnAddressInAZone() {
         val activity = Home.start()
         try {
+            addAddress()
+            assertEquals("улица Центральная" to "zone-center", session().address["street"] to session().address["districtID"])
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    companion object {
+        fun session() = StubServer.state.session(GlobalContext.get().get<ApplicationApiConfiguration>().state.value.session)
+
+        /** Adds "улица Центральная, 5" from the header's delivery tab as a user does, up to the header showing it. */
+        fun addAddress() {
             Home.click("Укажите адрес")
             Home.click("Доставка")
             Home.click("Добавьте адрес доставки")
@@ -31,9 +47,12 @@ class AddressEditTest {
             // The button, not the row around it (whose click opens the search again).
             Home.await("the address in a zone") { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } && "улица Центральная, 5" in ScreenText.texts }
             ScreenActions.actions.last { it.enabled && it.label == "Сохранить" }.click()
-            Home.await("the address form") { editor.formSlot.value.child != null }
-        } finally {
-            StartProgram.finish(activity)
+            Home.await("the address form") { editor.formSlot.value.child != null && "Квартирный дом" in ScreenText.texts }
+            // The form's own save, drawn over the editor.
+            ScreenActions.actions.last { it.enabled && it.label == "Сохранить" }.click()
+            Home.await("the address saved on the server, in the header") {
+                session().address["house"] == "5" && ScreenText.texts.any { it.startsWith("улица Центральная, 5") }
+            }
         }
     }
 }

@@ -2,11 +2,6 @@ package order
 
 import androidx.compose.runtime.ScreenText
 import core.configuration.ApplicationApiConfiguration
-import feature.user.deliveryaddress.model.AddressKind
-import feature.user.deliveryaddress.model.AddressModel
-import feature.user.deliveryaddress.model.AddressPoint
-import mvi.store.user.deliveryAddress.CreateAddress
-import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,20 +57,15 @@ class OrderDestinationTest {
     fun savedAddressDeleted() {
         val activity = Home.start()
         try {
-            // The address editor is out of the build yet: the address is saved as it saves one.
-            GlobalContext.get().get<DeliveryAddressStore>().dispatch(CreateAddress(AddressModel(
-                "home", "rest-1", null, null, AddressPoint(55.75, 37.62), 1, 1, "5", "ул. Центральная",
-                "ул. Центральная, 5", null, null, "12", "12", "Москва", null, null, "2", AddressKind.FLAT,
-            )), null)
-            Home.await("the order's address") { ScreenText.texts.any { it.startsWith("ул. Центральная, 5") } }
+            AddressEditTest.addAddress()
             assertEquals("5", session().address["house"])
-            Home.click("ул. Центральная, 5")
-            Home.await("the saved address listed") { "ул. Центральная, 5" in ScreenText.texts }
+            Home.click("улица Центральная, 5")
+            Home.await("the saved address listed") { "улица Центральная, 5" in ScreenText.texts }
             Home.click("Удалить")
             Home.await("the question") { "Удалить адрес?" in ScreenText.texts }
             Home.click("Удалить")
             // The select may close with its last address gone (DeliveryAddressSelectComponent.removeAddress).
-            Home.await("deleted, the header asks again") { "Укажите адрес" in ScreenText.texts && ScreenText.texts.none { it.startsWith("ул. Центральная, 5") } }
+            Home.await("deleted, the header asks again") { "Укажите адрес" in ScreenText.texts && ScreenText.texts.none { it.startsWith("улица Центральная, 5") } }
             Home.await("the session's address cleared") { session().address["house"].isNullOrEmpty() }
         } finally {
             StartProgram.finish(activity)

@@ -5,8 +5,9 @@ import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 
 /**
- * The address form of the editor's form slot: its state is the [Form] as typed, each edit comes
- * through [updateForm]; [submit] hands the typed fields to [onSaveClick].
+ * The address form of the editor's form slot: its state is the form's [Data] (the [Form] as typed,
+ * the texts, the address kinds and the fields' lengths), each edit comes through [updateForm];
+ * saving is allowed once street and house are filled; [submit] hands the typed fields to [onSaveClick].
  */
 internal class CartAction(
     componentContext: ComponentContext,
@@ -14,12 +15,30 @@ internal class CartAction(
     val districtId: String,
     form: Form,
     val goBack: () -> Unit,
-) : BaseComponent(componentContext, form), AddressFormComponent {
+) : BaseComponent(componentContext, AddressFormModel.Loading), AddressFormComponent {
+
+    init {
+        val texts = localization().addressForm
+        updateModel {
+            Data(
+                form, true, texts, false, form.canSave(),
+                listOf(
+                    AvailableAddressType(AddressFieldKindApartment, texts.orderDeliveryTypeFlat),
+                    AvailableAddressType(AddressFieldKindDoorway, texts.orderDeliveryTypeHouse),
+                    AvailableAddressType(AddressFieldKindOffice, texts.orderDeliveryTypeOrg),
+                ),
+                AddressFieldLimits(10, 10, 10, 10, 10, 10, 10, 200),
+            )
+        }
+    }
+
+    private fun Form.canSave() = street.isNotBlank() && house.isNotBlank()
 
     override fun updateForm(event: CartEvent) {
         dispatch {
-            val form = it as Form
-            when (event) {
+            val data = it as Data
+            val form = data.form
+            val edited = when (event) {
                 is ChangeStreet -> form.copy(street = event.value)
                 is ChangeHouse -> form.copy(house = event.value)
                 is ChangeCorpus -> form.copy(corpus = event.value)
@@ -32,11 +51,12 @@ internal class CartAction(
                 is ChangeType -> form.copy(type = event.value)
                 else -> form
             }
+            data.copy(form = edited, isSaveButtonEnabled = edited.canSave())
         }
     }
 
     override fun submit() {
-        val form = state.value as Form
+        val form = (state.value as Data).form
         onSaveClick(
             FormResult(
                 form.street, form.district, form.house, form.corpus, form.apartment, form.doorway,
