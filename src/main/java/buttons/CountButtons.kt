@@ -25,3 +25,7 @@ fun IncrementButton(label: String?, size: Dp, onClickCallback: () -> Unit) = Add
 @Composable
 fun RemoveButton(size: Dp, onClickCallback: () -> Unit) =
     TextButton(onClick = onClickCallback, modifier = Modifier.size(size)) { Text("−") }
+
+/** Holds the place of a count's button that is not offered: an empty [size] square. */
+@Composable
+fun ButtonPlaceholder(modifier: Modifier?, size: Dp) = androidx.compose.foundation.layout.Box((modifier ?: Modifier).size(size))

@@ -34,6 +34,26 @@ class CheckoutScreenTest {
         }
     }
 
+    /** The person count: one to start, its plus adds one, each count saved to the order. */
+    @Test
+    fun personCount() {
+        val app = OrderApp()
+        try {
+            app.openCheckout()
+            app.await("the person count") { "Приборы к заказу" in ScreenText.texts }
+            // The row's plus (an icon, no text) comes just before the payment section's action; its minus (b_2.j, a node) the stand-in records no click for.
+            fun plus() = ScreenActions.actions.let { it[it.indexOfFirst { a -> "способ оплаты" in a.label } - 1] }
+            fun persons() = ScreenText.texts[ScreenText.texts.indexOf("Приборы к заказу") + 1]
+            assertEquals("1", persons())
+            plus().click()
+            app.await("two persons saved") { app.order()?.details?.personCount == 2 && persons() == "2" }
+            plus().click()
+            app.await("three persons saved") { app.order()?.details?.personCount == 3 && persons() == "3" }
+        } finally {
+            app.finish()
+        }
+    }
+
     /** Call me back (and not), and the priority service: its price in its title, its info, switched on and off with the total. */
     @Test
     fun callbackAndPriority() {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.navigation.LegalRoute
 import app.onlinepayment.OnlinePaymentComponentImpl
-import mvi.store.clientState.SetPaymentTypeIntent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,12 +20,17 @@ import java.net.URL
 /** The checkout's order button: refused while the order lacks what it needs, then the order is sent, paid and followed to its status. */
 @RunWith(RobolectricTestRunner::class)
 class OrderFlowTest {
-    /** The checkout filled for a pickup order paid by [payment]: the point chosen in the menu's header, the payment set on the session (the section's method sheet shows no list), the customer on the screen. */
+    /** The checkout filled for a pickup order paid by [payment]: the point chosen in the menu's header, the payment chosen from the section's method list, the customer on the screen. */
     private fun OrderApp.checkout(payment: OrderPaymentType, name: String = "Иван"): CreateOrderComponent {
         choosePoint("Самовывоз", "ул. Центральная, 1")
         await("pickup") { order()?.terminalId == "term-1" }
         val checkout = openCheckout()
-        clientStateStore.dispatch(SetPaymentTypeIntent(payment))
+        // The payment section's method opens the list; the method is chosen there.
+        val method = if (payment == OrderPaymentType.CASH) "Наличными курьеру" else "Картой онлайн"
+        await("the payment section") { "Способ оплаты" in ScreenText.texts }
+        ScreenActions.actions.first { a -> listOf("способ оплаты", "курьеру", "онлайн").any { it in a.label } }.click()
+        await("the method list") { ScreenActions.actions.count { it.label.startsWith(method) } >= 1 && "Картой курьеру" in ScreenText.texts }
+        ScreenActions.actions.last { it.label.startsWith(method) }.click()
         await("pickup paid by $payment") { order()?.let { it.terminalId == "term-1" && it.details.paymentType == payment } == true }
         checkout.orderConsumer.setPhone("9001234567")
         await("phone saved") { order()?.details?.phone == "9001234567" }

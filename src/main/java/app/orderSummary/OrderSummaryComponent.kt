@@ -4,6 +4,7 @@ import app.orderTypeSection.OrderTypeSectionLoader
 import app.orderTypeSection.OrderTypeSectionServiceLookup
 import app.orderTypeSection.OrderTypeSectionState
 import app.personCount.PersonCountData
+import app.personCount.canBeZero
 import app.personCount.PersonCountDecrease
 import app.personCount.PersonCountIncrease
 import app.personCount.PersonCountInitializer

@@ -5,15 +5,19 @@ import com.arkivanov.decompose.value.update
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.SetPersonCountIntent
+import feature.application.localization.api.LocalizationProvider
+import org.koin.core.context.GlobalContext
 
 private val OrderSummaryComponent.clientStateStore get() = clientStateLazy.value as ClientStateStore
 
 /** The order's person count as the client state holds it, or null before it is loaded. */
 private fun ClientStateStore.State.personCount(): Int? = (this as? ClientOrderInfo)?.order?.details?.personCount
 
-/** Shows the client state's person count once, as the section opens. */
+/** Shows the section's title and the error for no persons, and the client state's person count once, as the section opens. */
 class PersonCountInitializer(private val component: OrderSummaryComponent) {
     fun run() {
+        val strings = GlobalContext.get().get<LocalizationProvider>().strings.personCount
+        component.mutableState.update { (it as PersonCountData).copy(label = strings.title, message = strings.error) }
         component.clientStateStore.state.value.personCount()?.let { count ->
             component.mutableState.update { (it as PersonCountData).copy(count = count) }
         }

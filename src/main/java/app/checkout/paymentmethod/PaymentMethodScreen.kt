@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.holder.CommonUtils.Companion.SectionTitle
 import arora.multiplatform.components.application.order.createOrder.paymentMethod.PaymentMethodComponent
+import arora.multiplatform.components.application.order.createOrder.paymentMethod.select.PaymentMethodSelectComponent
 import sheets.SlotSheet as SlotBottomSheet
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
@@ -138,8 +139,8 @@ fun renderPaymentMethod(component: PaymentMethodComponent) {
                         { component.methodSelector.events.tryEmit(it) }
                     )
                     // The sheet's visibility follows component.slot, and closing it reports
-                    // back through onDismiss.
-                    SlotBottomSheet(@Suppress("UNCHECKED_CAST") (component.slot as com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.slot.ChildSlot<*, Any>>), component::onDismiss) { }
+                    // back through onDismiss; it lists the methods to choose from.
+                    SlotBottomSheet(@Suppress("UNCHECKED_CAST") (component.slot as com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.slot.ChildSlot<*, Any>>), component::onDismiss) { renderPaymentMethodSelect(it as PaymentMethodSelectComponent) }
                 }
             }
         }

@@ -31,7 +31,7 @@ import order.CreateOrderComponent
 import order.Loading
 import order.PageTitle
 import ui.order.OrderTimeAndPriority
-// import ui.personcount.PersonCountScreen
+import ui.personcount.PersonCountScreen
 
 /**
  * Holds the order state and the bottom bar's measured height in pixels. The bar writes that height
@@ -57,8 +57,7 @@ class ScreenContent(val state: CreateOrderComponent, val barHeightPx: MutableInt
                         // ServiceSelector(state.orderTypeSection)
                         OrderTimeAndPriority(state.orderTime, state.priorityDelivery)
                         MaskingComposables(state.orderConsumer)
-                        // Out until PersonCountScreen compiles (issue 14):
-                        // PersonCountScreen(state.personCount)
+                        PersonCountScreen(state.personCount)
                         OrderCommentScreen(state.orderComment)
                         PaymentMethodScreen(state.paymentMethod)
                         ReceiveCheckMethodView(state.receiveCheckMethod)
