@@ -1,9 +1,9 @@
 package collectors
 
 import arora.multiplatform.components.application.cart.recommendations.DefaultRecommendationsComponent
+import arora.multiplatform.components.application.cart.recommendations.RecommendationsCollector
 import arora.multiplatform.components.application.contacts.deliveryZone.DefaultDeliveryZoneComponent
 import arora.multiplatform.components.application.contacts.deliveryZone.deliveryZoneModel
-import com.arkivanov.decompose.value.MutableValue
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 
@@ -15,11 +15,7 @@ class MappingCollector(private val kind: Int, private val target: Any, private v
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
-            3 -> {
-                val state = (component as DefaultRecommendationsComponent).state as MutableValue<Any>
-                val model = (target as (Any?) -> Any)(value)
-                if (model != state.value) state.value = model
-            }
+            3 -> RecommendationsCollector(component as DefaultRecommendationsComponent).emit((target as (Any?) -> Any)(value))
             6 -> (target as FlowCollector<Any>).emit(
                 deliveryZoneModel(value as RestaurantStore.State, (component as DefaultDeliveryZoneComponent).localization()),
             )

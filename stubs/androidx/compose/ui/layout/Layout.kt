@@ -68,6 +68,9 @@ fun interface MeasurePolicy {
 
 interface LayoutCoordinates {
     val size: IntSize
+
+    /** localToWindow (shrunk name A): a local position (a packed Offset) in the window; nothing is laid out here, so it is the same. */
+    fun A(relativeToLocal: Long): Long = relativeToLocal
 }
 
 fun Modifier.layout(measure: MeasureScope.(Measurable, Constraints) -> MeasureResult): Modifier = named("layout", measure)

@@ -1,7 +1,7 @@
 package app.cart.additionalproduct
 
 import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
-import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
+import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductCollector
 import arora.multiplatform.components.application.cart.additionalProduct.ProductStateMapper
 import kotlinx.coroutines.flow.combine
 
@@ -11,5 +11,5 @@ internal suspend fun DefaultAdditionalProductComponent.ObserveStateEffect() {
     val mapper = ProductStateMapper(component = this)
     // Emits a mapped state whenever either flow changes, but only once both have emitted at least
     // once.
-    combine(flow = lazyDependency.value.state, flow2 = clientStateStore.state, transform = mapper::invoke).collect { currentState.value = it as AdditionalProductComponent.Model }
+    combine(flow = lazyDependency.value.state, flow2 = clientStateStore.state, transform = mapper::invoke).collect(collector = AdditionalProductCollector(this))
 }

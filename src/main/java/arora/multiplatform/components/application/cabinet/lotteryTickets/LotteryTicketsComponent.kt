@@ -7,7 +7,6 @@ import com.arkivanov.decompose.value.MutableValue
 import extensions.componentScope
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import mvi.store.user.tickets.TicketsStore
 import org.koin.core.component.KoinComponent
@@ -31,7 +30,7 @@ class LotteryTicketsComponent(componentContext: ComponentContext) :
     init {
         componentScope().launch {
             (ticketsStore.value as TicketsStore).state.collect(
-                StateMapper(8, FlowCollector<Any?> { modelValue.value = it as TicketsComponent.Model }, this@LotteryTicketsComponent)
+                StateMapper(8, TicketsCollector(this@LotteryTicketsComponent), this@LotteryTicketsComponent)
             )
         }
     }

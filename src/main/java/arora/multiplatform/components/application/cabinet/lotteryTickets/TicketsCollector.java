@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.FlowCollector;
 import sd.y_2;
 
 public final class TicketsCollector implements FlowCollector {
-    public final TicketsComponentImpl component;
+    public final LotteryTicketsComponent component;
 
-    public TicketsCollector(TicketsComponentImpl component) {
+    public TicketsCollector(LotteryTicketsComponent component) {
         this.component = component;
     }
 
     @Override
     public final Object emit(Object o, Continuation continuation) {
         TicketsComponent.Model value = (TicketsComponent.Model) o;
-        v_2.L(component.modelState, new SwitchFunction(14, value));
+        v_2.L(component.getModel(), new SwitchFunction(14, value));
         return y_2.a;
     }
 }

@@ -7,6 +7,7 @@ import com.google.crypto.tink.internal.v_2;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import sd.y_2;
 
@@ -22,8 +23,8 @@ public final class AdditionalProductCollector implements FlowCollector {
         AdditionalProductComponent.Model state = (AdditionalProductComponent.Model) o;
         // This is a reference comparison. An update is skipped only when the emitted model is the
         // very instance already held. An equal but distinct instance still updates.
-        if (state != this.component.state.getValue()) {
-            v_2.L(this.component.stateFlow, new SwitchFunction(16, state));
+        if (state != this.component.getState().getValue()) {
+            v_2.L((MutableStateFlow) this.component.getState(), new SwitchFunction(16, state));
         }
         return y_2.a;
     }

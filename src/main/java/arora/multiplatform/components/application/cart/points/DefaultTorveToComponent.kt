@@ -131,7 +131,7 @@ class DefaultTorveToComponent(
 
                     else -> TorveToEmpty
                 }
-            }.filterNotNull().collect { mutableModel.value = it }
+            }.filterNotNull().collect(TorveToCollector(this@DefaultTorveToComponent))
         }
     }
 

@@ -20,7 +20,7 @@ public final class TorveToCollector implements FlowCollector {
     @Override
     public final Object emit(Object o, Continuation continuation) {
         TorveToComponent.Model value = (TorveToComponent.Model) o;
-        v_2.L(component.modelState, new InvokeDispatcher(23, value));
+        v_2.L(component.getModel(), new InvokeDispatcher(23, value));
         return y_2.a;
     }
 }

@@ -22,8 +22,8 @@ public final class RecommendationsCollector implements FlowCollector {
         RecommendationsComponent.Model model = (RecommendationsComponent.Model) o;
         // Compares by reference with the current state value. Only the identical instance is
         // skipped, while an equal new instance still goes through the update.
-        if (model != this.component.state.getValue()) {
-            v_2.L(this.component.stateFlow, new LambdaAdapter(5, model));
+        if (model != this.component.getState().getValue()) {
+            v_2.L(this.component.getState(), new LambdaAdapter(5, model));
         }
         return y_2.a;
     }

@@ -27,13 +27,13 @@ internal typealias OurRestaurantsError = Error
 internal val BaseComponent.localizationProvider: LocalizationProvider get() = get()
 
 /** Shows the halls the store holds. */
-internal fun OurRestaurantsDefaultComponent.processState(state: StoreState) {
+internal suspend fun OurRestaurantsDefaultComponent.processState(state: StoreState) {
     val model: OurRestaurantsComponent.Model = when (state) {
         is Success<*> -> OurRestaurantsData(ArrayList((state.data as RestaurantsResult).restaurants))
         is Failure -> Error(state.message)
         else -> OurRestaurantsLoading
     }
-    updateModel { model }
+    OurRestaurantsCollector(this).emit(model)
 }
 
 /** A hall's own events (reservation) page, if it has one. */

@@ -20,7 +20,7 @@ public final class RanksCollector implements FlowCollector {
     @Override
     public final Object emit(Object o, Continuation continuation) {
         UserRanksComponent.Model model = (UserRanksComponent.Model) o;
-        v_2.L(component.modelValue, new SwitchFunction(3, model));
+        v_2.L(component.getModelValue(), new SwitchFunction(3, model));
         return y_2.a;
     }
 }

@@ -6,6 +6,7 @@ import com.arkivanov.decompose.value.MutableValue
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import component.childSlotOf
 import component.componentScope
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mvi.store.user.userRanks.UserRankStore
 import org.koin.core.component.KoinComponent
@@ -60,8 +61,8 @@ class UserRanksComponentImpl(
     init {
         scope.launch {
             // Any state other than Data or Error resets the model to DefaultValue.
-            userRankStore.state.collect { state ->
-                _modelValue.value = when (state) {
+            userRankStore.state.map { state ->
+                when (state) {
                     is ScreenState.Data -> UserRanksData(
                         userRank = state.data.userRank,
                         rankTitle = state.data.rankTitle,
@@ -71,7 +72,7 @@ class UserRanksComponentImpl(
                     is ScreenState.Error -> UserRanksError(state.error)
                     else -> DefaultValue
                 }
-            }
+            }.collect(RanksCollector(this@UserRanksComponentImpl))
         }
     }
 

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
 import feature.application.localization.api.LocalizationProvider
 import app.productdetails4.AppGraph
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import modes.CustomMode
 import modes.DefaultMode
@@ -55,11 +56,11 @@ internal class DefaultWriteOffPointsComponent(
      */
     init {
         coroutineScope.launch {
-            cartPointsStore.state.collect { state ->
+            cartPointsStore.state.map { state ->
                 val strings = localizationProvider.strings
                 val old = modelState.value.data
                 when (state) {
-                    is CartPointsLoaded -> modelState.value = old.copy(
+                    is CartPointsLoaded -> old.copy(
                         positionList = listOf(DefaultMode.instance, CustomMode.instance),
                         canBeWrittenOffPoints = state.maxBoundary,
                         canBeWrittenOffPointsString = strings.formatPriceWithSignI(state.maxBoundary),
@@ -70,9 +71,10 @@ internal class DefaultWriteOffPointsComponent(
                         storeError = null,
                         errorLocalization = strings.writeOffPoints.error,
                     )
-                    is CartPointsError -> modelState.value = old.copy(storeError = state.message)
+                    is CartPointsError -> old.copy(storeError = state.message)
+                    else -> null
                 }
-            }
+            }.collect(WriteOffPointsCollector(this@DefaultWriteOffPointsComponent))
         }
     }
 

@@ -23,7 +23,7 @@ public final class WriteOffPointsCollector implements FlowCollector {
         // A null emission is ignored, so the model value keeps whatever it held before. Only
         // non-null models are passed on.
         if (value != null) {
-            v_2.L(component.modelValue, new InvokeDispatcher(26, value));
+            v_2.L(component.getModel(), new InvokeDispatcher(26, value));
         }
         return y_2.a;
     }

@@ -22,7 +22,7 @@ public final class PriorityDeliveryCollector implements FlowCollector {
         // Each emitted value must be a PriorityDeliveryComponent.Model, or the cast throws
         // ClassCastException before pendingState is changed.
         PriorityDeliveryComponent.Model newState = (PriorityDeliveryComponent.Model) obj;
-        v_2.L(this.component.pendingState, new StateMapper(1, newState));
+        v_2.L(this.component.getState(), new StateMapper(1, newState));
         return y_2.a;
     }
 }

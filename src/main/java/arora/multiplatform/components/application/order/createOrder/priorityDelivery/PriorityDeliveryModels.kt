@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.order.createOrder.priorityDelivery
 
-import com.google.crypto.tink.internal.v_2
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.clientState.ClientStateStore
@@ -29,6 +28,6 @@ class RestaurantStateCollector(
         val cost = order?.priorityService?.cost ?: 0.0
         val model = if (value.first.selectedRestaurant() == null || title == null || cost <= 0.0) PriorityDeliveryHiddenModel
         else PriorityDeliveryEnabledModel(isDisabled = false, title = title.replace("%COST", cost.toBigDecimal().stripTrailingZeros().toPlainString()), activeCheckBox = order!!.priorityService.active)
-        v_2.L(component.state) { model }
+        PriorityDeliveryCollector(component).emit(model)
     }
 }

@@ -13,6 +13,7 @@ import extensions.componentScope
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateRefreshIntent
 import mvi.store.clientState.ClientStateStore
@@ -46,7 +47,7 @@ class OrderDestinationComponentImpl(
 
     init {
         componentScope().launch {
-            get<OrderDestinationStore>().state.collect { destinationState.value = model(it) }
+            get<OrderDestinationStore>().state.map(::model).collect(OrderDestinationHeaderCollector(this@OrderDestinationComponentImpl))
         }
     }
 

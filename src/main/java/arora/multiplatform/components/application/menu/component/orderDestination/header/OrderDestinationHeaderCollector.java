@@ -9,6 +9,7 @@ import com.google.crypto.tink.internal.v_2;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import sd.y_2;
 
@@ -27,10 +28,10 @@ public final class OrderDestinationHeaderCollector implements FlowCollector {
         // A loading model replaces the state only when destinationState does not already hold
         // OrderDestinationData. Otherwise LambdaDispatcher is applied instead of the loading
         // model, so data already loaded is not overwritten by a loading marker.
-        if (!isLoading || !(orderDestinationComponentImpl.destinationState.getValue() instanceof OrderDestinationData)) {
-            v_2.L(orderDestinationComponentImpl.state, new SwitchFunction(11, model));
+        if (!isLoading || !(orderDestinationComponentImpl.getDestinationState().getValue() instanceof OrderDestinationData)) {
+            v_2.L((MutableStateFlow) orderDestinationComponentImpl.getDestinationState(), new SwitchFunction(11, model));
         } else {
-            v_2.L(orderDestinationComponentImpl.state, new LambdaDispatcher(9));
+            v_2.L((MutableStateFlow) orderDestinationComponentImpl.getDestinationState(), new LambdaDispatcher(9));
         }
         return y_2.a;
     }
