@@ -6,6 +6,8 @@
 package h7
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.c0_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import cloud.galvenor.mobile_sdk.monitoring.data.room.MonitoringDatabase_Impl
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,6 +18,9 @@ import theme.textRole
 
 object p_2 {
     @JvmStatic fun u(scheme: ColorScheme): Color = scheme.textRole
+
+    /** The compiled bodies' form: the packed text color of the scheme they read from f0_2.a. */
+    @JvmStatic fun u(scheme: c0_2, @Suppress("UNUSED_PARAMETER") composer: Composer): Long = scheme.textRole
 
     /** Bold from weight 600 up, italic for font style 1. */
     @JvmStatic

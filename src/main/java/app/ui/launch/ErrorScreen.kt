@@ -11,6 +11,9 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -37,7 +40,7 @@ fun ErrorScreen(
     ) {
         // The title layout fills the whole screen, so its position does not depend on the buttons.
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-            Title(title = title, subtitle = subtitle)
+            RestaurantItemContent(remember { mutableStateOf(Unit) }, this, {}, title, subtitle)(currentComposer, 0)
         }
         // Buttons are pinned to the bottom of the screen.
         Column(

@@ -5,6 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.ApiError
 import server.StubServer
 import server.str
 
@@ -19,6 +20,21 @@ class StartTest {
         try {
             assertTrue("first screen: ${ScreenText.texts}", restaurant in ScreenText.texts)
         } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** A failed session request leaves the launch on its error screen: title, message and both buttons. */
+    @Test
+    fun failedSessionShowsTheErrorScreen() {
+        StubServer.start()
+        StubServer.route("api/json/newssid") { throw ApiError(500, "down") }
+        val activity = StartProgram.launch { "Что-то пошло не так..." in ScreenText.texts }
+        try {
+            val shown = listOf("Что-то пошло не так...", "Пожалуйста, перезагрузите страницу", "Перезагрузить", "Перейти на сайт")
+            assertTrue("error screen: ${ScreenText.texts}", ScreenText.texts.containsAll(shown))
+        } finally {
+            StubServer.route("api/json/newssid") { it.state.newSession().id }
             StartProgram.finish(activity)
         }
     }
