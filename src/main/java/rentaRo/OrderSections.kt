@@ -32,7 +32,7 @@ import theme.textSecondary
 fun OrderSection(
     component: OrderSumComponent, // Данные суммы
     modifier: Modifier = Modifier, // Модификатор
-    deliveryComponent: OrderDeliveryPriceComponent, // Данные доставки
+    deliveryComponent: OrderDeliveryPriceComponent?, // Данные доставки
     scrollState: Float, // Нижний отступ
 ) {
     // One scope is shared by all rows, and each row's icon launches its tooltip in it.

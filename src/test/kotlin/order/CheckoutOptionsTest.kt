@@ -13,17 +13,16 @@ import mvi.store.cart.AddToCartRequest
 import mvi.store.cart.CartStore
 import mvi.store.user.deliveryAddress.CreateAddress
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
-import order.delivery.ShowDeliveryPrice
 import settings.ReceiptSendType
-import org.junit.Assert.assertTrue
+import androidx.compose.runtime.ScreenText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The checkout's options not shown on its screen, read from the sections the checkout holds: the delivery price (the checkout's order type section holds it; its drawing, ServiceSelector, is missing) and the receipt (its section is drawn but hidden: the configuration offers no receipt method), each saved to the session's order on the server. */
+/** The checkout's delivery price and order sum on its screen, and the receipt read from the section the checkout holds (its section is drawn but hidden: the configuration offers no receipt method), each saved to the session's order on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutOptionsTest {
-    /** Delivery price of the address's zone (cost 150, minimum 500, free from 1500): below the minimum an error, then the cost with what is missing for free delivery, then free. */
+    /** Delivery price of the address's zone (cost 150, minimum 500, free from 1500) in the checkout's order type section, and the order sum's rows: below the minimum an error, then the cost with what is missing for free delivery, then free. */
     @Test
     fun deliveryPrice() {
         val app = OrderApp()
@@ -35,18 +34,16 @@ class CheckoutOptionsTest {
                 "ул. Центральная, 7", null, null, "1", "1", "Москва", null, null, "1", AddressKind.FLAT,
             )), null)
             app.await("delivery address") { app.order()?.address?.house == "7" }
-            // The checkout's order type section holds the price (its section, ServiceSelector, is not drawn yet); the cart holds the morse (149) added on the way.
-            val price = app.openCheckout().orderTypeSection.selection
-            fun shown() = price.state.value as? ShowDeliveryPrice
-            app.await("minimum sum") { shown()?.isError == true }
-            assertTrue(shown()!!.deliveryPrice, "500" in shown()!!.deliveryPrice)
+            // The checkout's order type section shows the price, its order sum the rows; the cart holds the morse (149) added on the way.
+            app.openCheckout()
+            fun shows(vararg texts: String) = texts.all { it in ScreenText.texts }
+            app.await("minimum sum") { shows("Минимальная сумма заказа 500 ₽", "1 товар", "149 ₽") }
 
             runBlocking { cart.dispatch(AddToCartRequest("pizza-margarita")) }
-            app.await("paid delivery") { shown()?.isError == false && "150" in shown()!!.deliveryPrice }
-            assertTrue(shown()!!.additionalInfo!!, "902" in shown()!!.additionalInfo!!)
+            app.await("paid delivery") { shows("Доставка 150 ₽", "Необходимо еще 902 ₽ до бесплатной доставки", "2 товара", "598 ₽") }
 
             runBlocking { cart.dispatch(AddToCartRequest("pizza-four-cheese", 2)) }
-            app.await("free delivery") { shown() == ShowDeliveryPrice(app.get<LocalizationProvider>().strings.deliveryPriceRules.freeDelivery, null, false) }
+            app.await("free delivery") { shows(app.get<LocalizationProvider>().strings.deliveryPriceRules.freeDelivery, "4 товара", "0 ₽") }
         } finally {
             app.finish()
         }

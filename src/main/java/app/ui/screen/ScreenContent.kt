@@ -19,12 +19,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.checkout.paymentmethod.renderPaymentMethod as PaymentMethodScreen
 // import ni.DevelopDonateSection
-// import app.images.ImageContent
+import app.images.ImageContent
 import app.loading.LoadingContent
 import app.menu.grid.BackTopBar
 import app.order.comment.OrderCommentScreen
 import app.receiveCheck.view.render as ReceiveCheckMethodView
-// import app.service.ServiceSelector
+import app.service.ServiceSelector
 import callback.OrderCallbackScreen
 import masking.MaskingComposables
 import order.CreateOrderComponent
@@ -53,8 +53,7 @@ class ScreenContent(val state: CreateOrderComponent, val barHeightPx: MutableInt
                             .background(MaterialTheme.colorScheme.background)
                             .verticalScroll(rememberScrollState())
                     ) {
-                        // Out until OrderSummaryComponent compiles (issue 14):
-                        // ServiceSelector(state.orderTypeSection)
+                        ServiceSelector(state.orderTypeSection)
                         OrderTimeAndPriority(state.orderTime, state.priorityDelivery)
                         MaskingComposables(state.orderConsumer)
                         PersonCountScreen(state.personCount)
@@ -68,11 +67,10 @@ class ScreenContent(val state: CreateOrderComponent, val barHeightPx: MutableInt
                         //     Modifier.padding(start = 4.dp, top = 8.dp)
                         // )
                         // Leaves room below the content for the measured height of the bar at the bottom
-                        // Out until OrderSummaryComponent compiles (issue 14):
-                        // ImageContent(
-                        //     state.orderSum,
-                        //     with(LocalDensity.current) { barHeightPx.intValue.toDp() } + 24.dp
-                        // )
+                        ImageContent(
+                            state.orderSum,
+                            with(LocalDensity.current) { barHeightPx.intValue.toDp() } + 24.dp
+                        )
                     }
                     // This is declared after the column so it draws on top of the scrolling
                     // content. The height callback is remembered so the bar gets the same lambda
