@@ -17,6 +17,9 @@ import theme.textRole
 object p_2 {
     @JvmStatic fun u(scheme: ColorScheme): Color = scheme.textRole
 
+    /** [u] in the compiled form (the packed scheme and the composer): the text color packed. */
+    @JvmStatic fun u(scheme: androidx.compose.material3.c0_2, composer: androidx.compose.runtime.Composer): Long = scheme.textRole
+
     /** Bold from weight 600 up, italic for font style 1. */
     @JvmStatic
     fun r(fontWeight: L0.i_2, fontStyle: Int): Int {

@@ -40,7 +40,8 @@ fun SearchContent(component: SearchComponent, composer: Composer?, changed: Int)
         }
         when {
             model == null || model.loading -> Unit
-            model.error != null -> Text(strings.errorPlaceholder, modifier = Modifier.padding(top = 8.dp))
+            // A failed search and one that found nothing say so alike (the filters' panel shows the same text).
+            model.error != null || model.searchResult.isEmpty() -> Text(strings.errorPlaceholder, modifier = Modifier.padding(top = 8.dp))
             else -> for (product in model.searchResult) {
                 Row(Modifier.fillMaxWidth().clickable { component.applyFilter(product.apiType, product.id) }.padding(vertical = 8.dp)) {
                     Text(product.name, style = MaterialTheme.typography.bodyMedium)

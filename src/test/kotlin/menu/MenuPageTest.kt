@@ -2,6 +2,9 @@ package menu
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
+import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.components.application.menu.component.menu.search.SearchComponent
+import auth.topScreen
 import mvi.store.clientState.SetPaymentTypeIntent
 import order.OrderApp
 import order.OrderPaymentType
@@ -24,6 +27,44 @@ class MenuPageTest {
             assertTrue(ScreenText.texts.containsAll(listOf("Акции", "Пицца", "Роллы", "Напитки и десерты", "от 449 ₽")))
             ScreenActions.actions.first { it.label == "Все" }.click()
             Home.await("the stocks list") { "Подробнее" in ScreenText.texts && "Маргарита" !in ScreenText.texts }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** The page's time-limited discount shows at its price; its button puts the discount's option in the cart at that price. */
+    @Test
+    fun discountAggregatorAddsTheChosenDiscount() {
+        val activity = Home.start()
+        try {
+            Home.await("the discount") { ScreenActions.actions.any { it.label == "349" } }
+            ScreenActions.actions.first { it.label == "349" }.click()
+            Home.tab(Home.CART)
+            Home.await("the cart's row") { "Маргарита" in ScreenText.texts && "25 см" in ScreenText.texts }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** The menu's search button opens the search: a name that matches nothing says so; a typed name finds the dish, whose row opens its page. */
+    @Test
+    fun searchFindsADishByItsName() {
+        val activity = Home.start()
+        try {
+            Home.await("the menu's tabs") { ScreenActions.actions.any { it.label == "Пицца" } }
+            // The search button: the icon just before the tabs.
+            ScreenActions.actions.takeWhile { it.label != "Пицца" }.last().click()
+            val search = (topScreen() as ApplicationNavigation.Child.Menu).page.searchableMenu.searchTextNavigation
+            Home.await("the search") { search.value.child != null }
+            // The search field's callback.
+            val field = search.value.child!!.instance as SearchComponent
+            field.onQueryChanged("шоколадный торт")
+            Home.await("nothing found") { "Ничего не найдено" in ScreenText.texts }
+            field.onQueryChanged("филад")
+            // The found row comes after the menu's own card of the dish.
+            Home.await("the found dish") { ScreenActions.actions.count { it.label.startsWith("Филадельфия") } > 1 }
+            ScreenActions.actions.last { it.label.startsWith("Филадельфия") }.click()
+            Home.await("the dish's page") { ScreenText.texts.any { it.startsWith("Добавить за") } }
         } finally {
             StartProgram.finish(activity)
         }

@@ -84,7 +84,8 @@ class ProductDetailsTest {
         try {
             auth.logInBySms(activity, "+79990000001")
             pro.arora.mobile.multiplatform.Home.click("Маргарита")
-            pro.arora.mobile.multiplatform.Home.await("the favorite button") { pictures().size == 2 }
+            // On the product's screen (the menu has picture buttons too: a stock, the search).
+            pro.arora.mobile.multiplatform.Home.await("the favorite button") { ScreenText.texts.any { it.startsWith("Добавить за") } && pictures().size == 2 }
             pictures()[1].click()
             pro.arora.mobile.multiplatform.Home.await("among the favorites") { favorites() == listOf("pizza-margarita") }
         } finally {

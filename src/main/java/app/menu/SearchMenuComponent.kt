@@ -28,7 +28,7 @@ class SearchMenuComponent(private val componentContext: ComponentContext): Searc
      * Must stay below its channel: initializers run in order, so moving it up would pass an unset
      * channel.
      */
-    private val searchTextNavigation: K1.n_2 = Y6.a_2.k(
+    val searchTextNavigation: K1.n_2 = Y6.a_2.k(
         componentContext,
         searchTextChannel,
         "SearchTextConfig",
@@ -37,7 +37,7 @@ class SearchMenuComponent(private val componentContext: ComponentContext): Searc
     )
 
     private val searchFiltersChannel = V5.e_2()
-    private val searchFiltersNavigation: K1.n_2 = Y6.a_2.k(
+    val searchFiltersNavigation: K1.n_2 = Y6.a_2.k(
         componentContext,
         searchFiltersChannel,
         "SearchFiltersConfig",

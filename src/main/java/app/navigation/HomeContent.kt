@@ -10,6 +10,10 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
+import app.menu.grid.MenuSlotLambda
+import app.menu.ui.MenuActions
+import app.ui.buttons.ActionButtonComposables
 import app.ui.departments.ComponentCallback
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.bottomNavigation.DefaultBottomNavigation
@@ -19,8 +23,11 @@ import arora.multiplatform.components.application.bottomNavigation.DefaultBottom
 fun HomeContent(home: ApplicationNavigation.Child.Menu) {
     Column {
         val page = home.page
-        // The menu page's content: its header, last order, stocks and discounts over the page's menu.
-        SinglePageMenuContent2(rememberCoroutineScope(), rememberLazyGridState(), page, page::onAction, page::onSecondaryAction, remember { mutableStateOf(false) })
+        // The menu page's content: its header, last order, stocks and discounts over the page's menu,
+        // whose search and filter buttons open the page's search (MenuActions kinds 7 and 8).
+        SinglePageMenuContent2(rememberCoroutineScope(), rememberLazyGridState(), page, MenuActions(page, 7), MenuActions(page, 8), remember { mutableStateOf(false) })
+        // The search's sheet while it is open (closed by clearing the search text, MenuActions kind 5).
+        ActionButtonComposables.ActionButton(page.searchableMenu.searchTextNavigation, MenuActions(page, 5), true, false, null, W.e_2.d(0, MenuSlotLambda.searchContent, currentComposer), currentComposer, 196992, 24)
         BottomNavigationBar(home.bottomNavigation)
     }
 }

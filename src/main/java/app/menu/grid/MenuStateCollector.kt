@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class MenuStateCollector(
     val component: SinglePageMenuComponent,
     val pageState: MutableIntState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val menuPage = component.getMenuPage()

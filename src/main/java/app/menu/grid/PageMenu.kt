@@ -8,10 +8,9 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.PrimaryTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.cart4.ErrorState
 import app.cart4.LoadingScreen
@@ -21,10 +20,11 @@ import arora.multiplatform.components.application.menu.component.menu.singlePage
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
- * The single-page menu under the page's header: the groups as tabs, then the grid that
- * CategoryGridBuilder lays out (each group's title, its banners and product cells, a group with
- * subgroups by its subgroups). A cell's name is measured against the width of one column.
- * [onBack] and [onConfirm] are the page's; nothing in the grid calls them yet.
+ * The single-page menu under the page's header: ActionMenu (the search and filter buttons, then
+ * the groups as tabs), then the grid that CategoryGridBuilder lays out (each group's title, its
+ * banners and product cells, a group with subgroups by its subgroups). A cell's name is measured
+ * against the width of one column. [onBack] and [onConfirm] are the page's, ActionMenu's search
+ * and filter buttons.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -32,11 +32,7 @@ fun PageMenu(menuComponent: SinglePageMenuComponent, onBack: () -> Unit, onConfi
     val impl = menuComponent as SinglePageMenuComponentImpl
     when (val state = impl.state.subscribeAsState().value) {
         is MenuData -> Column {
-            PrimaryTabRow(selectedTabIndex = impl.selectedPage) {
-                state.categories.forEachIndexed { index, category ->
-                    Tab(selected = index == impl.selectedPage, onClick = { menuComponent.selectPage(index) }, text = { Text(category.name) })
-                }
-            }
+            ActionMenu(menuComponent, onBack, onConfirm, currentComposer, 0)
             val paint = remember { Paint() }
             val columnWidth = Resources.getSystem().displayMetrics.widthPixels.toDouble() / state.productsPerRow.coerceAtLeast(1)
             val quantities = state.categories.flatMap { it.items + it.children.orEmpty().flatMap { sub -> sub.items } }

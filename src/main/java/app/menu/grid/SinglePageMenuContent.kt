@@ -13,7 +13,9 @@ import androidx.compose.ui.Modifier
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import indicator.TabIndicatorContent
 import r.y0_2
-import state.MenuState
+import app.cart4.ErrorState
+import app.cart4.LoadingScreen
+import app.cart4.MenuData
 import tabrow.TabRowContent
 
 /**
@@ -79,7 +81,7 @@ fun PageMenuSurface(
 }
 
 /**
- * Draws the button row and tab surface only for MenuState.Content. Failure and Loading draw
+ * Draws the button row and tab surface only for MenuData. ErrorState and LoadingScreen draw
  * nothing, and any other value, null included, throws.
  */
 fun ActionMenu(
@@ -106,8 +108,8 @@ fun ActionMenu(
     if ((dirty and 0x93) == 146 && restartComposer.t()) {
         restartComposer.w()
     } else {
-        val state = com.google.crypto.tink.internal.v_2.H(component.getState(), restartComposer, 0).value as MenuState?
-        if (state is MenuState.Content) {
+        val state = com.google.crypto.tink.internal.v_2.H(component.state, restartComposer, 0).value
+        if (state is MenuData) {
             val inputs = arrayOfNulls<Any>(0)
             restartComposer.L(5004770)
             val stateChanged = restartComposer.l(state)
@@ -205,7 +207,7 @@ fun ActionMenu(
             // follow keep their positions when isFilterEnabled flips.
             restartComposer.L(2038530715)
             val topStart = androidx.compose.ui.b_2.a
-            if (state.isFilterEnabled) {
+            if (state.showTagFilterButton) {
                 val filterBoxModifier = i0_2.l(
                     androidx.compose.foundation.layout.b_2.w(modifierCompanion, 16f, 0f, 0f, 4f, 6),
                     24f,
@@ -254,7 +256,7 @@ fun ActionMenu(
             // This group wraps the search button the same way, so toggling isSearchEnabled does
             // not shift later slots.
             restartComposer.L(2038555906)
-            if (state.isSearchEnabled) {
+            if (state.showSearchButton) {
                 val searchBoxModifier = i0_2.l(
                     androidx.compose.foundation.layout.b_2.w(modifierCompanion, 12f, 0f, 0f, 4f, 6),
                     24f,
@@ -315,7 +317,7 @@ fun ActionMenu(
             // order.
             restartComposer.U(true)
             restartComposer.U(true)
-        } else if (state !is MenuState.Failure && state != MenuState.Loading) {
+        } else if (state !is ErrorState && state != LoadingScreen) {
             throw E0.e_2(0)
         }
     }
