@@ -5,7 +5,6 @@ import androidx.compose.runtime.ScreenText
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.menu.component.menu.search.SearchComponent
 import auth.topScreen
-import mvi.store.clientState.SetPaymentTypeIntent
 import order.OrderApp
 import order.OrderPaymentType
 import org.junit.Assert.assertTrue
@@ -70,7 +69,7 @@ class MenuPageTest {
         }
     }
 
-    /** After an order is sent, the menu the order page leads back to shows it as the last order. */
+    /** After an order is sent, the menu the order page leads back to shows it as the last order, whose card opens the order's details. */
     @Test
     fun showsTheLastOrderAfterAnOrder() {
         val app = OrderApp()
@@ -79,7 +78,12 @@ class MenuPageTest {
             app.choosePoint("Самовывоз", "ул. Центральная, 1")
             app.await("pickup") { app.order()?.terminalId == "term-1" }
             val checkout = app.openCheckout()
-            app.clientStateStore.dispatch(SetPaymentTypeIntent(OrderPaymentType.CASH))
+            // The payment section's method opens the list; cash is chosen there.
+            app.await("the payment section") { "Способ оплаты" in ScreenText.texts }
+            ScreenActions.actions.first { a -> listOf("способ оплаты", "курьеру", "онлайн").any { it in a.label } }.click()
+            app.await("the method list") { "Картой курьеру" in ScreenText.texts }
+            ScreenActions.actions.last { it.label.startsWith("Наличными курьеру") }.click()
+            app.await("cash") { app.order()?.details?.paymentType == OrderPaymentType.CASH }
             checkout.orderConsumer.setPhone("9001234567")
             app.await("phone saved") { app.order()?.details?.phone == "9001234567" }
             checkout.orderConsumer.setName("Иван")
@@ -88,6 +92,8 @@ class MenuPageTest {
             app.await("the order sent") { "Ваш заказ оформлен" in ScreenText.texts }
             app.click("Вернуться в меню")
             app.await("the last order on the menu") { "Подробная информация о заказе" in ScreenText.texts && "Маргарита" in ScreenText.texts }
+            app.click("Подробная информация о заказе")
+            app.await("the order's details") { ScreenText.texts.any { it.startsWith("Заказ №") } }
         } finally {
             app.finish()
         }
