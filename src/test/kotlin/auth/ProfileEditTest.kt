@@ -97,7 +97,7 @@ class ProfileEditTest {
     fun changeMainContact() {
         val activity = startWithRestaurant()
         try {
-            val profile = openProfile(activity, "+79005552222")
+            val profile = openProfile(activity, "+79005556666")
             ScreenActions.click("Изменить")
             assertTrue(awaitMain { "Изменить номер" in ScreenText.texts })
             val contact = profile.phoneState.value.child!!.instance as ChangeMainContactComponentImpl
@@ -111,12 +111,12 @@ class ProfileEditTest {
             contact.onVerificationCodeChanged("0000")
             contact.submit()
             assertTrue(awaitMain { "Неверный код из SMS" in ScreenText.texts })
-            assertTrue(StubServer.state.users.containsKey("+79005552222"))
+            assertTrue(StubServer.state.users.containsKey("+79005556666"))
 
             contact.onVerificationCodeChanged(code)
             ScreenActions.actions.last { it.enabled && it.label == "Сохранить" }.click()
             assertTrue(awaitMain { "Изменить номер" !in ScreenText.texts })
-            assertTrue(StubServer.state.users.containsKey("+79005553333") && !StubServer.state.users.containsKey("+79005552222"))
+            assertTrue(StubServer.state.users.containsKey("+79005553333") && !StubServer.state.users.containsKey("+79005556666"))
             assertTrue(awaitMain { "+79005553333" in ScreenText.texts })
         } finally {
             StartProgram.finish(activity)
