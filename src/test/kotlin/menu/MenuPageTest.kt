@@ -2,7 +2,9 @@ package menu
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
-import mvi.store.clientState.SetPaymentTypeIntent
+import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.components.application.menu.component.menu.search.SearchComponent
+import auth.topScreen
 import order.OrderApp
 import order.OrderPaymentType
 import org.junit.Assert.assertTrue
@@ -29,7 +31,45 @@ class MenuPageTest {
         }
     }
 
-    /** After an order is sent, the menu the order page leads back to shows it as the last order. */
+    /** The page's time-limited discount shows at its price; its button puts the discount's option in the cart at that price. */
+    @Test
+    fun discountAggregatorAddsTheChosenDiscount() {
+        val activity = Home.start()
+        try {
+            Home.await("the discount") { ScreenActions.actions.any { it.label == "349" } }
+            ScreenActions.actions.first { it.label == "349" }.click()
+            Home.tab(Home.CART)
+            Home.await("the cart's row") { "Маргарита" in ScreenText.texts && "25 см" in ScreenText.texts }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** The menu's search button opens the search: a name that matches nothing says so; a typed name finds the dish, whose row opens its page. */
+    @Test
+    fun searchFindsADishByItsName() {
+        val activity = Home.start()
+        try {
+            Home.await("the menu's tabs") { ScreenActions.actions.any { it.label == "Пицца" } }
+            // The search button: the icon just before the tabs.
+            ScreenActions.actions.takeWhile { it.label != "Пицца" }.last().click()
+            val search = (topScreen() as ApplicationNavigation.Child.Menu).page.searchableMenu.searchTextNavigation
+            Home.await("the search") { search.value.child != null }
+            // The search field's callback.
+            val field = search.value.child!!.instance as SearchComponent
+            field.onQueryChanged("шоколадный торт")
+            Home.await("nothing found") { "Ничего не найдено" in ScreenText.texts }
+            field.onQueryChanged("филад")
+            // The found row comes after the menu's own card of the dish.
+            Home.await("the found dish") { ScreenActions.actions.count { it.label.startsWith("Филадельфия") } > 1 }
+            ScreenActions.actions.last { it.label.startsWith("Филадельфия") }.click()
+            Home.await("the dish's page") { ScreenText.texts.any { it.startsWith("Добавить за") } }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** After an order is sent, the menu the order page leads back to shows it as the last order, whose card opens the order's details. */
     @Test
     fun showsTheLastOrderAfterAnOrder() {
         val app = OrderApp()
@@ -38,7 +78,12 @@ class MenuPageTest {
             app.choosePoint("Самовывоз", "ул. Центральная, 1")
             app.await("pickup") { app.order()?.terminalId == "term-1" }
             val checkout = app.openCheckout()
-            app.clientStateStore.dispatch(SetPaymentTypeIntent(OrderPaymentType.CASH))
+            // The payment section's method opens the list; cash is chosen there.
+            app.await("the payment section") { "Способ оплаты" in ScreenText.texts }
+            ScreenActions.actions.first { a -> listOf("способ оплаты", "курьеру", "онлайн").any { it in a.label } }.click()
+            app.await("the method list") { "Картой курьеру" in ScreenText.texts }
+            ScreenActions.actions.last { it.label.startsWith("Наличными курьеру") }.click()
+            app.await("cash") { app.order()?.details?.paymentType == OrderPaymentType.CASH }
             checkout.orderConsumer.setPhone("9001234567")
             app.await("phone saved") { app.order()?.details?.phone == "9001234567" }
             checkout.orderConsumer.setName("Иван")
@@ -47,6 +92,8 @@ class MenuPageTest {
             app.await("the order sent") { "Ваш заказ оформлен" in ScreenText.texts }
             app.click("Вернуться в меню")
             app.await("the last order on the menu") { "Подробная информация о заказе" in ScreenText.texts && "Маргарита" in ScreenText.texts }
+            app.click("Подробная информация о заказе")
+            app.await("the order's details") { ScreenText.texts.any { it.startsWith("Заказ №") } }
         } finally {
             app.finish()
         }
