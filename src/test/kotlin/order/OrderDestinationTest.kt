@@ -52,7 +52,7 @@ class OrderDestinationTest {
         }
     }
 
-    /** A saved address is the order's; deleted after the question, the header asks for an address again. */
+    /** A saved address is the order's and listed as the restaurant's; deleted after the question, the header asks for an address again. */
     @Test
     fun savedAddressDeleted() {
         val activity = Home.start()
@@ -60,7 +60,9 @@ class OrderDestinationTest {
             AddressEditTest.addAddress()
             assertEquals("5", session().address["house"])
             Home.click("улица Центральная, 5")
-            Home.await("the saved address listed") { "улица Центральная, 5" in ScreenText.texts }
+            // Saved in the restaurant's zone, it is the restaurant's address, not another city's.
+            Home.await("the saved address listed") { "Новый адрес" in ScreenText.texts }
+            assertTrue("Выберите другой город, чтобы заказать на этот адрес" !in ScreenText.texts)
             Home.click("Удалить")
             Home.await("the question") { "Удалить адрес?" in ScreenText.texts }
             Home.click("Удалить")

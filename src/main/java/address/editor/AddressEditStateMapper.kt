@@ -24,7 +24,9 @@ fun RestaurantStore.State.toUiState(
         // Throws if a SelectedRestaurantState has no selectedRestaurant.
         val details = selectedRestaurant()!!.value!!
         Data(
-            city = details.cities.firstOrNull() ?: "",
+            // The city a saved address belongs to is its restaurant (AddressModel.cityId, compared
+            // with the restaurant's id by the address select and the zone check).
+            city = details.id,
             restaurantId = details.id,
             polygons = polygons,
             address = null,

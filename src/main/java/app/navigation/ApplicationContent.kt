@@ -49,8 +49,10 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is AccountRoute -> app.legal.LegalInformationScreen(instance.component)
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is LoyaltyRoute -> app.rating.NewReviewContent(instance.component)
-            // The address editor with its form and suggestions sheets.
-            is ReservationRoute -> app.ui.screens.ComposableSlot(6, instance.component).invoke(PaddingValues(), androidx.compose.runtime.currentComposer, 0)
+            // The address editor under its back bar, with its form and suggestions sheets.
+            is ReservationRoute -> androidx.compose.material3.Scaffold(topBar = { app.ui.departments.ScreenContentLambda(11, instance.component).invoke(androidx.compose.runtime.currentComposer, 0) }) {
+                app.ui.screens.ComposableSlot(6, instance.component).invoke(it, androidx.compose.runtime.currentComposer, 0)
+            }
             is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {
                 ReviewsContent(instance.component.childSlot.subscribeAsState().value as ReviewsState, instance.component)
             }
