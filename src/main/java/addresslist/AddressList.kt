@@ -19,7 +19,7 @@ import models.RestaurantItem
 /**
  * The saved delivery addresses: tapping one picks it ([onEdit]), its delete asks first
  * ([deleteMessage] of its line) and then removes it ([onDelete]); [onAddAddress] adds a new one on
- * the map. [onSelect] (open the address on the map) has no control here.
+ * the map; its pencil opens it on the map to edit ([onSelect]).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -68,6 +68,7 @@ fun AddressList(
                     item.statusText?.takeIf { it.isNotEmpty() }?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
                     item.otherCityText?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
                 }
+                TextButton(onClick = { onSelect(item) }) { Text("✎") }
                 TextButton(onClick = { deleting.value = item }) { Text(deleteDialogConfirm) }
             }
         }

@@ -30,6 +30,40 @@ class AddressEditTest {
         }
     }
 
+    /** The editor's back bar leaves it for the menu. */
+    @Test
+    fun backLeavesTheEditor() {
+        val activity = Home.start()
+        try {
+            Home.click("Укажите адрес")
+            Home.click("Добавьте адрес доставки")
+            Home.await("the editor") { topScreen() is ReservationRoute }
+            // The bar's arrow, the screen's first action.
+            ScreenActions.actions.first().click()
+            Home.await("the menu") { topScreen() !is ReservationRoute && ScreenActions.actions.any { it.label == Home.CART } }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** A saved address's pencil opens it on the map; another house chosen there is saved in its place. */
+    @Test
+    fun editsASavedAddress() {
+        val activity = Home.start()
+        try {
+            addAddress()
+            Home.click("улица Центральная, 5")
+            Home.click("✎")
+            Home.await("the saved address in the editor") { (topScreen() as? ReservationRoute)?.component?.restaurant?.house == "5" }
+            saveOnMap("улица Садовая 12", "улица Садовая, 12")
+            Home.click("улица Центральная, 5")
+            Home.await("the edited address listed") { "улица Садовая, 12" in ScreenText.texts && "Новый адрес" in ScreenText.texts }
+            assertEquals(1, ScreenActions.actions.count { it.label == "✎" })
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
     companion object {
         fun session() = StubServer.state.session(GlobalContext.get().get<ApplicationApiConfiguration>().state.value.session)
 
@@ -38,21 +72,27 @@ class AddressEditTest {
             Home.click("Укажите адрес")
             Home.click("Доставка")
             Home.click("Добавьте адрес доставки")
+            saveOnMap("улица Центральная 5", "улица Центральная, 5")
+            Home.await("the address saved on the server, in the header") {
+                session().address["house"] == "5" && ScreenText.texts.any { it.startsWith("улица Центральная, 5") }
+            }
+        }
+
+        /** On the open editor: the search given [query], its [suggestion] chosen, saved, and the form saved; the editor closes. */
+        fun saveOnMap(query: String, suggestion: String) {
             Home.click("Найти адрес")
             val editor = (topScreen() as ReservationRoute).component
             Home.await("the suggestions") { editor.suggestsSlot.value.child != null }
             // The search field's callback.
-            (editor.suggestsSlot.value.child!!.instance as VelmeRenComponent).onQueryChanged("улица Центральная 5")
-            Home.click("улица Центральная, 5")
+            (editor.suggestsSlot.value.child!!.instance as VelmeRenComponent).onQueryChanged(query)
+            Home.click(suggestion)
             // The button, not the row around it (whose click opens the search again).
-            Home.await("the address in a zone") { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } && "улица Центральная, 5" in ScreenText.texts }
+            Home.await("the address in a zone") { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } && suggestion in ScreenText.texts }
             ScreenActions.actions.last { it.enabled && it.label == "Сохранить" }.click()
             Home.await("the address form") { editor.formSlot.value.child != null && "Квартирный дом" in ScreenText.texts }
             // The form's own save, drawn over the editor.
             ScreenActions.actions.last { it.enabled && it.label == "Сохранить" }.click()
-            Home.await("the address saved on the server, in the header") {
-                session().address["house"] == "5" && ScreenText.texts.any { it.startsWith("улица Центральная, 5") }
-            }
+            Home.await("the editor closed") { topScreen() !is ReservationRoute }
         }
     }
 }
