@@ -2,8 +2,10 @@ package arora.multiplatform.components.application.contacts.deliveryZone
 
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import base.BaseComponent
+import app.map.delivery.DeliveryZonesMapComponent
 import collectors.MappingCollector
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -21,8 +23,7 @@ class DefaultDeliveryZoneComponent(
     /**
      * The map child gets its own fixed context key.
      */
-    // Left out: app.map.delivery.DeliveryZonesMapComponent (the map child) needs grab-bag classes that don't compile.
-    // private val mapZones = DeliveryZonesMapComponent(childContext("deliveryZonesOnMap"))
+    private val mapZones = DeliveryZonesMapComponent(childContext("deliveryZonesOnMap"))
 
     init {
         observeState()
