@@ -20,3 +20,6 @@ typealias Lang = app.localization.profile.ChangeMainContactStrings
 
 /** The ranged gifts' screen (a bottom sheet) texts. */
 typealias GiftRangedBottomSheet = app.localization2.GalvoNixScreenStrings
+
+/** The vacancies texts, as the vacancies screen names them. */
+typealias VacanciesStrings = app.localization.restaurant.VacanciesStrings

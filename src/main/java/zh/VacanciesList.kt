@@ -1,6 +1,9 @@
 package zh
 
 import androidx.compose.foundation.clickable
+import arora.multiplatform.R
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import contacts.vacancy.Vacancy
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,7 +30,7 @@ import vacancy.VacancyItem
 @Composable
 fun renderVacancies(component: ContactsComponent) {
     val vacancies = component.vacancies
-    val vacanciesModel = vacancies.screenState.collectAsState().value
+    val vacanciesModel = vacancies.state.subscribeAsState().value
 
     // Loading, error or any other state that is not VacanciesData renders nothing here; the whole
     // section stays hidden until data arrives.
@@ -87,7 +90,7 @@ fun renderVacancies(component: ContactsComponent) {
             ) {
                 // A tap on any item calls the same onVacancyClick() with no argument, whichever
                 // vacancy was tapped.
-                data.vacancies.forEach { vacancy ->
+                (data.vacancies as List<Vacancy>).forEach { vacancy ->
                     VacancyItem(
                         Modifier.padding(start = 16.dp),
                         vacancy.title,

@@ -1,6 +1,9 @@
 package zh
 
 import androidx.compose.foundation.background
+import arora.multiplatform.R
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import contacts.vacancy.Vacancy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -42,7 +45,7 @@ class VacanciesScreenContent(private val component: VacanciesScreenComponentImpl
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // Each emission of screenState recomposes this screen.
-        val screenState by component.screenState.collectAsState()
+        val screenState by component.state.subscribeAsState()
         val strings: VacanciesStrings = component.strings
         // Rebinding to a local val lets the branches below smart-cast the state, which a delegated
         // property does not allow.
@@ -105,7 +108,7 @@ class VacanciesScreenContent(private val component: VacanciesScreenComponentImpl
                         // Every card is composed at once inside the scrolling Column. Each click
                         // lambda captures its own vacancy, so the answer sheet opens for the card
                         // that was tapped.
-                        for (vacancy in screenState.vacancies) {
+                        for (vacancy in screenState.vacancies as List<Vacancy>) {
                             VacancyCard(
                                 vacancy.title,
                                 vacancy.location,
@@ -121,7 +124,7 @@ class VacanciesScreenContent(private val component: VacanciesScreenComponentImpl
                                 vacancy.experience,
                                 strings.respondText,
                                 strings.detailsText
-                            ) { component.showAnswerSheet(vacancy) }
+                            ) { component.showAnswerSheet() }
                         }
                     }
                 }

@@ -1,9 +1,7 @@
 package contacts
 
 import android.app.Activity
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.ScreenActions
-import app.store.OurRestaurantsContent
 import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,67 +14,74 @@ import androidx.compose.runtime.ScreenText
 import app.contacts.ui.SocialNetworksContent
 import org.robolectric.Robolectric
 import arora.multiplatform.components.application.contacts.ourRestaurants.HallReservationComponentImpl
-import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsDefaultComponent
 import arora.multiplatform.components.application.contacts.socialNetworks.ShowSocialNetworksModel
 import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksDefaultComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
-import mvi.store.restaurant.ourRestaurant.OurRestaurantsLoadIntent
-import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
 import org.junit.runner.RunWith
+import app.navigation.RestaurantsRoute
+import app.rootHolder
+import pro.arora.mobile.multiplatform.Home
+import pro.arora.mobile.multiplatform.StartProgram
+import root.RootComponent
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OurRestaurantsTest : ContactsTestSupport() {
 
+    private val top get() = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation.childStack.value.active.instance
+
     /**
-     * The halls' screen shows each hall's card; a tap on a phone dials it, and a table is reserved
-     * from the second hall's card for that hall, for a date and a number of guests, and the form closes.
-     * Without a phone the form's button stays off.
+     * The contacts tab opens the contacts page (the restaurants, the reviews, restaurants and
+     * reservation cards, the social networks); its restaurants' button opens the halls' screen with
+     * each hall's card. A tap on a phone dials it, and a table is reserved from the second hall's
+     * card for that hall, for a date and a number of guests, and the form closes. Without a phone
+     * the form's button stays off.
      */
     @Test
     fun tableIsReservedFromAHallsCard() {
-        chooseRestaurant()
-        val halls = OurRestaurantsDefaultComponent(context)
-        // The contacts page asks the store for the halls when it opens.
-        GlobalContext.get().get<OurRestaurantsStore>().accept(OurRestaurantsLoadIntent)
-        val screen = Robolectric.buildActivity(Activity::class.java).setup()
-        screen.get().setContent { OurRestaurantsContent(halls, PaddingValues()) }
-        assertTrue(waitUntil { "пр. Северный, 12" in ScreenText.texts })
-        assertTrue(ScreenText.texts.containsAll(listOf("Пицца на углу, ул. Центральная", "ул. Центральная, 1", "10:00–23:00", "11:00–22:00")))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE")
-        ScreenActions.click("+7 (800) 000-00-02")
-        assertEquals(Intent.ACTION_DIAL to "tel:+7 (800) 000-00-02", startedActivity())
+        val activity = Home.start()
+        try {
+            Home.tab(Home.CONTACTS)
+            Home.await("the contacts page") { "Наши социальные сети" in ScreenText.texts && "Наши рестораны" in ScreenText.texts }
+            assertTrue(ScreenText.texts.containsAll(listOf("Отзывы \nо ресторане", "Рестораны на карте", "Бронь столика")))
+            Home.click("Наши рестораны")
+            Home.await("the halls") { "пр. Северный, 12" in ScreenText.texts }
+            assertTrue(ScreenText.texts.containsAll(listOf("Пицца на углу, ул. Центральная", "ул. Центральная, 1", "10:00–23:00", "11:00–22:00")))
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE")
+            ScreenActions.click("+7 (800) 000-00-02")
+            assertEquals(Intent.ACTION_DIAL to "tel:+7 (800) 000-00-02", startedActivity())
 
-        ScreenActions.actions.filter { it.label == "Забронировать столик" }[1].click()
-        assertTrue(waitUntil { "Бронирование столика" in ScreenText.texts })
-        val form = (halls.childSlot.value as ChildSlot<*, *>).child!!.instance as HallReservationComponentImpl
-        form.onGuestNameChanged("Анна")
-        form.onGuestDateChanged("05.03.2030")
-        form.onGuestTimeChanged("19:30")
-        form.onGuestCountChanged("4")
-        form.onGuestEmailChanged("anna@example.com")
-        form.onNoteChanged("У окна")
-        val submit = { ScreenActions.actions.first { it.label == "Забронировать" } }
-        assertTrue(waitUntil { "4" in ScreenText.texts })
-        assertFalse(submit().enabled)
-        form.onGuestPhoneChanged("9990000001")
-        assertTrue(waitUntil { submit().enabled })
-        submit().click()
-        // The captcha hands its token to the form.
-        form.onCaptchaTokenReceived("captcha-token")
-        assertTrue(waitUntil { "Заявка успешно отправлена" in ScreenText.texts })
-        val sent = lastForm("table-reservation-answer")!!
-        assertEquals("term-2", sent["restaurant_id"])
-        assertEquals("2030-03-05", sent["birthday"])
-        assertEquals("79990000001", sent["phone"])
-        // Its dialog's button closes the form.
-        ScreenActions.click("Ok")
-        assertTrue(waitUntil { "Бронирование столика" !in ScreenText.texts })
-        screen.destroy()
+            ScreenActions.actions.filter { it.label == "Забронировать столик" }[1].click()
+            Home.await("the form") { "Бронирование столика" in ScreenText.texts }
+            val form = ((top as RestaurantsRoute).component.childSlot.value as ChildSlot<*, *>).child!!.instance as HallReservationComponentImpl
+            form.onGuestNameChanged("Анна")
+            form.onGuestDateChanged("05.03.2030")
+            form.onGuestTimeChanged("19:30")
+            form.onGuestCountChanged("4")
+            form.onGuestEmailChanged("anna@example.com")
+            form.onNoteChanged("У окна")
+            val submit = { ScreenActions.actions.first { it.label == "Забронировать" } }
+            Home.await("the guests") { "4" in ScreenText.texts }
+            assertFalse(submit().enabled)
+            form.onGuestPhoneChanged("9990000001")
+            Home.await("the button on") { submit().enabled }
+            submit().click()
+            // The captcha hands its token to the form.
+            form.onCaptchaTokenReceived("captcha-token")
+            Home.await("sent") { "Заявка успешно отправлена" in ScreenText.texts }
+            val sent = lastForm("table-reservation-answer")!!
+            assertEquals("term-2", sent["restaurant_id"])
+            assertEquals("2030-03-05", sent["birthday"])
+            assertEquals("79990000001", sent["phone"])
+            // Its dialog's button closes the form.
+            ScreenActions.click("Ok")
+            Home.await("the form closed") { "Бронирование столика" !in ScreenText.texts }
+        } finally {
+            StartProgram.finish(activity)
+        }
     }
 
     /** The restaurant's pages are shown in their order under the contacts' texts, and one opens in the browser. */

@@ -23,14 +23,14 @@ import org.robolectric.RobolectricTestRunner
 class ReviewsTest : ContactsTestSupport() {
 
     /**
-     * From the home's contacts tab the reviews come a page at a time, newest first, with the
+     * From the home's contacts tab, its reviews card, the reviews come a page at a time, newest first, with the
      * restaurant's reply; writing one opens the new review.
      */
     @Test
     fun reviewsAreListedPageByPage() {
         val activity = Home.start()
         try {
-            Home.tab(Home.CONTACTS)
+            openReviews()
             assertTrue(awaitMain { "Игорь" in ScreenText.texts })
             assertTrue(ScreenText.texts.containsAll(listOf("Мария", "Уютный зал и вежливые официанты", "Оставить отзыв")))
             val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
@@ -48,9 +48,15 @@ class ReviewsTest : ContactsTestSupport() {
     private val top get() = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation.childStack.value.active.instance
     private val send get() = ScreenActions.actions.first { it.label == "Отправить" }
 
-    /** From the start: the contacts tab, "Оставить отзыв", and the form once it shows. */
-    private fun openForm(): NewReviewComponentImpl {
+    /** The contacts tab and its page's reviews card. */
+    private fun openReviews() {
         Home.tab(Home.CONTACTS)
+        Home.click("Отзывы")
+    }
+
+    /** From the start: the reviews, "Оставить отзыв", and the form once it shows. */
+    private fun openForm(): NewReviewComponentImpl {
+        openReviews()
         Home.click("Оставить отзыв")
         Home.await("the form") { "Вам понравился заказ?" in ScreenText.texts && "Качество блюд" in ScreenText.texts }
         return (top as LoyaltyRoute).component

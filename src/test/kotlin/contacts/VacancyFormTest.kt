@@ -6,6 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.runtime.ScreenText
+import pro.arora.mobile.multiplatform.Home
+import pro.arora.mobile.multiplatform.StartProgram
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,6 +19,21 @@ class VacancyFormTest : ContactsTestSupport() {
         chooseRestaurant()
         val form = VacancyFormComponentImpl(context, { closed = true }, vacancyId)
         return form to { form.state.value as? VacancyFormState.Data }
+    }
+
+    /** The contacts page lists the vacancies; its "all" link opens the vacancies' screen with each vacancy's texts. */
+    @Test
+    fun vacanciesAreListed() {
+        val activity = Home.start()
+        try {
+            Home.tab(Home.CONTACTS)
+            Home.await("the page's vacancies") { "Вакансии" in ScreenText.texts && "Повар-пиццайоло" in ScreenText.texts }
+            Home.click("Все")
+            Home.await("the vacancies' screen") { "Наши рестораны" !in ScreenText.texts && "Курьер" in ScreenText.texts }
+            assertTrue(ScreenText.texts.containsAll(listOf("Повар-пиццайоло", "от 60 000 ₽", "График работы: 2/2", "Откликнуться")))
+        } finally {
+            StartProgram.finish(activity)
+        }
     }
 
     /** The answer form offers the vacancies (the opened one chosen) and the restaurant's points; the answer reaches the server. */

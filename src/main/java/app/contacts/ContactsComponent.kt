@@ -14,6 +14,7 @@ import arora.multiplatform.utils.navigation.HomeRoute
 import arora.multiplatform.utils.navigation.MyReviewsDestination
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.ReservationRoute
+import arora.multiplatform.utils.navigation.VacanciesDestination
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.router.slot.SlotNavigation
@@ -53,7 +54,13 @@ class ContactsComponent(componentContext: ComponentContext) : ContactsPageCompon
 
     private val localizationProvider: LocalizationProvider by inject()
 
-    private val strings: ContactDetails = localizationProvider.strings.contacts
+    val strings: ContactDetails = localizationProvider.strings.contacts
+
+    /** The contact card's texts: its title and the support line. */
+    val contactDetails: ContactDetails get() = strings
+
+    /** The partnership card's texts. */
+    val texts get() = CardTexts(strings.partnershipTitle, strings.reviewsButton)
 
     private val phoneDialer: ContextDataSource by inject()
 
@@ -199,12 +206,17 @@ class ContactsComponent(componentContext: ComponentContext) : ContactsPageCompon
         partnershipEvents.activate(PartnershipSlotConfig)
     }
 
-    /** The page's cards: reviews (left), chat and reservation (right, stacked), partnership (right). */
+    /** The page's cards: reviews (left), restaurants and reservation (right, stacked), partnership (right). */
     fun onLeftCardClick() = NavigationCoordinator.navigate(MyReviewsDestination)
 
-    fun onTopRightCardClick() = onChatClick()
+    fun onTopRightCardClick() = onRestaurantsClick()
 
-    fun onBottomRightCardClick() = onRestaurantsClick()
+    fun onBottomRightCardClick() = onReservationClick()
+
+    /** The vacancies section's "all" link and each vacancy open the vacancies' screen. */
+    fun onVacanciesClick() = NavigationCoordinator.navigate(VacanciesDestination)
+
+    fun onVacancyClick() = onVacanciesClick()
 
     fun onRightCardClick() = onPartnershipClick()
 

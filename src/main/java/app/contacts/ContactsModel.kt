@@ -24,3 +24,6 @@ data class ContactsModel(
         "Model(isEnableChatButton=$isEnableChatButton, isEnablePartnershipButton=$isEnablePartnershipButton, " +
             "isEnableReservationButton=$isEnableReservationButton, loading=$loading, phone=$phone)"
 }
+
+/** A card's title and the line under it. */
+class CardTexts(val title: String, val subtitle: String)

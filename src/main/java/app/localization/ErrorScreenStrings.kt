@@ -16,4 +16,6 @@ data class ErrorScreenStrings(
     val goToWebsiteButtonText: String get() = goToWebsiteButton
     val actionText: String get() = restartButton
     val dismissText: String get() = goToWebsiteButton
+    val retry: String get() = restartButton
+    val close: String get() = goToWebsiteButton
 }

@@ -49,6 +49,8 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is AccountRoute -> app.legal.LegalInformationScreen(instance.component)
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is LoyaltyRoute -> app.rating.NewReviewContent(instance.component)
+            is ApplicationNavigation.Child.Contacts -> app.partnership.ui.ComponentScreen.ComponentContent(instance.component, androidx.compose.runtime.currentComposer, 0)
+            is VacanciesRoute -> zh.VacanciesScreenContent(instance.component)(PaddingValues())
             // The address editor with its form and suggestions sheets.
             is ReservationRoute -> app.ui.screens.ComposableSlot(6, instance.component).invoke(PaddingValues(), androidx.compose.runtime.currentComposer, 0)
             is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {

@@ -9,3 +9,9 @@ object RestaurantsScreen : Config
 
 /** Writing a review (NewReviewScreen). */
 object NewReviewConfig : Config
+
+/** The contacts page (ContactsDestination). */
+object ContactsScreen : Config
+
+/** The vacancies (VacanciesDestination). */
+object VacanciesScreen : Config

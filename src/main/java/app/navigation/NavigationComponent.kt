@@ -109,6 +109,8 @@ class NavigationComponent(
             CabinetScreen -> CabinetPageRoute(cabinet.page.CabinetComponent(componentContext, factories.ChildFactory(27)))
             MyReviewsScreen -> ApplicationNavigation.Child.Reviews(ReviewsComponentImpl(componentContext))
             NewReviewConfig -> LoyaltyRoute(NewReviewComponentImpl(componentContext))
+            ContactsScreen -> ApplicationNavigation.Child.Contacts(app.contacts.ContactsComponent(componentContext))
+            VacanciesScreen -> VacanciesRoute(arora.multiplatform.components.application.contacts.vacancies.VacanciesScreenComponentImpl(componentContext))
             // A new or saved delivery address opens the map's address editor, given the maps' address search
             // (the map panel that hands it on, app.address.AddressEditorPanel, is missing).
             is DeliveryConfig -> ReservationRoute(

@@ -207,6 +207,8 @@ class ScreenEventCollector(
             StartScreen.DEFAULT -> host.childConfigStack.navigate({ it + SendOrderScreen }, { _, _ -> })
             ReservationRoute -> host.childConfigStack.navigate({ it + RestaurantsScreen }, { _, _ -> })
             NewReviewScreen.INSTANCE -> host.childConfigStack.navigate({ it + NewReviewConfig }, { _, _ -> })
+            arora.multiplatform.utils.navigation.ContactsDestination -> host.childConfigStack.navigate({ it + ContactsScreen }, { _, _ -> })
+            arora.multiplatform.utils.navigation.VacanciesDestination -> host.childConfigStack.navigate({ it + VacanciesScreen }, { _, _ -> })
         }
     }
 }

@@ -20,4 +20,13 @@ data class ContactDetails(
     val socialMediaTitle: String,
     val socialMediaSubtitle: String,
     val vacanciesTitle: String,
-)
+) {
+    /** The contacts page's names for these texts: the contact card's title and support line, the reviews card, the restaurants and reservation cards, the vacancies' "all" link. */
+    val label get() = connectTitle
+    val supportLabel get() = connectSubtitle
+    val title get() = reviewsTitle
+    val subtitle get() = reviewsButton
+    val address get() = restaurantsButton
+    val hours get() = reservationButton
+    val allVacancies get() = allButton
+}

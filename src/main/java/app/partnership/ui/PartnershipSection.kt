@@ -57,7 +57,7 @@ fun partnershipCard(
             onClick = onLeftCardClick,
             elevation = CardDefaults.cardElevation(defaultElevation = 0.5.dp)
         ) {
-            LeftCardContent(component)
+            RestaurantCardContent(component)
         }
 
         // Both branches keep the row 120dp tall: two 54dp cards plus the 12dp gap give 54 + 12 +
@@ -75,7 +75,7 @@ fun partnershipCard(
                     enabled = state.showTwoCards,
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.5.dp)
                 ) {
-                    TopRightCardContent(component)
+                    RestaurantDetailsLine(component)
                 }
                 val onBottomRightCardClick = remember(component) { { component.onBottomRightCardClick() } }
                 CardUK(
@@ -83,7 +83,7 @@ fun partnershipCard(
                     onClick = onBottomRightCardClick,
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.5.dp)
                 ) {
-                    BottomRightCardContent(component)
+                    RestaurantHoursLine(component)
                 }
             }
         } else {

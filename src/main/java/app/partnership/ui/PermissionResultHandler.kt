@@ -8,7 +8,7 @@ class PermissionResultHandler(@JvmField val component: ContactsComponent, @JvmFi
             0 -> {
                 val map = p1 as Map<*, *>
                 // A null result counts as false, so onPhoneClick runs only on an explicit true.
-                if (map.values.s0() as Boolean? ?: false) component.onPhoneClick()
+                if (map.values.firstOrNull() as Boolean? ?: false) component.onPhoneClick()
             }
             else -> component.onRestaurantsClick()
         }

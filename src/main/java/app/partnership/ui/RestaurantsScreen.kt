@@ -52,10 +52,10 @@ fun RestaurantsContent(
                     if ( state.restaurants.size == 1 ) {
                         Spacer(modifier = Modifier.height(24.dp))
                         // The list is non-empty here, so first() cannot throw.
-                        val restaurant: Restaurant = state.restaurants.first()
+                        val restaurant: Restaurant = state.restaurants.first() as Restaurant
                         // This is the same element as restaurant. The secondary address is the
                         // first entry of its addresses, or null when there are none.
-                        val city = state.restaurants.firstOrNull()
+                        val city = state.restaurants.firstOrNull() as Restaurant?
                         // The reservation callback passes its string on to the caller unchanged.
                         StoreInfoCards(
                             name = restaurant.name,

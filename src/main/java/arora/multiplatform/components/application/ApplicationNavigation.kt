@@ -30,5 +30,8 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
 
         /** The restaurant's reviews (MyReviewsScreen). */
         class Reviews(val component: arora.multiplatform.components.application.contacts.reviews.ReviewsComponent) : Child
+
+        /** The contacts page (ContactsScreen). */
+        class Contacts(val component: app.contacts.ContactsComponent) : Child
     }
 }

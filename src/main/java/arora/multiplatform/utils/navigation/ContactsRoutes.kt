@@ -8,3 +8,9 @@ typealias HomeRoute = HomeDestination
 
 /** The support chat, as the contacts page names it. */
 typealias ChatRoute = SupportChatDestination
+
+/** The contacts page (the home's second tab). */
+object ContactsDestination : ICoordinator.Screen
+
+/** The vacancies' screen (the contacts page's vacancies). */
+object VacanciesDestination : ICoordinator.Screen

@@ -5,7 +5,7 @@ import app.localization.NavigationStrings
 import arora.multiplatform.utils.navigation.AuthDestination
 import arora.multiplatform.utils.navigation.CabinetDestination
 import arora.multiplatform.utils.navigation.CartScreen
-import arora.multiplatform.utils.navigation.MyReviewsDestination
+import arora.multiplatform.utils.navigation.ContactsDestination
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.user.cabinet.CabinetStore
@@ -14,8 +14,7 @@ import org.koin.core.component.get
 
 /**
  * The home's tabs (the localization's "navigation" texts): the menu is the home itself, the others
- * open their part over it. The contacts page (app.contacts.ContactsComponent) no screen of the
- * navigation shows yet: until then the contacts tab opens the reviews. The profile tab opens the
+ * open their part over it: the contacts tab the contacts page (app.contacts.ContactsComponent). The profile tab opens the
  * cabinet page (cabinet.page.CabinetComponent; the login for a guest).
  */
 class DefaultBottomNavigation : BottomNavigation, KoinComponent {
@@ -24,7 +23,7 @@ class DefaultBottomNavigation : BottomNavigation, KoinComponent {
 
     override fun onFirstTabClick() = NavigationCoordinator.resetNavigation()
 
-    override fun onSecondTabClick() = NavigationCoordinator.navigate(MyReviewsDestination)
+    override fun onSecondTabClick() = NavigationCoordinator.navigate(ContactsDestination)
 
     override fun onThirdTabClick() =
         NavigationCoordinator.navigate(if (get<CabinetStore>().state.value is Authorized) CabinetDestination else AuthDestination)

@@ -23,6 +23,8 @@ typealias OurRestaurantsInitialModel = OurRestaurantsLoading
 /** The error model under the name the screens use. */
 internal typealias OurRestaurantsError = Error
 
+internal typealias OurRestaurantsErrorModel = Error
+
 /** The app's texts, as the halls' component reads them. */
 internal val BaseComponent.localizationProvider: LocalizationProvider get() = get()
 

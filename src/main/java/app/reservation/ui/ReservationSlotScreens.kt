@@ -1,0 +1,11 @@
+package app.reservation.ui
+
+import androidx.compose.runtime.Composer
+import arora.multiplatform.components.application.contacts.reservation.ReservationSlotComponent
+
+/** The reservation form (Content) in the compiled form its callers use. */
+object ReservationSlotScreen {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun ReservationsContent(slot: ReservationSlotComponent, composer: Composer, changed: Int) = Content(slot)
+}
