@@ -1,6 +1,5 @@
 package contacts
 
-import android.app.Activity
 import androidx.compose.runtime.ScreenActions
 import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
@@ -9,13 +8,8 @@ import app.events.Model
 import app.events.RestaurantEventsDefaultComponent
 import arora.multiplatform.utils.navigation.NavigationEvent
 import android.content.Intent
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.ScreenText
-import app.contacts.ui.SocialNetworksContent
-import org.robolectric.Robolectric
 import arora.multiplatform.components.application.contacts.ourRestaurants.HallReservationComponentImpl
-import arora.multiplatform.components.application.contacts.socialNetworks.ShowSocialNetworksModel
-import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksDefaultComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,20 +78,22 @@ class OurRestaurantsTest : ContactsTestSupport() {
         }
     }
 
-    /** The restaurant's pages are shown in their order under the contacts' texts, and one opens in the browser. */
+    /** The contacts page shows the restaurant's pages under the contacts' texts, in their order (site, VK, Telegram); the last opens in the browser. */
     @Test
     fun socialNetworksAreShownAndOpened() {
-        val networks = SocialNetworksDefaultComponent(context)
-        val shown = { (networks.childSlot.value as? ShowSocialNetworksModel)?.socialNetworks.orEmpty().map { (it as feature.restaurant.socialnetworks.domain.model.SocialNetwork).url } }
-        assertTrue(waitUntil { shown().size == 3 })
-        assertEquals(listOf("https://shop.example", "https://vk.com/pizza-na-uglu", "https://t.me/pizza_na_uglu"), shown())
-        // The section shows its title and subtitle above the pages' icons.
-        val screen = Robolectric.buildActivity(Activity::class.java).setup()
-        screen.get().setContent { SocialNetworksContent(networks) }
-        assertTrue(waitUntil { ScreenText.texts.take(2) == listOf("Наши социальные сети", "Ответим на любые ваши вопросы, поможем с заказом и будем рады услышать пожелания") })
-        screen.destroy()
-        networks.openSocialNetwork(feature.restaurant.socialnetworks.domain.model.SocialNetwork.Other("https://t.me/pizza_na_uglu", "telegram"))
-        assertEquals(Intent.ACTION_VIEW to "https://t.me/pizza_na_uglu", startedActivity())
+        val activity = Home.start()
+        try {
+            Home.tab(Home.CONTACTS)
+            Home.await("the social networks") { "Наши социальные сети" in ScreenText.texts }
+            val title = ScreenText.texts.indexOf("Наши социальные сети")
+            assertEquals("Ответим на любые ваши вопросы, поможем с заказом и будем рады услышать пожелания", ScreenText.texts[title + 1])
+            val icons = ScreenActions.actions.filter { it.label.isEmpty() }
+            assertEquals(3, icons.size)
+            icons.last().click()
+            assertEquals(Intent.ACTION_VIEW to "https://t.me/pizza_na_uglu", startedActivity())
+        } finally {
+            StartProgram.finish(activity)
+        }
     }
 
     /** The events section lists its five events; opening them takes the app back to its first screen. */

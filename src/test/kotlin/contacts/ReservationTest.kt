@@ -7,14 +7,35 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import app.rootHolder
+import arora.multiplatform.components.application.ApplicationNavigation
+import pro.arora.mobile.multiplatform.Home
+import pro.arora.mobile.multiplatform.StartProgram
+import root.RootComponent
 import org.robolectric.RobolectricTestRunner
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class ReservationTest : ContactsTestSupport() {
-    private var closed = false
-    private val slot by lazy { ReservationSlotComponentImpl(context, { closed = true }, null) }
+    private lateinit var slot: ReservationSlotComponentImpl
     private val model get() = slot.childSlot.value as ReservationModel
+
+    /** From the start: the contacts tab, its reservation card, and the form it opens; then [check]. */
+    private fun onTheForm(check: () -> Unit) {
+        val activity = Home.start()
+        try {
+            Home.tab(Home.CONTACTS)
+            Home.click("Бронь столика")
+            Home.await("the form") { "Бронирование столика" in ScreenText.texts }
+            val page = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation.childStack.value.active.instance as ApplicationNavigation.Child.Contacts
+            slot = page.component.reservationSlot.value.child!!.instance as ReservationSlotComponentImpl
+            check()
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
 
     private fun fill(date: String = "05.03.2030", time: String = "19:30") = with(slot) {
         onGuestNameChanged("Анна")
@@ -28,7 +49,7 @@ class ReservationTest : ContactsTestSupport() {
 
     /** A guest reserves a table in the hall that takes reservations; the server gets the day and time in its form. */
     @Test
-    fun tableIsReserved() {
+    fun tableIsReserved() = onTheForm {
         assertTrue(waitUntil { model.restaurants!!.isNotEmpty() })
         // The halls that take reservations are offered, and the first is chosen.
         assertEquals(listOf("Пицца на углу, ул. Центральная", "Пицца на углу, Северный"), model.restaurants!!.map { it.name })
@@ -42,14 +63,13 @@ class ReservationTest : ContactsTestSupport() {
         assertEquals("19:30", form["citizenship"])
         assertEquals("79990000001", form["phone"])
         assertEquals("captcha-token", form["y-smart-captcha-response"])
-        slot.onConfirm()
-        assertTrue(closed)
-        assertFalse(model.openSuccessDialog)
+        ScreenActions.click("Ok")
+        Home.await("the form closed") { "Бронирование столика" !in ScreenText.texts }
     }
 
     /** A day or time that is no day or time shows its error and keeps the button off; fixing it clears the error. */
     @Test
-    fun wrongDayAndTimeAreShown() {
+    fun wrongDayAndTimeAreShown() = onTheForm {
         assertTrue(waitUntil { model.restaurants!!.isNotEmpty() })
         fill(date = "35.13.2030", time = "25:10")
         assertEquals("Некорректная дата", model.dataError)
@@ -64,7 +84,7 @@ class ReservationTest : ContactsTestSupport() {
 
     /** A reservation the server cannot take opens the error dialog, and nothing is kept. */
     @Test
-    fun refusedReservationShowsTheError() {
+    fun refusedReservationShowsTheError() = onTheForm {
         assertTrue(waitUntil { model.restaurants!!.isNotEmpty() })
         val before = StubServer.state.received.size
         fill(date = "1.1.2030")

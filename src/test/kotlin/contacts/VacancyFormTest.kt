@@ -1,11 +1,13 @@
 package contacts
 
 import app.vacancy.VacancyFormComponentImpl
-import app.vacancy.VacancyFormState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.navigation.VacanciesRoute
+import app.rootHolder
+import root.RootComponent
 import androidx.compose.runtime.ScreenText
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
@@ -13,61 +15,66 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class VacancyFormTest : ContactsTestSupport() {
-    private var closed = false
 
-    private fun form(vacancyId: String): Pair<VacancyFormComponentImpl, () -> VacancyFormState.Data?> {
-        chooseRestaurant()
-        val form = VacancyFormComponentImpl(context, { closed = true }, vacancyId)
-        return form to { form.state.value as? VacancyFormState.Data }
+    /**
+     * From the start: the contacts tab (its vacancies), the "all" link to the vacancies' screen with
+     * each vacancy's texts, and the answer form that a vacancy's button opens.
+     */
+    private fun openForm(): VacancyFormComponentImpl {
+        Home.tab(Home.CONTACTS)
+        Home.await("the page's vacancies") { "Вакансии" in ScreenText.texts && "Повар-пиццайоло" in ScreenText.texts }
+        Home.click("Все")
+        Home.await("the vacancies' screen") { "Наши рестораны" !in ScreenText.texts && "Курьер" in ScreenText.texts }
+        assertTrue(ScreenText.texts.containsAll(listOf("Повар-пиццайоло", "от 60 000 ₽", "График работы: 2/2", "Откликнуться")))
+        Home.click("Откликнуться")
+        Home.await("the form") { "Заполните анкету" in ScreenText.texts && "Пицца на углу, Северный" in ScreenText.texts }
+        val screen = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation.childStack.value.active.instance as VacanciesRoute
+        return screen.component.answerSlotState.value.child!!.instance as VacancyFormComponentImpl
     }
 
-    /** The contacts page lists the vacancies; its "all" link opens the vacancies' screen with each vacancy's texts. */
+    /**
+     * The form offers the vacancies and the restaurant's points; once both are chosen and the
+     * fields filled, the captcha's token sends the answer, and its dialog's Ok closes the form.
+     */
     @Test
-    fun vacanciesAreListed() {
+    fun vacancyIsAnsweredFromTheContactsPage() {
         val activity = Home.start()
         try {
-            Home.tab(Home.CONTACTS)
-            Home.await("the page's vacancies") { "Вакансии" in ScreenText.texts && "Повар-пиццайоло" in ScreenText.texts }
-            Home.click("Все")
-            Home.await("the vacancies' screen") { "Наши рестораны" !in ScreenText.texts && "Курьер" in ScreenText.texts }
-            assertTrue(ScreenText.texts.containsAll(listOf("Повар-пиццайоло", "от 60 000 ₽", "График работы: 2/2", "Откликнуться")))
+            val form = openForm()
+            Home.click("Повар-пиццайоло")
+            Home.click("Пицца на углу, Северный")
+            form.setFullName("Пётр Сидоров")
+            form.setPhone("79990000002")
+            form.setEmail("petr@example.com")
+            Home.click("Сохранить")
+            form.setFormState("captcha-token")
+            Home.await("sent") { "Заявка успешно отправлена" in ScreenText.texts }
+            val sent = lastForm("vacancy-answer")!!
+            assertEquals("vac-1", sent["vacancy_id"])
+            assertEquals("Пицца на углу, Северный", sent["wishful_terminal_name"])
+            assertEquals("term-2", sent["restaurant_id"])
+            assertEquals("petr@example.com", sent["email"])
+            Home.click("Ok")
+            Home.await("the form closed") { "Заполните анкету" !in ScreenText.texts }
         } finally {
             StartProgram.finish(activity)
         }
     }
 
-    /** The answer form offers the vacancies (the opened one chosen) and the restaurant's points; the answer reaches the server. */
-    @Test
-    fun answerIsSent() {
-        val (form, data) = form("vac-1")
-        assertTrue(waitUntil { data() != null })
-        assertEquals(listOf("Повар-пиццайоло", "Курьер"), data()!!.vacancies.map { it.text })
-        assertEquals("vac-1", data()!!.selectedVacancy?.id)
-        assertEquals(listOf("Пицца на углу, ул. Центральная", "Пицца на углу, Северный"), data()!!.restaurants!!.map { it.time })
-        form.setFullName("Пётр Сидоров")
-        form.setPhone("79990000002")
-        form.setEmail("petr@example.com")
-        form.updateField(data()!!.restaurants!![1])
-        form.setFormState("captcha-token")
-        assertTrue(waitUntil { data()!!.isSuccess })
-        val sent = lastForm("vacancy-answer")!!
-        assertEquals("vac-1", sent["vacancy_id"])
-        assertEquals("Пицца на углу, Северный", sent["wishful_terminal_name"])
-        assertEquals("term-2", sent["restaurant_id"])
-        assertEquals("petr@example.com", sent["email"])
-        form.submit()
-        assertTrue(closed)
-    }
-
     /** An answer to a vacancy that is closed is refused and shown as an error. */
     @Test
     fun answerToClosedVacancyFails() {
-        val (form, data) = form("vac-2")
-        assertTrue(waitUntil { data() != null })
-        form.setFullName("Пётр Сидоров")
-        form.setPhone("79990000002")
-        form.setFormState("captcha-token")
-        assertTrue(waitUntil { data()!!.isError })
-        assertEquals(null, lastForm("vacancy-answer"))
+        val activity = Home.start()
+        try {
+            val form = openForm()
+            Home.click("Курьер")
+            form.setFullName("Пётр Сидоров")
+            form.setPhone("79990000002")
+            form.setFormState("captcha-token")
+            Home.await("refused") { "Произошла ошибка, ваш отклик не отправлен. Попробуйте снова или свяжитесь с нами" in ScreenText.texts }
+            assertEquals(null, lastForm("vacancy-answer"))
+        } finally {
+            StartProgram.finish(activity)
+        }
     }
 }

@@ -50,7 +50,10 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is LoyaltyRoute -> app.rating.NewReviewContent(instance.component)
             is ApplicationNavigation.Child.Contacts -> app.partnership.ui.ComponentScreen.ComponentContent(instance.component, androidx.compose.runtime.currentComposer, 0)
-            is VacanciesRoute -> zh.VacanciesScreenContent(instance.component)(PaddingValues())
+            is VacanciesRoute -> {
+                zh.VacanciesScreenContent(instance.component)(PaddingValues())
+                vacancy.VacancyAnswerSheet(instance.component)
+            }
             // The address editor with its form and suggestions sheets.
             is ReservationRoute -> app.ui.screens.ComposableSlot(6, instance.component).invoke(PaddingValues(), androidx.compose.runtime.currentComposer, 0)
             is ApplicationNavigation.Child.Reviews -> BoxWithConstraints {
