@@ -44,7 +44,7 @@ fun PartnershipForm(component: PartnershipSlotComponent) {
         Text(strings.checkboxLink, Modifier.clickable { component.onDismiss() })
         AppButton(Modifier.fillMaxWidth().padding(vertical = 16.dp), { showWebView = true }, strings.sentMessageButton, state.enabledButton)
     }
-    if (showWebView) CaptchaWebView(url = state.baseUrl, html = "", onTokenReceived = { token ->
+    if (showWebView) CaptchaWebView(captchaHtml = "", baseUrl = state.baseUrl, onGetToken = { token ->
         component.onWebsiteChanged(token)
         showWebView = false
     }, onHide = { showWebView = false })

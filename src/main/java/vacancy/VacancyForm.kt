@@ -65,7 +65,7 @@ fun VacancyForm(component: VacancyFormComponent) {
         AppTextField(state.comment, component::setComment, labels.messagePlaceholder, "", Modifier.padding(bottom = 8.dp))
         AppButton(Modifier.fillMaxWidth().padding(vertical = 16.dp), { showWebView = true }, labels.buttonLabel, !state.isLoading)
     }
-    if (showWebView) CaptchaWebView(url = state.captcha.baseUrl, html = "", onTokenReceived = { token ->
+    if (showWebView) CaptchaWebView(captchaHtml = "", baseUrl = state.captcha.baseUrl, onGetToken = { token ->
         component.setFormState(token)
         showWebView = false
     }, onHide = { showWebView = false })
