@@ -68,10 +68,10 @@ object AccountRoutes : Routes {
             c.state.users[phone] = user
             phone
         }
-        // A friend's referral code (their phone's last six digits after "R"), entered once; without a code, the one entered.
+        // A friend's referral code (their phone's last six digits after "R"), entered once; without a code, the one entered (empty if none).
         route("api/json/user/referral") { c ->
             val user = c.user
-            val code = c["code"]?.trim()?.uppercase() ?: return@route user.profile["Referral"]?.let { json("referral" to json("code" to it)) }
+            val code = c["code"]?.trim()?.uppercase() ?: return@route json("referral" to json("code" to (user.profile["Referral"] ?: "")))
             val friend = c.state.users.values.firstOrNull { "R" + it.phone.takeLast(6) == code } ?: throw ApiError(32, "Код не найден")
             if (friend === user) throw ApiError(128, "Это ваш собственный код")
             if (user.profile["Referral"] != null) throw ApiError(64, "Код уже введён")

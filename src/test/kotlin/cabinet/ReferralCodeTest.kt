@@ -4,7 +4,6 @@ import cabinet.CabinetKit.await
 import cabinet.CabinetKit.get
 import mvi.store.user.referralCode.ReferralCodeData
 import mvi.store.user.referralCode.ReferralCodeError
-import mvi.store.user.referralCode.ReferralCodeIdle
 import mvi.store.user.referralCode.ReferralCodeStore
 import mvi.store.user.referralCode.SubmitCodeIntent
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +30,7 @@ class ReferralCodeTest {
         StubServer.state.users.getOrPut("+79990000077") { User("user-friend", "+79990000077", null, 0.0) }
         CabinetKit.login()
         val store = get<ReferralCodeStore>()
-        await("idle") { store.state.value == ReferralCodeIdle }
+        await("no code yet") { (store.state.value as? ReferralCodeData)?.data?.referral?.code == "" }
         // The store's own load (started with it, and on login) may set Idle over an answer at any time: answers are recorded as they come.
         val answers = Collections.synchronizedList(ArrayList<ReferralCodeStore.State>())
         val recorder = CoroutineScope(Dispatchers.Unconfined).launch {

@@ -47,6 +47,8 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is WalletRoute -> app.flow.order.OrderStatusPage(instance.component)
             is LegalRoute -> app.order.payment2.SendOrderPage(instance.component)
             is AccountRoute -> app.legal.LegalInformationScreen(instance.component)
+            is NotificationsRoute -> app.notifications.ui.NotificationsScreen(instance.component)
+            is PaymentRoute -> app.ui.departments.SupportChatScreen(instance.component)
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is LoyaltyRoute -> app.rating.NewReviewContent(instance.component)
             // The address editor with its form and suggestions sheets.
@@ -60,6 +62,8 @@ fun ApplicationChild(child: Child.Created<*, *>) {
 /** The cabinet page by its state: a user's page (TitledScreenContent), a guest's offer to sign in with the legal information, nothing while it loads. */
 @Composable
 fun CabinetPageContent(page: cabinet.page.CabinetComponent) {
+    // Its top bar: the title and the notifications button (ScreenContentLambda kind 4).
+    app.ui.departments.ScreenContentLambda(4, page).invoke(androidx.compose.runtime.currentComposer, 0)
     when (val state = page.state.subscribeAsState().value) {
         is cabinet.page.ChoiceState -> app.ui.titlebar.TitledScreenContent(page, state, PaddingValues())
         is cabinet.page.GuestState -> cabinetcontent.CabinetBody(page.legalInformation, state, page.lorroLio)(PaddingValues(), androidx.compose.runtime.currentComposer, 0)

@@ -120,6 +120,9 @@ class NavigationComponent(
                     componentContext, restaurantStore.value as mvi.store.restaurant.selectedRestaurant.RestaurantStore,
                 ),
             )
+            NotificationsScreen -> NotificationsRoute(arora.multiplatform.components.application.cabinet.components.notifications.NotificationsComponentImpl(componentContext))
+            // The support chat, with the chat configuration the startup data gives (its defaults).
+            SupportChatScreen -> PaymentRoute(app.contacts2.WebimHostComponent(componentContext, configuration.WebimChatConfiguration()))
             is LegalInformationDetails -> AccountRoute(app.legal.LegalInformationDetails(config.type, componentContext))
             is ApiTypeProduct -> productDetails(componentContext, config.apiType, config.id)
             // Halves, quarters, constructors and lunches have screens of their own that do not compile

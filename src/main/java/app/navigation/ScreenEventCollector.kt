@@ -20,6 +20,7 @@ import arora.multiplatform.utils.navigation.MatchListDestination
 import arora.multiplatform.utils.navigation.MenuDestination
 import arora.multiplatform.utils.navigation.MyReviewsDestination
 import arora.multiplatform.utils.navigation.NewReviewScreen
+import arora.multiplatform.utils.navigation.NotificationsDestination
 import arora.multiplatform.utils.navigation.ReservationRoute
 import arora.multiplatform.utils.navigation.NativeAdyenDestination
 import arora.multiplatform.utils.navigation.OpenedOrderDestination
@@ -207,6 +208,7 @@ class ScreenEventCollector(
             StartScreen.DEFAULT -> host.childConfigStack.navigate({ it + SendOrderScreen }, { _, _ -> })
             ReservationRoute -> host.childConfigStack.navigate({ it + RestaurantsScreen }, { _, _ -> })
             NewReviewScreen.INSTANCE -> host.childConfigStack.navigate({ it + NewReviewConfig }, { _, _ -> })
+            NotificationsDestination -> host.childConfigStack.navigate({ it + NotificationsScreen }, { _, _ -> })
         }
     }
 }

@@ -36,3 +36,5 @@ object NativeAdyenScreen : Config
 object MyReviewsScreen : Config
 object MatchListDialog : Config
 object ProductReviewsScreen : Config
+/** The user's notifications (the cabinet's notifications button). */
+object NotificationsScreen : Config

@@ -5,8 +5,6 @@ import com.arkivanov.decompose.ComponentContext
 import app.common.BaseComponent
 import app.di.KoinDefinitionDispatcher
 import kotlinx.coroutines.launch
-import mvi.store.user.referralCode.ReferralCodeStore
-import mvi.store.user.referralCode.RefreshIntent
 import app.slot.SlotHolder
 import di.resolvers.DependencyResolver
 import support.ComponentSupport
@@ -55,5 +53,6 @@ class ReferralBannerComponentImpl(
 
     override fun getSettings() = settings
 
-    override fun requestPromoCode() = (referralCodeLazy.value as ReferralCodeStore).accept(RefreshIntent)
+    /** Opens the slot's referral code sheet (its child is the code component, KoinDefinitionDispatcher(9)). */
+    override fun requestPromoCode() = slotHolder.configure({ "referralCode" }) {}
 }

@@ -512,7 +512,8 @@ class StoreStateMapper(
     private suspend fun mapNotifications(value: Any?) {
         val state = value as NotificationsStore.State
         val model = when (state) {
-            is NotificationsData -> UnreadNotificationsModel(state.notifications.count { !it.isRead })
+            // The store's unread count, which marking them read resets at once (the flags wait for the next load).
+            is NotificationsData -> UnreadNotificationsModel(state.hasUnread)
             is NotificationsError, NotificationsLoading -> HiddenState
         }
         downstream.emit(model)

@@ -16,13 +16,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.referral.ReferralCodeModel
 import arora.multiplatform.components.application.cabinet.components.referralCode.ReferralBannerComponent
+import arora.multiplatform.components.application.cabinet.components.referralCode.ReferralCodeComponent
 import base.ModelComponent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
  * The cabinet's referral banner (written from its callers: the cabinet's titled screen and
  * ComponentRenderer2 kind 4): its texts and, once the user has a code, the code with its share
- * button; without one the button asks for a code (as the banner's click, ClickAction kind 4, does).
+ * button; without one the button asks for a code (as the banner's click, ClickAction kind 4, does),
+ * which opens the banner's slot: the referral code sheet.
  */
 @Composable
 fun ReferralBannerContent(component: ReferralBannerComponent) {
@@ -32,7 +34,7 @@ fun ReferralBannerContent(component: ReferralBannerComponent) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(strings.title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyLarge)
         Text(strings.subtitle, modifier = Modifier.padding(top = 4.dp), style = MaterialTheme.typography.bodyMedium)
-        if (model is ReferralCodeModel) {
+        if (model is ReferralCodeModel && model.code.isNotEmpty()) {
             Text(strings.promo + " " + model.code, modifier = Modifier.padding(top = 8.dp), fontWeight = FontWeight.Bold)
             Button(onClick = { shareCode(context, model.code) }, modifier = Modifier.padding(top = 8.dp)) {
                 Text(strings.shareButton)
@@ -43,6 +45,8 @@ fun ReferralBannerContent(component: ReferralBannerComponent) {
             }
         }
     }
+    // The banner's slot: the referral code sheet once it is opened.
+    (component.getState().subscribeAsState().value.child?.instance as? ReferralCodeComponent)?.let { ReferralCodeContent(it) }
 }
 
 /** The code shared as plain text through a chooser. */

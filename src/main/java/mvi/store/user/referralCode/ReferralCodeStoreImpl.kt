@@ -31,7 +31,7 @@ class ReferralCodeStoreImpl(
         }
     }
 
-    /** An entered code shows as data; none entered (or no login) leaves the store idle. */
+    /** The entered code shows as data (an empty one while none is entered); no login leaves the store idle. */
     private suspend fun load() {
         val result = repository.loadReferralCode()
         state.value = if (result is Success<*> && result.data is ReferralData) ReferralCodeData(result.data as ReferralData) else ReferralCodeIdle

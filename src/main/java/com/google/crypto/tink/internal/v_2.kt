@@ -88,8 +88,11 @@ object v_2 {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
             if (model is UnreadNotificationsModel) {
-                IconButton(onClick = notifications::onClick) { Icon(Icons.Filled.Notifications, null) }
-                if (model.count > 0) Text(model.count.toString())
+                // The unread count is the icon's badge, inside the button.
+                IconButton(onClick = notifications::onClick) {
+                    Icon(Icons.Filled.Notifications, null)
+                    if (model.count > 0) Text(model.count.toString())
+                }
             }
         }
     }
