@@ -62,7 +62,7 @@ class CabinetScreensTest {
             sheet.onCodeChanged("R000001")
             Home.await("the code typed") { "R000001" in ScreenText.texts }
             Home.click("Сохранить")
-            Home.await("the code on the banner") { "Промокод: R000001" in ScreenText.texts && "Подробнее" !in ScreenText.texts }
+            Home.await("the code on the banner") { "Промокод: R000001" in ScreenText.texts && "Поделиться" in ScreenText.texts }
             // The field's mark (its trailing icon) is the action just before the save button.
             val actions = ScreenActions.actions
             actions[actions.indexOfFirst { it.label == "Сохранить" } - 1].click()
