@@ -11,17 +11,29 @@ import app.legal.PublicOfferSection
 import app.legal.TextBlock
 import app.legal.TextItems
 import app.legal.PaymentTabsState
+import app.holder.CommonUtils
 import kotlinx.coroutines.flow.FlowCollector
+import model.OrderType
+import mvi.store.orderInfo.orderHistory.Data
+import mvi.store.orderInfo.orderHistory.OrderHistoryError
+import mvi.store.orderInfo.orderHistory.OrderHistoryItem
+import mvi.store.orderInfo.orderHistory.OrderHistoryStore
+import orderhistory.OrderHistoryList
+import orderhistory.OrderItem
+import orderhistory.OrderItemsData
+import orderstatus.OrderStatus
 import mvi.store.user.cabinet.legalInformation.LegalInformationData
 import mvi.store.user.cabinet.legalInformation.LegalInformationError
 import mvi.store.user.cabinet.legalInformation.LegalInformationStore
 
 /**
  * Collectors that map a store's state into a screen's model and hand it to [target], by kind
- * (4: the legal texts into the legal screen's tabs, [component] the LegalInformationDetails).
+ * (4: the legal texts into the legal screen's tabs, [component] the LegalInformationDetails; 8: the user's
+ * orders into the order history's cards, [component] the OrderHistoryList).
  */
 class StateCollector(private val kind: Int, private val target: FlowCollector<Any?>, private val component: Any) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
+        if (kind == 8) return target.emit(orderHistory(value as OrderHistoryStore.State))
         check(kind == 4) { "state collector $kind" }
         val details = component as LegalInformationDetails
         val names = details.legalInformation
@@ -46,4 +58,37 @@ class StateCollector(private val kind: Int, private val target: FlowCollector<An
     /** A text's lines as the paragraphs of one block. */
     private fun paragraphs(text: String) =
         listOf(TextItems(text.lines().filter { it.isNotBlank() }.map { TextBlock(PaymentType.Body, it.trim()) }))
+
+    /** The history's model: the orders' cards, the store's error, or loading. */
+    private fun orderHistory(state: OrderHistoryStore.State): Any = when (state) {
+        is Data -> OrderItemsData(state.orderHistory.mapTo(ArrayList()) { card(it) }, state.orderHistory.size.toString())
+        is OrderHistoryError -> orderhistory.ErrorState(state.message.orEmpty(), 0)
+        else -> orderhistory.Loading
+    }
+
+    /** An order's card in the app's texts: number, date, status, destination and sum. */
+    private fun card(order: OrderHistoryItem): OrderItem {
+        val strings = (component as OrderHistoryList).resources().strings
+        val destination = when (order.orderType) {
+            OrderType.DELIVERY -> strings.orderTypes.delivery
+            OrderType.IN_HALL -> strings.orderTypes.inHall
+            else -> strings.orderTypes.pickup
+        }
+        return OrderItem(
+            id = order.id,
+            orderNumber = order.number,
+            dateAndTime = java.text.SimpleDateFormat("dd.MM.yyyy HH:mm", java.util.Locale.ROOT).format(java.util.Date(order.created)),
+            statusTitle = CommonUtils.getOrderStatusText(strings.orderStatus, order.status),
+            statusColor = deliverystatus.DefaultStatusColor,
+            destination = destination,
+            address = null,
+            images = ArrayList(),
+            orderPrice = "${order.sumTotal.toLong()} ₽",
+            pointsToAwarded = null,
+            pointsToWrittenOff = null,
+            rating = null,
+            isOrderCompleted = order.status == OrderStatus.CANCELLED,
+            orderType = order.orderType,
+        )
+    }
 }

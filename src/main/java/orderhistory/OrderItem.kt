@@ -18,5 +18,6 @@ data class OrderItem(
     val pointsToAwarded: String?,
     val pointsToWrittenOff: String?,
     val rating: String?,
-    val isOrderCompleted: Boolean
+    val isOrderCompleted: Boolean,
+    val orderType: model.OrderType,
 )

@@ -3,6 +3,7 @@ package cabinet
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import auth.logInBySms
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
+import server.json
+import server.jsonList
 
 @RunWith(RobolectricTestRunner::class)
 class CabinetPageTest {
@@ -50,4 +53,33 @@ class CabinetPageTest {
             StartProgram.finish(activity)
         }
     }
+
+    /** The cabinet's order history card lists the user's orders, newest first, and opens one. */
+    @Test
+    fun orderHistoryFromTheCabinet() {
+        val activity = Home.start()
+        try {
+            logInBySms(activity, "+79990000001")
+            val me = StubServer.state.users.values.first { it.phone == "+79990000001" }.id
+            val now = System.currentTimeMillis()
+            StubServer.state.orders += listOf(order("o1", "1001", me, now - 60_000), order("o2", "1002", me, now), order("o3", "1003", "other", now))
+            Home.tab(Home.PROFILE)
+            Home.click("История")
+            Home.await("the order history") { "№1001" in ScreenText.texts }
+            assertEquals(listOf("№1002", "№1001"), ScreenText.texts.filter { it.startsWith("№") })
+            Home.click("№1001")
+            Home.await("the order") { "№1002" !in ScreenText.texts && ScreenText.texts.any { "1001" in it } }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    private fun order(id: String, number: String, userId: String, created: Long) = json(
+        "ID" to id, "Number" to number, "UserID" to userId, "ClientPhone" to "+79990000001", "ClientName" to "Анна",
+        "Created" to created, "Updated" to created, "Sum" to 990.0, "SumWithDiscount" to 990.0, "SumTotal" to 990.0,
+        "Paid" to true, "PaidWithDiscount" to 990.0, "Tax" to 0.0, "Change" to 0, "Comment" to "", "Gratuity" to 0,
+        "PersonCount" to 2, "OrderType" to 1, "PaymentType" to 1, "OrderDeliveryType" to 0.0, "AverageTimeSec" to 1800,
+        "DeliverySum" to 0.0, "DeliveryTime" to json("RightNow" to true, "Time" to 0.0), "RestaurantID" to "1",
+        "TargetTerminalID" to "term-1", "Items" to jsonList(emptyList()),
+    )
 }

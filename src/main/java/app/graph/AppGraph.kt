@@ -1,5 +1,14 @@
 package app.graph
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.garveNex.Show
+import card.layout.OrderCounterCard
+import app.ui.components.CardUK
+import arora.multiplatform.components.application.cabinet.components.garveNex.GarveNexComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.essenty.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.Koin
@@ -16,4 +25,13 @@ object AppGraph {
     fun createScope(owner: LifecycleOwner): CoroutineScope = scopeFor(owner)
 
     fun koinApp(): Koin = koin()
+
+    /** The cabinet's order history card (OrderCounterCard) once the user's orders are counted; a tap opens the history. */
+    @Composable
+    fun GarveNex(modifier: Modifier, component: GarveNexComponent) {
+        val counter = component.getButtonState().subscribeAsState().value
+        if (counter is Show) {
+            CardUK(modifier.height(120.dp), onClick = component::onClick) { OrderCounterCard(component, counter) }
+        }
+    }
 }

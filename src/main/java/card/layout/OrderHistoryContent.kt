@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -21,13 +21,20 @@ import orderhistory.DefaultOrderHistoryListComponent
 import orderhistory.OrderState
 import orderhistory.ErrorState
 import orderhistory.OrderItemsData
+import orderhistory.error
+import orderhistory.onOrderClicked
+import orderhistory.onRateOrderPress
+import orderhistory.onRepeatOrderPress
+import orderhistory.onRetryClick
+import orderhistory.returnToMenu
+import orderhistory.texts
 
 class OrderHistoryContent(private val component: DefaultOrderHistoryListComponent) :
     @Composable
     (PaddingValues) -> Unit {
     @Composable
     override fun invoke(padding: PaddingValues) {
-        val state by component.state.collectAsState()
+        val state by component.state.subscribeAsState()
         // Binding the delegated state to a local val lets the branches below smart-cast it. A
         // delegated property cannot be smart-cast.
         when (val currentState = state) {

@@ -9,4 +9,9 @@ object ErrorScreen {
         title: String, message: String, tryAgainButton: String, exitButton: String,
         onTryAgainButtonClick: () -> Unit, onExitButtonClick: () -> Unit,
     ) = ErrorScreen(title, message, tryAgainButton, exitButton, onTryAgainButtonClick, onExitButtonClick)
+
+    /** The form the order history calls: [text] under [title], [button] to try again; closing tries again too. */
+    @Composable
+    operator fun invoke(text: String, title: String, description: String, button: String, onClick: () -> Unit, onClose: () -> Unit) =
+        ErrorScreen(title, listOf(text, description).filter { it.isNotEmpty() }.joinToString("\n"), button, button, onClick, onClose)
 }

@@ -1,5 +1,7 @@
 package mvi.store.user.userRanks
 
+import arora.multiplatform.components.application.cabinet.components.ranks.ScreenState
+
 import ranks.TransactionRank
 import ranks.UserRank
 
@@ -15,7 +17,10 @@ data class GalvenorRanksData(
     val nextRankTransactionRank: TransactionRank?,
     val transactionRanks: ArrayList<TransactionRank>,
     val limitDate: String,
-) : UserRankStore.State {
+) : UserRankStore.State, ScreenState.Data {
+    // The ranks card (UserRanksComponentImpl) shows the user's level.
+    override val data get() = ScreenState.card(userRank.title)
+
     // The names the state mapping (app.ui.screens.StateMapper kinds 1 and 3) reads: the next rank's
     // sum to obtain it, the current rank's sum to keep it, until limitDate.
     val rank get() = userRank

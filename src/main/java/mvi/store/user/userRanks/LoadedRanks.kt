@@ -1,5 +1,7 @@
 package mvi.store.user.userRanks
 
+import arora.multiplatform.components.application.cabinet.components.ranks.ScreenState
+
 import ranks.UserRank
 
 /**
@@ -12,7 +14,10 @@ data class LoadedRanks(
     val nextUserRank: UserRank?,
     val rankLoaded: Boolean = true,
     val userOrdersSum: Long,
-) : UserRankStore.State {
+) : UserRankStore.State, ScreenState.Data {
+    // The ranks card (UserRanksComponentImpl) shows the user's rank.
+    override val data get() = ScreenState.card(userRank.title)
+
     // The names the state mapping (app.ui.screens.StateMapper kinds 1 and 3) reads.
     val currentRank get() = userRank
     val sum get() = userOrdersSumWOAdditional
