@@ -40,15 +40,21 @@ class CabinetPageTest {
         }
     }
 
-    /** The cabinet's features follow the selected restaurant and the user's ranks: the points card shows the server's balance. */
+    /**
+     * The cabinet's features follow the selected restaurant and the user's ranks: the points card shows the server's
+     * balance, the ranks card the user's rank, whose details list the ranks.
+     */
     @Test
-    fun pointsOnTheCabinet() {
+    fun pointsAndRanksOnTheCabinet() {
         val activity = Home.start()
         try {
             logInBySms(activity, "+79990000001")
             Home.tab(Home.PROFILE)
             val balance = StubServer.state.users.values.first { it.phone == "+79990000001" }.points
             Home.await("the points card") { "Ваши баллы" in ScreenText.texts && balance.toInt().toString() in ScreenText.texts }
+            Home.await("the ranks card") { ScreenActions.actions.any { it.label == "Кешбэк Бронза Подробнее" } }
+            Home.click("Кешбэк Бронза")
+            Home.await("the ranks' details") { ScreenText.texts.containsAll(listOf("Серебро", "3000 ₽", "Золото", "10000 ₽")) }
         } finally {
             StartProgram.finish(activity)
         }
