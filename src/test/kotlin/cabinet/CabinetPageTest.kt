@@ -60,6 +60,21 @@ class CabinetPageTest {
         }
     }
 
+    /** The points card opens the user's points history from the server, newest first. */
+    @Test
+    fun pointsHistoryFromThePointsCard() {
+        val activity = Home.start()
+        try {
+            logInBySms(activity, "+79990000001")
+            Home.tab(Home.PROFILE)
+            Home.click("Ваши баллы")
+            Home.await("the points history") { "История баллов" in ScreenText.texts && "Приветственные баллы" in ScreenText.texts }
+            assertEquals(listOf("Начисление за заказ №998", "+400 Б", "Приветственные баллы", "+100 Б"), ScreenText.texts.drop(1))
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
     /** The cabinet's order history card lists the user's orders, newest first, and opens one. */
     @Test
     fun orderHistoryFromTheCabinet() {

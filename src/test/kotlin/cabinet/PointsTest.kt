@@ -2,13 +2,10 @@ package cabinet
 
 import cabinet.CabinetKit.await
 import cabinet.CabinetKit.get
-import feature.user.torveTo.data.PointsHistoryDto
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.LogoutIntent
 import mvi.store.user.userPoints.InitialState
 import mvi.store.user.userPoints.UserPointsStore
-import mvi.store.user.userPoints.pointsHistory.PointsHistoryData
-import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,18 +29,5 @@ class PointsTest {
         await("balance") { points.state.value == UserPointsStore.State.Data(balance) }
         get<CabinetStore>().dispatch(LogoutIntent)
         await("cleared") { points.state.value == InitialState }
-    }
-
-    /** The history lists the server's accruals and write-offs, newest first. */
-    @Test
-    fun historyNewestFirst() {
-        CabinetKit.selectRestaurant()
-        CabinetKit.login()
-        val history = get<PointsHistoryStore>()
-        history.refresh()
-        await("history") { history.state.value is PointsHistoryData }
-        val items: List<PointsHistoryDto> = (history.state.value as PointsHistoryData).history
-        assertEquals(listOf("Начисление за заказ №998", "Приветственные баллы"), items.map { it.title })
-        assertEquals(listOf(400.0, 100.0), items.map { it.amount })
     }
 }

@@ -48,6 +48,7 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is LegalRoute -> app.order.payment2.SendOrderPage(instance.component)
             is AccountRoute -> app.legal.LegalInformationScreen(instance.component)
             is HistoryRoute -> card.layout.OrderHistoryContent(instance.component)(PaddingValues())
+            is PointsHistoryRoute -> app.points.PointsHistoryScreen(instance.component)
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is LoyaltyRoute -> app.rating.NewReviewContent(instance.component)
             // The address editor with its form and suggestions sheets.

@@ -122,6 +122,7 @@ class NavigationComponent(
             )
             is LegalInformationDetails -> AccountRoute(app.legal.LegalInformationDetails(config.type, componentContext))
             OrdersScreen -> HistoryRoute(orderhistory.OrderHistoryList(componentContext))
+            PointsDialog -> PointsHistoryRoute(app.points.PointsHistoryPage(componentContext))
             is ApiTypeProduct -> productDetails(componentContext, config.apiType, config.id)
             // Halves, quarters, constructors and lunches have screens of their own that do not compile
             // yet (other versions): they open as a plain product.
