@@ -60,6 +60,22 @@ class CabinetPageTest {
         }
     }
 
+    /** The cabinet's tabs: the dishes for points with their prices, the favorites (none yet: the way to the menu). */
+    @Test
+    fun cabinetTabs() {
+        val activity = Home.start()
+        try {
+            logInBySms(activity, "+79990000001")
+            Home.tab(Home.PROFILE)
+            Home.click("Избранное")
+            Home.await("the favorites") { "В меню" in ScreenText.texts && "Морс клюквенный" !in ScreenText.texts }
+            Home.click("Блюда за баллы")
+            Home.await("the dishes for points") { ScreenText.texts.containsAll(listOf("Морс клюквенный", "300", "Кола", "250")) && "В меню" !in ScreenText.texts }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
     /** The points card opens the user's points history from the server, newest first. */
     @Test
     fun pointsHistoryFromThePointsCard() {
