@@ -1,8 +1,13 @@
 package gifts
 
+import app.gift.UserInfoState
 import common.Gift
 
-/** The birthday presents (null: none). */
-data class GiftListLoaded(val gifts: List<Gift>?)
+/**
+ * The birthday presents (null: none), as the cart's sheet and the cabinet's presents tab (app.obteRix.ObteRixContent,
+ * under [title], selected once one is chosen) show them.
+ */
+data class GiftListLoaded(val gifts: List<Gift>?, val title: String? = null) :
+    UserInfoState.Success(title, gifts.orEmpty().any { it.isSelected }, gifts)
 
-data object GiftListLoading
+typealias GiftListLoading = UserInfoState.Loading

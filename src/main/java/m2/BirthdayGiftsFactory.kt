@@ -45,7 +45,7 @@ class BirthdayGiftsFactory(componentContext: ComponentContext) :
         scope.launch {
             combine(store.state, cartStore.state) { gift, _ ->
                 val presents = (gift as? ObteRixData)?.obteRix?.presents
-                GiftListLoaded(presents?.mapNotNull { it.product }?.map { Gift(it.id, it.name, it.thumbnailImage.url, it.id == chosen) })
+                GiftListLoaded(presents?.mapNotNull { it.product }?.map { Gift(it.id, it.name, it.thumbnailImage.url, it.id == chosen) }, strings.addBirthdayPresentSlotTitle)
             }.collect { userInfo.value = it }
         }
     }

@@ -60,7 +60,10 @@ class CabinetPageTest {
         }
     }
 
-    /** The cabinet's tabs: the dishes for points with their prices, the favorites (none yet: the way to the menu). */
+    /**
+     * The cabinet's tabs: the dishes for points with their prices, the favorites (none yet: the way to the menu), the
+     * birthday presents.
+     */
     @Test
     fun cabinetTabs() {
         val activity = Home.start()
@@ -71,6 +74,8 @@ class CabinetPageTest {
             Home.await("the favorites") { "В меню" in ScreenText.texts && "Морс клюквенный" !in ScreenText.texts }
             Home.click("Блюда за баллы")
             Home.await("the dishes for points") { ScreenText.texts.containsAll(listOf("Морс клюквенный", "300", "Кола", "250")) && "В меню" !in ScreenText.texts }
+            Home.click("Подарки на день рождения")
+            Home.await("the birthday presents") { ScreenText.texts.containsAll(listOf("Выберите подарок:", "Чизкейк")) && "Кола" !in ScreenText.texts }
         } finally {
             StartProgram.finish(activity)
         }

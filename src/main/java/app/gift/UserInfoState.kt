@@ -7,5 +7,5 @@ sealed interface UserInfoState {
     data object Loading : UserInfoState
 
     /** The presents under their [label]; [selected] once one of them is the chosen one. */
-    data class Success(val label: String?, val selected: Boolean, val items: List<Gift>?) : UserInfoState
+    open class Success(val label: String?, val selected: Boolean, val items: List<Gift>?) : UserInfoState
 }
