@@ -49,6 +49,8 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is AccountRoute -> app.legal.LegalInformationScreen(instance.component)
             is NotificationsRoute -> app.notifications.ui.NotificationsScreen(instance.component)
             is PaymentRoute -> app.ui.departments.SupportChatScreen(instance.component)
+            is HistoryRoute -> card.layout.OrderHistoryContent(instance.component)(PaddingValues())
+            is PointsHistoryRoute -> app.points.PointsHistoryScreen(instance.component)
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is LoyaltyRoute -> app.rating.NewReviewContent(instance.component)
             is ApplicationNavigation.Child.Contacts -> app.partnership.ui.ComponentScreen.ComponentContent(instance.component, androidx.compose.runtime.currentComposer, 0)

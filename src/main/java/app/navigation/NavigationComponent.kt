@@ -126,6 +126,8 @@ class NavigationComponent(
             // The support chat, with the chat configuration the startup data gives (its defaults).
             SupportChatScreen -> PaymentRoute(app.contacts2.WebimHostComponent(componentContext, configuration.WebimChatConfiguration()))
             is LegalInformationDetails -> AccountRoute(app.legal.LegalInformationDetails(config.type, componentContext))
+            OrdersScreen -> HistoryRoute(orderhistory.OrderHistoryList(componentContext))
+            PointsDialog -> PointsHistoryRoute(app.points.PointsHistoryPage(componentContext))
             is ApiTypeProduct -> productDetails(componentContext, config.apiType, config.id)
             // Halves, quarters, constructors and lunches have screens of their own that do not compile
             // yet (other versions): they open as a plain product.
