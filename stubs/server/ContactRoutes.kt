@@ -21,7 +21,7 @@ object ContactRoutes : Routes {
         route("ajax/externalEvent") { c -> keep(c, "event"); "ok" }
         // The reviews, newest first, a page (from 1) at a time.
         route("api/json/feedbacks") { c ->
-            val all = c.state.data.list("feedbacks").sortedByDescending { it.str("Date") }
+            val all = (c.state.data.list("feedbacks") + c.state.sentFeedbacks()).sortedByDescending { it.str("Date") }
             val size = c.state.data.settings.num("FeedbacksPageSize").toInt().coerceAtLeast(1)
             val page = (c["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
             json("Items" to jsonList(all.drop((page - 1) * size).take(size)), "Count" to all.size)
@@ -59,9 +59,15 @@ object ContactRoutes : Routes {
     private fun kotlinx.serialization.json.JsonObject.tables() =
         (this["TableReservation"] as? kotlinx.serialization.json.JsonPrimitive)?.let { it.content == "true" } ?: bool("InHall")
 
+    // The reviews sent to the server (kept with the day they came) are listed with the data's.
+    private fun State.sentFeedbacks() = received.filter { it.str("Type") == "feedback" }.mapIndexed { i, r ->
+        val p = r["Params"] as kotlinx.serialization.json.JsonObject
+        json("ID" to "sent-${i + 1}", "Name" to p.str("name"), "Rating" to p.str("rating")!!.toInt(), "Text" to p.str("text"), "Date" to r.str("Date"))
+    }
+
     private fun keep(c: Call, type: String) {
         if (c["notify_type"].let { it != null && it != type }) throw ApiError(2, "Неверный тип формы")
-        c.state.received += json("Type" to type, "Params" to json(*c.params.map { it.key to it.value.joinToString(",") }.toTypedArray()), "Files" to json(*c.files.map { it.key to it.value }.toTypedArray()))
+        c.state.received += json("Type" to type, "Date" to java.time.LocalDate.now().toString(), "Params" to json(*c.params.map { it.key to it.value.joinToString(",") }.toTypedArray()), "Files" to json(*c.files.map { it.key to it.value }.toTypedArray()))
         StubServer.log("received $type from ${c["phone"] ?: c.session.id}")
     }
 }

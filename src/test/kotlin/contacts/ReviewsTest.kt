@@ -65,7 +65,7 @@ class ReviewsTest : ContactsTestSupport() {
     /**
      * "Оставить отзыв" opens the new review's form (the first place and subject chosen); its send
      * button stays off while a required field is empty; once filled, the captcha's token sends it,
-     * the server gets it, the screen says it was sent and its Ok goes back to the home.
+     * the server gets it, the screen says it was sent, its Ok goes back to the home and the reviews list it.
      */
     @Test
     fun newReviewIsSentFromTheForm() {
@@ -91,6 +91,9 @@ class ReviewsTest : ContactsTestSupport() {
             assertEquals(listOf("Анна", "9990000001", "5", "subj-delivery", "city-1", "Очень вкусно"), listOf("name", "phone", "rating", "subject", "city_id", "text").map { form[it] })
             Home.click("Ок")
             Home.await("the home") { top is ApplicationNavigation.Child.Menu }
+            // The reviews, opened again, list it first.
+            Home.tab(Home.CONTACTS)
+            Home.await("the review listed") { ScreenText.texts.containsAll(listOf("Анна", "Очень вкусно")) }
         } finally {
             StartProgram.finish(activity)
         }

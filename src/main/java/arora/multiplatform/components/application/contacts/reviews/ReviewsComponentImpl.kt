@@ -39,10 +39,12 @@ class ReviewsComponentImpl(componentContext: ComponentContext) :
     private var hasMore = true
 
     init {
+        val left = store.state.value
         scope.launch {
             store.state.collect { storeState ->
                 when (storeState) {
-                    is DataState -> model.update { shown ->
+                    // The store is the app's one: the page an earlier visit left in it is not shown.
+                    is DataState -> if (storeState !== left) model.update { shown ->
                         hasMore = storeState.feedbacks.isNotEmpty()
                         val before = if (page > 1) (shown as? Screen.Content)?.reviews.orEmpty() else emptyList()
                         Screen.Content(before + storeState.feedbacks, canAddReview = true)
