@@ -97,8 +97,8 @@ class ReviewsTest : ContactsTestSupport() {
             assertEquals(listOf("Анна", "9990000001", "5", "subj-delivery", "city-1", "Очень вкусно"), listOf("name", "phone", "rating", "subject", "city_id", "text").map { form[it] })
             Home.click("Ок")
             Home.await("the home") { top is ApplicationNavigation.Child.Menu }
-            // The reviews, opened again, list it first.
-            Home.tab(Home.CONTACTS)
+            // The reviews, opened again, list it.
+            openReviews()
             Home.await("the review listed") { ScreenText.texts.containsAll(listOf("Анна", "Очень вкусно")) }
         } finally {
             StartProgram.finish(activity)
