@@ -20,6 +20,7 @@ import arora.multiplatform.utils.navigation.MatchListDestination
 import arora.multiplatform.utils.navigation.MenuDestination
 import arora.multiplatform.utils.navigation.MyReviewsDestination
 import arora.multiplatform.utils.navigation.NewReviewScreen
+import arora.multiplatform.utils.navigation.NotificationsDestination
 import arora.multiplatform.utils.navigation.ReservationRoute
 import arora.multiplatform.utils.navigation.NativeAdyenDestination
 import arora.multiplatform.utils.navigation.OpenedOrderDestination
@@ -209,6 +210,7 @@ class ScreenEventCollector(
             NewReviewScreen.INSTANCE -> host.childConfigStack.navigate({ it + NewReviewConfig }, { _, _ -> })
             arora.multiplatform.utils.navigation.ContactsDestination -> host.childConfigStack.navigate({ it + ContactsScreen }, { _, _ -> })
             arora.multiplatform.utils.navigation.VacanciesDestination -> host.childConfigStack.navigate({ it + VacanciesScreen }, { _, _ -> })
+            NotificationsDestination -> host.childConfigStack.navigate({ it + NotificationsScreen }, { _, _ -> })
         }
     }
 }
