@@ -1,11 +1,12 @@
 // Stand-ins for Compose UI graphics members under the names some bodies use: PackedColor is a
 // Color boxed as its packed long (transparent, black and withAlpha as packed longs), Shapes.rectangle
-// is RectangleShape.
+// is RectangleShape, IconGraphic a Painter.
 package graphics
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
 
 class PackedColor(val value: Long) {
     companion object {
@@ -19,3 +20,5 @@ class PackedColor(val value: Long) {
 object Shapes {
     val rectangle: Shape get() = RectangleShape
 }
+
+typealias IconGraphic = Painter

@@ -1,5 +1,6 @@
 package components
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
@@ -15,4 +16,29 @@ fun ThemedText(label: String, placeholder: String, value: String, onValueChange:
         value, onValueChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
         label = { Text(label) }, placeholder = { Text(placeholder) }, singleLine = true,
     )
+}
+
+/**
+ * A row that opens a choice: [leftIcon], [text] and, while it may be chosen, [rightIcon]; while
+ * [loading] a spinner stands for the text, and a [readOnly] row takes no click (written from its
+ * caller, app/order/ui/InHallTableRow).
+ */
+@Composable
+fun ThemedText(
+    onClick: () -> Unit,
+    leftIcon: androidx.compose.ui.graphics.painter.Painter,
+    text: String,
+    rightIcon: androidx.compose.ui.graphics.painter.Painter,
+    loading: Boolean,
+    readOnly: Boolean,
+) {
+    androidx.compose.foundation.layout.Row(
+        Modifier.fillMaxWidth()
+            .let { if (readOnly) it else it.clickable(onClick = onClick) }
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+    ) {
+        androidx.compose.material3.Icon(leftIcon, null)
+        if (loading) androidx.compose.material3.CircularProgressIndicator() else Text(text, Modifier.padding(horizontal = 12.dp))
+        if (!readOnly) androidx.compose.material3.Icon(rightIcon, null)
+    }
 }

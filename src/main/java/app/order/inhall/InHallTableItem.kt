@@ -5,3 +5,6 @@ package app.order.inhall
  * from its subclasses TableSelectItem and UnselectableItem; no member is called).
  */
 internal sealed class InHallTableItem
+
+/** No row: the order is not in the hall (InHallTableRow draws nothing for it). */
+internal data object TableItemEmpty : InHallTableItem()

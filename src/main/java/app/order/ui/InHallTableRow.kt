@@ -5,7 +5,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
 import arora.multiplatform.components.application.order.createOrder.inHallTable.InHallTableComponent
+import arora.multiplatform.components.application.order.createOrder.inHallTable.InHallTableSelectComponent
 import app.order.inhall.TableSelectItem
 import app.order.inhall.UnselectableItem
 import app.order.inhall.TableItemEmpty
@@ -22,7 +25,7 @@ fun InHallTableRow(
     rightIcon: IconGraphic,
 ) {
     // The row's look follows the component's current state, and TableItemEmpty draws nothing.
-    val state = component.getState().H().value
+    val state = component.state.H().value
     when (state) {
         is UnselectableItem -> {
             // Unselectable rows get a no-op click handler. The last flag is true here and false
@@ -43,7 +46,7 @@ fun InHallTableRow(
                 ThemedText(
                     component::onClick,
                     leftIcon,
-                    state.label,
+                    state.text,
                     rightIcon,
                     false,
                     false
@@ -51,9 +54,10 @@ fun InHallTableRow(
             }
             // The selection sheet is composed only for selectable rows and is dismissed through
             // the component.
+            @Suppress("UNCHECKED_CAST")
             SlotBottomSheet(
-                component.getSlot(),
-                component::dismissSlot,
+                component.tableState as Value<ChildSlot<*, InHallTableSelectComponent>>,
+                component::onBack,
                 content = InHallTableSelectSlot
             )
         }

@@ -2,6 +2,7 @@ package app.presentation.mapping
 
 import app.order.inhall.InHallTableData
 import app.order.inhall.InHallTableLoading
+import app.order.inhall.TableItemEmpty
 import app.order.inhall.TableSelectItem
 import app.payment.change.ChangeModel
 import feature.application.configuration.domain.model.AppConfig
@@ -34,7 +35,7 @@ class StateMappingCollector(
                     table.table?.let { TableSelectItem(texts.tableNumber.replace("%NUMBER", it.toString()), true) }
                         ?: TableSelectItem(texts.singleTablePlaceholder, false)
                 )
-            }
+            } ?: collector.emit(TableItemEmpty) // no order in the hall: no row
             15 -> {
                 // The tables are numbered from one by their place in the hall's list.
                 val table = ((value as? Loaded<*>)?.data as? TableState)
