@@ -7,6 +7,8 @@ import kotlinx.serialization.json.jsonObject
 object MenuRoutes : Routes {
     override fun install(server: StubServer) = with(server) {
         route("api/json/newssid") { it.state.newSession().id }
+        // The app's configuration (AppConfig's sections by their names), loaded at launch.
+        route("api/json/configuration") { c -> c.state.data.obj("configuration") }
         // Restaurants by id, active ones only when asked.
         route("api/json/restaurant") { c -> JsonObject(c.state.data.list("restaurants").associateBy { it.str("ID")!! }) }
         route("api/json/cities") { c -> jsonList(c.state.data.list("cities").filter { c.flag("hideIfInactive") != true || it["IsActive"] == null || it.bool("IsActive") }) }
