@@ -1,4 +1,4 @@
-// Stand-in for the restaurant's JSON API server (see StubServer): restaurant, cities, localization, menu, actions.
+// Stand-in for the restaurant's JSON API server (see StubServer): the app's configuration, restaurant, cities, localization, menu, actions.
 package server
 
 import kotlinx.serialization.json.JsonObject

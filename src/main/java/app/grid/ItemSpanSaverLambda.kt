@@ -1,5 +1,6 @@
 package app.grid
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.saveable.SaverScope
 
