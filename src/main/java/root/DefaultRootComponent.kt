@@ -4,6 +4,7 @@ import android.net.Uri
 import app.navigation.NavigationComponent
 import app.productdetails.CallbackAdapter
 import arora.multiplatform.utils.navigation.NavigationCoordinator
+import arora.multiplatform.utils.navigation.DeliveryZoneDestination
 import arora.multiplatform.utils.navigation.OrderDetails
 import arora.multiplatform.utils.navigation.ProductScreen
 import arora.multiplatform.utils.navigation.StocksDetailsScreen
@@ -48,7 +49,8 @@ class DefaultRootComponent(
 
     /**
      * Opens what a link's path ("actions/ID", "products/ID", "orders/ID") or a push's data
-     * ("stock_id", "product_id", "order_id", or a "link") names; anything else opens the menu.
+     * ("stock_id", "product_id", "order_id", or a "link") names, or the delivery zones for a link's
+     * "deliveryZones"; anything else opens the menu.
      */
     private fun open(event: RootComponent.Event) {
         val named = when (event) {
@@ -60,6 +62,7 @@ class DefaultRootComponent(
         val product = named["products"] ?: named["product_id"]
         val order = named["orders"] ?: named["order_id"]
         when {
+            event is DeepLinkEvent && "deliveryZones" in Uri.parse(event.link).pathSegments -> NavigationCoordinator.navigate(DeliveryZoneDestination)
             stock != null -> NavigationCoordinator.navigate(StocksDetailsScreen(stock))
             product != null -> NavigationCoordinator.navigate(ProductScreen(ApiType.API_PRODUCTS.ordinal, product))
             order != null -> NavigationCoordinator.navigate(OrderDetails(order))

@@ -1,5 +1,7 @@
 package contacts
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import org.junit.Assert.assertTrue
@@ -18,12 +20,10 @@ class DeliveryZonesTest {
      */
     @Test
     fun zonesAndConditionsAreShown() {
-        val activity = Home.start()
+        // No screen of the program leads to the zones: a link opens them.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/deliveryZones"))
+        val activity = Home.start(link) { "Окраина" in ScreenText.texts }
         try {
-            // A new address now opens the map's address editor (order.AddressEditTest); nothing on a
-            // screen navigates to the zones yet, so the test sends their destination itself.
-            arora.multiplatform.utils.navigation.NavigationCoordinator.navigate(arora.multiplatform.utils.navigation.DeliveryZoneDestination)
-            Home.await("the zones") { "Окраина" in ScreenText.texts }
             assertTrue(ScreenText.texts.containsAll(listOf("Условия доставки и оплаты", "Центр", "Период работы доставки: 10:00–23:00", "Доставка 150 ₽", "Минимальный заказ 500 ₽", "бесплатно от 1 500 ₽", "Доставка", "Самовывоз", "В зале", "Наличными")))
             Home.click("←")
             Home.await("the home") { "Окраина" !in ScreenText.texts && ScreenActions.actions.any { it.label == Home.CART } }

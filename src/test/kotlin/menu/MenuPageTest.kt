@@ -22,8 +22,7 @@ class MenuPageTest {
     fun showsGroupsAndProductsAndOpensTheStocksList() {
         val activity = Home.start()
         try {
-            Home.await("the menu page") { "Маргарита" in ScreenText.texts }
-            assertTrue(ScreenText.texts.containsAll(listOf("Акции", "Пицца", "Роллы", "Напитки и десерты", "от 449 ₽")))
+            Home.await("the menu page") { ScreenText.texts.containsAll(listOf("Маргарита", "Акции", "Пицца", "Роллы", "Напитки и десерты", "от 449 ₽")) }
             ScreenActions.actions.first { it.label == "Все" }.click()
             Home.await("the stocks list") { "Подробнее" in ScreenText.texts && "Маргарита" !in ScreenText.texts }
         } finally {
