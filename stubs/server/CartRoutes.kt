@@ -232,6 +232,22 @@ object CartRoutes : Routes {
             "availablePaymentTypes" to jsonList(state.data.settings.arr("PaymentTypes").map { it.toString().toInt() }),
             "selectedInHall" to json("terminalId" to s.terminalId.takeIf { s.table != null }, "table" to s.table),
             "serviceFeeActiveByDefault" to false,
+            "limitOrderPeriod" to json("Scheduled" to json("Days" to scheduledDays())),
         )
+    }
+
+    /** The times an order may be taken to: today from the next hour on and the next two days, 10 to 22 h, every quarter hour. */
+    fun scheduledDays(): JsonObject {
+        val now = java.time.LocalDateTime.now()
+        return JsonObject((0L..2L).associate { day ->
+            val date = now.toLocalDate().plusDays(day)
+            val first = if (day == 0L) maxOf(10, now.hour + 2) else 10
+            day.toString() to JsonObject((first..22).associate { hour ->
+                hour.toString() to jsonList((0..45 step 15).map { minute ->
+                    val at = date.atTime(hour, minute).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    json("Label" to "%02d".format(minute), "Time" to at)
+                })
+            })
+        }.filterValues { it.isNotEmpty() })
     }
 }

@@ -37,7 +37,7 @@ data class ClientState(
     val delayTimeSec: Int,
     val averageTimeSec: Int,
     val paymentTypes: List<OrderPaymentType>,
-    /** The order's periods and time limits as the order time picker reads them; the server's LimitOrderPeriod (ASAP/Scheduled) is another shape and fills neither. */
+    /** The order's periods and time limits as the order time picker reads them ([limitOrderPeriods]: the server's LimitOrderPeriod.Scheduled). */
     val periods: List<entities.Period>? = null,
     val limitOrderPeriods: entities.LimitOrderPeriods? = null,
 )
@@ -86,5 +86,27 @@ fun ClientStateDto.toClientState(): ClientState {
         delayTimeSec = delayTimeSec,
         averageTimeSec = averageTimeSec,
         paymentTypes = availablePaymentTypes.orEmpty().mapNotNull { OrderPaymentType.of(it) },
+        limitOrderPeriods = limitOrderPeriod?.scheduled?.toLimitOrderPeriods(),
     )
+}
+
+/**
+ * The times an order may be taken to (LimitOrderPeriod.Scheduled): "Days" by their number counted
+ * from today, each day's hours, each hour's times ("Label", "Time" in ms). The picker groups a day
+ * by its hours.
+ */
+private fun kotlinx.serialization.json.JsonElement.toLimitOrderPeriods(): entities.LimitOrderPeriods? {
+    val days = (this as? kotlinx.serialization.json.JsonObject)?.get("Days") as? kotlinx.serialization.json.JsonObject ?: return null
+    val schedule = days.mapValues { (_, hours) ->
+        entities.GroupedPeriods((hours as kotlinx.serialization.json.JsonObject).mapValues { (_, times) ->
+            (times as kotlinx.serialization.json.JsonArray).map { time ->
+                val t = time as kotlinx.serialization.json.JsonObject
+                entities.Period(
+                    (t.getValue("Label") as kotlinx.serialization.json.JsonPrimitive).content,
+                    entities.PeriodTime((t.getValue("Time") as kotlinx.serialization.json.JsonPrimitive).content.toDouble().toLong()),
+                )
+            }
+        })
+    }
+    return entities.LimitOrderPeriods(entities.PeriodSettings(entities.PeriodSchedule(schedule), entities.PeriodMode.GROUPED))
 }

@@ -10,6 +10,6 @@ import com.arkivanov.decompose.value.Value
 fun <T : Any> SlotBottomSheet(
     slot: Value<ChildSlot<*, T>>,
     onDismiss: () -> Unit,
-    dismissible: Boolean,
+    dismissible: Boolean = false,
     content: @Composable (T) -> Unit,
 ) = SlotContainer(slot, onDismiss, dismissible, content)

@@ -98,6 +98,34 @@ class CheckoutScreenTest {
         }
     }
 
+    /** To a time: the section's link opens the picker, a day, hour and minute chosen there become the order's time on the server, and the section shows it. */
+    @Test
+    fun orderTimeChosen() {
+        val app = OrderApp()
+        try {
+            app.openCheckout()
+            app.click("Ко времени")
+            app.await("to a time") { app.order()?.details?.deliverRightNow == false }
+            app.click("Указать")
+            app.await("the picker") { listOf("День", "Час", "Мин", "Сохранить").all { it in ScreenText.texts } }
+            val tomorrow = java.time.LocalDate.now().plusDays(1)
+            app.click(tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM")))
+            // The hour and minute by their exact labels (a date shows "12" too).
+            fun pick(label: String) {
+                app.await("\"$label\" to pick") { ScreenActions.actions.any { it.label == label } }
+                ScreenActions.actions.first { it.label == label }.click()
+            }
+            pick("12")
+            pick("30")
+            app.click("Сохранить")
+            val at = tomorrow.atTime(12, 30).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()
+            app.await("the time saved and the picker closed") { app.order()?.details?.deliveryTime == at && "Мин" !in ScreenText.texts }
+            app.await("the time shown") { ScreenText.texts.any { "12:30" in it } && "Изменить" in ScreenText.texts }
+        } finally {
+            app.finish()
+        }
+    }
+
     /** In the hall an order can't be taken to a time: the choice shows but can't be made, and the section speaks of cooking. */
     @Test
     fun orderTimeInTheHall() {

@@ -18,8 +18,8 @@ internal class DefaultComponentFactory(
         // component.
         return TimeSelectDefaultComponentImpl(
             componentContext = context,
-            onSlotDismiss = component::onSlotDismiss,
-            sectionTitle = config.sectionTitle
+            navigator = component::onClose,
+            title = config.sectionTitle
         )
     }
 }
@@ -29,12 +29,12 @@ internal class DefaultComponentFactory(
  */
 internal class RangeComponentFactory(
     private val component: OrderTimeComponentImpl
-) : (RangeConfig, ComponentContext) -> OrderTimeRangeComponent {
-    override fun invoke(config: RangeConfig, context: ComponentContext): OrderTimeRangeComponent {
+) : (RangeConfig, ComponentContext) -> OrderTimeSelectRangeComponent {
+    override fun invoke(config: RangeConfig, context: ComponentContext): OrderTimeSelectRangeComponent {
         return OrderTimeSelectRangeComponent(
             componentContext = context,
-            onSlotDismiss = component::onSlotDismiss,
-            sectionTitle = config.sectionTitle
+            onComplete = component::onClose,
+            title = config.sectionTitle
         )
     }
 }

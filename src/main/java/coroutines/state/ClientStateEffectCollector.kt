@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.DeliveryTimeError
 import mvi.store.clientState.DeliveryTimeSet
+import mvi.store.clientState.error
 
 /**
  * A DeliveryTimeSet effect triggers navigation; a DeliveryTimeError is only printed and leaves the
@@ -20,6 +21,7 @@ internal class ClientStateEffectCollector(private val component: TimeSelectDefau
                         is DeliveryTimeError -> {
                                 println("Client state set delivery time error ${value.error}")
                         }
+                        else -> {}
                 }
         }
 }

@@ -7,7 +7,7 @@ internal class ClientStateEffectSubscriber(
          * Runs until the effect flow completes or the calling coroutine is cancelled.
          */
         suspend operator fun invoke() {
-                component.clientStateStore.value.effect
+                component.clientStateStore.value.effects
                         .collect(ClientStateEffectCollector(component))
         }
 }

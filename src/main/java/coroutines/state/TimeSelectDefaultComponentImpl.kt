@@ -5,12 +5,13 @@ import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
-import mvi.store.order.orderTime.orderTimeSelect.Back
-import mvi.store.order.orderTime.orderTimeSelect.Init
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectIntent.Back
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectIntent.Init
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
-import mvi.store.order.orderTime.orderTimeSelect.SelectDay
-import mvi.store.order.orderTime.orderTimeSelect.SelectHour
-import mvi.store.order.orderTime.orderTimeSelect.SelectMinute
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectIntent.SelectDay
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectIntent.SelectHour
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectIntent.SelectMinute
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectIntent.Apply
 import navigation.NavigatorCompat
 import app.text.model.DisplayItem
 
@@ -22,7 +23,7 @@ internal class TimeSelectDefaultComponentImpl(
         componentContext: ComponentContext,
         internal val navigator: NavigatorCompat,
         title: String
-) : BaseComponent<TimeSelectState>(
+) : BaseComponent(
         componentContext,
         TimeSelectState.Initial
 ), TimeSelectDefaultComponent {
@@ -39,10 +40,10 @@ internal class TimeSelectDefaultComponentImpl(
          * Localized labels are read once at construction; the title comes from the constructor.
          */
         private val viewState: Localization = Localization(
-                applyButton = localizationProvider().current().orderTime.apply,
-                daysLabel = localizationProvider().current().orderTime.days,
-                hoursLabel = localizationProvider().current().orderTime.hours,
-                minutesLabel = localizationProvider().current().orderTime.minutes,
+                applyButton = localization().orderTime.save,
+                daysLabel = localization().orderTime.dateLabel,
+                hoursLabel = localization().orderTime.hourLabel,
+                minutesLabel = localization().orderTime.minLabel,
                 title = title
         )
 
@@ -64,9 +65,8 @@ internal class TimeSelectDefaultComponentImpl(
                 return orderTimeSelectStore.value
         }
 
-        override fun getSlots(): Localization {
-                return viewState
-        }
+        override val slots: Localization
+                get() = viewState
 
         override fun onBack() {
                 timeSelectStore().accept(Back)
@@ -76,20 +76,25 @@ internal class TimeSelectDefaultComponentImpl(
          * Minute selection; only the item's value is sent, not its label.
          */
         override fun onEndSelected(minute: DisplayItem) {
-                timeSelectStore().accept(SelectMinute(minute.value))
+                timeSelectStore().accept(SelectMinute(minute.rowValue))
         }
 
         /**
          * Hour selection, sent as SelectHour with the item's value.
          */
         override fun onSlotSelected(hour: DisplayItem) {
-                timeSelectStore().accept(SelectHour(hour.value))
+                timeSelectStore().accept(SelectHour(hour.rowValue))
         }
 
         /**
          * Day selection, sent as SelectDay with the item's value.
          */
         override fun onStartSelected(day: DisplayItem) {
-                timeSelectStore().accept(SelectDay(day.value))
+                timeSelectStore().accept(SelectDay(day.rowValue))
+        }
+
+        /** The chosen day, hour and minute become the order's time. */
+        override fun onApplyButtonClicked() {
+                timeSelectStore().accept(Apply)
         }
 }

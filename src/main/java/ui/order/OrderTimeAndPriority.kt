@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.ordertime.OrderTimeContent
 import app.ordertime.RestaurantClosedContent
 import app.ui.controls.SegmentedSelector
+import sheets.SlotBottomSheet
 import app.ui.priorityDelivery.PriorityDeliveryContent as PriorityDeliveryScreen
 import app.ui.theme.textPrimary
 import app.ui.theme.textSecondary
@@ -68,16 +69,15 @@ fun OrderTimeAndPriority(
                         )
 
                         // The change-time link appears only once a time has been selected.
-                        // Out of the build until the time pickers it opens compile (issue 14):
-                        // if (contentState.isTimeSelected) {
-                        //     Text(
-                        //         contentState.changeTimeLabel,
-                        //         modifier = Modifier.clickable { component.onChangeTimeClick() },
-                        //         color = MaterialTheme.colorScheme.secondary,
-                        //         fontWeight = FontWeight.SemiBold,
-                        //         style = MaterialTheme.typography.labelMedium
-                        //     )
-                        // }
+                        if (contentState.isTimeSelected) {
+                            Text(
+                                contentState.changeTimeButton,
+                                modifier = Modifier.clickable { component.onBack() },
+                                color = MaterialTheme.colorScheme.secondary,
+                                fontWeight = FontWeight.SemiBold,
+                                style = MaterialTheme.typography.labelMedium
+                            )
+                        }
                     }
 
                     val variants = contentState.variants
@@ -181,13 +181,12 @@ fun OrderTimeAndPriority(
                 }
 
                 // Both sheets report dismissal through the same onSlotDismiss handler.
-                // Out of the build until the time pickers compile (issue 14):
-                // SlotBottomSheet(component.slot, component::onSlotDismiss) { child ->
-                //     SlotSheetContent(child)
-                // }
-                // SlotBottomSheet(component.expandedSlot, component::onSlotDismiss, true) { child ->
-                //     ExpandedSlotSheetContent(child)
-                // }
+                SlotBottomSheet(component.endState.slot(), component::onClose) { child ->
+                    SlotSheetContent(child)
+                }
+                SlotBottomSheet(component.startState.slot(), component::onClose, true) { child ->
+                    ExpandedSlotSheetContent(child)
+                }
             }
         }
         is RestaurantClosedContent -> {
@@ -201,3 +200,15 @@ fun OrderTimeAndPriority(
         else -> {}
     }
 }
+
+/** The order time's picker slot as the sheet takes it. */
+@Suppress("UNCHECKED_CAST")
+private fun state.StateHolder.slot() = this as com.arkivanov.decompose.value.Value<com.arkivanov.decompose.router.slot.ChildSlot<*, Any>>
+
+/** The default time picker in its sheet. */
+@Composable
+private fun SlotSheetContent(child: Any) = TimeSelectContentLambda.TIME_SELECT_DEFAULT(child)
+
+/** The range time picker in its expanded sheet. */
+@Composable
+private fun ExpandedSlotSheetContent(child: Any) = TimeSelectContentLambda.TIME_SELECT_RANGE(child)

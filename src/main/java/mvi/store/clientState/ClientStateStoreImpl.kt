@@ -70,9 +70,18 @@ class ClientStateStoreImpl(
                 val result = repository.saveSettings(intent.transform(state.value.data.order.details))
                 if (result is Success) refreshState()
             }
-            is ClientStateUpdateIntent -> handle(UpdateOrderSettingsIntent {
-                it.copy(deliverRightNow = intent.deliverRightNow, deliveryTime = intent.deliveryTime ?: it.deliveryTime)
-            })
+            is ClientStateUpdateIntent -> {
+                val result = repository.saveSettings(state.value.data.order.details.let {
+                    it.copy(deliverRightNow = intent.deliverRightNow, deliveryTime = intent.deliveryTime ?: it.deliveryTime)
+                })
+                // A time chosen in the picker closes it once saved; a failure is the picker's message.
+                if (result is Success) {
+                    refreshState()
+                    if (intent.deliveryTime != null) effects.emit(ClientStateStore.Effect.Close)
+                } else if (intent.deliveryTime != null) {
+                    effects.emit(ClientStateStore.Effect.Message((result as? model.Failure)?.message.orEmpty()))
+                }
+            }
             is SetCallbackStateIntent -> CallbackStateUpdater(this, intent.state).run()
             is SetPriorityServiceIntent -> PriorityUpdater(this, intent.active).run()
             is SetServiceFeeIntent -> ServiceFeeUpdater(this, intent.active).run()

@@ -20,7 +20,7 @@ public final class OrderTimeSelectStateUpdater implements FlowCollector {
     }
 
     @Override
-    public final Object i(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         MutableStateFlow2 mutableStateFlow2;
         OrderTimeSelectStore.State newState = (OrderTimeSelectStore.State) obj;
         // Retries until compareAndSet wins; the previous value is discarded, so the last emission

@@ -2,6 +2,9 @@ package app.ordertime
 
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.OrderTimeComponent
 import base.BaseComponent
+import extensions.createChildSlot
+import services.ServiceType
+import state.StateHolder
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
 import navigator.SlotHolder
@@ -39,21 +42,20 @@ internal class OrderTimeComponentImpl(
             GlobalContext.get().scopeRegistry.rootScope
         }.get<ClientStateStore>()
     }
-    // Out of the build until the time pickers (TimeSelectDefaultComponentImpl, OrderTimeSelectRangeComponent) compile (issue 14):
     /**
      * Each picker has its own slot, so config and result types never mix.
      */
     private val defaultTimePickerSlot = SlotHolder<DefaultConfig>()
     private val rangedTimePickerSlot = SlotHolder<RangeConfig>()
-    // /**
-    //  * The child factories are told apart by index: 0 for the default picker, 1 for the ranged one.
-    //  */
-    // private val defaultTimePicker = AppGraph.createPicker<TimePickerConfig, TimePickerResult>(
-    //     this, defaultTimePickerSlot, "DefaultTimePicker", true, PickerChildFactory(this, 0)
-    // )
-    // private val rangedTimePicker = AppGraph.createPicker<RangedTimePickerConfig, RangedTimePickerResult>(
-    //     this, rangedTimePickerSlot, "RangedTimePicker", true, PickerChildFactory(this, 1)
-    // )
+    /**
+     * The child factories are told apart by their kind: the default picker's and the ranged one's.
+     */
+    private val defaultTimePicker = createChildSlot(
+        defaultTimePickerSlot, null, "DefaultTimePicker", true, DefaultComponentFactory(this)
+    )
+    private val rangedTimePicker = createChildSlot(
+        rangedTimePickerSlot, null, "RangedTimePicker", true, RangeComponentFactory(this)
+    )
 
     /**
      * All three jobs start on the component's coroutine scope as soon as it is constructed.
@@ -90,34 +92,29 @@ internal class OrderTimeComponentImpl(
         }
     }
 
-    // Out of the build until the time pickers (TimeSelectDefaultComponentImpl, OrderTimeSelectRangeComponent) compile (issue 14):
-    // override fun onBack() {
-    //     val data = state.value as OrderTimeComponent.Model.Data
-    //     // Delivery orders use the delivery minimum time. Every other order type uses the default
-    //     // minimum.
-    //     val minTime = when (data.orderType) {
-    //         OrderType.DELIVERY -> sdkConfig().current().orderTime.deliveryMinTime
-    //         else -> sdkConfig().current().orderTime.defaultMinTime
-    //     }
-    //     val type = (state.value as OrderTimeComponent.Model.Data).type
-    //     // Hours with minutes opens the default picker, and periods opens the ranged one. Both use
-    //     // the same minTime.
-    //     when (type) {
-    //         OrderTimeType.HOURS_WITH_MINUTES -> {
-    //             val config = TimePickerConfig(
-    //                 minTime = minTime
-    //             )
-    //             defaultTimePickerSlot.navigate({ config }) { _, _ -> }
-    //         }
+    override fun onBack() {
+        val data = state.value as OrderTimeContent
+        // The section's label is the picker's title, for either order type.
+        val title = data.sectionLabel
+        val type = data.type
+        // Hours with minutes opens the default picker, and periods opens the ranged one. Both use
+        // the same title.
+        when (type) {
+            ServiceType.HOURS_WITH_MINUTES -> {
+                val config = DefaultConfig(
+                    sectionTitle = title
+                )
+                defaultTimePickerSlot.navigate({ config }) { _, _ -> }
+            }
 
-    //         OrderTimeType.PERIODS -> {
-    //             val config = RangedTimePickerConfig(
-    //                 minTime = minTime
-    //             )
-    //             rangedTimePickerSlot.navigate({ config }) { _, _ -> }
-    //         }
-    //     }
-    // }
+            ServiceType.PERIODS -> {
+                val config = RangeConfig(
+                    sectionTitle = title
+                )
+                rangedTimePickerSlot.navigate({ config }) { _, _ -> }
+            }
+        }
+    }
 
     // Dismisses both pickers.
     override fun onClose() {
@@ -125,12 +122,12 @@ internal class OrderTimeComponentImpl(
         rangedTimePickerSlot.navigate({ null }) { _, _ -> }
     }
 
-    // /**
-    //  * startState is backed by the ranged picker and endState by the default picker.
-    //  */
-    // override val startState: StateHolder<RangedTimePickerConfig?>
-    //     get() = rangedTimePicker
+    /**
+     * startState is backed by the ranged picker and endState by the default picker.
+     */
+    override val startState: StateHolder
+        get() = rangedTimePicker
 
-    // override val endState: StateHolder<TimePickerConfig?>
-    //     get() = defaultTimePicker
+    override val endState: StateHolder
+        get() = defaultTimePicker
 }

@@ -10,14 +10,13 @@ interface OrderTimeComponent {
 
     val state: StateHolder
 
-    // Out of the build until the time pickers (TimeSelectDefaultComponentImpl, OrderTimeSelectRangeComponent) compile (issue 14):
-    // val startState: StateHolder
-    //
-    // val endState: StateHolder
+    val startState: StateHolder
+
+    val endState: StateHolder
 
     fun onTimeSelected(variant: Variant)
 
-    // fun onBack()
+    fun onBack()
 
     fun onClose()
 }
