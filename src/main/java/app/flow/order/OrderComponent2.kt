@@ -6,6 +6,8 @@ import arora.multiplatform.components.application.features.order.orderDetails.Or
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
+import dalveTo.DefaultDalveToComponent
+import com.arkivanov.decompose.childContext
 // import dalveTo.DefaultDalveToComponent
 import base.BaseComponent
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
@@ -43,12 +45,11 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
      * Built during property init, so orderDetailsStore and orderStatusStore are resolved before
      * the init block runs.
      */
-    // Out of the build until dalveTo.DefaultDalveToComponent (the courier on the map) compiles (issue 14):
-    // val dalveToComponent = DefaultDalveToComponent(
-    //     componentContext.childContext(key = "DalveTo"),
-    //     orderDetailsStore,
-    //     orderStatusStore
-    // )
+    val dalveToComponent = DefaultDalveToComponent(
+        componentContext.childContext(key = "DalveTo"),
+        orderDetailsStore,
+        orderStatusStore
+    )
 
     init {
         // Collectors are launched before any intent is dispatched, so they are in place for the
