@@ -15,6 +15,8 @@ import server.StubServer
 import server.bool
 import server.str
 import java.net.HttpURLConnection
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
 import java.net.URL
 
 /** The checkout's order button: refused while the order lacks what it needs, then the order is sent, paid and followed to its status. */
@@ -63,6 +65,12 @@ class OrderFlowTest {
             app.click("Отследить статус")
             app.await("the order's status") { "Принят" in ScreenText.texts }
             assertTrue("Заказ №${sent.str("Number")}" in ScreenText.texts)
+            // The page lists the order's dishes and sums; its repeat button puts the dishes back in the cart.
+            assertTrue(listOf("Морс клюквенный", "Итого", "149 ₽").all { it in ScreenText.texts })
+            fun cartCount() = (app.get<CartStore>().state.value as? CartData)?.items?.size ?: 0
+            app.await("the cart emptied by the order") { cartCount() == 0 }
+            app.click("Повторить")
+            app.await("the order repeated") { cartCount() == 1 }
         } finally {
             app.finish()
         }

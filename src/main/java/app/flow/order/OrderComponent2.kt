@@ -11,6 +11,7 @@ import com.arkivanov.decompose.childContext
 // import dalveTo.DefaultDalveToComponent
 import base.BaseComponent
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import mvi.store.order.orderTerminal.OrderTerminalStore
@@ -25,7 +26,7 @@ import org.koin.core.component.get
 class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
     BaseComponent(componentContext, OrderBlockDto), OrderDetailsComponent {
 
-    private val orderDetailsStore: OrderDetailsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val orderDetailsStore: OrderDetailsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get()
     }
 
@@ -67,7 +68,10 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
                 orderTerminalStore.state
             ) { details, orderStatus, orderTerminalState ->
                 details to orderStatus to  orderTerminalState
-            }.collect { states -> updateModel { states } }
+            }.collect { states ->
+                val (details, orderStatus) = states.first
+                updateModel { orderScreenState(details, orderStatus, localization()) }
+            }
         }
 
         scope.launch {
@@ -86,6 +90,11 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
         // Dispatched last, after both collectors are launched.
         orderDetailsStore.handleIntent(GetOrderInfo(orderId), Vd.d(scope))
     }
+    /** The order's dishes back in the cart (its screen's repeat button): OrderInfoSender asks the details store. */
+    fun repeatOrder() {
+        scope.launch(block = OrderInfoSender(this, orderId, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     /**
      * Resets navigation through the shared NavigationCoordinator, not only this screen.
      */

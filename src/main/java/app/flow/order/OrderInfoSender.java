@@ -44,7 +44,7 @@ public final class OrderInfoSender extends yd.g_2 implements Function2 {
         OrderComponent2 orderComponent = this.presenter;
         // Every invocation dispatches a new RepeatOrder for the same order id. Nothing here stops
         // a repeated call from dispatching twice.
-        orderComponent.getOrderDetailsStore().dispatch(new RepeatOrder(this.orderId), orderComponent.context);
+        orderComponent.getOrderDetailsStore().handleIntent(new RepeatOrder(this.orderId), new Vd.d(orderComponent.getScope()));
         return y_2.a;
     }
 }

@@ -1,42 +1,31 @@
 package app.flow.order
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.cabinet.ui.SwitchableComposable
 import app.loading.LoadingContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import mvi.store.orderInfo.Data
-import mvi.store.orderInfo.OrderInfoError
-import mvi.utils.store.Loaded
-import orderstatus.OrderSummary
+import orderdetails.DalveToContent
 
 /**
- * The order's page (OrderDetails -> WalletRoute): its number, point, status as the server tracks
- * it, comment and total, from the stores OrderComponent2 follows. The first commit's
- * orderdetails/DalveToContent draws an OrderScreenData that nothing in the build produces yet.
+ * The order's page (OrderDetails -> WalletRoute; the first commit's page is missing): the order's
+ * number in its back bar (SwitchableComposable kind 1) over the first commit's content,
+ * orderdetails/DalveToContent (its info and status, the courier on the map, its dishes, its sums and
+ * the repeat button), for the OrderScreenData that OrderComponent2 shows.
  */
 @Composable
 fun OrderStatusPage(component: OrderComponent2) {
-    val states = component.state.subscribeAsState().value as? Pair<*, *> ?: return LoadingContent()
-    val (details, status) = states.first as Pair<*, *>
-    val strings = component.localization()
-    val texts = strings.orderHistoryDetails
-    val info = (details as? Data)?.orderInfo
-    Column(Modifier.padding(16.dp)) {
-        (details as? OrderInfoError)?.message?.let { Text(it) }
-        if (info == null) return@Column LoadingContent()
-        Text("${texts.order} №${info.orderNumber}", fontWeight = FontWeight.SemiBold)
-        info.terminalAddress?.let { Row { Text(texts.address); Text(it) } }
-        ((status as? Loaded<*>)?.data as? OrderSummary)?.statusTitle?.let { Row { Text(texts.status); Text(it) } }
-        info.comment.takeIf { it.isNotBlank() }?.let { Row { Text(texts.comment); Text(it) } }
-        Row {
-            Text(texts.total)
-            Text(strings.formatPrice(info.sumTotal), fontWeight = FontWeight.SemiBold)
+    when (val model = component.state.subscribeAsState().value) {
+        is OrderScreenData -> Scaffold(topBar = { SwitchableComposable(1, model, component::close) }) { padding ->
+            DalveToContent(model, component::repeatOrder, component.dalveToComponent) { }.invoke(padding, currentComposer, 0)
         }
+        is OrderErrorState -> Column(Modifier.padding(16.dp)) { Text(model.message) }
+        else -> LoadingContent()
     }
 }
