@@ -65,12 +65,15 @@ class OrderFlowTest {
             app.click("Отследить статус")
             app.await("the order's status") { "Принят" in ScreenText.texts }
             assertTrue("Заказ №${sent.str("Number")}" in ScreenText.texts)
-            // The page lists the order's dishes and sums; its repeat button puts the dishes back in the cart.
+            // The page lists the order's dishes and sums; its repeat button puts the dishes back in the cart, a dish opens its product.
             assertTrue(listOf("Морс клюквенный", "Итого", "149 ₽").all { it in ScreenText.texts })
             fun cartCount() = (app.get<CartStore>().state.value as? CartData)?.items?.size ?: 0
             app.await("the cart emptied by the order") { cartCount() == 0 }
             app.click("Повторить")
             app.await("the order repeated") { cartCount() == 1 }
+            // A dish opens its product.
+            ScreenActions.actions.first { it.label.startsWith("Морс клюквенный") }.click()
+            app.await("the dish's product") { ScreenText.texts.any { it.startsWith("Добавить за") } }
         } finally {
             app.finish()
         }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cabinet.ui.SwitchableComposable
+import app.captcha.LambdaDispatcher
 import app.loading.LoadingContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import orderdetails.DalveToContent
@@ -17,13 +18,14 @@ import orderdetails.DalveToContent
  * The order's page (OrderDetails -> WalletRoute; the first commit's page is missing): the order's
  * number in its back bar (SwitchableComposable kind 1) over the first commit's content,
  * orderdetails/DalveToContent (its info and status, the courier on the map, its dishes, its sums and
- * the repeat button), for the OrderScreenData that OrderComponent2 shows.
+ * the repeat button; a dish opens its product), for the OrderScreenData that OrderComponent2 shows.
  */
 @Composable
 fun OrderStatusPage(component: OrderComponent2) {
     when (val model = component.state.subscribeAsState().value) {
         is OrderScreenData -> Scaffold(topBar = { SwitchableComposable(1, model, component::close) }) { padding ->
-            DalveToContent(model, component::repeatOrder, component.dalveToComponent) { }.invoke(padding, currentComposer, 0)
+            // A dish opens its product (LambdaDispatcher's order kind, built for this component).
+            DalveToContent(model, component::repeatOrder, component.dalveToComponent, LambdaDispatcher(component)::invoke).invoke(padding, currentComposer, 0)
         }
         is OrderErrorState -> Column(Modifier.padding(16.dp)) { Text(model.message) }
         else -> LoadingContent()
