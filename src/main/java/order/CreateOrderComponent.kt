@@ -3,7 +3,7 @@ package order
 import address.AddressModel
 import arora.multiplatform.components.application.order.createOrder.OrderComponent
 import arora.multiplatform.components.application.order.createOrder.orderButton.OrderButtonComponent
-// import arora.multiplatform.components.application.order.createOrder.developDonate.DefaultDevelopDonateComponent
+import arora.multiplatform.components.application.order.createOrder.developDonate.DefaultDevelopDonateComponent
 import arora.multiplatform.components.application.order.createOrder.priorityDelivery.DefaultPriorityDeliveryComponent
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import app.order.callback.CallbackComponentImpl
@@ -91,9 +91,8 @@ class CreateOrderComponent(
     val receiveCheckMethod =
         ReceiveCheckComponentImpl(componentContext.child("receiveCheckMethod"))
 
-    // Out of the build until DefaultDevelopDonateComponent compiles (issue 14):
-    // val developDonate =
-    //     DefaultDevelopDonateComponent(componentContext.child("developDonate"))
+    val developDonate =
+        DefaultDevelopDonateComponent(componentContext.child("developDonate"))
 
     val priorityDelivery =
         DefaultPriorityDeliveryComponent(componentContext.child("priorityDelivery"))

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.checkout.paymentmethod.renderPaymentMethod as PaymentMethodScreen
-// import ni.DevelopDonateSection
+import ni.DevelopDonateSection
 import app.images.ImageContent
 import app.loading.LoadingContent
 import app.menu.grid.BackTopBar
@@ -61,11 +61,10 @@ class ScreenContent(val state: CreateOrderComponent, val barHeightPx: MutableInt
                         PaymentMethodScreen(state.paymentMethod)
                         ReceiveCheckMethodView(state.receiveCheckMethod)
                         OrderCallbackScreen.Content(state.callback)
-                        // Out until DefaultDevelopDonateComponent compiles (issue 14):
-                        // DevelopDonateSection(
-                        //     state.developDonate,
-                        //     Modifier.padding(start = 4.dp, top = 8.dp)
-                        // )
+                        DevelopDonateSection(
+                            state.developDonate,
+                            Modifier.padding(start = 4.dp, top = 8.dp)
+                        )
                         // Leaves room below the content for the measured height of the bar at the bottom
                         ImageContent(
                             state.orderSum,

@@ -35,7 +35,8 @@ class DefaultDevelopDonateComponent(
         this.get()
     }
 
-    private val stateValue: StateHolder = u_2.h(Loading)
+    @JvmField
+    val stateValue: StateHolder = u_2.h(Loading)
     override val state: StateHolder
         get() = stateValue
 
@@ -43,8 +44,10 @@ class DefaultDevelopDonateComponent(
         scope.launch {
             // combine emits only after both stores have emitted, then again whenever either one
             // changes.
-            combine(restaurantStore.state, clientStateStore.state) { restaurant, clientState ->
-                restaurant to clientState
+            // The collector takes the section's model. Neither the restaurant's nor the order's state
+            // offers a donation (nor its cost, which the section's title names), so it stays hidden.
+            combine(restaurantStore.state, clientStateStore.state) { _, _ ->
+                Hidden
             }.collect(DevelopDonateCollector(this@DefaultDevelopDonateComponent))
         }
     }
