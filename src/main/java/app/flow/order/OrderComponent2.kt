@@ -6,9 +6,12 @@ import arora.multiplatform.components.application.features.order.orderDetails.Or
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
+import dalveTo.DefaultDalveToComponent
+import com.arkivanov.decompose.childContext
 // import dalveTo.DefaultDalveToComponent
 import base.BaseComponent
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import mvi.store.order.orderTerminal.OrderTerminalStore
@@ -23,7 +26,7 @@ import org.koin.core.component.get
 class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
     BaseComponent(componentContext, OrderBlockDto), OrderDetailsComponent {
 
-    private val orderDetailsStore: OrderDetailsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val orderDetailsStore: OrderDetailsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get()
     }
 
@@ -43,12 +46,11 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
      * Built during property init, so orderDetailsStore and orderStatusStore are resolved before
      * the init block runs.
      */
-    // Out of the build until dalveTo.DefaultDalveToComponent (the courier on the map) compiles (issue 14):
-    // val dalveToComponent = DefaultDalveToComponent(
-    //     componentContext.childContext(key = "DalveTo"),
-    //     orderDetailsStore,
-    //     orderStatusStore
-    // )
+    val dalveToComponent = DefaultDalveToComponent(
+        componentContext.childContext(key = "DalveTo"),
+        orderDetailsStore,
+        orderStatusStore
+    )
 
     init {
         // Collectors are launched before any intent is dispatched, so they are in place for the
@@ -66,7 +68,10 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
                 orderTerminalStore.state
             ) { details, orderStatus, orderTerminalState ->
                 details to orderStatus to  orderTerminalState
-            }.collect { states -> updateModel { states } }
+            }.collect { states ->
+                val (details, orderStatus) = states.first
+                updateModel { orderScreenState(details, orderStatus, localization()) }
+            }
         }
 
         scope.launch {
@@ -85,6 +90,11 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
         // Dispatched last, after both collectors are launched.
         orderDetailsStore.handleIntent(GetOrderInfo(orderId), Vd.d(scope))
     }
+    /** The order's dishes back in the cart (its screen's repeat button): OrderInfoSender asks the details store. */
+    fun repeatOrder() {
+        scope.launch(block = OrderInfoSender(this, orderId, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     /**
      * Resets navigation through the shared NavigationCoordinator, not only this screen.
      */
