@@ -1,7 +1,6 @@
 package cart
 
 import androidx.compose.runtime.ScreenActions
-import androidx.compose.runtime.ScreenText
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.ecommerce.ECommerceCartItem
 import io.appmetrica.analytics.ecommerce.ECommerceEvent
@@ -26,13 +25,13 @@ class CartAnalyticsTest {
     fun reportsWhatTheMenuPutsIntoAndTakesOutOfTheCart() {
         val app = OrderApp()
         try {
-            app.await("menu") { "Маргарита" in ScreenText.texts }
+            app.await("menu") { ScreenActions.actions.any { it.label == "В корзину" } }
             val from = AppMetrica.getReports().size
             // The first "В корзину" is the rolls' Филадельфия.
             ScreenActions.actions.first { it.label == "В корзину" }.click()
             app.await("the add reported") { cartReports(from).isNotEmpty() }
             assertEquals(listOf(Triple("add_cart_item", "roll-philadelphia", 1.0)), cartReports(from))
-            app.await("the card's −") { "−" in ScreenText.texts }
+            app.await("the card's −") { ScreenActions.actions.any { it.label == "−" } }
             ScreenActions.actions.first { it.label == "−" }.click()
             app.await("the removal reported") { cartReports(from).size == 2 }
             assertEquals(Triple("remove_cart_item", "roll-philadelphia", 1.0), cartReports(from)[1])
