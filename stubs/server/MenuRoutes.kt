@@ -30,7 +30,7 @@ object MenuRoutes : Routes {
         route("api/json/menu/dishesForPoints") { c ->
             jsonList(c.state.data.products.filter { it.num("PriceForPoints") > 0 && it.bool("Active") && !it.bool("InStopList") }.map { mark(c, it) })
         }
-        route("api/json/menu/slot") { c -> c.state.data.list("slots").firstOrNull { it.str("id") == c["slotId"] } ?: throw ApiError(404, "Слот не найден") }
+        route("api/json/menu/slot") { c -> c.state.data.list("slots").firstOrNull { it.str("id") == c["slotId"] } ?: halvesSlot(c) ?: throw ApiError(404, "Слот не найден") }
         route("api/json/menu/constructor") { c ->
             c.state.data.list("constructors").firstOrNull { it.str("ID") == c["constructorId"] }?.let { mark(c, it) } ?: throw ApiError(404, "Конструктор не найден")
         }
@@ -54,6 +54,26 @@ object MenuRoutes : Routes {
                 d.with("TimeEndSecTS" to (Math.floor(now / period) + 1) * period)
             }))
         }
+    }
+
+    /**
+     * A halves pizza (Type 2) as a slot product: a left and a right half, each offering the products of its
+     * HalvesGroupID that are sold (the price of a half is what a whole one costs without an option).
+     */
+    private fun halvesSlot(c: Call): JsonObject? {
+        val p = c.state.data.product(c["slotId"])?.takeIf { it.num("Type").toInt() == 2 } ?: return null
+        val pizzas = c.state.data.products.filter { it.str("GroupID") == p.str("HalvesGroupID") && it.bool("Active") && !it.bool("InStopList") }
+        val dishes = jsonList(pizzas.map { json("id" to it.str("ID"), "name" to it.str("Title"), "description" to it.str("Description"), "price" to c.state.halfPrice("${it.str("ID")}:"), "image" to it.str("NormalImage")) })
+        fun side(id: String, name: String) = json("id" to id, "name" to name, "weight" to 0, "active" to true, "image" to p.str("NormalImage"), "ingredients" to dishes)
+        return json(
+            "id" to p.str("ID"), "name" to p.str("Title"), "description" to p.str("Description"), "groupId" to p.str("GroupID"),
+            "proteinsAmount" to p.num("Protein"), "fatAmount" to p.num("Fat"), "carbohydrateAmount" to p.num("Carbohydrate"), "energyAmount" to p.num("Energy"),
+            "priceInPoints" to 0, "price" to p.num("Price"), "priceModified" to p.num("PriceModified"), "weight" to p.num("Measure"),
+            "active" to p.bool("Active"), "inStopList" to p.bool("InStopList"), "isFavorite" to (p.str("ID") in favorites(c)), "productApiType" to 2,
+            "productMobileImage" to p.str("ProductMobileImage"), "combineMobileImage" to p.str("CombineMobileImage"), "smallImage" to p.str("SmallImage"),
+            "thumbnailImage" to p.str("ThumbnailImage"), "normalImage" to p.str("NormalImage"), "originalImage" to p.str("OriginalImage"),
+            "stickers" to jsonList(emptyList()), "options" to json(), "slots" to jsonList(listOf(side("half-left", "Левая половинка"), side("half-right", "Правая половинка"))),
+        )
     }
 
     fun favorites(c: Call) = c.session.user?.favorites ?: c.session.favorites

@@ -88,6 +88,9 @@ class State(val data: Data) {
 
     fun nextId(prefix: String) = "$prefix-${++counter}"
 
+    /** The rows of every session's cart, as they reached the server. */
+    val cartRows: List<CartItem> get() = sessions.values.flatMap { it.cart }
+
     fun newSession(): Session = Session(UUID.randomUUID().toString()).also { sessions[it.id] = it }
 
     /** The caller's session; an unknown or missing id gets a fresh one kept under that id. */

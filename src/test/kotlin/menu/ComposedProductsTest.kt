@@ -1,49 +1,54 @@
 package menu
 
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
+import arora.multiplatform.components.application.ApplicationNavigation
 import cart.CartApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import mvi.store.cart.AddHalves
-import mvi.store.cart.AddLaunch
-import mvi.store.cart.AddToCartError
-import mvi.store.cart.CartProductChanged
-import mvi.store.cart.CartStore
-import mvi.store.cart.ItemAddedAlert
-import mvi.store.clientState.ClientOrderInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class ComposedProductsTest {
+    private fun CartApp.openFromMenu(name: String) {
+        await("$name in the menu") { ScreenActions.actions.any { it.label.startsWith(name) } }
+        ScreenActions.actions.first { it.label.startsWith(name) }.click()
+    }
+
     /**
-     * The cart store adds a halves pizza (priced half of each half) and a lunch with a choice in each
-     * slot; a half from outside the pizzas and a lunch with a slot left empty are refused.
+     * The lunch's card opens its own screen (not a plain product's): each course's row opens a sheet
+     * with its dishes; the add is offered once every course has a dish, and the lunch reaches the
+     * server's cart with the dishes chosen.
      */
     @Test
-    fun addsHalvesAndLunch() {
+    fun addsALunchWithItsChoices() {
         val app = CartApp()
-        val effects = ArrayList<CartStore.Effect>()
-        val collector = CoroutineScope(Dispatchers.Unconfined).launch { app.cartStore.effects.collect { effects += it } }
-        fun line(id: String) = (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines.firstOrNull { it.productId == id }
-        fun add(intent: CartStore.Intent) = runBlocking { app.cartStore.dispatch(intent) }
+        fun addButton() = ScreenActions.actions.first { it.label.startsWith("В корзину от") }
+        fun choose(course: String, dish: String) {
+            app.await("the row $course") { ScreenActions.actions.any { it.label.startsWith(course) } }
+            ScreenActions.actions.first { it.label.startsWith(course) }.click()
+            app.await("the dish $dish") { ScreenActions.actions.any { it.label == dish } }
+            ScreenActions.actions.first { it.label == dish }.click()
+            app.await("$dish chosen") { ScreenActions.actions.any { it.label.startsWith(course) && dish in it.label } }
+        }
         try {
-            add(AddHalves("pizza-margarita" to "opt-margarita-30", "pizza-pepperoni" to null, "pizza-halves", 1))
-            app.await("halves") { line("pizza-halves") != null && ItemAddedAlert(0) in effects }
-            assertEquals((599 + 549) / 2.0, line("pizza-halves")!!.price, 0.0)
-            add(AddHalves("pizza-margarita" to null, "roll-philadelphia" to null, "pizza-halves", 1))
-            app.await("the roll refused") { AddToCartError("Нет такой половинки") in effects }
-
-            add(AddLaunch(linkedMapOf("slot-soup" to "ing-borsch", "slot-main" to "ing-pasta"), "lunch-1"))
-            app.await("the empty slot refused") { AddToCartError("Выберите блюдо в каждом слоте") in effects }
-            add(AddLaunch(linkedMapOf("slot-soup" to "ing-borsch", "slot-main" to "ing-pasta", "slot-drink" to "ing-tea"), "lunch-1"))
-            app.await("lunch") { line("lunch-1") != null && CartProductChanged(0) in effects }
-            assertEquals(390.0, line("lunch-1")!!.price, 0.0)
+            app.openFromMenu("Бизнес-ланч")
+            app.await("the lunch's courses") { ScreenText.texts.containsAll(listOf("Бизнес-ланч", "Суп", "Горячее", "Напиток")) }
+            choose("Суп", "Борщ")
+            choose("Горячее", "Паста карбонара")
+            assertFalse("the add waits for every course", addButton().enabled)
+            choose("Напиток", "Чай")
+            app.await("the add offered") { addButton().enabled }
+            addButton().click()
+            app.await("the lunch in the server's cart") { StubServer.state.cartRows.any { it.productId == "lunch-1" } }
+            val row = StubServer.state.cartRows.single { it.productId == "lunch-1" }
+            assertEquals(listOf("slot-soup:ing-borsch", "slot-main:ing-pasta", "slot-drink:ing-tea"), row.parts)
+            assertEquals(1, row.count)
         } finally {
-            collector.cancel()
             app.finish()
         }
     }

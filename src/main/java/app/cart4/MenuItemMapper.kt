@@ -48,8 +48,9 @@ object MenuItemMapper {
         val price = if (optionPrices.size > 1) "${strings.priceFrom} ${getUiPrice(optionPrices.min())}"
         else getUiPrice(optionPrices.singleOrNull() ?: product.priceModified)
         val inCart = (cartState as? mvi.store.cart.CartData)?.items?.filter { it.productId == product.id }?.sumOf { it.count } ?: 0
-        // A product with a choice to make (several options, or modifiers) is opened rather than added.
-        val needsChoice = (product.options?.values?.sumOf { it.size } ?: 0) > 1 || !product.modifiersGroups.isNullOrEmpty()
+        // A product with a choice to make (several options, or modifiers, or a composed product: halves, lunch...) is opened rather than added.
+        val needsChoice = (product.options?.values?.sumOf { it.size } ?: 0) > 1 || !product.modifiersGroups.isNullOrEmpty() ||
+            product.apiType != app.nomenclature.ApiType.Default
         val available = product.active && !product.inStopList && !needsChoice
         val attributes = ArrayList<ProductAttribute>()
         if (showWeight && product.weight > 0) attributes += ProductAttribute(strings.weightSign, localization.formatWeight(product.weight))

@@ -251,15 +251,21 @@ class SinglePageMenuComponentImpl(
                 // A ProductItem opens its product screen only when unavailable. Other items always
                 // open it.
                 if (!item.isAvailable) {
-                    NavigationCoordinator.navigate(ProductScreen(item.quantity, item.productId))
+                    NavigationCoordinator.navigate(ProductScreen(kindOf(item.productId), item.productId))
                 }
             }
 
             else -> {
-                NavigationCoordinator.navigate(ProductScreen(item.count, item.productId))
+                NavigationCoordinator.navigate(ProductScreen(kindOf(item.productId), item.productId))
             }
         }
     }
+
+    /** The kind (api type's number) of the listed product [productId], as the menu store loaded it; a plain product if not listed. */
+    private fun kindOf(productId: String): Int =
+        ((singlePageMenuStore.state.value as? feature.nomenclature.menu.pageMenu.store.Content)?.menuItemsMap
+            ?.flatMap { (group, subgroups) -> listOf(group) + subgroups.orEmpty() }?.flatMap { it.items.orEmpty() }
+            ?.firstOrNull { (it as? app.util3.Product)?.id == productId } as? app.util3.Product)?.apiType?.ordinal ?: 0
 
     override fun removeItem(item: CountedItem) {
         // Count comes from itemsState keyed by productId. A product with no entry counts as 0.

@@ -42,6 +42,14 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
             is ProfileRoute -> app.product.detail.ProductDetailsScreen(instance.component)
+            is SupportRoute -> app.compose.screens2.ResultContent(instance.component)
+            is ReviewsRoute -> app.profile.LunchProductDetailsScreen.LunchProductDetailsContent(instance.component, androidx.compose.runtime.currentComposer, 0)
+            // The quarters as chosen while the picker is open, then the card with the price and the add.
+            is FavoritesRoute -> (instance.component.state.subscribeAsState().value as app.productdetails3.ProductDetailsTwoState).let { state ->
+                androidx.compose.animation.AnimatedContent(targetState = !state.isPickerOpen) { body ->
+                    app.compose.screens2.ContentTransitionLambda(state, instance.component, 1).invoke(this, body, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
             is GuestRoute -> app.profile.ProfilePage(instance.component)
             is CabinetPageRoute -> CabinetPageContent(instance.component)
             is WalletRoute -> app.flow.order.OrderStatusPage(instance.component)

@@ -129,12 +129,11 @@ class NavigationComponent(
             OrdersScreen -> HistoryRoute(orderhistory.OrderHistoryList(componentContext))
             PointsDialog -> PointsHistoryRoute(app.points.PointsHistoryPage(componentContext))
             is ApiTypeProduct -> productDetails(componentContext, config.apiType, config.id)
-            // Halves, quarters, constructors and lunches have screens of their own that do not compile
-            // yet (other versions): they open as a plain product.
-            is HalvesProduct -> productDetails(componentContext, ApiType.API_HALVES, config.id)
-            is QuarterProduct -> productDetails(componentContext, ApiType.API_QUARTERS, config.id)
+            // Halves, quarters and lunches open their own screens; a constructor opens the product details.
+            is HalvesProduct -> SupportRoute(app.random2.HalvesProductState(componentContext, config.id) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
+            is QuarterProduct -> FavoritesRoute(app.productdetails3.QuarterProductDetailsComponentImpl(componentContext, config.id, currentCartStore()))
             is ConstructorProduct -> productDetails(componentContext, ApiType.API_CONSTRUCTORS, config.id)
-            is LaunchProduct -> productDetails(componentContext, ApiType.API_LAUNCH_PRODUCT, config.id)
+            is LaunchProduct -> ReviewsRoute(app.lunch.productdetails.LunchProductDetailsImpl(componentContext, config.id, currentCartStore()))
             else -> error("No screen for $config")
         }
 

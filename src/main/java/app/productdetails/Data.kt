@@ -83,6 +83,8 @@ data class ProductData(
 
     // The product screen's content reads the state under these names.
     val isFavoriteAvailable get() = showAddToFavoritesButton
+    /** Whether it is among the favorites, as the favorites' effect collector compares it. */
+    @JvmField val favorite: Boolean = isFavorite
     val name get() = product.name
     val description get() = composition
     val selectedOption get() = activeOption

@@ -2,28 +2,26 @@ package app.productdetails
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import mvi.store.user.favorites.AddToFavorites
-import mvi.store.user.favorites.DeleteFromFavorites
 
 /**
  * The product details' favorite toggle (app.product.detail.ActionDispatcher kind 0): adds the shown
- * product to the user's favorites.
+ * product to the user's favorites (FavoritesAdder).
  */
 class FavoriteAddCoroutine(
     private val component: ProductDetailsComponent,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        component.favoritesStore.dispatch(AddToFavorites(productId = component.productId))
+        FavoritesAdder(component).add()
     }
 }
 
-/** The toggle's other way: removes the shown product from the user's favorites. */
+/** The toggle's other way: removes the shown product from the user's favorites (FavoritesRemover). */
 class FavoriteRemoveCoroutine(
     private val component: ProductDetailsComponent,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        component.favoritesStore.dispatch(DeleteFromFavorites(productId = component.productId))
+        FavoritesRemover(component).remove()
     }
 }

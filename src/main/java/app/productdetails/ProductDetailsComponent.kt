@@ -55,7 +55,7 @@ class ProductDetailsComponent(
     private val configurationProvider by inject<ConfigurationProvider>()
     private val analytics by inject<Analytics>()
     val braviDex = ProductsContaining(childContext("braviDex"), productId)
-    val favoritesStore by inject<FavoritesStore>()
+    val favoritesProductsStore = inject<FavoritesStore>()
 
     /**
      * The job collecting the discount aggregator labels.
@@ -231,7 +231,7 @@ class ProductDetailsComponent(
             ObserveCabinetCoroutine(this@ProductDetailsComponent)
         }
         scope.launch {
-            ObserveFavoritesCoroutine(this@ProductDetailsComponent)
+            FavoritesLoader(this@ProductDetailsComponent).load()
         }
     }
 
@@ -326,8 +326,15 @@ class ProductDetailsComponent(
     fun onDecreaseClick() = reduce { (it as ProductData).run { copy(product = product.copy(count = product.count - 1)) } }
     fun onIncreaseClick() = reduce { (it as ProductData).run { copy(product = product.copy(count = product.count + 1)) } }
 
+    /** The model as the favorites' effect collector reads it, and its changes as it hands them in. */
+    @JvmField val stateFlow: Value<Any> = state
+    fun launchAction(reducer: (Any) -> Any?) = reduce(reducer)
+
     /** The error screen's retry: asks the store for the product again. */
     fun onRetry() {
         scope.launch(block = LoadProductDetailsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
+
+/** The product details' component under the name its favorites and cart helpers take it by. */
+typealias ProductDetailsViewModel = ProductDetailsComponent

@@ -12,7 +12,6 @@ import app.product.ProductDescriptionType
 import app.text.model.Macros2
 import com.arkivanov.decompose.ComponentContext
 import com.google.firebase.messaging.s_2
-import dto.ChoiceDto
 import localization.CartViewModel
 import mappers.toIngredients
 import mvi.store.cart.AddToCartError
@@ -21,7 +20,6 @@ import mvi.store.nomenclature.productDetails.Data
 import mvi.store.nomenclature.productDetails.Loading
 import mvi.store.restaurant.discountAggregator.DiscountAggregatorStore
 import mvi.store.restaurant.discountAggregator.ShowReplaceDialogEffect
-import mvi.store.user.favorites.FavoritesData
 
 // The work ProductDetailsComponent starts in its scope: following the stores its screen shows, and
 // its steps on a choice or on the add.
@@ -112,14 +110,6 @@ suspend fun ObserveCartCoroutine(component: ProductDetailsComponent) {
 suspend fun ObserveCabinetCoroutine(component: ProductDetailsComponent) {
     component.cabinetStore.state.collect { state ->
         component.reduce { (it as? ProductData)?.copy(showAddToFavoritesButton = state is Authorized) ?: it }
-    }
-}
-
-/** Whether the product is among the user's favorites. */
-suspend fun ObserveFavoritesCoroutine(component: ProductDetailsComponent) {
-    component.favoritesStore.state.collect { state ->
-        val products = (state as? FavoritesData)?.products ?: return@collect
-        component.reduce { data -> (data as? ProductData)?.copy(isFavorite = products.any { (it as? ChoiceDto)?.id == component.productId }) ?: data }
     }
 }
 

@@ -23,7 +23,7 @@ import lunch.LunchSlotSelectContent
 
 /**
  * The lunch product's page (ComponentRenderer2 kind 19, written from that call): its title and
- * description, each slot with the dish chosen (a slot's click opens the slot sheet, onBack), the
+ * description, each slot with the dish chosen (a slot's click opens its sheet, onSlotClick), the
  * add-to-cart button with the price once every slot has a dish (onClose adds it); the sheet while open.
  */
 object LunchProductDetailsScreen {
@@ -35,7 +35,7 @@ object LunchProductDetailsScreen {
                 Text(model.header.title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
                 model.header.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
                 for (slot in model.map.values.sortedBy { it.position }) {
-                    Row(Modifier.fillMaxWidth().clickable { component.onBack() }.padding(vertical = 8.dp)) {
+                    Row(Modifier.fillMaxWidth().clickable { component.onSlotClick(slot) }.padding(vertical = 8.dp)) {
                         Text(slot.name, style = MaterialTheme.typography.bodyLarge)
                         Text(" " + (slot.selected?.name ?: slot.buttonText), style = MaterialTheme.typography.bodyMedium)
                     }

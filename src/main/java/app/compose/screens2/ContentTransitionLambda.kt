@@ -18,7 +18,7 @@ import runtime.EmptyValue
 
 public class ContentTransitionLambda(
   public val state: Any,
-  public val component: BaseComponent,
+  public val component: Any,
   public val id: Int,
 ) : Function4<AnimatedContentScope, Boolean, Composer, Int, Unit> {
   override fun invoke(
@@ -55,7 +55,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             backValue = ref
           }
-          val onBackClick = backValue as KFunction<*>
+          val onBackClick = backValue as Function<*>
           composer.D()
           composer.L(5004770)
           val addToCartInvalid = composer.l(halvesComponent)
@@ -65,7 +65,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             addToCartValue = ref
           }
-          val onAddToCartButtonClick = addToCartValue as KFunction<*>
+          val onAddToCartButtonClick = addToCartValue as Function<*>
           composer.D()
           composer.L(5004770)
           val minusInvalid = composer.l(halvesComponent)
@@ -75,7 +75,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             minusValue = ref
           }
-          val onMinusClick = minusValue as KFunction<*>
+          val onMinusClick = minusValue as Function<*>
           composer.D()
           composer.L(5004770)
           val plusInvalid = composer.l(halvesComponent)
@@ -85,7 +85,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             plusValue = ref
           }
-          val onPlusClick = plusValue as KFunction<*>
+          val onPlusClick = plusValue as Function<*>
           composer.D()
           val rightCustomization: String = halvesState.rightCustomization
           val onPlusClickCallback = onPlusClick as Function0<Unit>
@@ -121,7 +121,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             backValue = ref
           }
-          val onBackClicked = backValue as KFunction<*>
+          val onBackClicked = backValue as Function<*>
           composer.D()
           composer.L(5004770)
           val addToCartInvalid = composer.l(quarterComponent)
@@ -131,7 +131,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             addToCartValue = ref
           }
-          val onAddToCartClicked = addToCartValue as KFunction<*>
+          val onAddToCartClicked = addToCartValue as Function<*>
           composer.D()
           composer.L(5004770)
           val minusInvalid = composer.l(quarterComponent)
@@ -141,7 +141,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             minusValue = ref
           }
-          val onMinusClick = minusValue as KFunction<*>
+          val onMinusClick = minusValue as Function<*>
           composer.D()
           composer.L(5004770)
           val plusInvalid = composer.l(quarterComponent)
@@ -151,7 +151,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             plusValue = ref
           }
-          val onPlusClick = plusValue as KFunction<*>
+          val onPlusClick = plusValue as Function<*>
           composer.D()
           val randomCartState: String = quarterState.randomCartState
           val onPlusClickCallback = onPlusClick as Function0<Unit>

@@ -73,6 +73,11 @@ class LunchProductDetailsImpl(
         actions.dismiss()
     }
 
+    /** A slot's row: its sheet (ChildComponentFactory 9) lists the slot's dishes. */
+    fun onSlotClick(slot: ContactEntry) {
+        actions.activate(slotproducts.SlotProductsConfig(slot), ActivateCallback(0))
+    }
+
     override fun onAddToCart() {
         NavigationCoordinator.resetNavigation()
     }
@@ -82,6 +87,8 @@ class LunchProductDetailsImpl(
      * effects.
      */
     private fun startObservers() {
+        // The store loads the lunch (its courses and their dishes) for the screen that shows it.
+        productDetailsStore.value.dispatch(mvi.store.nomenclature.productDetails.GetProduct(productId, api.ApiType.API_LAUNCH_PRODUCT, componentScope))
         componentScope.launch {
             productDetailsStore.value.state.collect(
                 ProductDetailsCollector(this@LunchProductDetailsImpl)

@@ -1,37 +1,37 @@
 package app.menu.fetch
 
-import androidx.media3.common.audio.b_2
-import apitype.ApiType
+import nomenclature.ApiType
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
-import com.google.crypto.tink.internal.v_2
 import model.Failure
-import common.Result
+import model.Result2
 import model.Success
+import dto.SlotDto
 import dto.SlotProductDto
-import images.picture
-import mappers.map
-import mappers.mapIngredients
-import nutrition.toPositiveBounds
+import app.image.toPicture
+import app.macros.toPositiveBounds
 import app.nomenclature.slot.DetailSlotProduct
 import app.nomenclature.slot.ProductImages
-import response.ApiResponse
-import app.nomenclature.SlotImpl
-import tags.fromDto
+import app.nomenclature.slot.ProductSlot
+import app.nomenclature.slot.SlotOption
+import app.nomenclature.slot.SlotOptionImages
+import kotlinx.serialization.json.Json
+import network.model.ApiResponse
+import picture.Picture
 
 /**
  * Loads one slot product by slotId and maps the response into the DetailSlotProduct domain model.
  */
 class SlotMenuLoader(
-    private val repository: MenuRepository,
+    private val repository: ModuleAppHolder,
     private val slotId: String
 ) {
     /**
      * Two failure layers pass through unchanged: a transport Failure and a Failure from the
      * response envelope's toResult. Only when both succeed is the DTO mapped.
      */
-    suspend fun load(): Result<DetailSlotProduct> {
+    suspend fun load(): Result2<DetailSlotProduct> {
         // The slot id is sent in the data map, not encoded into the query path.
-        val httpResult = repository.api.delete(
+        val httpResult = repository.apiService.delete(
             path = "api/json/menu/slot",
             retType = ApiResponse.serializer(SlotProductDto.serializer()),
             params = mapOf("slotId" to slotId)
@@ -49,44 +49,45 @@ class SlotMenuLoader(
                                 id = id,
                                 name = name,
                                 // Indices outside the known API types fall back to Incorrect
-                                productApiType = ApiType.values().getOrNull(productApiType) ?: ApiType.Incorrect,
+                                apiType = ApiType.values().getOrNull(productApiType) ?: ApiType.Incorrect,
                                 active = active,
                                 inStopList = inStopList,
                                 priceModified = priceModified,
                                 priceInPoints = priceInPoints,
                                 price = price,
-                                favorite = favorite,
-                                bounds = toPositiveBounds(proteinsAmount, fatAmount, carbohydrateAmount, carbohydrateAmount),
+                                favorite = isFavorite,
+                                macros = toPositiveBounds(energyAmount, proteinsAmount, fatAmount, carbohydrateAmount),
                                 maxInCart = maxInCart,
-                                stickers = stickers?.map(),
+                                stickers = stickers?.let { ArrayList(it) },
                                 options = options?.let { u_2.W(it) },
-                                tags = tags?.map { it.fromDto() },
-                                calculateProductGroups = modifiersGroups?.map { b_2.Q(it) },
+                                tags = tags?.let { ArrayList(it) },
+                                modifiersGroups = modifiersGroups?.let { ArrayList(it) },
                                 descriptionType = descriptionType,
                                 weight = weight,
-                                ingredients = ingredients,
+                                description = description,
+                                groupId = groupId,
                                 images = ProductImages(
-                                    normal = normalImage.picture(),
-                                    small = smallImage.picture(),
-                                    combined = combineMobileImage.picture(),
-                                    product = productMobileImage.picture()
+                                    normalImage.toPicture(),
+                                    smallImage.toPicture(),
+                                    combineMobileImage.toPicture(),
+                                    productMobileImage.toPicture()
                                 ),
-                                ingredientsSet = ingredientsSet?.map { v_2.J(it) },
-                                removableIngredients = removableIngredients.mapIngredients(),
-                                sortOrder = sortOrder,
-                                productGroups = slots.map {
-                                    // Slot ingredients go through the same v_2.J mapping as
-                                    // ingredientsSet, so both lists hold the same element type.
-                                    SlotImpl(
-                                        name = it.name,
-                                        weight = it.weight,
-                                        active = it.active,
+                                ingredientsSet = ingredientsSet?.let { ArrayList(it) },
+                                removableIngredients = removableIngredients.orEmpty(),
+                                slots = slots.map { slotJson.decodeFromJsonElement(SlotDto.serializer(), it) }.mapIndexed { index, it ->
+                                    // A slot's dishes are its options; a dish without a picture
+                                    // shows the slot's.
+                                    ProductSlot(
                                         id = it.id,
-                                        image = it.image.picture(),
-                                        ingredients = it.ingredients.map { v_2.J(it) }
+                                        name = it.name,
+                                        icon = it.image.toPicture() ?: Picture(""),
+                                        options = it.ingredients.map { dish ->
+                                            SlotOption(dish.id, dish.name, dish.description, dish.price, SlotOptionImages(dish.image.toPicture(), it.image.toPicture() ?: Picture("")))
+                                        },
+                                        sortOrder = index,
                                     )
                                 },
-                                pointsPrice = priceInPoints
+                                calcMinPriceModified = null
                             )
                         )
                     }
@@ -97,3 +98,6 @@ class SlotMenuLoader(
         }
     }
 }
+
+/** Reads a slot of the slot product's raw list; fields the app does not use are skipped. */
+private val slotJson = Json { ignoreUnknownKeys = true }

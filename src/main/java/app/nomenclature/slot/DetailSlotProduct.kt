@@ -28,7 +28,7 @@ data class DetailSlotProduct(
     override val images: ProductImages,
     private val tags: ArrayList<*>?,
     private val modifiersGroups: ArrayList<*>?,
-    val slots: List<ProductSlot>,
+    override val slots: List<ProductSlot>,
     override val description: String?,
     override val weight: Double,
     private val groupId: String,
@@ -36,7 +36,7 @@ data class DetailSlotProduct(
     private val descriptionType: Int?,
     private val ingredientsSet: ArrayList<*>?,
     val calcMinPriceModified: Double?
-) : DetailProduct, SlotProduct {
+) : DetailProduct, SlotProduct, DetailProduct.Slot {
     /**
      * This is declared in the body, so copy() and the generated equals never see it. It is always
      * null, so it cannot make equal instances hash differently.
@@ -44,6 +44,9 @@ data class DetailSlotProduct(
     private val noOrderTypeReasonText: String? = null
 
     override fun isStopListed(): Boolean = false
+
+    /** Its kind as the halves' and quarters' screens read it. */
+    override val slotType: catalog.ApiType get() = catalog.ApiType.entries[apiType.ordinal]
 
     /** The id and name under the names the lunch's screen reads. */
     val productId: String get() = id

@@ -70,6 +70,14 @@ object u_2 {
         )
     }
 
+    /** A product's options by their group's title, from the raw lists a slot product or a constructor sends. */
+    @JvmStatic
+    fun W(options: Map<String, kotlinx.serialization.json.JsonElement>): LinkedHashMap<String, List<feature.nomenclature.api.Option>> =
+        options.mapValuesTo(LinkedHashMap()) { (_, list) ->
+            kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+                .decodeFromJsonElement(kotlinx.serialization.builtins.ListSerializer(OptionDto.serializer()), list).map { V(it) }
+        }
+
     /** A group of modifiers as the app keeps it: not bound to a category, any number may be chosen. */
     @JvmStatic
     fun Q(dto: ModifierGroupDto): ModifiersGroupImpl = ModifiersGroupImpl(
