@@ -20,6 +20,35 @@ class ComposedProductsTest {
     }
 
     /**
+     * The halves pizza's card opens its own screen: a half chosen on each side, the two merged into one
+     * pizza (priced half of each), one more of it, and the add puts it into the server's cart with its
+     * halves and count, back on the menu.
+     */
+    @Test
+    fun addsAHalfAndHalfPizza() {
+        val app = CartApp()
+        try {
+            app.openFromMenu("Пицца из половинок")
+            app.await("the halves") { ScreenText.texts.count { it.endsWith("Пепперони 549 ₽") } == 2 }
+            // The right side's Pepperoni (each side lists the pizzas; the left keeps its first, Margherita).
+            ScreenActions.actions.filter { it.label.endsWith("Пепперони 549 ₽") }[1].click()
+            app.await("priced half of each") { ScreenActions.actions.any { it.label == "Объединить за 499 ₽" } }
+            app.click("Объединить за 499 ₽")
+            app.await("the merged pizza") { ScreenText.texts.containsAll(listOf("Маргарита 1/2", "Пепперони 1/2", "499 ₽ × 1")) }
+            ScreenActions.actions.first { it.label == "+" }.click()
+            app.await("two of it") { "998 ₽ × 2" in ScreenText.texts.joinToString() }
+            app.click("Добавить")
+            app.await("the halves in the server's cart") { StubServer.state.cartRows.any { it.productId == "pizza-halves" } }
+            val row = StubServer.state.cartRows.single { it.productId == "pizza-halves" }
+            assertEquals(listOf("pizza-margarita", "pizza-pepperoni"), row.parts.map { it.substringBefore(':') })
+            assertEquals(2, row.count)
+            app.await("back in the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
+        } finally {
+            app.finish()
+        }
+    }
+
+    /**
      * The lunch's card opens its own screen (not a plain product's): each course's row opens a sheet
      * with its dishes; the add is offered once every course has a dish, and the lunch reaches the
      * server's cart with the dishes chosen.
