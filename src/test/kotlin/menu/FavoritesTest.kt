@@ -1,49 +1,44 @@
 package menu
 
-import auth.awaitMain
-import auth.logIn
-import auth.startWithRestaurant
-import dto.ChoiceDto
-import mvi.store.user.favorites.AddToFavorites
-import mvi.store.user.favorites.DeleteFromFavorites
-import mvi.store.user.favorites.FavoritesData
-import mvi.store.user.favorites.FavoritesStore
-import mvi.store.user.favorites.ToggleFavoritesResult
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
-    private fun FavoritesStore.names() = (state.value as? FavoritesData)?.products?.map { (it as ChoiceDto).name }
-
-    /** A logged-in user's favorites: adding one keeps it on the server and lists it; removing takes it away. */
+    /**
+     * A guest's product screen offers no favorites toggle; a logged-in user's does: a tap keeps the
+     * product among the user's favorites on the server, and the next tap (the screen now knows it is
+     * a favorite, from the favorites store's answer) takes it away again.
+     */
     @Test
-    fun addsListsAndRemovesAFavorite() {
-        val activity = startWithRestaurant()
+    fun togglesAFavoriteOnAndOffFromTheProductScreen() {
+        val activity = Home.start()
+        fun favorites() = StubServer.state.users.values.first { it.phone.endsWith("9990000001") }.favorites.toList()
+        // The picture buttons (no text): the back arrow, then the favorite.
+        fun pictures() = ScreenActions.actions.filter { it.label == "" }
+        fun onProductScreen() = ScreenText.texts.any { it.startsWith("Добавить за") }
         try {
-            logIn()
-            val store = GlobalContext.get().get<FavoritesStore>()
-            val results = ArrayList<ToggleFavoritesResult>()
-            CoroutineScope(Dispatchers.Unconfined).launch { store.effects.collect { results += it as ToggleFavoritesResult } }
-            assertTrue(awaitMain { store.names() == emptyList<String>() })
+            Home.click("Маргарита")
+            Home.await("the guest's product screen") { onProductScreen() }
+            assertEquals("a guest has only the back arrow", 1, pictures().size)
+            ScreenActions.actions.first { it.label == "" }.click()
+            Home.await("back in the menu") { !onProductScreen() }
 
-            store.dispatch(AddToFavorites("pizza-margarita"))
-            assertTrue(awaitMain { store.names() == listOf("Маргарита") })
-            assertEquals(setOf("pizza-margarita"), StubServer.state.users.values.first { it.phone.endsWith("9990000001") }.favorites)
-            assertEquals(ToggleFavoritesResult(true, "pizza-margarita"), results.single())
-
-            store.dispatch(DeleteFromFavorites("pizza-margarita"))
-            assertTrue(awaitMain { store.names() == emptyList<String>() })
-            assertEquals(ToggleFavoritesResult(false, "pizza-margarita"), results.last())
+            auth.logInBySms(activity, "+79990000001")
+            Home.click("Маргарита")
+            Home.await("the favorite button") { onProductScreen() && pictures().size == 2 }
+            pictures()[1].click()
+            Home.await("among the favorites") { favorites() == listOf("pizza-margarita") }
+            StartProgram.runLooperUntil(2, clock = true) { false }
+            pictures()[1].click()
+            Home.await("no longer among the favorites") { favorites().isEmpty() }
         } finally {
             StartProgram.finish(activity)
         }

@@ -73,23 +73,4 @@ class ProductDetailsTest {
             app.finish()
         }
     }
-
-    /** A logged-in user's product screen offers the favorites toggle (a guest's does not): a tap puts it among the favorites. */
-    @Test
-    fun loggedInUserTogglesFavorite() {
-        val activity = pro.arora.mobile.multiplatform.Home.start()
-        fun favorites() = server.StubServer.state.users.values.flatMap { it.favorites }
-        // The picture buttons (no text): the back arrow, then the favorite.
-        fun pictures() = ScreenActions.actions.filter { it.label == "" }
-        try {
-            auth.logInBySms(activity, "+79990000001")
-            pro.arora.mobile.multiplatform.Home.click("Маргарита")
-            // On the product's screen (the menu has picture buttons too: a stock, the search).
-            pro.arora.mobile.multiplatform.Home.await("the favorite button") { ScreenText.texts.any { it.startsWith("Добавить за") } && pictures().size == 2 }
-            pictures()[1].click()
-            pro.arora.mobile.multiplatform.Home.await("among the favorites") { favorites() == listOf("pizza-margarita") }
-        } finally {
-            pro.arora.mobile.multiplatform.StartProgram.finish(activity)
-        }
-    }
 }
