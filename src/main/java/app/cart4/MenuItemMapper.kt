@@ -50,7 +50,7 @@ object MenuItemMapper {
         val inCart = (cartState as? mvi.store.cart.CartData)?.items?.filter { it.productId == product.id }?.sumOf { it.count } ?: 0
         // A product with a choice to make (several options, or modifiers, or a composed product: halves, lunch...) is opened rather than added.
         val needsChoice = (product.options?.values?.sumOf { it.size } ?: 0) > 1 || !product.modifiersGroups.isNullOrEmpty() ||
-            product.apiType != app.nomenclature.ApiType.Default
+            product.apiType !in listOf(app.nomenclature.ApiType.Default, app.nomenclature.ApiType.Incorrect)
         val available = product.active && !product.inStopList && !needsChoice
         val attributes = ArrayList<ProductAttribute>()
         if (showWeight && product.weight > 0) attributes += ProductAttribute(strings.weightSign, localization.formatWeight(product.weight))

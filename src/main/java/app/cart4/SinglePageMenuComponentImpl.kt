@@ -261,11 +261,12 @@ class SinglePageMenuComponentImpl(
         }
     }
 
-    /** The kind (api type's number) of the listed product [productId], as the menu store loaded it; a plain product if not listed. */
+    /** The kind (api type's number) of the listed product [productId], as the menu store loaded it; a plain product if not listed or of an unknown kind. */
     private fun kindOf(productId: String): Int =
         ((singlePageMenuStore.state.value as? feature.nomenclature.menu.pageMenu.store.Content)?.menuItemsMap
             ?.flatMap { (group, subgroups) -> listOf(group) + subgroups.orEmpty() }?.flatMap { it.items.orEmpty() }
-            ?.firstOrNull { (it as? app.util3.Product)?.id == productId } as? app.util3.Product)?.apiType?.ordinal ?: 0
+            ?.firstOrNull { (it as? app.util3.Product)?.id == productId } as? app.util3.Product)?.apiType
+            ?.takeIf { it != app.nomenclature.ApiType.Incorrect }?.ordinal ?: 0
 
     override fun removeItem(item: CountedItem) {
         // Count comes from itemsState keyed by productId. A product with no entry counts as 0.
