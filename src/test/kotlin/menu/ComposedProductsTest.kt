@@ -77,6 +77,7 @@ class ComposedProductsTest {
             val row = StubServer.state.cartRows.single { it.productId == "lunch-1" }
             assertEquals(listOf("slot-soup:ing-borsch", "slot-main:ing-pasta", "slot-drink:ing-tea"), row.parts)
             assertEquals(1, row.count)
+            app.await("back in the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
         } finally {
             app.finish()
         }

@@ -6,8 +6,8 @@ data object ProductAddedEffect : CartStore.Effect
 /** A line's count change or removal failed. */
 data class RemoveProductError(val code: Int?, val message: String?) : CartStore.Effect
 
-// The product screens' names for the add results.
-typealias AddedToCart = ProductAddedEffect
+// The product screens' names for the add results: the lunch's add answers with CartProductChanged.
+typealias AddedToCart = CartProductChanged
 typealias ProductAddingErrorEffect = AddToCartError
 
 /** A composed product (halves) went into the cart; [code] as its answer's alert. */
