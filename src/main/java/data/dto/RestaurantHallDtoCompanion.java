@@ -1,5 +1,8 @@
 package data.dto;
 
+import app.restaurant.dto.RestaurantHallDto;
+import app.restaurant.dto.RestaurantHallDtoSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;

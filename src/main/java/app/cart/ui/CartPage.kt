@@ -18,7 +18,6 @@ import app.presentation.mapping.PromoCodeModel
 import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
-import arora.multiplatform.components.application.cart.additionalProduct.ShowModel
 import androidx.compose.runtime.collectAsState
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.points.TorveToComponent
@@ -30,8 +29,6 @@ import app.galvonix.Show
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleMapper
 import arora.multiplatform.components.application.cart.birthdayGift.BirthdayGiftViewComponent
-import arora.multiplatform.components.application.cart.birthdayGift.Content
-import gifts.GiftListLoaded
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import modes.DefaultMode
@@ -40,6 +37,10 @@ import cart.CartEmptyModel
 import cart.CartErrorModel
 import cart.CartHiddenModel
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.runtime.currentComposer
+import app.ui.cart2.AdditionalProductSection
+import app.ui.obterix.ObteRixView
+import app.util2.QuantityControl
 
 /** The cart screen: title, rows with their counts, totals, and the clear-cart confirmation. */
 @Composable
@@ -82,23 +83,25 @@ fun cartPageContent(component: CartPageComponent) {
     }
 }
 
-/** The rows: name, option and modifiers, count with − and +, the line's sum, removal. */
+/** The rows, each drawn by the first commit's cart row (QuantityControl: name, option, modifiers, price, count, delete). */
 @Composable
 fun CartItemsContent(component: CartItemsComponent) {
     val state = component.items.subscribeAsState().value as? CartItemsState.Loaded ?: return
     state.items.forEachIndexed { index, item: CartItem ->
-        Column(Modifier.padding(vertical = 8.dp)) {
-            Text(item.name, Modifier.clickable { component.onItemClicked(item) }, fontWeight = FontWeight.SemiBold)
-            item.subtitle?.let { Text(it) }
-            item.composition?.let { Text(it) }
-            Row {
-                if (item.showStepper) TextButton(onClick = { component.onItemDecrement(index) }) { Text("−") }
-                Text(item.quantity.toString())
-                if (item.showStepper) TextButton(onClick = { component.onItemIncrement(index) }) { Text("+") }
-                Text(item.price)
-                if (item.editable) TextButton(onClick = { component.onItemRemoveAt(index) }) { Text("✕") }
-            }
-        }
+        QuantityControl(
+            index = index,
+            item = item,
+            increaseQuantity = component::onItemIncrement,
+            reduceQuantity = component::onItemDecrement,
+            caption = item.restoreButton,
+            onDelete = { component.onItemRemoveAt(index) },
+            removedBtnClick = { component.onItemDetailsClick(item) },
+            onChangePresent = { component.onChangePresentClick(item) },
+            changePresentExpand = item.isPresent,
+            changePresentButton = item.changePresentButtonLabel,
+            onClick = { component.onItemClicked(item) },
+            hasProductItems = item.showStepper,
+        )
     }
 }
 
@@ -149,27 +152,9 @@ fun PointsContent(component: TorveToComponent) {
     TextButton(onClick = dialog::onMaxClicked) { Text(texts.cancelButtonText) }
 }
 
-/** What may go with the order: each product's price (free ones struck through), its count, and add, − and +. */
+/** What may go with the order: the first commit's section (AdditionalProductSection). */
 @Composable
-fun AdditionalProductsContent(component: AdditionalProductComponent) {
-    val model = component.getState().collectAsState().value as? ShowModel ?: return
-    Text(model.sectionTitle, fontWeight = FontWeight.Medium)
-    model.products.forEach { product ->
-        Column(Modifier.padding(vertical = 4.dp)) {
-            Text(product.name, Modifier.clickable { component.openProduct(product) })
-            Row {
-                Text(product.price)
-                product.strikeThroughPrice?.let { Text(it) }
-            }
-            (product.moreFreeCountString ?: product.freeAddedCountString)?.let { Text(it) }
-            if (product.inCart) Row {
-                TextButton(onClick = { component.decreaseQuantity(product) }) { Text("−") }
-                Text(product.countString.orEmpty())
-                TextButton(onClick = { component.increaseQuantity(product) }) { Text("+") }
-            } else TextButton(onClick = { component.addProduct(product) }) { Text(model.chooseButton) }
-        }
-    }
-}
+fun AdditionalProductsContent(component: AdditionalProductComponent) = AdditionalProductSection(component, currentComposer, 0)
 
 /** The recommended products: name, price, and add (or − count + once in the cart). */
 @Composable
@@ -223,24 +208,9 @@ fun GiftMultipleContent(component: GiftMultipleComponent) {
     }
 }
 
-/** The birthday present's card (tapped, it lists the presents) and the presents, each with whether it is the chosen one. */
+/** The birthday present's card and its sheet: the first commit's ObteRixView. */
 @Composable
-fun BirthdayGiftContent(component: BirthdayGiftViewComponent) {
-    val card = component.model.collectAsState().value as? Content ?: return
-    Row(Modifier.clickable { component.openSlot() }) {
-        Text(card.title, fontWeight = FontWeight.Medium)
-        Text(if (card.isActive) card.activeText else card.inactiveText)
-    }
-    val sheet = component.slot.subscribeAsState().value.child?.instance ?: return
-    val presents = sheet.userInfo.subscribeAsState().value as? GiftListLoaded ?: return
-    Text(sheet.giftState.title)
-    presents.gifts?.forEach { gift ->
-        Row {
-            TextButton(onClick = { sheet.onGiftChanged(gift) }) { Text(gift.name) }
-            Text(if (gift.isSelected) sheet.giftState.selectedText else sheet.giftState.unselectedText)
-        }
-    }
-}
+fun BirthdayGiftContent(component: BirthdayGiftViewComponent) = ObteRixView(component)
 
 /** A question with its confirm and cancel buttons (clearing the cart, replacing a gift). */
 @Composable
