@@ -14,8 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cart2.CartItem
 import app.cart2.CartItemsState
-import app.presentation.mapping.PromoCodeModel
-import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
+import app.ui.cart.PromoCodeInputLambda
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
 import androidx.compose.runtime.collectAsState
@@ -65,7 +64,7 @@ fun cartPageContent(component: CartPageComponent) {
                 AdditionalProductsContent(component.additionalProducts)
                 RecommendationsContent(component.recommendations)
                 summary.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
-                PromoCodeContent(component.promoCode)
+                PromoCodeInputLambda(component.promoCode)
                 GiftMultipleContent(component.giftMultiple)
                 BirthdayGiftContent(component.birthdayGift)
                 PointsContent(component.points)
@@ -103,21 +102,6 @@ fun CartItemsContent(component: CartItemsComponent) {
             hasProductItems = item.showStepper,
         )
     }
-}
-
-/** The promo code: the applied code with its cancel button, or the field and its apply button. */
-@Composable
-fun PromoCodeContent(component: PromoCodeInputComponent) {
-    val model = component.state.subscribeAsState().value as PromoCodeModel
-    Text(model.title, fontWeight = FontWeight.Medium)
-    if (model.promocodeApplied) Row {
-        Text(model.promoCode.orEmpty())
-        TextButton(onClick = component::onClear) { Text(model.cancelButton) }
-    } else {
-        OutlinedTextField(model.promoCode.orEmpty(), component::onTextChanged, placeholder = { Text(model.inputPlaceholder) })
-        TextButton(onClick = component::onSubmit, enabled = model.buttonEnabled && !model.loading) { Text(model.buttonText) }
-    }
-    model.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 }
 
 /** The points: balance, what may be written off, what is, and the write-off dialog. */
