@@ -1,9 +1,12 @@
 package cartreferences
 
 import arora.multiplatform.components.application.cart.CartPageComponent
-import kotlin.jvm.internal.g_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-/** Bound reference to the cart page's onDismiss (the clear-cart dialog's cancel); [kind] is its call site's number. */
+/**
+ * Bound reference to the cart page's onDismiss (the clear-cart dialog's cancel); [kind] is its call site's number.
+ * A function reference (a KFunction, as its caller, ComposableSlot's kind 15, takes it).
+ */
 class CartFunctionReference(
     arity: Int,
     receiver: Any?,
@@ -12,6 +15,6 @@ class CartFunctionReference(
     signature: String,
     flags: Int,
     val kind: Int,
-) : g_2(arity, flags, owner, receiver, name, signature), () -> Unit {
-    override fun invoke() = (receiver as CartPageComponent).onDismiss()
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? = (boundReceiver as CartPageComponent).onDismiss()
 }

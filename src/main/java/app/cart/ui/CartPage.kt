@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.cart2.CartItem
 import app.cart2.CartItemsState
 import app.ui.cart.PromoCodeInputLambda
+import app.ui.screens.ComposableSlot
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
 import androidx.compose.runtime.collectAsState
@@ -76,8 +77,9 @@ fun cartPageContent(component: CartPageComponent) {
                 TextButton(onClick = component::onOrder) { Text(summary.continueButton) }
             }
         }
+        // The clear-cart question as the first commit draws it: ComposableSlot's kind 15 (ClearCartViews).
         component.clearCartSlot.subscribeAsState().value.child?.instance?.let { dialog ->
-            ConfirmationContent(dialog.title, dialog.description, dialog.continueButton, dialog::onClearCart, dialog.cancelButton, component::onDismiss)
+            ComposableSlot(15, component)(dialog, currentComposer, 0)
         }
     }
 }
