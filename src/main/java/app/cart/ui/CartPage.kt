@@ -14,11 +14,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cart2.CartItem
 import app.cart2.CartItemsState
-import app.presentation.mapping.PromoCodeModel
-import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
+import app.ui.cart.PromoCodeInputLambda
+import app.ui.screens.ComposableSlot
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
-import arora.multiplatform.components.application.cart.additionalProduct.ShowModel
 import androidx.compose.runtime.collectAsState
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.points.TorveToComponent
@@ -30,8 +29,6 @@ import app.galvonix.Show
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleMapper
 import arora.multiplatform.components.application.cart.birthdayGift.BirthdayGiftViewComponent
-import arora.multiplatform.components.application.cart.birthdayGift.Content
-import gifts.GiftListLoaded
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import modes.DefaultMode
@@ -40,6 +37,10 @@ import cart.CartEmptyModel
 import cart.CartErrorModel
 import cart.CartHiddenModel
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.runtime.currentComposer
+import app.ui.cart2.AdditionalProductSection
+import app.ui.obterix.ObteRixView
+import app.util2.QuantityControl
 
 /** The cart screen: title, rows with their counts, totals, and the clear-cart confirmation. */
 @Composable
@@ -64,7 +65,7 @@ fun cartPageContent(component: CartPageComponent) {
                 AdditionalProductsContent(component.additionalProducts)
                 RecommendationsContent(component.recommendations)
                 summary.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
-                PromoCodeContent(component.promoCode)
+                PromoCodeInputLambda(component.promoCode)
                 GiftMultipleContent(component.giftMultiple)
                 BirthdayGiftContent(component.birthdayGift)
                 PointsContent(component.points)
@@ -76,45 +77,33 @@ fun cartPageContent(component: CartPageComponent) {
                 TextButton(onClick = component::onOrder) { Text(summary.continueButton) }
             }
         }
+        // The clear-cart question as the first commit draws it: ComposableSlot's kind 15 (ClearCartViews).
         component.clearCartSlot.subscribeAsState().value.child?.instance?.let { dialog ->
-            ConfirmationContent(dialog.title, dialog.description, dialog.continueButton, dialog::onClearCart, dialog.cancelButton, component::onDismiss)
+            ComposableSlot(15, component)(dialog, currentComposer, 0)
         }
     }
 }
 
-/** The rows: name, option and modifiers, count with − and +, the line's sum, removal. */
+/** The rows, each drawn by the first commit's cart row (QuantityControl: name, option, modifiers, price, count, delete). */
 @Composable
 fun CartItemsContent(component: CartItemsComponent) {
     val state = component.items.subscribeAsState().value as? CartItemsState.Loaded ?: return
     state.items.forEachIndexed { index, item: CartItem ->
-        Column(Modifier.padding(vertical = 8.dp)) {
-            Text(item.name, Modifier.clickable { component.onItemClicked(item) }, fontWeight = FontWeight.SemiBold)
-            item.subtitle?.let { Text(it) }
-            item.composition?.let { Text(it) }
-            Row {
-                if (item.showStepper) TextButton(onClick = { component.onItemDecrement(index) }) { Text("−") }
-                Text(item.quantity.toString())
-                if (item.showStepper) TextButton(onClick = { component.onItemIncrement(index) }) { Text("+") }
-                Text(item.price)
-                if (item.editable) TextButton(onClick = { component.onItemRemoveAt(index) }) { Text("✕") }
-            }
-        }
+        QuantityControl(
+            index = index,
+            item = item,
+            increaseQuantity = component::onItemIncrement,
+            reduceQuantity = component::onItemDecrement,
+            caption = item.restoreButton,
+            onDelete = { component.onItemRemoveAt(index) },
+            removedBtnClick = { component.onItemDetailsClick(item) },
+            onChangePresent = { component.onChangePresentClick(item) },
+            changePresentExpand = item.isPresent,
+            changePresentButton = item.changePresentButtonLabel,
+            onClick = { component.onItemClicked(item) },
+            hasProductItems = item.showStepper,
+        )
     }
-}
-
-/** The promo code: the applied code with its cancel button, or the field and its apply button. */
-@Composable
-fun PromoCodeContent(component: PromoCodeInputComponent) {
-    val model = component.state.subscribeAsState().value as PromoCodeModel
-    Text(model.title, fontWeight = FontWeight.Medium)
-    if (model.promocodeApplied) Row {
-        Text(model.promoCode.orEmpty())
-        TextButton(onClick = component::onClear) { Text(model.cancelButton) }
-    } else {
-        OutlinedTextField(model.promoCode.orEmpty(), component::onTextChanged, placeholder = { Text(model.inputPlaceholder) })
-        TextButton(onClick = component::onSubmit, enabled = model.buttonEnabled && !model.loading) { Text(model.buttonText) }
-    }
-    model.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 }
 
 /** The points: balance, what may be written off, what is, and the write-off dialog. */
@@ -149,27 +138,9 @@ fun PointsContent(component: TorveToComponent) {
     TextButton(onClick = dialog::onMaxClicked) { Text(texts.cancelButtonText) }
 }
 
-/** What may go with the order: each product's price (free ones struck through), its count, and add, − and +. */
+/** What may go with the order: the first commit's section (AdditionalProductSection). */
 @Composable
-fun AdditionalProductsContent(component: AdditionalProductComponent) {
-    val model = component.getState().collectAsState().value as? ShowModel ?: return
-    Text(model.sectionTitle, fontWeight = FontWeight.Medium)
-    model.products.forEach { product ->
-        Column(Modifier.padding(vertical = 4.dp)) {
-            Text(product.name, Modifier.clickable { component.openProduct(product) })
-            Row {
-                Text(product.price)
-                product.strikeThroughPrice?.let { Text(it) }
-            }
-            (product.moreFreeCountString ?: product.freeAddedCountString)?.let { Text(it) }
-            if (product.inCart) Row {
-                TextButton(onClick = { component.decreaseQuantity(product) }) { Text("−") }
-                Text(product.countString.orEmpty())
-                TextButton(onClick = { component.increaseQuantity(product) }) { Text("+") }
-            } else TextButton(onClick = { component.addProduct(product) }) { Text(model.chooseButton) }
-        }
-    }
-}
+fun AdditionalProductsContent(component: AdditionalProductComponent) = AdditionalProductSection(component, currentComposer, 0)
 
 /** The recommended products: name, price, and add (or − count + once in the cart). */
 @Composable
@@ -223,24 +194,9 @@ fun GiftMultipleContent(component: GiftMultipleComponent) {
     }
 }
 
-/** The birthday present's card (tapped, it lists the presents) and the presents, each with whether it is the chosen one. */
+/** The birthday present's card and its sheet: the first commit's ObteRixView. */
 @Composable
-fun BirthdayGiftContent(component: BirthdayGiftViewComponent) {
-    val card = component.model.collectAsState().value as? Content ?: return
-    Row(Modifier.clickable { component.openSlot() }) {
-        Text(card.title, fontWeight = FontWeight.Medium)
-        Text(if (card.isActive) card.activeText else card.inactiveText)
-    }
-    val sheet = component.slot.subscribeAsState().value.child?.instance ?: return
-    val presents = sheet.userInfo.subscribeAsState().value as? GiftListLoaded ?: return
-    Text(sheet.giftState.title)
-    presents.gifts?.forEach { gift ->
-        Row {
-            TextButton(onClick = { sheet.onGiftChanged(gift) }) { Text(gift.name) }
-            Text(if (gift.isSelected) sheet.giftState.selectedText else sheet.giftState.unselectedText)
-        }
-    }
-}
+fun BirthdayGiftContent(component: BirthdayGiftViewComponent) = ObteRixView(component)
 
 /** A question with its confirm and cancel buttons (clearing the cart, replacing a gift). */
 @Composable
