@@ -165,6 +165,8 @@ object ContactSection {
                 }
             }
             group.U(false)
+            // The chat button: the support chat (onChatClick: the configured chat address, else the in-app chat).
+            androidx.compose.material3.TextButton(onClick = component::onChatClick) { androidx.compose.material3.Text(component.contactDetails.chatButton) }
             group.L(729289116)
             val telegramLabel = model.telegramLabel
             val instagramLabel = model.instagramLabel
