@@ -68,13 +68,14 @@ object AccountRoutes : Routes {
             c.state.users[phone] = user
             phone
         }
-        // A friend's referral code (their phone's last six digits after "R"), entered once; without a code, the one entered (empty if none).
+        // The user's own referral code, the word they make up to share with friends, once; without a code, theirs (empty if none).
+        // Refused: a user who has one already (128), a code another user made (64), a promo code's text (32).
         route("api/json/user/referral") { c ->
             val user = c.user
             val code = c["code"]?.trim()?.uppercase() ?: return@route json("referral" to json("code" to (user.profile["Referral"] ?: "")))
-            val friend = c.state.users.values.firstOrNull { "R" + it.phone.takeLast(6) == code } ?: throw ApiError(32, "Код не найден")
-            if (friend === user) throw ApiError(128, "Это ваш собственный код")
-            if (user.profile["Referral"] != null) throw ApiError(64, "Код уже введён")
+            if (user.profile["Referral"] != null) throw ApiError(128, "У пользователя уже есть реферальный код")
+            if (c.state.users.values.any { it.profile["Referral"] == code }) throw ApiError(64, "Такой код уже был создан другим пользователем")
+            if (c.state.promo(code) != null) throw ApiError(32, "Промо-код с таким же текстом уже существует")
             user.profile["Referral"] = code
             true
         }

@@ -26,7 +26,7 @@ class OrderHistoryList(componentContext: ComponentContext) :
     /** Стор истории заказов, получаемый из Koin при первом обращении */
     private val orderHistoryStore: OrderHistoryStore by inject()
 
-    private val orderDetailsStore: OrderDetailsStore by inject()
+    internal val orderDetailsStore: OrderDetailsStore by inject()
 
     private val restaurantStore: RestaurantStore by inject()
     private val settings: SharedPrefsRepository by inject()

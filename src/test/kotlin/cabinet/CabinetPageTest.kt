@@ -96,7 +96,7 @@ class CabinetPageTest {
         }
     }
 
-    /** The cabinet's order history card lists the user's orders, newest first, and opens one. */
+    /** The cabinet's order history card counts the user's orders and lists them, newest first, and opens one. */
     @Test
     fun orderHistoryFromTheCabinet() {
         val activity = Home.start()
@@ -106,6 +106,8 @@ class CabinetPageTest {
             val now = System.currentTimeMillis()
             StubServer.state.orders += listOf(order("o1", "1001", me, now - 60_000), order("o2", "1002", me, now), order("o3", "1003", "other", now))
             Home.tab(Home.PROFILE)
+            // The history card's counter: the user's own orders only.
+            Home.await("the orders counter") { ScreenText.texts.indexOf("История \nзаказов").let { it >= 0 && ScreenText.texts.getOrNull(it + 1) == "2" } }
             Home.click("История")
             Home.await("the order history") { "№1001" in ScreenText.texts }
             assertEquals(listOf("№1002", "№1001"), ScreenText.texts.filter { it.startsWith("№") })

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class CabinetScreensTest {
@@ -49,8 +50,9 @@ class CabinetScreensTest {
     }
 
     /**
-     * The referral banner of a user with no code asks for one: its sheet takes a friend's code, which
-     * the server keeps; the banner then shows it, and the sheet's mark copies it.
+     * The referral banner of a user with no code asks for one: its sheet refuses a promo code's text with the
+     * server's reason, then takes the user's own code word, which the server keeps; the banner then shows it,
+     * and the sheet's mark copies it.
      */
     @Test
     fun referralCodeSavedAndCopied() {
@@ -59,10 +61,15 @@ class CabinetScreensTest {
             Home.click("Подробнее")
             Home.await("the referral code sheet") { ScreenActions.actions.any { it.label == "Сохранить" } }
             val sheet = (topScreen() as CabinetPageRoute).component.referralBanner.getState().value.child!!.instance as ReferralCodeComponent
+            sheet.onCodeChanged("SALE10")
+            Home.await("the promo code typed") { "SALE10" in ScreenText.texts }
+            Home.click("Сохранить")
+            Home.await("the refusal") { "Промо-код с таким же текстом уже существует" in ScreenText.texts }
             sheet.onCodeChanged("R000001")
             Home.await("the code typed") { "R000001" in ScreenText.texts }
             Home.click("Сохранить")
             Home.await("the code on the banner") { "Промокод: R000001" in ScreenText.texts && "Поделиться" in ScreenText.texts }
+            assertEquals("R000001", StubServer.state.users.getValue("+79005556602").profile["Referral"])
             // The field's mark (its trailing icon) is the action just before the save button.
             val actions = ScreenActions.actions
             actions[actions.indexOfFirst { it.label == "Сохранить" } - 1].click()

@@ -7,7 +7,9 @@ import com.arkivanov.decompose.value.Value
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import extensions.componentScope
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import app.ui.screens.StateMapper
 import mvi.store.cart.AddToCartEvent
 import mvi.store.cart.CartQuantityChange
 import mvi.store.cart.CartStore
@@ -29,15 +31,19 @@ class TopPurchasedComponentImpl(
     private val cartStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CartStore>() }
     override val localization: Lazy<LocalizationProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LocalizationProvider>() }
 
-    val modelState = u_2.h<Any>(topPurchasedStore.state.value)
+    val modelState = u_2.h<Any>(TopPurchasedLoading)
 
     @Suppress("UNCHECKED_CAST")
     override val state: Value<TopPurchasedComponent.Model>
         get() = modelState as Value<TopPurchasedComponent.Model>
 
     init {
+        // The store loads only when asked (its constructor starts nothing): the tab asks as it is created, as its sibling dishes for points does.
+        topPurchasedStore.refresh()
+        // The store's products with the cart's counts become the tab's model (StateMapper kind 7), which TopPurchasedCollector sets.
         scope.launch {
-            topPurchasedStore.state.collect { modelState.value = it }
+            combine(topPurchasedStore.state, cartStore.state) { top, cart -> Pair(top, cart) }
+                .collect(StateMapper(7, TopPurchasedCollector(this@TopPurchasedComponentImpl), this@TopPurchasedComponentImpl))
         }
     }
 
