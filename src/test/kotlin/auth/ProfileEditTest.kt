@@ -33,7 +33,10 @@ class ProfileEditTest {
         return (topScreen() as GuestRoute).component
     }
 
-    private fun saveClick() = ScreenActions.actions.first { it.enabled && it.label == "Сохранить" }.click()
+    private fun saveClick() {
+        check(awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } })
+        ScreenActions.actions.first { it.enabled && it.label == "Сохранить" }.click()
+    }
 
     /** Name, e-mail, birthday and gender (from its dialog) are saved on the server and the cabinet shows them; an empty name is refused. */
     @Test
@@ -44,7 +47,8 @@ class ProfileEditTest {
             val profile = openProfile(activity, phone)
             profile.updateState { it.copy(firstName = "Мария", lastName = "Петрова", email = "maria@example.com") }
             profile.setDisplayName("07.03.1990")
-            ScreenActions.click("Не указано")
+            // The gender row ("Пол", not set yet) opens its dialog.
+            ScreenActions.actions.first { it.enabled && "Пол" in it.label && "Не указано" in it.label }.click()
             assertTrue(awaitMain { "Выберите ваш пол" in ScreenText.texts })
             ScreenActions.click("Мужской")
             awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Выбрать" } }
@@ -58,11 +62,9 @@ class ProfileEditTest {
             assertTrue(awaitMain { (cabinet.state.value as? Authorized)?.profileData?.name == "Мария" })
             assertTrue(awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } })
 
-            // An empty name is refused by the server: the form tells why and can be saved again.
+            // An empty name is refused on the form: its save button is disabled, the server keeps the name.
             profile.updateState { it.copy(firstName = "") }
-            saveClick()
-            assertTrue(awaitMain { "Укажите имя" in ScreenText.texts })
-            assertTrue(awaitMain { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } })
+            assertTrue(awaitMain { ScreenActions.actions.any { it.label == "Сохранить" } && ScreenActions.actions.none { it.enabled && it.label == "Сохранить" } })
             assertEquals("Мария", user.profile["Name"])
         } finally {
             StartProgram.finish(activity)
@@ -76,7 +78,8 @@ class ProfileEditTest {
         try {
             val phone = "+79005551112"
             val profile = openProfile(activity, phone)
-            profile.updateState { it.copy(firstName = "Олег") }
+            // The form's required fields filled, so that it can be saved.
+            profile.updateState { it.copy(firstName = "Олег", lastName = "Олегов", email = "oleg@example.com") }
             for (birthday in listOf("31.02.1990", "01.01.2999", "1.1.90")) {
                 profile.updateState { it.copy(birthdayError = null) }
                 profile.setDisplayName(birthday)
@@ -98,10 +101,13 @@ class ProfileEditTest {
         val activity = startWithRestaurant()
         try {
             val profile = openProfile(activity, "+79005556666")
-            ScreenActions.click("Изменить")
+            // The phone row's edit mark: the action just after the password row.
+            val actions = ScreenActions.actions
+            actions[actions.indexOfFirst { "Пароль" in it.label } + 1].click()
             assertTrue(awaitMain { "Изменить номер" in ScreenText.texts })
             val contact = profile.phoneState.value.child!!.instance as ChangeMainContactComponentImpl
             contact.onPhoneChanged("9005553333")
+            check(awaitMain { ScreenActions.actions.any { it.enabled && "Получить код" in it.label } })
             ScreenActions.click("Получить код")
             assertTrue(awaitMain { profile.state.value.isCaptchaRequested })
             contact.requestSmsCode("captcha-token")

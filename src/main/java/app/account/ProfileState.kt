@@ -25,7 +25,7 @@ data class ProfileState(
     val emailSubscription: Boolean = false,
     val isLoading: Boolean = false,
     val isCaptchaRequested: Boolean = false,
-) {
+) : ProfileFormState {
     constructor(profile: UserProfileModel) : this(
         profile.name, profile.surname, profile.email, profile.phone,
         when (profile.gender) {

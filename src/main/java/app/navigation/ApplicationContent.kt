@@ -42,7 +42,7 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
             is ProfileRoute -> app.product.detail.ProductDetailsScreen(instance.component)
-            is GuestRoute -> app.profile.ProfilePage(instance.component)
+            is GuestRoute -> app.profile.ProfileScreen(instance.component)
             is CabinetPageRoute -> CabinetPageContent(instance.component)
             is WalletRoute -> app.flow.order.OrderStatusPage(instance.component)
             is LegalRoute -> app.order.payment2.SendOrderPage(instance.component)
