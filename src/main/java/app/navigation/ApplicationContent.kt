@@ -50,7 +50,7 @@ fun ApplicationChild(child: Child.Created<*, *>) {
                     app.compose.screens2.ContentTransitionLambda(state, instance.component, 1).invoke(this, body, androidx.compose.runtime.currentComposer, 0)
                 }
             }
-            is GuestRoute -> app.profile.ProfilePage(instance.component)
+            is GuestRoute -> app.profile.ProfileScreen(instance.component)
             is CabinetPageRoute -> CabinetPageContent(instance.component)
             is WalletRoute -> app.flow.order.OrderStatusPage(instance.component)
             is LegalRoute -> app.order.payment2.SendOrderPage(instance.component)
