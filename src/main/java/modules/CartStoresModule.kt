@@ -1,6 +1,6 @@
 package modules
 
-import app.di.KoinDefinitionDispatcher
+import app.obterix.ObteRixHolder
 import app.di4.KoinDefinitionFactory
 import app.cart.CartModule
 import feature.user.promo.domain.repository.CartPromoRepository
@@ -14,7 +14,6 @@ import feature.user.galvoNix.data.GalvoNixRepositoryImpl
 import feature.user.galvoNix.domain.repository.GalvoNixRepository
 import feature.user.giftMultiple.data.GiftMultipleRepositoryImpl
 import feature.user.giftMultiple.domain.repository.GiftMultipleRepository
-import feature.user.birthdayGift.domain.repository.BirthdayGiftRepository
 import org.koin.dsl.module
 
 /** The cart's stores and repositories; one cart for the app. */
@@ -27,6 +26,6 @@ val cartStoresModule = module {
     factory<ProductRepository> { ModuleAppHolder(get()) }
     factory<GalvoNixRepository> { GalvoNixRepositoryImpl(get()) }
     factory<GiftMultipleRepository> { GiftMultipleRepositoryImpl(get()) }
-    // The birthday present's repository: app.di.KoinDefinitionDispatcher(3).
-    factory<BirthdayGiftRepository> { KoinDefinitionDispatcher(3)(this, it) as BirthdayGiftRepository }
+    // The birthday present's repository: app.obterix.ObteRixHolder (app.di.KoinDefinitionDispatcher(3)).
+    includes(ObteRixHolder.store)
 }

@@ -1,11 +1,12 @@
 package app.obterix
 
 import androidx.privacysandbox.ads.adservices.java.internal.a_2
-import definition.BeanDefinition
-import definition.DefinitionKind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
+import org.koin.core.definition.Kind as DefinitionKind
 import app.di.KoinDefinitionDispatcher
 import feature.user.birthdayGift.domain.repository.BirthdayGiftRepository
-import module.Module
+import org.koin.core.module.Module
 import app.scope.ScopeRegistry
 
 object ObteRixHolder {
@@ -18,7 +19,7 @@ object ObteRixHolder {
                 ScopeRegistry.rootScopeQualifier,
                 BirthdayGiftRepository::class,
                 null,
-                KoinDefinitionDispatcher(3),
+                @Suppress("UNCHECKED_CAST") (KoinDefinitionDispatcher(3) as Definition<BirthdayGiftRepository>),
                 DefinitionKind.Factory,
             ),
             module,

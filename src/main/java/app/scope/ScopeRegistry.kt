@@ -11,9 +11,12 @@ class ScopeRegistry(_koin: b7.e_2) {
         @JvmField
         val rootScopeId = pg.a_2("_root_")
 
-        /** The root scope's qualifier (Koin's rootScopeQualifier), under the name the definitions read. */
+        /** The root scope's qualifier (Koin's rootScopeQualifier), under the names the definitions read. */
         @JvmField
         val rootQualifier = rootScopeId
+
+        @JvmField
+        val rootScopeQualifier = rootScopeId
     }
 
     /**
