@@ -12,7 +12,7 @@ import feature.legalInformation.data.LegalInformationRepositoryImpl
 import feature.legalInformation.domain.repository.LegalInformationRepository
 import feature.user.referralCode.data.ReferralCodeRepositoryImpl
 import feature.user.referralCode.domain.repository.ReferralCodeRepository
-import feature.nomenclature.related.domain.repository.RelatedRepository
+import app.di4.RelatedRepositoryModule
 import feature.user.dishesForPoints.data.DishesForPointsRepositoryImpl
 import feature.user.dishesForPoints.domain.repository.DishesForPointsRepository
 import feature.user.rank.data.UserRanksRepositoryImpl
@@ -33,8 +33,8 @@ val cabinetModule = module {
     factory<LegalInformationRepository> { LegalInformationRepositoryImpl(get()) }
     // No first-commit definition: the repository over api/json/user/referral.
     factory<ReferralCodeRepository> { ReferralCodeRepositoryImpl(get()) }
-    // app.di4.RelatedRepositoryModule (KoinDefinitionFactory(0)): a factory, here over api/json/user/topPurchased.
-    factory<RelatedRepository> { KoinDefinitionFactory(0)(this, it) as RelatedRepository }
+    // The top purchased repository: app.di4.RelatedRepositoryModule (KoinDefinitionFactory(0)), over api/json/user/topPurchased.
+    includes(RelatedRepositoryModule.module)
     // No first-commit definition: the repository over api/json/menu/dishesForPoints.
     factory<DishesForPointsRepository> { DishesForPointsRepositoryImpl(get()) }
     // No first-commit definition: the repository over api/json/user/ranks.
