@@ -15,10 +15,10 @@ import app.menu.SearchMenuComponent;
 import app.menu.page.DefaultMenuPageComponent;
 import app.menu.ui.MenuActions;
 import app.menu.ui.MenuListItems;
-import app.state.StateHolder;
+import com.arkivanov.decompose.value.Value;
 import app.ui.buttons.ActionButtonComposables;
 import app.ui.screens.ComposableSlot;
-import app.ui.states.EmptyStateContent;
+import app.placeholder.EmptyStateContentKt;
 
 import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.categories.MenuCategoriesComponent;
 
@@ -29,7 +29,7 @@ import h0.C_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import menu.categories.CategoriesEmpty;
+import menu.categories.Loading;
 import menu.categories.CategoriesLoaded;
 import menu.categories.CategoriesState;
 import menu.categories.Error;
@@ -82,8 +82,8 @@ public abstract class MenuCategoriesContainer {
                 // Each composerImpl.L in this method is matched by a later U(false). Keep them
                 // paired when adding or removing a branch.
                 composerImpl.L(1921615899);
-                SearchMenuComponent searchMenuComponent = defaultMenuPageComponent.searchableMenu;
-                StateHolder searchTextNavigation = searchMenuComponent.searchTextNavigation;
+                SearchMenuComponent searchMenuComponent = defaultMenuPageComponent.getSearchableMenu();
+                Value searchTextNavigation = searchMenuComponent.getSearchTextNavigation();
                 composerImpl.L(5004770);
                 boolean changed = composerImpl.l(defaultMenuPageComponent);
                 Object value = composerImpl.g();
@@ -98,7 +98,7 @@ public abstract class MenuCategoriesContainer {
                 Function0 invoke = (Function0) value;
                 composerImpl.U(false);
                 ActionButtonComposables.ActionButton(searchTextNavigation, invoke, true, false, null, Defaults.defaultCardStyle, composerImpl, 196992, 24);
-                StateHolder searchFiltersNavigation = searchMenuComponent.searchFiltersNavigation;
+                Value searchFiltersNavigation = searchMenuComponent.getSearchFiltersNavigation();
                 composerImpl.L(5004770);
                 changed = composerImpl.l(defaultMenuPageComponent);
                 Object value2 = composerImpl.g();
@@ -134,9 +134,9 @@ public abstract class MenuCategoriesContainer {
                         W.e_2.d(-613868492, new ComposableSlot(13, menuCategoriesComponent), composerImpl), composerImpl, 3072, 6);
                 composerImpl.U(false);
             }
-            else if (state instanceof CategoriesEmpty) {
+            else if (state instanceof Loading) {
                 composerImpl.L(1925385003);
-                EmptyStateContent.EmptyState(0, 3, composerImpl, null, false);
+                EmptyStateContentKt.EmptyStateContent();
                 composerImpl.U(false);
             }
             else {
