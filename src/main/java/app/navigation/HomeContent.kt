@@ -6,6 +6,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import app.menu.grid.SinglePageMenuContent2
+import androidx.compose.ui.Modifier
+import app.dishes.ui.MenuCategoriesContainer
+import app.menu.page.ProductDetailsEntry
+import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.categories.MenuCategoriesComponent
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,7 +29,15 @@ fun HomeContent(home: ApplicationNavigation.Child.Menu) {
         val page = home.page
         // The menu page's content: its header, last order, stocks and discounts over the page's menu,
         // whose search and filter buttons open the page's search (MenuActions kinds 7 and 8).
-        SinglePageMenuContent2(rememberCoroutineScope(), rememberLazyGridState(), page, MenuActions(page, 7), MenuActions(page, 8), remember { mutableStateOf(false) })
+        when (val menu = page.menu) {
+            // The two-page menu (the configuration's menu type DEFAULT): its categories page, and a category
+            // opened on the menu's navigation over it.
+            is MenuCategoriesComponent -> {
+                MenuCategoriesContainer.MenuCategoriesContent(page, menu, currentComposer, 0)
+                home.navigation?.let { ProductDetailsEntry(it, Modifier, currentComposer, 0) }
+            }
+            else -> SinglePageMenuContent2(rememberCoroutineScope(), rememberLazyGridState(), page, MenuActions(page, 7), MenuActions(page, 8), remember { mutableStateOf(false) })
+        }
         // The search's sheet while it is open (closed by clearing the search text, MenuActions kind 5).
         ActionButtonComposables.ActionButton(page.searchableMenu.searchTextNavigation, MenuActions(page, 5), true, false, null, W.e_2.d(0, MenuSlotLambda.searchContent, currentComposer), currentComposer, 196992, 24)
         BottomNavigationBar(home.bottomNavigation)

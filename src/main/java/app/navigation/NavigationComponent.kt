@@ -86,8 +86,10 @@ class NavigationComponent(
     private fun child(config: ApplicationNavigationComponent.Config, componentContext: ComponentContext): ApplicationNavigation.Child =
         when (config) {
             // The menu page, the root of the menu's own navigation, with the menu type the configuration gives.
-            MenuScreen, HomeScreen -> ((app.menu.page.MenuNavigationContext(componentContext).slot.value.active.instance as app.menu.page.FullScreenSlotChild).component as app.menu.page.DefaultMenuPageComponent).let { page ->
-                ApplicationNavigation.Child.Menu(page.menu, page.stocksComponent, DefaultBottomNavigation(), page.orderDestinationHeader, page.stackHolder, page)
+            MenuScreen, HomeScreen -> app.menu.page.MenuNavigationContext(componentContext).let { navigation ->
+                ((navigation.slot.value.active.instance as app.menu.page.FullScreenSlotChild).component as app.menu.page.DefaultMenuPageComponent).let { page ->
+                    ApplicationNavigation.Child.Menu(page.menu, page.stocksComponent, DefaultBottomNavigation(), page.orderDestinationHeader, page.stackHolder, page, navigation)
+                }
             }
             StocksPage -> StocksRoute(DefaultStocksComponent(componentContext))
             is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))

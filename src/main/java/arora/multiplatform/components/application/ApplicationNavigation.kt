@@ -20,6 +20,8 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
             val headerButton: arora.multiplatform.components.application.menu.component.menuHeaderButton.MenuHeaderButtonComponent,
             /** The menu page these come from (its last order, discounts and search). */
             val page: app.menu.page.DefaultMenuPageComponent,
+            /** The menu's own navigation, whose root is [page] (the two-page menu opens a category on it). */
+            val navigation: app.menu.page.MenuNavigationContext? = null,
         ) : Child
 
         /** The login screens (AuthScreen). */

@@ -1,0 +1,51 @@
+package menu
+
+import androidx.compose.runtime.ScreenText
+import app.menu.page.CategoryItems
+import arora.multiplatform.components.application.ApplicationNavigation
+import auth.topScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pro.arora.mobile.multiplatform.Home
+import pro.arora.mobile.multiplatform.StartProgram
+import server.StubServer
+import server.json
+
+/** The two-page menu: the configuration's menu type DEFAULT makes the home's menu its categories page (MenuCategoriesContainer). */
+@RunWith(RobolectricTestRunner::class)
+class TwoPageMenuTest {
+    /**
+     * The categories page lists the server's groups; a tap on one opens its category on the menu's
+     * navigation. The category's page (StateHolderHelper) is the first commit's: it calls
+     * CategoryMenuComponent.notImplemented(), so drawing it ends in NotImplementedError.
+     */
+    @Test
+    fun categoriesPageListsTheServersGroupsAndOpensOne() {
+        StubServer.start()
+        StubServer.route("api/json/configuration") { json("section" to json("menuType" to "DEFAULT")) }
+        val activity = try {
+            Home.start()
+        } finally {
+            StubServer.route("api/json/configuration") { it.state.data.obj("configuration") }
+        }
+        try {
+            Home.await("the categories page") { ScreenText.texts.containsAll(listOf("Наше меню", "Пицца", "Роллы", "Напитки и десерты")) }
+            val opened = runCatching {
+                Home.click("Роллы")
+                Home.await("the category's page") { false }
+            }.exceptionOrNull()
+            val navigation = (topScreen() as ApplicationNavigation.Child.Menu).navigation!!
+            assertEquals(CategoryItems("grp-rolls"), navigation.slot.value.active.configuration)
+            assertTrue(
+                "the category's page: $opened",
+                opened is NotImplementedError &&
+                    opened.stackTrace.any { it.className == "app.base.CategoryMenuComponent" && it.methodName == "notImplemented" },
+            )
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+}
