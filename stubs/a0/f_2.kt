@@ -1,9 +1,10 @@
 // Stand-in for Compose UI's composed modifiers (shrunk name a0.f_2): b is Modifier.composed (a
-// factory run in the composition), d materializeModifier (runs those factories with the composer),
-// e Modifier.zIndex.
+// factory run in the composition), d materializeModifier (runs those factories with the composer;
+// a node's clickables are recorded in ScreenActions, unlabeled, as Foundation's clicks does), e Modifier.zIndex.
 package a0
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clicks
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
 
@@ -17,6 +18,7 @@ object f_2 {
 
     @JvmStatic
     fun d(composer: Composer, modifier: Modifier): Modifier {
+        modifier.clicks {}
         if (modifier.all { it !is ComposedModifier }) return modifier
         composer.L(1219399079)
         val result = modifier.foldIn<Modifier>(Modifier) { acc, element ->

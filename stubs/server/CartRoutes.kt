@@ -112,6 +112,7 @@ object CartRoutes : Routes {
 
     /**
      * A composed product's parts: a halves pizza (Type 2) takes two "productId:optionId" halves from its HalvesGroupID,
+     * a quarters pizza (Type 3) a "quarter-N:productId" choice for each of its four quarters from the same group,
      * a lunch (Type 5) one "slotId:ingredientId" choice for each of its slots (the data's slots entry of the same id).
      */
     private fun parts(c: Call, product: JsonObject): List<String> = when (product.num("Type").toInt()) {
@@ -121,6 +122,13 @@ object CartRoutes : Routes {
                 val p = c.state.data.product(half.substringBefore(':'))
                 if (p == null || p.str("GroupID") != product.str("HalvesGroupID") || !p.bool("Active") || p.bool("InStopList")) throw ApiError(9, "Нет такой половинки")
                 if (half.substringAfter(':').isNotEmpty() && c.state.option(p, half.substringAfter(':')) == null) throw ApiError(9, "Нет такого варианта")
+            }
+        }
+        3 -> c.list("slots[]").also { quarters ->
+            if (quarters.map { it.substringBefore(':') } != (1..4).map { "quarter-$it" }) throw ApiError(9, "Выберите четыре четвертинки")
+            for (quarter in quarters) {
+                val p = c.state.data.product(quarter.substringAfter(':'))
+                if (p == null || p.str("GroupID") != product.str("HalvesGroupID") || !p.bool("Active") || p.bool("InStopList")) throw ApiError(9, "Нет такой четвертинки")
             }
         }
         5 -> {

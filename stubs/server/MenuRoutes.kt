@@ -60,10 +60,11 @@ object MenuRoutes : Routes {
 
     /**
      * A halves pizza (Type 2) as a slot product: a left and a right half, each offering the products of its
-     * HalvesGroupID that are sold (the price of a half is what a whole one costs without an option).
+     * HalvesGroupID that are sold (the price of a half is what a whole one costs without an option); a quarters
+     * pizza (Type 3) the same with four quarters.
      */
     private fun halvesSlot(c: Call): JsonObject? {
-        val p = c.state.data.product(c["slotId"])?.takeIf { it.num("Type").toInt() == 2 } ?: return null
+        val p = c.state.data.product(c["slotId"])?.takeIf { it.num("Type").toInt() in 2..3 } ?: return null
         val pizzas = c.state.data.products.filter { it.str("GroupID") == p.str("HalvesGroupID") && it.bool("Active") && !it.bool("InStopList") }
         val dishes = jsonList(pizzas.map { json("id" to it.str("ID"), "name" to it.str("Title"), "description" to it.str("Description"), "price" to c.state.halfPrice("${it.str("ID")}:"), "image" to it.str("NormalImage")) })
         fun side(id: String, name: String) = json("id" to id, "name" to name, "weight" to 0, "active" to true, "image" to p.str("NormalImage"), "ingredients" to dishes)
@@ -71,10 +72,11 @@ object MenuRoutes : Routes {
             "id" to p.str("ID"), "name" to p.str("Title"), "description" to p.str("Description"), "groupId" to p.str("GroupID"),
             "proteinsAmount" to p.num("Protein"), "fatAmount" to p.num("Fat"), "carbohydrateAmount" to p.num("Carbohydrate"), "energyAmount" to p.num("Energy"),
             "priceInPoints" to 0, "price" to p.num("Price"), "priceModified" to p.num("PriceModified"), "weight" to p.num("Measure"),
-            "active" to p.bool("Active"), "inStopList" to p.bool("InStopList"), "isFavorite" to (p.str("ID") in favorites(c)), "productApiType" to 2,
+            "active" to p.bool("Active"), "inStopList" to p.bool("InStopList"), "isFavorite" to (p.str("ID") in favorites(c)), "productApiType" to p.num("Type").toInt(),
             "productMobileImage" to p.str("ProductMobileImage"), "combineMobileImage" to p.str("CombineMobileImage"), "smallImage" to p.str("SmallImage"),
             "thumbnailImage" to p.str("ThumbnailImage"), "normalImage" to p.str("NormalImage"), "originalImage" to p.str("OriginalImage"),
-            "stickers" to jsonList(emptyList()), "options" to json(), "slots" to jsonList(listOf(side("half-left", "Левая половинка"), side("half-right", "Правая половинка"))),
+            "stickers" to jsonList(emptyList()), "options" to json(), "slots" to jsonList(if (p.num("Type").toInt() == 3) (1..4).map { side("quarter-$it", "Четвертинка $it") }
+                else listOf(side("half-left", "Левая половинка"), side("half-right", "Правая половинка"))),
         )
     }
 

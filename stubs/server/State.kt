@@ -121,6 +121,8 @@ class State(val data: Data) {
         val base = option?.num("PriceModified")?.takeIf { it > 0 } ?: option?.num("Price") ?: product.num("PriceModified").takeIf { it > 0 } ?: product.num("Price")
         // A halves pizza costs half of each half's price.
         if (product.num("Type").toInt() == 2) return money(item.parts.sumOf { halfPrice(it) } / 2)
+        // A quarters pizza costs a quarter of each quarter's pizza.
+        if (product.num("Type").toInt() == 3) return money(item.parts.sumOf { halfPrice(it.substringAfter(':') + ":") } / 4)
         return base + item.modifiers.entries.sumOf { (id, count) -> (modifier(product, id)?.num("Price") ?: 0.0) * count }
     }
 

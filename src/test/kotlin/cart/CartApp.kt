@@ -44,15 +44,14 @@ class CartApp {
     /**
      * Clicks the [button] of the row whose name is [row], once the screen offers it: a row labeled
      * [row] with its buttons so labeled ("+", "−"), or a cart line's card (its texts, the name
-     * first), whose two unlabeled icons follow it: delete ("✕"), then plus ("+"). (The row's minus,
-     * drawn in its compiled form, records no click in the stand-in renderer.)
+     * first), whose three unlabeled icons follow it: delete ("✕"), minus ("−"), then plus ("+").
      */
     fun clickIn(row: String, button: String) {
         fun action(): ScreenActions.Action? {
             val actions = ScreenActions.actions
             val card = actions.indexOfFirst { it.label.startsWith("$row ") }
-            val icons = if (card < 0) emptyList() else actions.drop(card + 1).take(2).takeWhile { it.label.isEmpty() }
-            if (icons.size == 2) return (if (button == "✕") icons[0] else if (button == "+") icons[1] else null)?.takeIf { it.enabled }
+            val icons = if (card < 0) emptyList() else actions.drop(card + 1).take(3).takeWhile { it.label.isEmpty() }
+            if (icons.size == 3) return icons.getOrNull(listOf("✕", "−", "+").indexOf(button))?.takeIf { it.enabled }
             return actions.dropWhile { it.label != row }.drop(1).firstOrNull { it.enabled && it.label == button }
         }
         await("$button of $row") { action() != null }

@@ -24,8 +24,10 @@ class CartTest {
             app.await("the rows and their sum") { "Морс клюквенный" in ScreenText.texts && "3 товара на ${price(976.0)}" in ScreenText.texts }
             assertTrue("30 см" in ScreenText.texts && "Двойной сыр (1 шт)" in ScreenText.texts)
 
+            app.clickIn("Морс клюквенный", "−")
+            app.await("1 morse") { app.serverCart["drink-morse"] == 1 && "2 товара на ${price(827.0)}" in ScreenText.texts }
             app.clickIn("Морс клюквенный", "+")
-            app.await("3 morse") { app.serverCart["drink-morse"] == 3 && "4 товара на ${price(1125.0)}" in ScreenText.texts }
+            app.await("2 morse") { app.serverCart["drink-morse"] == 2 && "3 товара на ${price(976.0)}" in ScreenText.texts }
             app.clickIn("Маргарита", "✕")
             app.await("no pizza") { "pizza-margarita" !in app.serverCart && "30 см" !in ScreenText.texts }
 

@@ -49,6 +49,26 @@ class ComposedProductsTest {
     }
 
     /**
+     * The quarters pizza's card opens its own screen: four quarters, each holding its slot's first pizza (the first
+     * commit offers no choice of a quarter's pizza), and the add puts it into the server's cart with its four quarters.
+     */
+    @Test
+    fun addsAQuartersPizza() {
+        val app = CartApp()
+        try {
+            app.openFromMenu("Пицца из четвертинок")
+            app.await("the quarters") { ScreenText.texts.count { it == "Маргарита" } == 4 && ScreenActions.actions.any { it.enabled && it.label == "Добавить" } }
+            app.click("Добавить")
+            app.await("the quarters in the server's cart") { StubServer.state.cartRows.any { it.productId == "pizza-quarters" } }
+            val row = StubServer.state.cartRows.single { it.productId == "pizza-quarters" }
+            assertEquals((1..4).map { "quarter-$it:pizza-margarita" }, row.parts)
+            app.await("back in the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
+        } finally {
+            app.finish()
+        }
+    }
+
+    /**
      * The lunch's card opens its own screen (not a plain product's): each course's row opens a sheet
      * with its dishes; the add is offered once every course has a dish, and the lunch reaches the
      * server's cart with the dishes chosen.

@@ -5,9 +5,10 @@ import feature.application.localization.api.LocalizationProvider
 import feature.nomenclature.product.domain.model.DetailProduct
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import mvi.store.cart.AddCartItem
-import mvi.store.cart.AddToCartAdditionalProductError
-import mvi.store.cart.ProductAddedEffect
+import app.nomenclature.slot.ProductSlot
+import mvi.store.cart.AddLaunch
+import mvi.store.cart.AddToCartError
+import mvi.store.cart.CartProductChanged
 import mvi.store.nomenclature.productDetails.Data
 import mvi.store.nomenclature.productDetails.Error
 import mvi.store.nomenclature.productDetails.GetProduct
@@ -48,8 +49,8 @@ class ObserveCartJob(private val component: QuarterProductDetailsComponentImpl, 
     override suspend fun invoke(scope: CoroutineScope) =
         component.cartStore.effects.collect { effect ->
             if ((component.state.value as ProductDetailsTwoState).isFetching) when (effect) {
-                ProductAddedEffect -> NavigationCoordinator.navigateBack()
-                is AddToCartAdditionalProductError -> {
+                is CartProductChanged -> NavigationCoordinator.navigateBack()
+                is AddToCartError -> {
                     component.dispatch { (it as ProductDetailsTwoState).copy(isFetching = false) }
                     component.publish(ErrorLabel(effect.message))
                 }
@@ -58,8 +59,12 @@ class ObserveCartJob(private val component: QuarterProductDetailsComponentImpl, 
         }
 }
 
-/** Adds the quarters product to the cart, the count of the model. */
+/** Adds the quarters product to the cart as a slot product: each quarter's slot id to the pizza chosen for it, the count of the model. */
 class AddToCartJob(private val component: QuarterProductDetailsComponentImpl, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        component.cartStore.dispatch(AddCartItem(component.productId, (component.state.value as ProductDetailsTwoState).quantity))
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = component.state.value as ProductDetailsTwoState
+        val product = ((component.productDetailsStore.value as ProductDetailsStore).state.value as Data).product as DetailProduct.Slot
+        val quarters = product.slots.zip(state.quarters).associateTo(LinkedHashMap()) { (slot, quarter) -> (slot as ProductSlot).id to quarter.product!!.id }
+        component.cartStore.dispatch(AddLaunch(quarters, component.productId, state.quantity))
+    }
 }
