@@ -6,7 +6,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import card.CardUK
+import app.ui.components.CardUK
 
 /**
  * Padding comes after width, so the 12.dp end gap is taken out of the 148.dp card rather than
@@ -16,37 +16,38 @@ import card.CardUK
 fun CartItem(
     modifier: Modifier,
     title: String,
-    name: String,
     description: String,
-    chooseButton: String,
-    buttonLabel: String,
-    addToCart: () -> Unit,
-    removeFromCart: () -> Unit,
-    increaseProductQuantity: () -> Unit,
-    onClick: () -> Unit,
-    showQuantity: Boolean,
-    quantity: Int
+    price: String,
+    currency: String,
+    image: String,
+    onOpen: () -> Unit,
+    onIncrease: () -> Unit,
+    onDecrease: () -> Unit,
+    onAdd: () -> Unit,
+    enabled: Boolean,
+    lines: Int
 ) {
-    // Names change on the way in: name becomes the subtitle, chooseButton the badge text, and
-    // addToCart the button click. onClick stays with the card.
+    // Names change on the way in: the image becomes the column's image model, the title its
+    // subtitle, the price the badge text and the stepper's label the count; onAdd is the badge's
+    // click, onOpen stays with the card. The price already carries the currency sign.
     CardUK(
         modifier = modifier
             .width(148.dp)
             .padding(end = 12.dp),
-        onClick = onClick,
+        onClick = onOpen,
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         content = {
             OrderCardColumn(
-                title = title,
-                subtitle = name,
-                quantity = quantity,
+                title = image,
+                subtitle = title,
+                quantity = lines,
                 description = description,
-                showQuantity = showQuantity,
-                onClick = addToCart,
-                onRemove = removeFromCart,
-                buttonLabel = buttonLabel,
-                onAdd = increaseProductQuantity,
-                badge = chooseButton
+                showQuantity = enabled,
+                onClick = onAdd,
+                onRemove = onDecrease,
+                buttonLabel = price,
+                onAdd = onIncrease,
+                badge = price
             ).apply { Content() }
         }
     )

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.audio.j
-import app.ui.controls.ActionButton
+import app.buttons.ActionButton
 import com.google.android.gms.internal.mlkit_vision_barcode.i
 import theme.disabledTextColor
 import theme.textColor
@@ -46,7 +46,7 @@ class OrderCardColumn(
         Column {
             // title goes in as the image model. It is never shown as text.
             AsyncImage(
-                model = title,
+                url = title,
                 contentDescription = "",
                 modifier = Modifier
                     .padding(bottom = 8.dp)

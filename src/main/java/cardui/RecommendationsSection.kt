@@ -13,7 +13,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
@@ -21,14 +20,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.cart.recommendations.Items
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
-import h7.textPrimary
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import theme.textPrimary
 
 @Composable
 fun RecommendationsSection(
   component: RecommendationsComponent,
 ) {
   // Each new state emission recomposes this section. Only an Items state shows any content.
-  val recommendations = component.getState().collectAsState().value
+  val recommendations = component.state.subscribeAsState().value
   AnimatedVisibility(
     visible = recommendations is Items,
     enter = expandVertically() + fadeIn(),

@@ -12,6 +12,14 @@ data class RecommendationItem(
     val openDirectly: Boolean,
     /** The product's picture, as the product screen's cards show it. */
     val imageUrl: String? = null,
+    /** The product's description, under its name on the cart page's card. */
+    val description: String = "",
 ) {
     val title get() = name
+
+    /** The picture as the cart page's card loads it. */
+    val image get() = imageUrl.orEmpty()
+
+    /** Whether the card shows its − count + stepper: the product is in the cart. */
+    val enabled get() = quantity > 0
 }

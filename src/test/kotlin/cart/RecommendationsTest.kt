@@ -1,5 +1,6 @@
 package cart
 
+import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -7,7 +8,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RecommendationsTest {
-    /** The cart page recommends what the cart lacks; one tap adds it, and it leaves the recommendations. */
+    /**
+     * The cart page recommends what the cart lacks, each on its card (name, description, the price
+     * on its add button); one tap on the price adds it, and it leaves the recommendations.
+     */
     @Test
     fun addRecommendedProduct() {
         val app = CartApp()
@@ -15,10 +19,11 @@ class RecommendationsTest {
         try {
             app.add("roll-philadelphia")
             app.openCart()
-            app.await("the recommendations") { "Рекомендованные товары" in ScreenText.texts && "+ Морс клюквенный" in ScreenText.texts }
-            app.click("+ Морс клюквенный")
+            app.await("the recommendations") { "Рекомендованные товары" in ScreenText.texts && "Домашний морс 0,5 л" in ScreenText.texts }
+            // The morse's add button, labeled by its price alone (its card's label holds the price too).
+            ScreenActions.actions.first { it.label == "149 ₽" }.click()
             app.await("the morse in the cart") { app.serverCart["drink-morse"] == (before["drink-morse"] ?: 0) + 1 }
-            app.await("the morse no longer recommended") { "+ Морс клюквенный" !in ScreenText.texts && "+ Чизкейк" in ScreenText.texts }
+            app.await("the morse no longer recommended") { "Домашний морс 0,5 л" !in ScreenText.texts && "Нью-Йорк" in ScreenText.texts }
         } finally {
             app.finish()
         }

@@ -1,6 +1,5 @@
 package app.cart.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -22,8 +21,7 @@ import androidx.compose.runtime.collectAsState
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.points.TorveToComponent
 import arora.multiplatform.components.application.cart.points.TorveToData
-import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
-import arora.multiplatform.components.application.cart.recommendations.RecommendationsData
+import cardui.RecommendationsSection
 import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
 import app.galvonix.Show
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
@@ -63,7 +61,7 @@ fun cartPageContent(component: CartPageComponent) {
                 GalvoNixContent(component.galvoNix)
                 CartItemsContent(component.items)
                 AdditionalProductsContent(component.additionalProducts)
-                RecommendationsContent(component.recommendations)
+                RecommendationsSection(component.recommendations)
                 summary.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
                 PromoCodeInputLambda(component.promoCode)
                 GiftMultipleContent(component.giftMultiple)
@@ -141,24 +139,6 @@ fun PointsContent(component: TorveToComponent) {
 /** What may go with the order: the first commit's section (AdditionalProductSection). */
 @Composable
 fun AdditionalProductsContent(component: AdditionalProductComponent) = AdditionalProductSection(component, currentComposer, 0)
-
-/** The recommended products: name, price, and add (or − count + once in the cart). */
-@Composable
-fun RecommendationsContent(component: RecommendationsComponent) {
-    val model = component.state.subscribeAsState().value as? RecommendationsData ?: return
-    Text(model.title, fontWeight = FontWeight.Medium)
-    model.items.forEach { item ->
-        Row(Modifier.padding(vertical = 4.dp)) {
-            Text(item.name, Modifier.clickable { component.openProduct(item) })
-            Text(item.price)
-            if (item.quantity > 0) {
-                TextButton(onClick = { component.decreaseQuantity(item) }) { Text("−") }
-                Text(item.quantity.toString())
-                TextButton(onClick = { component.increaseQuantity(item) }) { Text("+") }
-            } else TextButton(onClick = { component.addToCart(item) }) { Text("+ " + item.name) }
-        }
-    }
-}
 
 /** The ranged gifts: what is left to spend for the next one, and each gift's threshold with its progress. */
 @Composable

@@ -15,3 +15,7 @@ fun c(modifierBuilder: Modifier, onClick: (() -> Unit)? = null, content: @Compos
 @Composable
 fun CardUK(modifier: Modifier, action: (() -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) =
     c(modifier, action, content)
+
+/** The minus button of a count (b_2.j) under the top-level name the recommendations' card calls. */
+@Composable
+fun j(modifier: Modifier?, size: androidx.compose.ui.unit.Dp, onClick: () -> Unit) = b_2.j(modifier, size, onClick)

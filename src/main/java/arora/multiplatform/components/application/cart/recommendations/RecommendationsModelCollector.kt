@@ -26,9 +26,10 @@ class RecommendationsModelCollector(val component: DefaultRecommendationsCompone
                         quantity = summary.countInCart[it.id] as Int? ?: 0,
                         openDirectly = !it.options.isNullOrEmpty() || !it.modifiersGroups.isNullOrEmpty(),
                         imageUrl = it.images.imageNormal?.url,
+                        description = it.description.orEmpty(),
                     )
                 }
-                if (items.isEmpty()) RecommendationsEmpty else RecommendationsData(strings.cart.recommendationsTitle, items)
+                if (items.isEmpty()) RecommendationsEmpty else RecommendationsData(strings.cart.recommendationsTitle, items, strings.menu.currencySign)
             }
             else -> RecommendationsEmpty
         }

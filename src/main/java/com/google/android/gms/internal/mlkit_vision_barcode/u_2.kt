@@ -147,3 +147,7 @@ object u_2 {
         }
     }
 }
+
+/** The plus button of a count (u_2.i) under the top-level name the recommendations' card calls. */
+@Composable
+fun i(modifier: Modifier?, size: androidx.compose.ui.unit.Dp, onClick: () -> Unit) = u_2.i(modifier, size, onClick)
