@@ -15,7 +15,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -25,7 +24,8 @@ import arora.multiplatform.components.application.cart.points.TorveToComponent
 import arora.multiplatform.components.application.cart.points.TorveToData
 import arora.multiplatform.components.application.cart.points.TorveToEmpty
 import arora.multiplatform.components.application.cart.points.TorveToError
-import card.ContentCard
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.ui.components.ContentCard
 import theme.primaryText
 import theme.secondaryText
 import theme.tertiaryText
@@ -39,7 +39,7 @@ fun TorveToContent(component: TorveToComponent, onClick: () -> Unit) {
         TorveToEffect(component)
     }
     // Each new model emitted by the component triggers recomposition with the latest value.
-    val model = component.model.collectAsState().value
+    val model = component.model.subscribeAsState().value
     when (model) {
         is TorveToData -> {
             // The write-off button stays enabled even when the partial-pay row is inactive.

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import arora.multiplatform.components.application.cart.points.writeOffPoints.NoData
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
 import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsData
-import buttons.AppButton
+import app.components.AppButton
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.profile.ErrorText
 import input.PointsInputField
@@ -44,7 +44,7 @@ import writeoff.CustomPoints
  * Отображает данные списания баллов.
  */
 @Composable
-fun WriteOffPointsContent(component: WriteOffPointsComponent) {
+internal fun WriteOffPointsContent(component: WriteOffPointsComponent) {
     // subscribeAsState recomposes this screen whenever the component model changes. The when
     // covers the loaded data and the loading state.
     when (val data = component.model.subscribeAsState().value) {

@@ -8,7 +8,7 @@ import arora.multiplatform.components.application.cart.points.writeOffPoints.Wri
  */
 object WriteOffPointsRenderer {
     @Composable
-    operator fun invoke(component: WriteOffPointsComponent) {
+    internal operator fun invoke(component: WriteOffPointsComponent) {
         WriteOffPointsContent(component)
     }
 }

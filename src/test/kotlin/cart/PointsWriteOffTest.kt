@@ -12,6 +12,7 @@ import mvi.store.clientState.ClientOrderInfo
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.RefreshCabinet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,16 +35,17 @@ class PointsWriteOffTest {
             app.click("Списать")
             val dialog = { (page.points.writeOffModel.value as ChildSlot<*, *>).child!!.instance as WriteOffPointsComponent }
             app.await("the dialog") { "Все доступные баллы" in ScreenText.texts }
-            // The dialog's own "Списать", drawn after the cart's.
-            fun confirm() = ScreenActions.actions.last { it.enabled && it.label == "Списать" }.click()
+            // The dialog's own "Списать" (the cart's points card only shows the word among its texts).
+            fun confirmButton() = ScreenActions.actions.last { it.label == "Списать" }
             dialog().onCustomPointsChanged("300")
             app.await("the limit") { "Некорректное количество баллов" in ScreenText.texts }
-            confirm()
+            assertFalse("more than may be written off is not offered", confirmButton().enabled)
             dialog().onCustomPointsChanged("100")
-            confirm()
+            app.await("the confirm") { confirmButton().enabled }
+            confirmButton().click()
             val order = { (app.clientStateStore.state.value as ClientOrderInfo).order }
             // The points line and the total may show in different passes.
-            app.await("100 points off") { order().cart.points == 100.0 && "Списано:  - ${strings.formatPriceWithSignI(100.0)}" in ScreenText.texts && strings.formatPrice(529.0) in ScreenText.texts }
+            app.await("100 points off") { order().cart.points == 100.0 && "Списано:  " in ScreenText.texts && "- ${strings.formatPriceWithSignI(100.0)}" in ScreenText.texts && strings.formatPrice(529.0) in ScreenText.texts }
             assertEquals(529.0, order().finalPriceConsider, 0.001)
         } finally {
             app.finish()

@@ -11,4 +11,9 @@ data class CartPointsStrings(
     val openSlotButton: String,
     val changePoints: String,
     val stateNotEnabled: String,
-)
+) {
+    /** The texts under the names the cart page's points section (points/TorveToComposables.kt) reads. */
+    val pointsTitle: String get() = title
+    val torveToTitle: String get() = subtitleDone
+    val unavailableTitle: String get() = stateNotEnabled
+}

@@ -15,4 +15,8 @@ data class WriteOffPointsLocalization(
     val cancelButtonText: String,
     val maxBoundaryPoints: String,
     val error: String,
-)
+) {
+    /** The texts under the names the write-off dialog (points/WriteOffPointsKt.kt) reads. */
+    val availablePointsLabel: String get() = subtitle
+    val customPointsHint: String get() = placeholder
+}

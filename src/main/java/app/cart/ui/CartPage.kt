@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -19,17 +18,13 @@ import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
 import androidx.compose.runtime.collectAsState
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
-import arora.multiplatform.components.application.cart.points.TorveToComponent
-import arora.multiplatform.components.application.cart.points.TorveToData
 import cardui.RecommendationsSection
+import points.TorveToContent
 import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
 import app.galvonix.Show
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleMapper
 import arora.multiplatform.components.application.cart.birthdayGift.BirthdayGiftViewComponent
-import arora.multiplatform.components.application.cart.points.writeOffPoints.WriteOffPointsComponent
-import com.arkivanov.decompose.router.slot.ChildSlot
-import modes.DefaultMode
 import cart.CartContent
 import cart.CartEmptyModel
 import cart.CartErrorModel
@@ -66,7 +61,7 @@ fun cartPageContent(component: CartPageComponent) {
                 PromoCodeInputLambda(component.promoCode)
                 GiftMultipleContent(component.giftMultiple)
                 BirthdayGiftContent(component.birthdayGift)
-                PointsContent(component.points)
+                TorveToContent(component.points, component.points::onWriteOffClick)
                 summary.discount?.let { Text(it) }
                 Row {
                     Text(summary.totalLabel)
@@ -102,38 +97,6 @@ fun CartItemsContent(component: CartItemsComponent) {
             hasProductItems = item.showStepper,
         )
     }
-}
-
-/** The points: balance, what may be written off, what is, and the write-off dialog. */
-@Composable
-fun PointsContent(component: TorveToComponent) {
-    val data = component.model.subscribeAsState().value as? TorveToData ?: return
-    if (data.loading) return
-    Row {
-        Text(component.texts.title)
-        Text(data.userPoints)
-    }
-    Text(if (data.active) data.subtitle else component.texts.stateNotEnabled)
-    data.torveToPoints?.let { Text(component.texts.subtitleDone + it) }
-    data.message?.let { Text(it) }
-    data.button?.let { TextButton(onClick = component::onWriteOffClick) { Text(it) } }
-    val dialog = (component.writeOffModel.subscribeAsState().value as ChildSlot<*, *>).child?.instance as? WriteOffPointsComponent ?: return
-    val model = dialog.model.subscribeAsState().value.data
-    val texts = dialog.childSlot
-    Text(texts.title, fontWeight = FontWeight.SemiBold)
-    Row {
-        Text(texts.subtitle)
-        Text(model.userPoints.orEmpty())
-    }
-    Row {
-        Text(texts.composition)
-        Text(model.canBeWrittenOffPointsString)
-    }
-    TextButton(onClick = { dialog.onPositionSelected(DefaultMode.instance) }) { Text(texts.maxBoundaryPoints) }
-    OutlinedTextField(model.customPoints, dialog::onCustomPointsChanged, placeholder = { Text(texts.placeholder) })
-    model.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-    TextButton(onClick = dialog::onConfirmClicked) { Text(texts.confirmButtonText) }
-    TextButton(onClick = dialog::onMaxClicked) { Text(texts.cancelButtonText) }
 }
 
 /** What may go with the order: the first commit's section (AdditionalProductSection). */

@@ -70,6 +70,7 @@ internal class DefaultWriteOffPointsComponent(
                         composition = strings.writeOffPoints.composition,
                         storeError = null,
                         errorLocalization = strings.writeOffPoints.error,
+                        allPointsText = strings.writeOffPoints.maxBoundaryPoints,
                     )
                     is CartPointsError -> old.copy(storeError = state.message)
                     else -> null

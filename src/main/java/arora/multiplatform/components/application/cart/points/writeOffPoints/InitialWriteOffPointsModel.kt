@@ -9,3 +9,6 @@ internal val WriteOffPointsLoading: WriteOffPointsComponent.Model get() = Initia
 
 /** The component under the name the grab-bag StateMapper uses (kind 25). */
 internal typealias WriteOffPointsComponentImpl = DefaultWriteOffPointsComponent
+
+/** The waiting model under the name the write-off dialog (points/WriteOffPointsKt.kt) uses. */
+internal val NoData: WriteOffPointsComponent.Model get() = InitialWriteOffPointsModel

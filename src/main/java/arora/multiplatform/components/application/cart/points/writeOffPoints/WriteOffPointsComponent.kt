@@ -28,6 +28,15 @@ internal interface WriteOffPointsComponent {
 
     fun onConfirmClicked()
 
+    /** Chooses to write off all that may be (the dialog's first choice). */
+    fun onAllPointsClicked() = onPositionSelected(modes.DefaultMode.instance)
+
+    /** Chooses to write off the amount typed. */
+    fun onCustomPointsClicked() = onPositionSelected(modes.CustomMode.instance)
+
+    /** The dialog's cancel: writes off nothing and closes, as [onMaxClicked] does. */
+    fun onCancelClicked() = onMaxClicked()
+
     interface Model {
         val data: WriteOffPointsData
     }

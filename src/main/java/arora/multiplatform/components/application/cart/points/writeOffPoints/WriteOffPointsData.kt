@@ -17,8 +17,24 @@ internal data class WriteOffPointsData(
     val maxBoundary: String?,
     val composition: String,
     val storeError: String?,
-    val errorLocalization: String
+    val errorLocalization: String,
+    /** The text of the choice to write off all that may be. */
+    val allPointsText: String = "",
 ) : WriteOffPointsComponent.Model {
+
+    // The fields under the names the write-off dialog (points/WriteOffPointsKt.kt) reads.
+    val availablePoints: String get() = userPoints.orEmpty()
+    val summaryLabel: String get() = composition
+    val summaryValue: String get() = canBeWrittenOffPointsString
+    val maxPoints: Double get() = canBeWrittenOffPoints
+
+    /** The chosen way: all the points that may be written off, or the amount typed. */
+    val mode: writeoff.WriteOffMode?
+        get() = when (selectedPosition) {
+            modes.DefaultMode.instance -> writeoff.AllPoints
+            CustomMode.instance -> writeoff.CustomPoints
+            else -> null
+        }
 
     /**
      * The state object is its own model, so data is always this instance.
