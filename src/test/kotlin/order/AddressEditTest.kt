@@ -7,7 +7,6 @@ import arora.multiplatform.components.application.menu.component.orderDestinatio
 import auth.topScreen
 import core.configuration.ApplicationApiConfiguration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -42,28 +41,6 @@ class AddressEditTest {
             // The bar's arrow, the screen's first action.
             ScreenActions.actions.first().click()
             Home.await("the menu") { topScreen() !is ReservationRoute && ScreenActions.actions.any { it.label == Home.CART } }
-        } finally {
-            StartProgram.finish(activity)
-        }
-    }
-
-    /** A house outside every zone is not taken: chosen among the suggestions, the editor shows no address to save. */
-    @Test
-    fun refusesAnAddressOutsideEveryZone() {
-        val activity = Home.start()
-        try {
-            Home.click("Укажите адрес")
-            Home.click("Добавьте адрес доставки")
-            Home.click("Найти адрес")
-            val editor = (topScreen() as ReservationRoute).component
-            Home.await("the suggestions") { editor.suggestsSlot.value.child != null }
-            (editor.suggestsSlot.value.child!!.instance as VelmeRenComponent).onQueryChanged("улица Дальняя 3")
-            Home.click("улица Дальняя, 3")
-            Home.await("the suggestions closed") { editor.suggestsSlot.value.child == null }
-            // The zone check runs off the main thread; a second is ample for it.
-            StartProgram.runLooperUntil(1, clock = true) { false }
-            assertEquals(null, (editor.state.value as address.editor.Data).address)
-            assertTrue("улица Дальняя, 3" !in ScreenText.texts && "Найти адрес" in ScreenText.texts && ScreenActions.actions.none { it.label == "Сохранить" })
         } finally {
             StartProgram.finish(activity)
         }

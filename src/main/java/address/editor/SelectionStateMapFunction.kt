@@ -10,7 +10,7 @@ import map.address.YandexMapAddress
  */
 class SelectionStateMapFunction(
     private val selection: YandexMapAddress?,
-    private val polygon: DeliveryLocation,
+    private val polygon: DeliveryLocation?,
     private val presenter: AddressEditor,
     private val caseIndex: Int,
 ) : (AddressSelectState) -> AddressSelectState {
