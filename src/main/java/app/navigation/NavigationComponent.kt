@@ -114,7 +114,7 @@ class NavigationComponent(
             ContactsScreen -> ApplicationNavigation.Child.Contacts(app.contacts.ContactsComponent(componentContext))
             VacanciesScreen -> VacanciesRoute(arora.multiplatform.components.application.contacts.vacancies.VacanciesScreenComponentImpl(componentContext))
             // A new or saved delivery address opens the map's address editor, given the maps' address search
-            // (the map panel that hands it on, app.address.AddressEditorPanel, is missing).
+            // (no first-commit code hands it on: the grab-bag's map setup, app.cabinet.ui.SwitchLambda kind 7, has no caller).
             is DeliveryConfig -> ReservationRoute(
                 address.editor.AddressEditor(componentContext, config.value as feature.user.deliveryaddress.model.AddressModel?)
                     .apply { suggestManager = map.delivery.SearchRepository(com.yandex.mapkit.search.SearchManager()) },
