@@ -20,7 +20,8 @@ class Data(val root: JsonObject) {
     fun obj(key: String): JsonObject = root[key]?.jsonObject ?: JsonObject(emptyMap())
     fun list(key: String): List<JsonObject> = root[key]?.jsonArray?.map { it.jsonObject }.orEmpty()
     val settings get() = obj("settings")
-    val products get() = list("products")
+    // A constructor (Type 4) is sold as a product too: the menu lists it, the cart takes it.
+    val products get() = list("products") + list("constructors")
     fun product(id: String?) = products.firstOrNull { it.str("ID") == id }
     fun orderType(code: Int?): String = settings.obj("orderTypes").str(code.toString()) ?: "unselected"
 
@@ -131,7 +132,9 @@ class State(val data: Data) {
 
     fun option(product: JsonObject, id: String?) = id?.let { product.obj("Options").values.flatMap { it.jsonArray }.map { it.jsonObject }.firstOrNull { o -> o.str("ID") == id } }
 
-    fun modifierGroups(product: JsonObject) = product.arr("ModifiersGroups").map { it.jsonObject }
+    // A constructor's groups are its categories (their modifiers, minCount and MaxCount).
+    fun modifierGroups(product: JsonObject) = product.arr("ModifiersGroups").map { it.jsonObject } + product.arr("Categories").map { it.jsonObject }
+        .map { json("ID" to it.str("ID"), "MinCount" to it.num("minCount"), "MaxCount" to it.num("MaxCount"), "Modifiers" to it["ConstructorCategoryModifiers"]) }
 
     fun modifier(product: JsonObject, id: String) = modifierGroups(product).flatMap { it.arr("Modifiers") }.map { it.jsonObject }.firstOrNull { it.str("ID") == id }
 

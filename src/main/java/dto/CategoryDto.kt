@@ -30,7 +30,7 @@ data class CategoryDto(
 	@SerialName("TypeRequire")
 	val typeRequire: Int,
 	@SerialName("ConstructorCategoryModifiers")
-	val constructorCategoryModifiers: List<String>,
+	val constructorCategoryModifiers: List<OptionDto>,
 	@SerialName("minCount")
 	val minCount: Int? = null,
 	@SerialName("MaxCount")

@@ -102,4 +102,31 @@ class ComposedProductsTest {
             app.finish()
         }
     }
+
+    /**
+     * The constructor's card opens the product screen with the groups it is built of (its categories: a base,
+     * a protein); a modifier chosen in each adds its price, and the add puts the constructor with its choices
+     * into the server's cart, back on the menu.
+     */
+    @Test
+    fun addsAConstructorWithItsChoices() {
+        val app = CartApp()
+        try {
+            app.openFromMenu("Собери свой боул")
+            app.await("the constructor's groups") {
+                ScreenText.texts.containsAll(listOf("Собери свой боул", "База", "Рис 0 ₽", "Киноа 40 ₽", "Белок", "Лосось 150 ₽", "Курица 90 ₽", "Тофу 60 ₽"))
+            }
+            app.click("Киноа 40 ₽")
+            app.click("Лосось 150 ₽")
+            app.click("Лосось 150 ₽")
+            app.await("priced with its choices") { ScreenActions.actions.any { it.label == "Добавить за 730 ₽" } }
+            app.click("Добавить за 730 ₽")
+            app.await("the constructor in the server's cart") { StubServer.state.cartRows.any { it.productId == "bowl-1" } }
+            val row = StubServer.state.cartRows.single { it.productId == "bowl-1" }
+            assertEquals(mapOf("mod-quinoa" to 1, "mod-salmon" to 2), row.modifiers)
+            app.await("back in the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
+        } finally {
+            app.finish()
+        }
+    }
 }

@@ -1,4 +1,4 @@
 package app.gift
 
 /** A gift's product as the product repository loads it. */
-typealias Product = app.nomenclature.slot.DefaultProductData
+typealias Product = app.nomenclature.slot.Default

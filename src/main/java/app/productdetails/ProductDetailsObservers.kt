@@ -7,7 +7,9 @@ import app.model.product.UIModifier
 import app.model.product.UIModifiersGroup
 import app.model.product.UIOption
 import app.nomenclature.OptionImpl
-import app.nomenclature.slot.DefaultProductData
+import app.nomenclature.slot.Constructor
+import app.nomenclature.slot.Default
+import feature.nomenclature.product.domain.model.DetailProduct
 import app.product.ProductDescriptionType
 import app.text.model.Macros2
 import com.arkivanov.decompose.ComponentContext
@@ -39,44 +41,51 @@ suspend fun ObserveProductCoroutine(component: ProductDetailsComponent) {
             is mvi.store.nomenclature.productDetails.Error -> component.reduce { ErrorState(state.message) }
             is Data -> component.reduce { current ->
                 if (current is ProductData && current.product.id == state.product.id) current
-                else toProductData(component.localization(), state.product as DefaultProductData, state.activeOption?.id)
+                else toProductData(component.localization(), state.product, state.activeOption?.id)
                     .copy(showAddToFavoritesButton = component.cabinetStore.state.value is Authorized)
             }
         }
     }
 }
 
-private fun toProductData(strings: Localization, product: DefaultProductData, optionId: String?): ProductData {
-    val options = product.options?.values?.flatten()?.filter { it.isVisible }?.map {
+/** A default product's or a constructor's model (a constructor's groups are the parts it is built of). */
+private fun toProductData(strings: Localization, detailProduct: DetailProduct, optionId: String?): ProductData {
+    val product = detailProduct as? Default
+    val constructor = detailProduct as? Constructor
+    val images = product?.images ?: constructor!!.images
+    val description = product?.description ?: constructor?.description
+    val modifiersGroups = product?.modifiersGroups ?: constructor?.modifiersGroups
+    val options = detailProduct.options?.values?.flatten()?.filter { it.isVisible }?.map {
         UIOption(
             it.id, it.name, it.description, it.price, strings.getUiPrice(it.price), "", false, it.isDefault,
             (it as? OptionImpl)?.imageBig?.url, it.inStopList, null, it.weight, it.isVisible, it.quantity,
         )
     }
-    val groups = product.modifiersGroups?.mapIndexed { index, group -> group.toIngredients(index, strings, product.id, null).copy(attachedTo = group.attachedTo) }
+    val groups = modifiersGroups?.mapIndexed { index, group -> group.toIngredients(index, strings, detailProduct.id, null).copy(attachedTo = group.attachedTo) }
     val activeOption = options?.firstOrNull { it.id == optionId }
     // An option's price is the whole price (the server gives it so): with options the product adds nothing.
-    val price = if (options.isNullOrEmpty()) product.priceModified else 0.0
+    val price = if (options.isNullOrEmpty()) detailProduct.priceModified else 0.0
     val localization = strings.productDefault
     return ProductData(
         product = Product2(
-            product.id, product.images.imageNormal?.url.orEmpty(), price, product.name, product.description,
-            product.weight.takeIf { it > 0 }?.let(strings::formatWeight), options?.associateBy { it.id }, groups, null, null, 1,
+            detailProduct.id, images.imageNormal?.url.orEmpty(), price, detailProduct.name, description,
+            detailProduct.weight.takeIf { it > 0 }?.let(strings::formatWeight), options?.associateBy { it.id }, groups, null, null, 1,
             ProductDescriptionType.DESCRIPTION, "",
         ),
-        isFavorite = product.isFavorite, imageRatio = 1.0, macros = product.macros?.toMacros(), composition = product.description,
-        price = strings.getUiPrice(product.priceModified), modifiedPrice = null, addToCartModifiedPrice = null,
+        isFavorite = product?.isFavorite ?: constructor!!.isFavorite, imageRatio = 1.0,
+        macros = (product?.macros ?: constructor?.macros)?.toMacros(), composition = description,
+        price = strings.getUiPrice(detailProduct.priceModified), modifiedPrice = null, addToCartModifiedPrice = null,
         allModifiersGroups = groups, activeOption = activeOption, localization = localization, discountProductId = null,
         timer = null, timerLabel = localization.timerLabel, costLabel = localization.cost, addToCartLabel = localization.addToCartButton,
         addToCartButtonDiscountAggregator = null, addToCartButtonDiscountAggregatorEnabled = false, discountAggregatorOldPrice = null,
         removableIngredients = emptyList(), removableIngredientsLabel = localization.removableIngredientsLabel,
         inStopListLabel = localization.inStopListLabel, setProducts = emptyList(), allPriceWithoutSet = null,
         allPriceWithoutSetLabel = localization.allPriceWithoutSetLabel, economyLabel = localization.economyLabel, economy = null,
-        showEconomy = false, addToCartSetButton = localization.setButtonLabel, maxCount = product.maxInCart ?: 99,
+        showEconomy = false, addToCartSetButton = localization.setButtonLabel, maxCount = (product?.maxInCart ?: constructor?.maxInCart) ?: 99,
         discountAggregatorInfoMessage = localization.discountAggregatorInfoMessage,
         buttonToSelectOptionsBySlotTitle = localization.addToCart, personalProductMessage = null,
-        modifiersDependOnOption = product.options?.values?.flatten()?.any { !it.modifiers.isNullOrEmpty() } == true,
-        maxModifiersCount = product.maxCountModifiers,
+        modifiersDependOnOption = detailProduct.options?.values?.flatten()?.any { !it.modifiers.isNullOrEmpty() } == true,
+        maxModifiersCount = product?.maxCountModifiers ?: constructor?.maxCountModifiers,
         totalPrice = price + (activeOption?.price ?: 0.0),
     )
 }

@@ -8,7 +8,7 @@ import app.model.product.UISticker
 import app.modifiers.toModifierGroupState
 import app.modifiers.toModifierGroupUi
 import app.nomenclature.model.ProductType
-import app.nomenclature.slot.ConstructorProductData
+import app.nomenclature.slot.Constructor
 import app.text.model.MacrosInfo
 import feature.nomenclature.api.ProductInList
 import kotlinx.coroutines.flow.combine
@@ -32,9 +32,9 @@ class StateCombineRunner(
                 when (productDetState) {
                     is DataState -> {
                         val detailProduct = productDetState.product
-                        // Assumes a Constructor product's data is ConstructorProductData; anything
+                        // Assumes a Constructor product's data is Constructor; anything
                         // else makes the cast throw.
-                        val cProduct = detailProduct as ConstructorProductData
+                        val cProduct = detailProduct as Constructor
                         // Hidden or unavailable options are dropped only when
                         // hideUnavailableOptions is set; null options give an empty map.
                         val groups = cProduct.options?.mapValues { (groupId, options) ->

@@ -49,8 +49,8 @@ import app.compose3.FloatUtils
 import app.dto.ItemDto
 import app.mappers.toDetails
 import app.model.Item
-import app.nomenclature.slot.ConstructorProductData
-import app.nomenclature.slot.DefaultProductData
+import app.nomenclature.slot.Constructor
+import app.nomenclature.slot.Default
 import app.nomenclature.slot.DetailSlotProduct
 import placemarks.PlacemarkManager
 import polygons.PolygonManager
@@ -301,8 +301,8 @@ fun Context.resolveAttrResourceId(attr: Int): Int {
 
 internal fun DetailProduct.toProductItem(resource: Option?): Product2 {
     val screen: Screen? = when (this) {
-        is ConstructorProductData -> Screen.CONSTRUCTOR_SCREEN
-        is DefaultProductData -> Screen.DEFAULT_PRODUCT_SCREEN
+        is Constructor -> Screen.CONSTRUCTOR_SCREEN
+        is Default -> Screen.DEFAULT_PRODUCT_SCREEN
         is DetailSlotProduct -> when (apiType) {
             ProductKind.Lunch -> Screen.LUNCH_PRODUCT_SCREEN
             ProductKind.Half -> Screen.HALVES_PRODUCT_SCREEN

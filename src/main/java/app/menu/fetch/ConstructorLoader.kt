@@ -1,27 +1,28 @@
 package app.menu.fetch
 
 import app.image.toPicture
-import app.mapping.mapToNamePairs
-import app.mapping.mapToOrderItems
-import app.modifier.ModifierGroupType
-import app.nomenclature.ModifierImpl
+import app.macros.toPositiveBounds
 import app.nomenclature.ModifiersGroupImpl
-import app.nomenclature.slot.ConstructorProductData
+import app.nomenclature.slot.Constructor
 import app.nomenclature.slot.ProductImages
-import app.nutrition.nutritionOf
+import catalog.ModifierGroupType
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
-import com.google.crypto.tink.internal.v_2
+import dto.CategoryDto
+import kotlinx.serialization.json.Json
 import model.Failure
 import model.Result2
 import model.Success
 import network.model.ApiResponse
 import product.modifier.group.ConstructorDto
 
+/** The categories come as raw JSON in the constructor's answer; keys the app does not read are skipped. */
+private val categoryJson = Json { ignoreUnknownKeys = true }
+
 /**
- * Fetches one constructor by id and maps it to ConstructorProductData. Request failures and failed
+ * Fetches one constructor by id and maps it to Constructor. Request failures and failed
  * responses are both returned unchanged.
  */
-suspend fun ModuleAppHolder.loadConstructor(constructorId: String): Result2<ConstructorProductData> {
+suspend fun ModuleAppHolder.loadConstructor(constructorId: String): Result2<Constructor> {
     // The constructor DTO arrives inside an ApiResponse envelope, which is unwrapped by toResult
     // below.
     val serializer = ApiResponse.serializer(ConstructorDto.serializer())
@@ -36,86 +37,69 @@ suspend fun ModuleAppHolder.loadConstructor(constructorId: String): Result2<Cons
             is Failure -> response
             is Success -> {
                 val constructorDto = response.value
-                // In each category, imageSelected and ingredientsMin of 0.0 become null, and other
-                // values are truncated by toInt (2.7 gives 2). typeRequire is used as an index
-                // into ModifierGroupType.entries, so a value outside that range throws. A missing
-                // minCount becomes 0 and a missing maxCount becomes 99.
+                // In each category (a CategoryDto), ingredientsMin and ingredientsMax of 0.0 become
+                // null, and other values are truncated by toInt (2.7 gives 2). typeRequire is used as
+                // an index into ModifierGroupType.entries, so a value outside that range throws. A
+                // missing minCount becomes 0 and a missing maxCount becomes 99.
                 Success(
-                    ConstructorProductData(
-                        constructorDto.id,
-                        constructorDto.name,
-                        constructorDto.active,
-                        constructorDto.description,
-                        constructorDto.maxInCart,
-                        constructorDto.price,
-                        constructorDto.weight,
-                        constructorDto.sortOrder,
-                        constructorDto.measure,
-                        constructorDto.isFavorite,
-                        nutritionOf(
+                    Constructor(
+                        id = constructorDto.id,
+                        name = constructorDto.name,
+                        active = constructorDto.active,
+                        description = constructorDto.description,
+                        productApiType = constructorDto.productApiType,
+                        price = constructorDto.price,
+                        weight = constructorDto.weight,
+                        maxInCart = constructorDto.maxInCart,
+                        groupId = constructorDto.groupId,
+                        canReName = constructorDto.canReName,
+                        macros = toPositiveBounds(
+                            constructorDto.energyAmount,
                             constructorDto.proteinsAmount,
                             constructorDto.fatAmount,
-                            constructorDto.carbohydrateAmount,
-                            constructorDto.energyAmount
+                            constructorDto.carbohydrateAmount
                         ),
-                        constructorDto.oldPrice,
-                        constructorDto.priceInPoints,
+                        priceInPoints = constructorDto.priceInPoints,
+                        priceModified = constructorDto.priceModified,
                         // A zero limit means up to 99 modifiers
-                        constructorDto.maxCountModifiers.let { if (it == 0) 99 else it },
-                        constructorDto.bonusPrice,
-                        constructorDto.inStock,
-                        constructorDto.options?.let { u_2.W(it) },
-                        constructorDto.categories.map { category ->
+                        maxCountModifiers = constructorDto.maxCountModifiers.let { if (it == 0) 99 else it },
+                        quantity = constructorDto.quantity,
+                        useIngredientsRatherDescriptions = constructorDto.useIngredientsRatherDescriptions,
+                        options = constructorDto.options?.let { options -> u_2.W(options.filterValues { it != null }.mapValues { it.value!! }) },
+                        modifiersGroups = constructorDto.categories.filterNotNull().mapTo(ArrayList()) { element ->
+                            val category = categoryJson.decodeFromJsonElement(CategoryDto.serializer(), element)
                             ModifiersGroupImpl(
                                 category.id,
                                 category.parentCategoryId,
                                 category.name,
-                                category.constructorCategoryModifiers.map { constructorModifier ->
-                                    ModifierImpl(
-                                        constructorModifier.id,
-                                        constructorModifier.groupId,
-                                        constructorModifier.name,
-                                        constructorModifier.price,
-                                        null,
-                                        constructorModifier.priceModified,
-                                        constructorModifier.isActive,
-                                        constructorModifier.inStopList,
-                                        constructorModifier.bigImage.toPicture(),
-                                        constructorModifier.image.toPicture(),
-                                        constructorModifier.recommended,
-                                        null,
-                                        constructorModifier.weight,
-                                        constructorModifier.valueDefault,
-                                        constructorModifier.valueMax
-                                    )
-                                },
+                                category.constructorCategoryModifiers.map { constructorModifier -> u_2.V(constructorModifier) },
                                 category.image.toPicture(),
-                                category.imageSelected?.takeIf { it != 0.0 }?.toInt(),
                                 category.ingredientsMin?.takeIf { it != 0.0 }?.toInt(),
+                                category.ingredientsMax?.takeIf { it != 0.0 }?.toInt(),
                                 category.enableMaxLimit,
                                 ModifierGroupType.entries[category.typeRequire],
                                 category.minCount ?: 0,
                                 category.maxCount ?: 99
                             )
                         },
-                        constructorDto.isHit,
-                        constructorDto.isRecommended,
-                        constructorDto.link,
-                        constructorDto.rules?.mapToOrderItems(),
-                        constructorDto.names.mapToNamePairs(),
-                        constructorDto.choices?.map { choiceDto -> v_2.J(choiceDto) },
-                        constructorDto.maxInOrder,
-                        constructorDto.priceInPoints,
-                        ProductImages(
+                        inStopList = constructorDto.inStopList,
+                        isFavorite = constructorDto.isFavorite,
+                        noOrderTypeReasonText = constructorDto.noOrderTypeReasonText,
+                        stickers = constructorDto.stickers?.toCollection(ArrayList()),
+                        removableIngredients = constructorDto.removableIngredients.orEmpty(),
+                        ingredientsSet = constructorDto.ingredientsSet?.toCollection(ArrayList()),
+                        descriptionType = constructorDto.descriptionType,
+                        calcMinPriceModified = null,
+                        images = ProductImages(
                             constructorDto.normalImage.toPicture(),
                             constructorDto.smallImage.toPicture(),
                             constructorDto.combineMobileImage?.toPicture(),
                             constructorDto.productMobileImage?.toPicture()
                         ),
-                        constructorDto.personalProductMessage,
-                        constructorDto.personalProductEnabled,
-                        constructorDto.personalProductPrice,
-                        constructorDto.note
+                        link = constructorDto.link,
+                        showTextInPriceButton = constructorDto.showTextInPriceButton,
+                        measure = constructorDto.measure,
+                        personalProductMessage = constructorDto.personalProductMessage
                     )
                 )
             }

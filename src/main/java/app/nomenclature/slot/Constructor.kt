@@ -2,7 +2,9 @@ package app.nomenclature.slot
 
 import com.google.firebase.messaging.s_2
 
+import app.nomenclature.ModifiersGroupImpl
 import feature.nomenclature.api.ConstructorProduct
+import feature.nomenclature.api.Option
 import feature.nomenclature.product.domain.model.DetailProduct
 
 /**
@@ -11,26 +13,26 @@ import feature.nomenclature.product.domain.model.DetailProduct
  * equality and copy cover every field, with the collections compared by content. Options is a
  * LinkedHashMap, so its entries keep insertion order.
  */
-internal data class Constructor(
+data class Constructor(
     override val id: String,
     override val name: String,
     val active: Boolean,
     val tags: List<*>? = null,
-    val description: String?,
+    override val description: String?,
     val productApiType: Int,
     override val price: Double,
     override val weight: Double,
     val maxInCart: Int?,
     val groupId: String,
     val canReName: Boolean,
-    val macros: s_2?,
+    override val macros: s_2?,
     val priceInPoints: Double,
     override val priceModified: Double,
     val maxCountModifiers: Int?,
     val quantity: Double?,
     val useIngredientsRatherDescriptions: Boolean,
-    override val options: LinkedHashMap<*, *>?,
-    val modifiersGroups: ArrayList<*>,
+    override val options: LinkedHashMap<String, List<Option>>?,
+    override val modifiersGroups: ArrayList<ModifiersGroupImpl>,
     val inStopList: Boolean,
     val isFavorite: Boolean,
     val noOrderTypeReasonText: String?,

@@ -5,14 +5,16 @@ import com.google.firebase.messaging.s_2
 import feature.nomenclature.api.Product
 import feature.nomenclature.product.domain.model.DetailProduct
 
-import apitype.ApiType
+import app.nomenclature.ApiType
+import app.nomenclature.ModifiersGroupImpl
+import feature.nomenclature.api.Option
 
 /**
  * Product shape for DetailProduct and Product. Unlike Constructor, apiType is typed as ApiType,
  * options can never be null, and no parameter has a default. Equality and copy cover all fields,
  * with the collections compared by content.
  */
-internal data class Default(
+data class Default(
     override val id: String,
     override val name: String,
     override val apiType: ApiType,
@@ -26,10 +28,10 @@ internal data class Default(
     val macros: s_2?,
     val maxInCart: Int?,
     val stickers: ArrayList<*>?,
-    override val options: Map<*, *>,
+    override val options: Map<String, List<Option>>,
     override val images: ProductImages,
     val tags: ArrayList<*>?,
-    val modifiersGroups: ArrayList<*>?,
+    val modifiersGroups: ArrayList<ModifiersGroupImpl>?,
     override val description: String?,
     override val weight: Double,
     val noOrderTypeReasonText: String?,

@@ -29,7 +29,7 @@ import com.arkivanov.decompose.value.update
 import kotlinx.coroutines.flow.update
 import app.image.toPicture
 import app.nomenclature.ApiType
-import app.nomenclature.slot.DefaultProductData
+import app.nomenclature.slot.Default
 import app.nomenclature.slot.ProductImages
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import dto.IngredientDto
@@ -138,15 +138,16 @@ object v_2 {
     fun l(zones: List<restaurant.DeliveryZone>, address: feature.user.deliveryaddress.model.AddressModel): restaurant.DeliveryZone? =
         zones.firstOrNull { it.contains(address.addressPoint.latitude, address.addressPoint.longitude) }
 
-    /** A product loaded by id as the product repository hands it on. */
+    /** A product loaded by id as the product repository hands it on (no options: an empty map). */
     @JvmStatic
-    fun K(dto: ProductDto): DefaultProductData = with(dto) {
-        DefaultProductData(
-            id, name, ApiType.entries.getOrNull(apiType) ?: ApiType.Incorrect, active, inStopList, price, priceModified,
-            isFavorite, maxInCart, options?.mapValues { it.value.map(u_2::V) },
+    fun K(dto: ProductDto): Default = with(dto) {
+        Default(
+            id, name, ApiType.entries.getOrNull(apiType) ?: ApiType.Incorrect, maxCountModifiers?.takeIf { it != 0 }, active, inStopList,
+            price, priceModified, 0.0, isFavorite, app.macros.toPositiveBounds(energy, proteins, fats, carbohydrates), maxInCart,
+            stickers?.toCollection(ArrayList()), options?.mapValues { it.value.map(u_2::V) }.orEmpty(),
             ProductImages(normalImage.toPicture(), imageSmall.toPicture(), imageCombineMobile.toPicture(), imageProductMobile.toPicture()),
-            modifiersGroups?.map(u_2::Q), description, weight,
-            app.macros.toPositiveBounds(energy, proteins, fats, carbohydrates), maxCountModifiers?.takeIf { it != 0 },
+            tags?.toCollection(ArrayList()), modifiersGroups?.mapTo(ArrayList(), u_2::Q), description, weight, null, "", emptyList<Any>(), null,
+            ingredients?.mapTo(ArrayList(), ::J), null, useOptionsDescription ?: false, personalProductMessage,
         )
     }
 }

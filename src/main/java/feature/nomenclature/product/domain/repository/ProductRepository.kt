@@ -1,7 +1,7 @@
 package feature.nomenclature.product.domain.repository
 
 import api.ApiType
-import app.nomenclature.slot.DefaultProductData
+import app.nomenclature.slot.Default
 import feature.nomenclature.product.domain.model.DetailProduct
 import model.Result2
 
@@ -11,5 +11,5 @@ interface ProductRepository {
     suspend fun getProduct(productId: String, apiType: ApiType): Result2<DetailProduct>
 
     /** The products of [ids] in one request, in the server's order; unknown ids are left out. */
-    suspend fun getProductsByIds(ids: List<String>): Result2<List<DefaultProductData>>
+    suspend fun getProductsByIds(ids: List<String>): Result2<List<Default>>
 }

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.cart.recommendations
 
-import app.nomenclature.slot.DefaultProductData
+import app.nomenclature.slot.Default
 import cart.recommendations.CartSummary
 import feature.application.localization.api.LocalizationProvider
 import mvi.utils.store.LoadFailed
@@ -17,7 +17,7 @@ class RecommendationsModelCollector(val component: DefaultRecommendationsCompone
             is LoadFailed -> RecommendationsError(state.message.orEmpty())
             is Loaded<*> -> {
                 val summary = state.data as CartSummary
-                val items = summary.products.map { it as DefaultProductData }.map {
+                val items = summary.products.map { it as Default }.map {
                     RecommendationItem(
                         productId = it.id,
                         categoryId = it.apiType.ordinal,
