@@ -1,9 +1,13 @@
 package menu
 
+import alerts.AlertReporter
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import arora.multiplatform.components.application.ApplicationNavigation
 import cart.CartApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,18 +109,25 @@ class ComposedProductsTest {
 
     /**
      * The constructor's card opens the product screen with the groups it is built of (its categories: a base,
-     * a protein); a modifier chosen in each adds its price, and the add puts the constructor with its choices
-     * into the server's cart, back on the menu.
+     * a protein); the add waits for a choice in each (each asks for one at least), a modifier chosen adds its
+     * price, and the add puts the constructor with its choices into the server's cart, back on the menu.
      */
     @Test
     fun addsAConstructorWithItsChoices() {
         val app = CartApp()
+        val alerts = ArrayList<String>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { AlertReporter.channel.collect { alerts += it.toString() } }
         try {
             app.openFromMenu("Собери свой боул")
             app.await("the constructor's groups") {
                 ScreenText.texts.containsAll(listOf("Собери свой боул", "База", "Рис 0 ₽", "Киноа 40 ₽", "Белок", "Лосось 150 ₽", "Курица 90 ₽", "Тофу 60 ₽"))
             }
+            app.click("Добавить за 390 ₽")
+            app.await("the base asked for") { alerts.any { it.startsWith("База: ") } }
             app.click("Киноа 40 ₽")
+            app.click("Добавить за 430 ₽")
+            app.await("the protein asked for") { alerts.any { it.startsWith("Белок: ") } }
+            assertFalse(StubServer.state.cartRows.any { it.productId == "bowl-1" })
             app.click("Лосось 150 ₽")
             app.click("Лосось 150 ₽")
             app.await("priced with its choices") { ScreenActions.actions.any { it.label == "Добавить за 730 ₽" } }
@@ -126,6 +137,7 @@ class ComposedProductsTest {
             assertEquals(mapOf("mod-quinoa" to 1, "mod-salmon" to 2), row.modifiers)
             app.await("back in the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
         } finally {
+            collector.cancel()
             app.finish()
         }
     }
