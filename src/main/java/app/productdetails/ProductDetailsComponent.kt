@@ -17,7 +17,6 @@ import com.arkivanov.decompose.value.Value
 import base.BaseComponent
 import containing.ProductsContaining
 import feature.application.configuration.domain.provider.ConfigurationProvider
-import app.nomenclature.slot.Default
 import app.recommendations.ProductRecommendations
 import arora.multiplatform.components.application.cart.recommendations.DefaultRecommendationsComponent
 import recommendation.RecommendationItem
@@ -125,17 +124,17 @@ class ProductDetailsComponent(
         val options = if (isConstructor) {
             (productDetailsStore.state.value.data.product as DetailProduct.Constructor).options
         } else {
-            (productDetailsStore.state.value.data.product as Default).options
+            (productDetailsStore.state.value.data.product as DetailProduct.Default).options
         }
         val productMacros = if (isConstructor) {
             (productDetailsStore.state.value.data.product as DetailProduct.Constructor).macros
         } else {
-            (productDetailsStore.state.value.data.product as Default).macros
+            (productDetailsStore.state.value.data.product as DetailProduct.Default).macros
         }
         val description = if (isConstructor) {
             (productDetailsStore.state.value.data.product as DetailProduct.Constructor).description
         } else {
-            (productDetailsStore.state.value.data.product as Default).description
+            (productDetailsStore.state.value.data.product as DetailProduct.Default).description
         }
         val optionId = option.id
         // the option's own macros win over the product's
@@ -160,7 +159,7 @@ class ProductDetailsComponent(
                     is DetailProduct.Constructor -> product.modifiersGroups.mapIndexed { index, group ->
                         group.toIngredients(index, localization(), product.id, option)
                     }
-                    is Default -> product.modifiersGroups?.mapIndexed { index, group ->
+                    is DetailProduct.Default -> product.modifiersGroups?.mapIndexed { index, group ->
                         group.toIngredients(index, localization(), product.id, option)
                     }
                     else -> null

@@ -27,10 +27,12 @@ interface DetailProduct {
         val modifiersGroups: List<ModifiersGroup>
     }
 
-    /** A default product: its images, description and kind. */
+    /** A default product: its images, description, kind, macros and modifier groups. */
     interface Default : ProductWithMods {
         val description: String?
         val type: ApiType
+        val macros: s_2?
+        val modifiersGroups: List<ModifiersGroup>?
     }
 
     /** A combo: the index of its kind. */
