@@ -10,7 +10,14 @@ typealias LogLevel = co.touchlab.kermit.Severity
  * severity): [config] holds the lowest severity logged and the writers. Callers check
  * `config.minSeverity` before building a message; [logger] is the shared one.
  */
-open class LogHolder(val config: LoggerConfig, val tag: String = "") {
+open class LogHolder(config: LoggerConfig, val tag: String = "") {
+
+    /** The given config; [Config.a] is its lowest severity logged, under the name the app's Java-built callers read. */
+    class Config(config: LoggerConfig) : LoggerConfig by config {
+        fun a() = minSeverity
+    }
+
+    val config = Config(config)
 
     /** Hands the entry to each writer that takes it. */
     fun processLog(tag: String, message: String?, throwable: Throwable?, severity: LogLevel) {

@@ -158,9 +158,9 @@ class MainApplication : Application() {
         } catch (e: Throwable) {
             val logger = LogHolder.logger
             val config = logger.config
-            if (config.minSeverity <= LogLevel.Error) {
+            if (config.a() <= LogLevel.Error) {
                 val message = "Initialization failed: ${e.message}"
-                if (config.minSeverity <= LogLevel.Error) {
+                if (config.a() <= LogLevel.Error) {
                     logger.processLog("YandexMetrica Android", message, null, LogLevel.Error)
                 }
             }
