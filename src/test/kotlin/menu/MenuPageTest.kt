@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
+import server.StubServer
 
 /** The home is the menu page (DefaultMenuPageComponent), drawn with its header blocks over the menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +69,7 @@ class MenuPageTest {
         }
     }
 
-    /** After an order is sent, the menu the order page leads back to shows it as the last order, whose card opens the order's details. */
+    /** After an order is sent, the menu the order page leads back to shows it as the last order, whose card's button repeats it. */
     @Test
     fun showsTheLastOrderAfterAnOrder() {
         val app = OrderApp()
@@ -91,8 +92,10 @@ class MenuPageTest {
             app.await("the order sent") { "Ваш заказ оформлен" in ScreenText.texts }
             app.click("Вернуться в меню")
             app.await("the last order on the menu") { "Подробная информация о заказе" in ScreenText.texts && "Маргарита" in ScreenText.texts }
+            assertTrue(StubServer.state.cartRows.isEmpty())
+            // The card's button orders it again: its morse back in the server's cart.
             app.click("Подробная информация о заказе")
-            app.await("the order's details") { ScreenText.texts.any { it.startsWith("Заказ №") } }
+            app.await("the order repeated") { StubServer.state.cartRows.any { it.productId == "drink-morse" && it.count == 1 } }
         } finally {
             app.finish()
         }

@@ -1,10 +1,10 @@
 package menu
 
+import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.menu.page.CategoryItems
 import arora.multiplatform.components.application.ApplicationNavigation
 import auth.topScreen
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,11 +18,11 @@ import server.json
 class TwoPageMenuTest {
     /**
      * The categories page lists the server's groups; a tap on one opens its category on the menu's
-     * navigation. The category's page (StateHolderHelper) is the first commit's: it calls
-     * CategoryMenuComponent.notImplemented().
+     * navigation, whose page (StateHolderHelper) shows the group's products; a product's button puts
+     * it into the server's cart.
      */
     @Test
-    fun categoriesPageListsTheServersGroupsAndOpensOne() {
+    fun categoriesPageOpensACategoryWhoseProductIsAdded() {
         StubServer.start()
         StubServer.route("api/json/configuration") { json("section" to json("menuType" to "DEFAULT")) }
         val activity = try {
@@ -33,12 +33,13 @@ class TwoPageMenuTest {
         try {
             Home.await("the categories page") { ScreenText.texts.containsAll(listOf("Наше меню", "Пицца", "Роллы", "Напитки и десерты")) }
             fun navigation() = (topScreen() as ApplicationNavigation.Child.Menu).navigation!!
-            // Drawing the category's page may end in the first commit's notImplemented(); the tap's result is on the navigation.
-            runCatching {
-                Home.click("Роллы")
-                Home.await("the category") { navigation().slot.value.active.configuration == CategoryItems("grp-rolls") }
-            }
-            assertEquals(CategoryItems("grp-rolls"), navigation().slot.value.active.configuration)
+            Home.click("Роллы")
+            Home.await("the category") { navigation().slot.value.active.configuration == CategoryItems("grp-rolls") }
+            // The category's page, drawn over the categories: its title, then its products.
+            Home.await("the category's products") { ScreenText.texts.dropWhile { it != "Составные блюда" }.containsAll(listOf("Роллы", "Филадельфия", "Калифорния", "Распродано")) }
+            // The first "В корзину" is Филадельфия's (Калифорния is sold out).
+            ScreenActions.actions.first { it.label == "В корзину" }.click()
+            Home.await("Филадельфия in the server's cart") { StubServer.state.cartRows.any { it.productId == "roll-philadelphia" && it.count == 1 } }
         } finally {
             StartProgram.finish(activity)
         }

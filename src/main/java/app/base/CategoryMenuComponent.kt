@@ -17,12 +17,15 @@ import co.touchlab.kermit.Logger
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.arkivanov.decompose.value.MutableValue
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartStore
 import mvi.store.nomenclature.menu.GetCategoryItems
 import mvi.store.nomenclature.menu.LoadItemsFailure
+import mvi.store.nomenclature.menu.MenuLoaded
 import mvi.store.nomenclature.menu.MenuStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -60,6 +63,14 @@ class CategoryMenuComponent(
         MenuGiftComponentImpl(childContext("gift"))
         loadCategoryItems()
         SearchMenuComponent(childContext("searchableMenu"))
+        // The page's state: the menu's and the cart's states as MenuCartStateMapper maps them.
+        scope.launch {
+            val mapper = MenuCartStateMapper(this@CategoryMenuComponent)
+            combine(menuStore.state, cartStore.state) { menu, cart -> mapper(menu, cart) }.collect {
+                @Suppress("UNCHECKED_CAST")
+                (state as MutableValue<Any>).value = it
+            }
+        }
     }
 
     override fun loadCategoryItems() {
@@ -107,8 +118,14 @@ class CategoryMenuComponent(
 
     override fun openItem(item: CountedItem) {
         item as ProductItem
-        NavigationCoordinator.navigate(ProductScreen(item.quantity, item.productId))
+        NavigationCoordinator.navigate(ProductScreen(kindOf(item.productId), item.productId))
     }
+
+    /** The kind (api type's number) of the category's product [productId], as the menu store loaded it; a plain product if not listed or of an unknown kind. */
+    private fun kindOf(productId: String): Int =
+        ((menuStore.state.value as? MenuLoaded)?.itemsByCategory?.get(categoryId)
+            ?.firstOrNull { (it as? app.util3.Product)?.id == productId } as? app.util3.Product)?.apiType
+            ?.takeIf { it != app.nomenclature.ApiType.Incorrect }?.ordinal ?: 0
 
     override fun getFirstStepTerminalSelect(): FirstStepTerminalSelectComponent {
         TODO("Not yet implemented")
@@ -118,14 +135,9 @@ class CategoryMenuComponent(
         return AppGraph.lifecycleRegistry()
     }
 
-    override fun getState(): StateHolder {
-        TODO("Not yet implemented")
-    }
+    override fun getState(): StateHolder = state
 
     override fun getItemsState(): StateHolder {
         TODO("Not yet implemented")
     }
-
-    /** The category page's own screen (app.dishes.ui.StateHolderHelper) is not made: drawing it ends here. */
-    fun notImplemented(): Nothing = TODO("Not yet implemented")
 }

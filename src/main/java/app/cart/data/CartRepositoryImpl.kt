@@ -29,8 +29,8 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository {
         call("cart/add", mapOf("productId" to cartId, "count" to count.toString()),
             listOf(halfLeft, halfRight).map { "${it.first}:${it.second ?: ""}" }, "halves[]").changed()
 
-    override suspend fun applyCartChanges(slots: LinkedHashMap<*, *>, productId: String) =
-        call("cart/add", mapOf("productId" to productId), slots.map { (slot, choice) -> "$slot:$choice" }, "slots[]").changed()
+    override suspend fun applyCartChanges(slots: LinkedHashMap<*, *>, productId: String, count: Int) =
+        call("cart/add", mapOf("productId" to productId, "count" to count.toString()), slots.map { (slot, choice) -> "$slot:$choice" }, "slots[]").changed()
 
     private fun Result2<CartStatusResponse>.changed(): Result2<CartChangeResult> = if (this is Success) Success(CartChangeResult(0, null)) else this as Failure
 

@@ -8,7 +8,7 @@ import remote.CartChangeResult
 
 internal suspend fun addProductFlow(store: CartStoreImpl, launch: AddLaunch) {
   with(store) {
-    when (val result = cartRepository.applyCartChanges(launch.slots, launch.productId)) {
+    when (val result = cartRepository.applyCartChanges(launch.slots, launch.productId, launch.count)) {
       is Failure -> effectChannel.send(AddToCartError(result.message.orEmpty()))
       is Success -> {
         result.data as CartChangeResult

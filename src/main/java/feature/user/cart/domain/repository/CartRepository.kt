@@ -16,8 +16,8 @@ interface CartRepository { // Репозиторий
     suspend fun clearCart(): Result2<CartStatusResponse> // Очистка корзины
     /** Adds [count] of the halves product [cartId], its halves each a (product id, option id or null) pair. */
     suspend fun updateCartItem(halfLeft: Pair<*, *>, halfRight: Pair<*, *>, count: Int, cartId: String): Result2<CartChangeResult>
-    /** Adds one lunch [productId] with a choice for each of its slots (slot id to the chosen product's id). */
-    suspend fun applyCartChanges(slots: LinkedHashMap<*, *>, productId: String): Result2<CartChangeResult>
+    /** Adds [count] of a slot product [productId] (a lunch, a quarters pizza) with a choice for each of its slots (slot id to the chosen product's id). */
+    suspend fun applyCartChanges(slots: LinkedHashMap<*, *>, productId: String, count: Int): Result2<CartChangeResult>
 
     /** Adds a gift of the applied promo code, or the user's birthday present. */
     suspend fun addGift(productId: String, birthday: Boolean = false): Result2<CartStatusResponse>

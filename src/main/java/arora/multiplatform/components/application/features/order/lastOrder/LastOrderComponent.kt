@@ -8,7 +8,4 @@ import value.StateHolder
 interface LastOrderComponent {
     fun getState(): StateHolder
     fun reorder()
-
-    /** The card's button: the order's details. */
-    fun onDetailsClicked()
 }
