@@ -3,8 +3,11 @@ package menu
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.menu.page.CategoryItems
+import app.navigation.ProfileRoute
+import catalog.ApiType
 import arora.multiplatform.components.application.ApplicationNavigation
 import auth.topScreen
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +22,7 @@ class TwoPageMenuTest {
     /**
      * The categories page lists the server's groups; a tap on one opens its category on the menu's
      * navigation, whose page (StateHolderHelper) shows the group's products; a product's button puts
-     * it into the server's cart.
+     * it into the server's cart, and then opens its page.
      */
     @Test
     fun categoriesPageOpensACategoryWhoseProductIsAdded() {
@@ -40,6 +43,10 @@ class TwoPageMenuTest {
             // The first "В корзину" is Филадельфия's (Калифорния is sold out).
             ScreenActions.actions.first { it.label == "В корзину" }.click()
             Home.await("Филадельфия in the server's cart") { StubServer.state.cartRows.any { it.productId == "roll-philadelphia" && it.count == 1 } }
+            // In the cart, its button opens its page, the plain product's (by its kind, not by its count in the cart).
+            Home.click("Уже в корзине")
+            Home.await("the product's page") { ScreenText.texts.any { it.startsWith("Добавить за") } }
+            assertEquals(ApiType.API_PRODUCTS, (topScreen() as ProfileRoute).component.apiType)
         } finally {
             StartProgram.finish(activity)
         }
