@@ -10,7 +10,7 @@ object CartRoutes : Routes {
     override fun install(server: StubServer) = with(server) {
         route("api/json/clientState") { c -> clientState(c.state, c.session) }
         // Cart rows: a product with an option and modifier counts ("modifiers[]" as id:count).
-        route("cart/add") { c -> c.need("productId"); add(c); changed(c) }
+        route("cart/add") { c -> c.need("productId"); add(c); changed(c).with("info" to info(c)) }
         route("cart/changeCount") { c ->
             c.need("itemId", "count")
             val item = item(c)
@@ -75,6 +75,10 @@ object CartRoutes : Routes {
     }
 
     private val ignored = setOf("mobile-app", "ssid", "session", "restaurant", "restaurantId", "uuid")
+
+    /** The added product's note for the cart (its CartMessage) under message code 1; code 0 when it has none. */
+    private fun info(c: Call): JsonObject =
+        c.state.data.product(c["productId"])?.str("CartMessage").let { json("code" to if (it == null) 0 else 1, "message" to it) }
 
     private fun changed(c: Call): JsonObject { c.session.version++; return clientState(c.state, c.session) }
 

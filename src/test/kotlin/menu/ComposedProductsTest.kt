@@ -50,7 +50,7 @@ class ComposedProductsTest {
 
     /**
      * The quarters pizza's card opens its own screen: four quarters, each holding its slot's first pizza (the first
-     * commit offers no choice of a quarter's pizza), and the add puts it into the server's cart with its four quarters.
+     * commit offers no choice of a quarter's pizza), one more of it, and the add puts it into the server's cart with its four quarters and count.
      */
     @Test
     fun addsAQuartersPizza() {
@@ -58,10 +58,13 @@ class ComposedProductsTest {
         try {
             app.openFromMenu("Пицца из четвертинок")
             app.await("the quarters") { ScreenText.texts.count { it == "Маргарита" } == 4 && ScreenActions.actions.any { it.enabled && it.label == "Добавить" } }
+            ScreenActions.actions.first { it.label == "+" }.click()
+            app.await("two of it") { "× 2" in ScreenText.texts.joinToString() }
             app.click("Добавить")
             app.await("the quarters in the server's cart") { StubServer.state.cartRows.any { it.productId == "pizza-quarters" } }
             val row = StubServer.state.cartRows.single { it.productId == "pizza-quarters" }
             assertEquals((1..4).map { "quarter-$it:pizza-margarita" }, row.parts)
+            assertEquals(2, row.count)
             app.await("back in the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
         } finally {
             app.finish()
@@ -71,7 +74,7 @@ class ComposedProductsTest {
     /**
      * The lunch's card opens its own screen (not a plain product's): each course's row opens a sheet
      * with its dishes; the add is offered once every course has a dish, and the lunch reaches the
-     * server's cart with the dishes chosen.
+     * server's cart with the dishes chosen; the server's message about it shows on the menu.
      */
     @Test
     fun addsALunchWithItsChoices() {
@@ -98,6 +101,10 @@ class ComposedProductsTest {
             assertEquals(listOf("slot-soup:ing-borsch", "slot-main:ing-pasta", "slot-drink:ing-tea"), row.parts)
             assertEquals(1, row.count)
             app.await("back in the menu") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
+            // The server's message about the add (its code not 0) shows on the menu; a tap closes it.
+            app.await("the server's message") { "Бизнес-ланч подаём с 12:00 до 16:00" in ScreenText.texts }
+            app.click("Бизнес-ланч подаём с 12:00 до 16:00")
+            app.await("the message closed") { "Бизнес-ланч подаём с 12:00 до 16:00" !in ScreenText.texts }
         } finally {
             app.finish()
         }

@@ -52,7 +52,9 @@ class PageMenuCombiner(private val viewModel: SinglePageMenuComponentImpl) {
                     showSearchButton = configPart.showSearchButton,
                     showTagFilterButton = configPart.showTagFilterButton,
                     showCardsWithoutComposition = true,
-                    productImageRatio = pc.productImageRatio
+                    productImageRatio = pc.productImageRatio,
+                    // The cart's info message (CartEffectCollector) stays when the menu is rebuilt, until another replaces it.
+                    errorMessage = (viewModel.state.value as? MenuData)?.errorMessage
                 )
             }
 

@@ -104,6 +104,8 @@ class SinglePageMenuComponentImpl(
         }
         startObservingCart()
         componentScope.launch { PageMenuStateObserver(this@SinglePageMenuComponentImpl).observe() }
+        // The cart's info messages (ShowInfoSlot) into the menu's state.
+        componentScope.launch { CartStateObserver(this@SinglePageMenuComponentImpl).observe() }
         componentScope.launch {
             cartStore.state.collect {
                 // On each cart emission, every itemsState entry is pushed to the menu store. Count

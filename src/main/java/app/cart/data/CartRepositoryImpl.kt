@@ -24,7 +24,7 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository {
 
     override suspend fun clearCart() = call("cart/clear", emptyMap())
 
-    // A composed product's parts go as "halves[]" or "slots[]" parts of "key:value"; success has nothing to tell (code 0).
+    // A composed product's parts go as "halves[]" or "slots[]" parts of "key:value"; success tells the server's message about the add (its code, 0 for none).
     override suspend fun updateCartItem(halfLeft: Pair<*, *>, halfRight: Pair<*, *>, count: Int, cartId: String) =
         call("cart/add", mapOf("productId" to cartId, "count" to count.toString()),
             listOf(halfLeft, halfRight).map { "${it.first}:${it.second ?: ""}" }, "halves[]").changed()
@@ -32,7 +32,7 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository {
     override suspend fun applyCartChanges(slots: LinkedHashMap<*, *>, productId: String, count: Int) =
         call("cart/add", mapOf("productId" to productId, "count" to count.toString()), slots.map { (slot, choice) -> "$slot:$choice" }, "slots[]").changed()
 
-    private fun Result2<CartStatusResponse>.changed(): Result2<CartChangeResult> = if (this is Success) Success(CartChangeResult(0, null)) else this as Failure
+    private fun Result2<CartStatusResponse>.changed(): Result2<CartChangeResult> = if (this is Success) Success(CartChangeResult(data.info.code, data.info.message)) else this as Failure
 
     override suspend fun addDiscountProduct(productId: String, count: Int, discountTimeItemId: String) =
         call("cart/add", mapOf("productId" to productId, "count" to count.toString(), "discountTimeItemId" to discountTimeItemId))

@@ -12,6 +12,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+import app.cart4.CartScrollEvent
 import app.cart4.ErrorState
 import app.cart4.LoadingScreen
 import app.cart4.MenuData
@@ -24,7 +27,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
  * the groups as tabs), then the grid that CategoryGridBuilder lays out (each group's title, its
  * banners and product cells, a group with subgroups by its subgroups). A cell's name is measured
  * against the width of one column. [onBack] and [onConfirm] are the page's, ActionMenu's search
- * and filter buttons.
+ * and filter buttons. Over them, the cart's info message while the component asks to show it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -32,6 +35,10 @@ fun PageMenu(menuComponent: SinglePageMenuComponent, onBack: () -> Unit, onConfi
     val impl = menuComponent as SinglePageMenuComponentImpl
     when (val state = impl.state.subscribeAsState().value) {
         is MenuData -> Column {
+            // The cart's info message, when the component asks to show it (CartScrollEvent); a tap on it closes it.
+            if (impl.getPendingState().subscribeAsState().value.child?.instance == CartScrollEvent) {
+                state.errorMessage?.let { Text(it, Modifier.clickable { impl.clearSelection() }) }
+            }
             ActionMenu(menuComponent, onBack, onConfirm, currentComposer, 0)
             val paint = remember { Paint() }
             val columnWidth = Resources.getSystem().displayMetrics.widthPixels.toDouble() / state.productsPerRow.coerceAtLeast(1)
