@@ -2,8 +2,6 @@ package order
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
-import app.navigation.LegalRoute
-import app.onlinepayment.OnlinePaymentComponentImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,10 +12,8 @@ import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 import server.bool
 import server.str
-import java.net.HttpURLConnection
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
-import java.net.URL
 
 /** The checkout's order button: refused while the order lacks what it needs, then the order is sent, paid and followed to its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,23 +75,22 @@ class OrderFlowTest {
         }
     }
 
-    /** Paid online: the button asks to pay, the order waits on its payment page until the page leads to the order's completion, then it is paid. */
+    /** Paid online: the button asks to pay, the payment page opens; once the customer goes through it, the order is paid and its status shows. */
     @Test
     fun paysOnline() {
         val app = OrderApp()
         try {
             app.checkout(OrderPaymentType.BANK_CARD_ONLINE)
             app.click("Оплатить заказ")
-            app.await("the payment page") { "Идет обработка online оплаты" in ScreenText.texts }
-            val page = (app.active() as LegalRoute).component.onlinePaymentSlot.value.child!!.instance as OnlinePaymentComponentImpl
-            assertFalse(StubServer.state.orders.last().bool("Paid"))
+            app.await("the payment page") { "Идет обработка online оплаты" in ScreenText.texts && ScreenActions.actions.any { "/order/pay/" in it.label } }
+            val sent = StubServer.state.orders.last()
+            assertFalse(sent.bool("Paid"))
             // The customer pays on the page (a browser on a phone), which leads on to the order's page.
-            val connection = URL(StubServer.baseUrl() + "/" + page.value).openConnection() as HttpURLConnection
-            connection.instanceFollowRedirects = false
-            assertTrue(page.isValid(connection.getHeaderField("Location")))
-            page.onClick()
+            app.click("/order/pay/${sent.str("ID")}")
             app.await("the order paid") { "Ваш заказ оформлен" in ScreenText.texts }
             assertTrue(StubServer.state.orders.last().bool("Paid"))
+            app.click("Отследить статус")
+            app.await("the order's status") { "Заказ №${sent.str("Number")}" in ScreenText.texts && "Принят" in ScreenText.texts }
         } finally {
             app.finish()
         }

@@ -26,7 +26,7 @@ class ComponentActionReference(
             }
 
             1 -> {
-                (receiver as InHallTableComponent).dismissSlot()
+                (receiver as InHallTableComponent).onBack()
             }
 
             2 -> {
