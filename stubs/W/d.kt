@@ -2,6 +2,8 @@
 // (W.e_2.d) and currentThreadId (W.e_2.b). The block is a composable lambda in its compiled form (its parameters, then the
 // Composer and the changed flags). A W.d can be called in that form, or, where the code casts it to
 // a source-level composable type, with the parameters alone: the current composer is then added.
+// Its arity (FunctionBase, which a Kotlin cast to a function type checks) is the source-level one:
+// the block's parameters less the Composer and the changed flags.
 package W
 
 import androidx.compose.runtime.Composer
@@ -11,7 +13,18 @@ import androidx.compose.runtime.internal.ComposableLambda
 @Suppress("UNCHECKED_CAST")
 class d(private val block: Any, val tracked: Boolean, val key: Int) : ComposableLambda,
     Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
-    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+    override val arity: Int
+        get() = when (block) {
+            is kotlin.jvm.internal.FunctionBase<*> -> block.arity
+            is Function7<*, *, *, *, *, *, *, *> -> 7
+            is Function6<*, *, *, *, *, *, *> -> 6
+            is Function5<*, *, *, *, *, *> -> 5
+            is Function4<*, *, *, *, *> -> 4
+            is Function3<*, *, *, *> -> 3
+            else -> 2
+        } - 2
+
     private fun compiled(args: Array<Any?>): Boolean = args.size >= 2 && args[args.size - 2] is Composer && args[args.size - 1] is Int
 
     private fun call(vararg args: Any?): Any? {

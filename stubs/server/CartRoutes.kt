@@ -240,8 +240,25 @@ object CartRoutes : Routes {
             "availablePaymentTypes" to jsonList(state.data.settings.arr("PaymentTypes").map { it.toString().toInt() }),
             "selectedInHall" to json("terminalId" to s.terminalId.takeIf { s.table != null }, "table" to s.table),
             "serviceFeeActiveByDefault" to false,
-            "limitOrderPeriod" to json("Scheduled" to json("Days" to scheduledDays())),
+            "limitOrderPeriod" to json("Scheduled" to if (periods(state, s)) json("Periods" to true, "Days" to scheduledPeriods()) else json("Days" to scheduledDays())),
         )
+    }
+
+    /** A pickup point that takes orders by periods (its TimePeriods) times pickup orders so. */
+    private fun periods(state: State, s: Session) =
+        state.data.orderType(s.orderType) == "pickup" && state.terminal(s.terminalId)?.bool("TimePeriods") == true
+
+    /** The periods an order may be taken in: today from the next hour on and the next two days, hourly from 10 to 22 h. */
+    fun scheduledPeriods(): JsonObject {
+        val now = java.time.LocalDateTime.now()
+        return JsonObject((0L..2L).associate { day ->
+            val date = now.toLocalDate().plusDays(day)
+            val first = if (day == 0L) maxOf(10, now.hour + 2) else 10
+            day.toString() to jsonList((first until 22).map { hour ->
+                val at = date.atTime(hour, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+                json("Label" to "%02d:00–%02d:00".format(hour, hour + 1), "Time" to at)
+            })
+        }.filterValues { it.isNotEmpty() })
     }
 
     /** The times an order may be taken to: today from the next hour on and the next two days, 10 to 22 h, every quarter hour. */

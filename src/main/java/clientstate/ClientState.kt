@@ -93,20 +93,22 @@ fun ClientStateDto.toClientState(): ClientState {
 /**
  * The times an order may be taken to (LimitOrderPeriod.Scheduled): "Days" by their number counted
  * from today, each day's hours, each hour's times ("Label", "Time" in ms). The picker groups a day
- * by its hours.
+ * by its hours. With "Periods" a day is one list of periods (each under its label, from its time):
+ * the plain mode, which the range picker shows.
  */
 private fun kotlinx.serialization.json.JsonElement.toLimitOrderPeriods(): entities.LimitOrderPeriods? {
     val days = (this as? kotlinx.serialization.json.JsonObject)?.get("Days") as? kotlinx.serialization.json.JsonObject ?: return null
-    val schedule = days.mapValues { (_, hours) ->
-        entities.GroupedPeriods((hours as kotlinx.serialization.json.JsonObject).mapValues { (_, times) ->
-            (times as kotlinx.serialization.json.JsonArray).map { time ->
-                val t = time as kotlinx.serialization.json.JsonObject
-                entities.Period(
-                    (t.getValue("Label") as kotlinx.serialization.json.JsonPrimitive).content,
-                    entities.PeriodTime((t.getValue("Time") as kotlinx.serialization.json.JsonPrimitive).content.toDouble().toLong()),
-                )
-            }
-        })
+    val periods = (this["Periods"] as? kotlinx.serialization.json.JsonPrimitive)?.content == "true"
+    fun times(times: kotlinx.serialization.json.JsonElement) = (times as kotlinx.serialization.json.JsonArray).map { time ->
+        val t = time as kotlinx.serialization.json.JsonObject
+        entities.Period(
+            (t.getValue("Label") as kotlinx.serialization.json.JsonPrimitive).content,
+            entities.PeriodTime((t.getValue("Time") as kotlinx.serialization.json.JsonPrimitive).content.toDouble().toLong()),
+        )
     }
-    return entities.LimitOrderPeriods(entities.PeriodSettings(entities.PeriodSchedule(schedule), entities.PeriodMode.GROUPED))
+    val schedule = days.mapValues { (_, day) ->
+        if (periods) entities.PlainPeriods(times(day))
+        else entities.GroupedPeriods((day as kotlinx.serialization.json.JsonObject).mapValues { (_, hour) -> times(hour) })
+    }
+    return entities.LimitOrderPeriods(entities.PeriodSettings(entities.PeriodSchedule(schedule), if (periods) entities.PeriodMode.PLAIN else entities.PeriodMode.GROUPED))
 }

@@ -17,12 +17,14 @@ data class Zone(val isActive: Boolean)
 data class Schedule(val hallFlag: Boolean, val timeSlot: Long?, val type: ServiceType)
 
 /**
- * None until an order type is chosen. The server's state names no limit on either choice (it sends
- * no limitOrderPeriod) and no periods, so both are open and a time is an hour and minute.
+ * None until an order type is chosen. The server's state names no limit on either choice, so both
+ * are open; a time is an hour and minute, or a period where the schedule is one of periods (its
+ * plain mode).
  */
 val ClientState.deliveryInfo: DeliveryInfo?
     get() = if (type == OrderType.UNSELECTED) null
-    else DeliveryInfo(Zone(isActive = true), Schedule(hallFlag = true, timeSlot = details.deliveryTime, type = ServiceType.HOURS_WITH_MINUTES))
+    else DeliveryInfo(Zone(isActive = true), Schedule(hallFlag = true, timeSlot = details.deliveryTime,
+        type = if (limitOrderPeriods?.settings?.mode == entities.PeriodMode.PLAIN) ServiceType.PERIODS else ServiceType.HOURS_WITH_MINUTES))
 
 val ClientState.settings: OrderSettings get() = details
 

@@ -126,6 +126,29 @@ class CheckoutScreenTest {
         }
     }
 
+    /** A pickup point that takes orders by periods: the section's link opens the range picker; a day and a period chosen there become the order's time on the server, and the section shows it. */
+    @Test
+    fun orderTimeByPeriods() {
+        val app = OrderApp()
+        try {
+            app.choosePoint("Самовывоз", "пр. Северный, 12")
+            app.await("pickup at the Северный") { app.order()?.terminalId == "term-2" }
+            app.openCheckout()
+            app.click("Ко времени")
+            app.await("to a time") { app.order()?.details?.deliverRightNow == false }
+            app.click("Указать")
+            val tomorrow = java.time.LocalDate.now().plusDays(1)
+            app.await("the range picker") { listOf("День", "Выбор времени").all { it in ScreenText.texts } && "Мин" !in ScreenText.texts }
+            app.click(tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM")))
+            app.click("14:00–15:00")
+            val at = tomorrow.atTime(14, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()
+            app.await("the period saved and the picker closed") { app.order()?.details?.deliveryTime == at && "Выбор времени" !in ScreenText.texts }
+            app.await("the time shown") { ScreenText.texts.any { "14:00" in it } && "Изменить" in ScreenText.texts }
+        } finally {
+            app.finish()
+        }
+    }
+
     /** In the hall an order can't be taken to a time: the choice shows but can't be made, and the section speaks of cooking. */
     @Test
     fun orderTimeInTheHall() {

@@ -45,11 +45,11 @@ class OrderTimeSelectRangeComponent(
     init {
         // Both stores are observed for as long as the component's scope is alive.
         coroutineScope.launch {
-            (orderTimeSelectStore as OrderTimeSelectStore).states.collect { }
+            LoadOrderTimeCoroutine(this@OrderTimeSelectRangeComponent).load()
         }
 
         coroutineScope.launch {
-            (clientStateStore as ClientStateStore).state.collect { }
+            ClientStateObserverCoroutine(this@OrderTimeSelectRangeComponent).observe()
         }
 
         (orderTimeSelectStore as OrderTimeSelectStore).accept(

@@ -4,7 +4,11 @@ import app.order.inhall.InHallTableData
 import app.order.inhall.InHallTableLoading
 import app.order.inhall.TableItemEmpty
 import app.order.inhall.TableSelectItem
+import app.order.timeselect.Data
+import app.order.timeselect.DefaultValue
 import app.payment.change.ChangeModel
+import app.text.model.DisplayItem
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectData
 import feature.application.configuration.domain.model.AppConfig
 import mvi.store.clientState.ClientOrderInfo
 import mvi.utils.store.Loaded
@@ -17,7 +21,9 @@ import mvi.store.order.deliveryPriceStore.deliveryPriceOf
  * A store's states mapped as [kind] says and handed to [collector]; kind 2: a client state's
  * delivery price; 14 and 15: the in-hall store's table as the table section's row and as its table
  * select ([scope] the component, for its texts); 23: whether the app's configuration turns on the
- * cabinet's address card; 29: the change the client state holds, for the cash change field.
+ * cabinet's address card; 24: the order time picker store's state as the range picker shows it (its
+ * days, counted from today, by their date; the chosen day's periods in one column, each by its
+ * moment); 29: the change the client state holds, for the cash change field.
  */
 class StateMappingCollector(
     private val kind: Int,
@@ -47,6 +53,21 @@ class StateMappingCollector(
                 )
             }
             23 -> collector.emit((value as AppConfig).features.items.any { it.type == "Addresses" })
+            24 -> collector.emit(
+                (value as? OrderTimeSelectData)?.let { state ->
+                    val days = state.dayKeys.map {
+                        DisplayItem(it, java.time.LocalDate.now().plusDays(it.toLong()).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM")))
+                    }
+                    val ranges = state.dayTimes?.map { DisplayItem(it.timestamp.toString(), it.label) }
+                    Data(
+                        days,
+                        ranges?.let { listOf(it) },
+                        days.firstOrNull { it.rowValue == state.selectedDay },
+                        ranges?.firstOrNull { it.rowValue == state.selectedTime?.toString() },
+                        false,
+                    )
+                } ?: DefaultValue
+            )
             29 -> (value as? ClientOrderInfo)?.let { collector.emit(ChangeModel(it.order.details.change)) }
             else -> error("mapping $kind")
         }

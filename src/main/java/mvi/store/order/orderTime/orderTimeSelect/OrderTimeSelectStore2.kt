@@ -49,7 +49,13 @@ class OrderTimeSelectStore2(@JvmField val clientStateStore: ClientStateStore) : 
                 data.copy(selectedGroup = intent.value, groupTimes = groupTimes(data.days, day, intent.value), selectedTime = null, selectedLabel = null)
             }
             is OrderTimeSelectIntent.SelectMinute -> selectTime(intent.value)
-            is OrderTimeSelectIntent.SelectTime -> selectTime(intent.value)
+            // The range picker has no apply: its period, once chosen, is the order's time.
+            is OrderTimeSelectIntent.SelectTime -> {
+                selectTime(intent.value)
+                (mutableState.value as? OrderTimeSelectData)?.takeIf { it.dayTimes != null }?.selectedTime?.let {
+                    clientStateStore.dispatch(ClientStateUpdateIntent(it / 1000, false))
+                }
+            }
             // The client state takes the moment in seconds; its store tells when it is set.
             OrderTimeSelectIntent.Apply -> (mutableState.value as? OrderTimeSelectData)?.selectedTime?.let {
                 clientStateStore.dispatch(ClientStateUpdateIntent(it / 1000, false))
