@@ -12,17 +12,17 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import ui.order.OrderActionLambda
 
 /**
- * The range time picker (TimeSelectContentLambda's range kind): its title, then its days and the
- * chosen day's time ranges (OrderActionLambda's kind 2), once its store's first state is mapped.
+ * The range time picker (TimeSelectContentLambda's range kind): its title, its days and the chosen
+ * day's time ranges (OrderActionLambda's kind 2) once its store's first state is mapped; the title
+ * alone until then.
  */
 @Composable
 fun timeSelectRange(component: TimeSelectRangeComponent) {
     val state by component.state.subscribeAsState()
     Column {
-        Text(component.slots.title)
         (state as? OrderTimeData)?.let { data ->
             @Suppress("UNCHECKED_CAST")
             LazyColumn(content = OrderActionLambda(2, data, component) as LazyListScope.() -> Unit)
-        }
+        } ?: Text(component.slots.title)
     }
 }

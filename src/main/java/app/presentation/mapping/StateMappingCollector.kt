@@ -22,8 +22,8 @@ import mvi.store.order.deliveryPriceStore.deliveryPriceOf
  * delivery price; 14 and 15: the in-hall store's table as the table section's row and as its table
  * select ([scope] the component, for its texts); 23: whether the app's configuration turns on the
  * cabinet's address card; 24: the order time picker store's state as the range picker shows it (its
- * days, counted from today, by their date; the chosen day's periods in one column, each by its
- * moment); 29: the change the client state holds, for the cash change field.
+ * days, counted from today, by their date; the chosen day's periods in two columns read row by
+ * row, each by its moment); 29: the change the client state holds, for the cash change field.
  */
 class StateMappingCollector(
     private val kind: Int,
@@ -61,7 +61,8 @@ class StateMappingCollector(
                     val ranges = state.dayTimes?.map { DisplayItem(it.timestamp.toString(), it.label) }
                     Data(
                         days,
-                        ranges?.let { listOf(it) },
+                        // Two columns, read row by row: the day's first range on the left, the next on the right.
+                        ranges?.let { all -> listOf(all.filterIndexed { i, _ -> i % 2 == 0 }, all.filterIndexed { i, _ -> i % 2 == 1 }) },
                         days.firstOrNull { it.rowValue == state.selectedDay },
                         ranges?.firstOrNull { it.rowValue == state.selectedTime?.toString() },
                         false,
