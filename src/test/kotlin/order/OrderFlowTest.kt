@@ -6,6 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.navigation.PromoRoute
+import core.configuration.ApplicationApiConfiguration
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.StartProgram
@@ -70,6 +73,24 @@ class OrderFlowTest {
             // A dish opens its product.
             ScreenActions.actions.first { it.label.startsWith("Морс клюквенный") }.click()
             app.await("the dish's product") { ScreenText.texts.any { it.startsWith("Добавить за") } }
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** The server refuses the order (its cart emptied elsewhere): the page shows why, and leads back to the checkout. */
+    @Test
+    fun refusedOrderLeadsBackToTheCheckout() {
+        val app = OrderApp()
+        try {
+            app.checkout(OrderPaymentType.CASH)
+            StubServer.state.session(GlobalContext.get().get<ApplicationApiConfiguration>().state.value.session).cart.clear()
+            val orders = StubServer.state.orders.size
+            app.click("Оформить заказ")
+            app.await("the refusal") { listOf("Что-то пошло не так", "Корзина пуста", "Повторить").all { it in ScreenText.texts } }
+            assertEquals(orders, StubServer.state.orders.size)
+            app.click("Вернуться к оформлению")
+            app.await("the checkout") { app.active() is PromoRoute && "Способ оплаты" in ScreenText.texts }
         } finally {
             app.finish()
         }
