@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RangedGiftsTest {
-    /** The cart shows the ranged gifts' thresholds and what is left to spend for the next one, as the sum grows. */
+    /** The cart's ranged gifts block (RenderGalvoNix) shows the thresholds and what is left to spend for the next one, as the sum grows. */
     @Test
     fun progressTowardsTheNextGift() {
         val app = CartApp()
@@ -23,9 +23,10 @@ class RangedGiftsTest {
         try {
             app.add("roll-philadelphia")
             app.openCart()
-            app.await("the ranged gifts") { strings.galvoNix.slotItemTitle.replace("%PRICE", strings.formatPrice(2000.0)) in ScreenText.texts && left() in ScreenText.texts }
+            app.await("the ranged gifts") { strings.galvoNix.title in ScreenText.texts && strings.formatPriceWithSignH(2000.0) in ScreenText.texts && left() in ScreenText.texts }
+            val before = left()
             app.add("roll-philadelphia")
-            app.await("the next gift's remainder") { left() in ScreenText.texts && "100 %" in ScreenText.texts }
+            app.await("the next gift's remainder") { left() != before && left() in ScreenText.texts }
         } finally {
             app.finish()
         }

@@ -16,12 +16,10 @@ import app.ui.cart.PromoCodeInputLambda
 import app.ui.screens.ComposableSlot
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
-import androidx.compose.runtime.collectAsState
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import cardui.RecommendationsSection
 import points.TorveToContent
-import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
-import app.galvonix.Show
+import gift.ranged.ui.RenderGalvoNix
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleMapper
 import arora.multiplatform.components.application.cart.birthdayGift.BirthdayGiftViewComponent
@@ -53,7 +51,7 @@ fun cartPageContent(component: CartPageComponent) {
             CartHiddenModel -> Unit
             is CartContent -> component.summary.subscribeAsState().value.let { summary ->
                 Text(summary.summary, fontWeight = FontWeight.Medium)
-                GalvoNixContent(component.galvoNix)
+                RenderGalvoNix(component.galvoNix, true)
                 CartItemsContent(component.items)
                 AdditionalProductsContent(component.additionalProducts)
                 RecommendationsSection(component.recommendations)
@@ -102,20 +100,6 @@ fun CartItemsContent(component: CartItemsComponent) {
 /** What may go with the order: the first commit's section (AdditionalProductSection). */
 @Composable
 fun AdditionalProductsContent(component: AdditionalProductComponent) = AdditionalProductSection(component, currentComposer, 0)
-
-/** The ranged gifts: what is left to spend for the next one, and each gift's threshold with its progress. */
-@Composable
-fun GalvoNixContent(component: GalvoNixComponent) {
-    val model = component.state.collectAsState().value as? Show ?: return
-    Text(model.title, fontWeight = FontWeight.Medium)
-    model.infoMessage?.let { Text(it) }
-    model.gifts.forEach { gift ->
-        Row {
-            Text(gift.slotItemTitle)
-            Text("${(gift.progress * 100).toInt()} %")
-        }
-    }
-}
 
 /** The promo code's gifts: each with whether it is chosen; choosing another past the limit asks to replace. */
 @Composable

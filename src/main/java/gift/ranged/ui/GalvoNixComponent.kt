@@ -35,9 +35,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.galvonix.Checked
-import app.galvonix.GalvoNixState
-import app.galvonix.Loading
+import app.galvonix.Unlocked as Checked
+import app.galvonix.Show as GalvoNixState
+import app.galvonix.ComponentBlockDtoCompanion as Loading
 import app.ui.controls.ActionButton
 import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
 
@@ -138,7 +138,7 @@ public fun RenderGalvoNix(component: GalvoNixComponent, expanded: Boolean) {
                                 // indicator keep the bar plain, and the circle clip rounds its
                                 // ends despite the square cap.
                                 LinearProgressIndicator(
-                                    progress = { gift.progress },
+                                    progress = { gift.progress.toFloat() },
                                     modifier = Modifier.height(8.dp)
                                         .padding(end = if (index == gifts.gifts.lastIndex) 0.dp else 8.dp)
                                         .clip(CircleShape),

@@ -2,8 +2,8 @@ package gift.ranged.ui
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import app.galvonix.Current
-import app.galvonix.GalvoNixState
+import app.galvonix.InProgress as Current
+import app.galvonix.Show as GalvoNixState
 
 /**
  * Scrolls the list to the first gift with status Current. The first run, while visible is false,

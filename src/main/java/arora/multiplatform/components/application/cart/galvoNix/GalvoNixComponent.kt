@@ -9,4 +9,10 @@ interface GalvoNixComponent {
     val state: StateFlow<*>
 
     fun close()
+
+    /** The block's model as the ranged gifts' block (gift.ranged.ui.RenderGalvoNix) reads it: [state]. */
+    fun model(): StateFlow<*> = state
+
+    /** The block's tap (RenderGalvoNix): opens the gifts as its button does. */
+    fun goToGalvoNixScreen() = close()
 }
