@@ -144,9 +144,22 @@ object CartRoutes : Routes {
         else -> emptyList()
     }
 
-    /** A gift the applied promo code offers to choose, up to its GiftsMaxCount gift lines. */
+    /**
+     * A gift the applied promo code offers to choose, up to its GiftsMaxCount gift lines; or else a
+     * ranged gift that the cart's sum reaches, which replaces the ranged gift chosen before unless
+     * AllowMultipleGifts.
+     */
     private fun addGift(c: Call, productId: String) {
         val promo = c.state.promo(c.session.promo)
+        val ranged = c.state.data.obj("rangedGifts")
+        val rangedIds = ranged.arr("Gifts").map { (it as JsonObject).str("GiftID") }
+        val rangedGift = ranged.arr("Gifts").map { it as JsonObject }.firstOrNull { it.str("GiftID") == productId }
+        if (rangedGift != null && promo?.arr("Gifts").orEmpty().none { (it as JsonPrimitive).content == productId }) {
+            if (c.state.itemsSum(c.session) < rangedGift.num("AvailableFromCartSum")) throw ApiError(10, "Подарок недоступен")
+            if (!ranged.bool("AllowMultipleGifts")) c.session.cart.removeAll { it.gift && !it.birthday && it.productId in rangedIds }
+            c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true)
+            return
+        }
         if (promo == null || promo.arr("Gifts").none { (it as JsonPrimitive).content == productId }) throw ApiError(10, "Подарок недоступен")
         if (c.session.cart.count { it.gift && !it.birthday } >= promo.num("GiftsMaxCount")) throw ApiError(11, "Подарок уже выбран")
         c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true)

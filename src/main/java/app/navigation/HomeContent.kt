@@ -38,6 +38,8 @@ fun HomeContent(home: ApplicationNavigation.Child.Menu) {
             }
             else -> SinglePageMenuContent2(rememberCoroutineScope(), rememberLazyGridState(), page, MenuActions(page, 7), MenuActions(page, 8), remember { mutableStateOf(false) })
         }
+        // The menu's gift card (the first commit's ComposableContentLambda kind 9: MenuGiftCard).
+        app.compose2.ComposableContentLambda(0, 9, Modifier, page.giftComponent).invoke(currentComposer, 0)
         // The search's sheet while it is open (closed by clearing the search text, MenuActions kind 5).
         ActionButtonComposables.ActionButton(page.searchableMenu.searchTextNavigation, MenuActions(page, 5), true, false, null, W.e_2.d(0, MenuSlotLambda.searchContent, currentComposer), currentComposer, 196992, 24)
         BottomNavigationBar(home.bottomNavigation)

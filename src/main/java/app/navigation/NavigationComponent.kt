@@ -102,6 +102,7 @@ class NavigationComponent(
                     childConfigStack.navigate({ it + CreateOrderScreen }, { _, _ -> })
                 },
             )
+            GiftsPage -> ApplicationNavigation.Child.Gifts(arora.multiplatform.components.application.cart.galvoNix.screen.DefaultGalvoNixScreenComponent(componentContext))
             CreateOrderScreen -> PromoRoute(order.CreateOrderComponent(componentContext, null))
             SendOrderScreen -> LegalRoute(app.order.payment2.SendOrderComponentImpl(componentContext))
             is OrderDetails -> WalletRoute(app.flow.order.OrderComponent2(componentContext, config.orderId))

@@ -204,6 +204,7 @@ class ScreenEventCollector(
             }
             AuthDestination -> host.childConfigStack.navigate({ it + AuthScreen }, { _, _ -> })
             CartScreen, CartSheet -> host.childConfigStack.navigate({ it + CartPage }, { _, _ -> })
+            arora.multiplatform.utils.navigation.GiftsScreen -> host.childConfigStack.navigate({ it + GiftsPage }, { _, _ -> })
             StocksScreen -> host.childConfigStack.navigate({ it + StocksPage }, { _, _ -> })
             StartScreen.DEFAULT -> host.childConfigStack.navigate({ it + SendOrderScreen }, { _, _ -> })
             ReservationRoute -> host.childConfigStack.navigate({ it + RestaurantsScreen }, { _, _ -> })

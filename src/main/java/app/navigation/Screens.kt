@@ -9,6 +9,8 @@ object MenuScreen : Config
 /** The home, the stack's first screen: the menu with the bottom navigation's tabs. */
 object HomeScreen : Config
 object AuthScreen : Config
+/** The ranged gifts (GiftsScreen: the cart's gifts block and the menu's gift card open it). */
+object GiftsPage : Config
 /** The cart (CartScreen, CartSheet). */
 object CartPage : Config
 /** All the stocks (StocksScreen). */

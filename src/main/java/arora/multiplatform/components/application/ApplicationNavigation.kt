@@ -30,6 +30,9 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
         /** The cart (CartPage). */
         class Cart(val component: arora.multiplatform.components.application.cart.CartPageComponent) : Child
 
+        /** The ranged gifts (GiftsPage). */
+        class Gifts(val component: arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent) : Child
+
         /** The restaurant's reviews (MyReviewsScreen). */
         class Reviews(val component: arora.multiplatform.components.application.contacts.reviews.ReviewsComponent) : Child
 

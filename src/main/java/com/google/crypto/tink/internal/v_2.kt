@@ -72,6 +72,17 @@ object v_2 {
     @JvmStatic
     fun <T> L(value: kotlinx.coroutines.flow.MutableStateFlow<T>, function: (T) -> T) = value.update(function)
 
+    /** A ranged gift's row (gift.ranged.ui.RenderGalvoNixScreen): its name, its description and its button, [selectedText] once chosen. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(changed: Int, composer: androidx.compose.runtime.Composer, name: String, description: String, actionText: String, selectedText: String, onClick: () -> Unit, checked: Boolean) {
+        Column {
+            Text(name, fontWeight = FontWeight.SemiBold)
+            Text(description)
+            app.ui.controls.ActionButton(Modifier, onClick, if (checked) selectedText else actionText, checked)
+        }
+    }
+
     /** Whether [email] looks like an e-mail address. */
     @JvmStatic
     fun E(email: String): Boolean = com.google.android.gms.internal.mlkit_vision_barcode.u_2.L(email)
