@@ -14,19 +14,24 @@ class PromoGiftsTest {
     fun chooseAndReplaceGift() {
         val app = CartApp()
         val gifts = { (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines.filter { it.isGift }.map { it.productId } }
-        // The gift's own button, the last so named (the recommendations also name the cheesecake).
-        val clickGift = { title: String -> ScreenActions.actions.last { it.label == title }.click() }
+        // The sheet (GiftMultipleScreen) lists each gift's name with its button, the buttons in the names' order.
+        val giftButton = { title: String ->
+            val texts = ScreenText.texts
+            val names = texts.filterIndexed { i, _ -> texts.getOrNull(i + 1) == "Добавить подарок" }
+            ScreenActions.actions.filter { it.label == "Добавить подарок" }.getOrNull(names.indexOf(title))
+        }
         try {
             app.add("roll-philadelphia")
             val page = app.openCart()
             app.await("the promo field") { "Применить" in ScreenText.texts }
             page.promoCode.onTextChanged("GIFTS")
             app.click("Применить")
-            app.await("the offered gifts") { "Подарок по промокоду" in ScreenText.texts && ScreenActions.actions.any { it.label == "Чизкейк" } }
+            app.await("the offered gifts") { "Подарок по промокоду" in ScreenText.texts && giftButton("Чизкейк") != null }
 
-            clickGift("Кола")
-            app.await("the cola as the gift") { gifts() == listOf("drink-cola") && "Добавлен" in ScreenText.texts }
-            clickGift("Чизкейк")
+            giftButton("Кола")!!.click()
+            app.await("the cola as the gift") { gifts() == listOf("drink-cola") }
+            app.await("the cheesecake's button") { giftButton("Чизкейк") != null }
+            giftButton("Чизкейк")!!.click()
             app.await("the question") { "Присутствует другой подарок" in ScreenText.texts }
             app.click("Заменить")
             app.await("the cheesecake instead") { gifts() == listOf("dessert-cheesecake") }

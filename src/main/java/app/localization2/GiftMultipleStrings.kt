@@ -16,4 +16,11 @@ data class GiftMultipleStrings(
     val replaceGiftMultipleSlotTitle: String,
     val defaultButtonSlotLabel: String,
     val addedButtonSlotLabel: String,
-)
+) {
+    // Under the names the gifts' sheet (app.cart.gift.GiftMultipleScreen) reads.
+    val giftButtonText: String get() = buttonText
+    val confirmationTitle: String get() = dialogTitle
+    val confirmationText: String get() = dialogInfo
+    val confirmButtonText: String get() = okBtn
+    val cancelButtonText: String get() = cancelBtn
+}

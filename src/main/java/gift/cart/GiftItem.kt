@@ -9,6 +9,9 @@ data class GiftItem(
     val maxCount: Int,
     val enableButton: Boolean,
 ) {
+    /** [isAdded] as the gifts' sheet (app.cart.gift.GiftMultipleScreen) reads it. */
+    val selected: Boolean get() = isAdded
+
     /**
      * The explicit toString prints the prefix "Gift", not the class name GiftItem.
      */

@@ -20,8 +20,7 @@ import arora.multiplatform.components.application.cart.cartItems.CartItemsCompon
 import cardui.RecommendationsSection
 import points.TorveToContent
 import gift.ranged.ui.RenderGalvoNix
-import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
-import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleMapper
+import app.cart.gift.GiftMultipleScreen
 import arora.multiplatform.components.application.cart.birthdayGift.BirthdayGiftViewComponent
 import cart.CartContent
 import cart.CartEmptyModel
@@ -57,7 +56,7 @@ fun cartPageContent(component: CartPageComponent) {
                 RecommendationsSection(component.recommendations)
                 summary.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
                 PromoCodeInputLambda(component.promoCode)
-                GiftMultipleContent(component.giftMultiple)
+                GiftMultipleScreen.Content(component.giftMultiple)
                 BirthdayGiftContent(component.birthdayGift)
                 TorveToContent(component.points, component.points::onWriteOffClick)
                 summary.discount?.let { Text(it) }
@@ -101,35 +100,6 @@ fun CartItemsContent(component: CartItemsComponent) {
 @Composable
 fun AdditionalProductsContent(component: AdditionalProductComponent) = AdditionalProductSection(component, currentComposer, 0)
 
-/** The promo code's gifts: each with whether it is chosen; choosing another past the limit asks to replace. */
-@Composable
-fun GiftMultipleContent(component: GiftMultipleComponent) {
-    val model = component.model.subscribeAsState().value as? GiftMultipleMapper ?: return
-    val gifts = model.gifts ?: return
-    val strings = component.strings
-    Text(strings.title, fontWeight = FontWeight.Medium)
-    Text(strings.subtitle)
-    gifts.forEach { gift ->
-        Row {
-            // As the gift's button does: free to toggle, else a replacement once the limit is reached.
-            TextButton(onClick = { if (!gift.enableButton && model.limitReached) component.replaceGift(gift) else component.toggleGift(gift) }) { Text(gift.title) }
-            Text(if (gift.isAdded) strings.addedButtonSlotLabel else strings.defaultButtonSlotLabel)
-        }
-    }
-    if (model.showConfirmation) {
-        ConfirmationContent(strings.dialogTitle, strings.dialogInfo, strings.okBtn, component::onConfirm, strings.cancelBtn, component::onCancel)
-    }
-}
-
 /** The birthday present's card and its sheet: the first commit's ObteRixView. */
 @Composable
 fun BirthdayGiftContent(component: BirthdayGiftViewComponent) = ObteRixView(component)
-
-/** A question with its confirm and cancel buttons (clearing the cart, replacing a gift). */
-@Composable
-private fun ConfirmationContent(title: String, text: String, confirm: String, onConfirm: () -> Unit, cancel: String, onCancel: () -> Unit) {
-    Text(title, fontWeight = FontWeight.SemiBold)
-    Text(text)
-    TextButton(onClick = onConfirm) { Text(confirm) }
-    TextButton(onClick = onCancel) { Text(cancel) }
-}

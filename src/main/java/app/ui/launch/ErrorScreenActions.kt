@@ -10,6 +10,11 @@ object ErrorScreen {
         onTryAgainButtonClick: () -> Unit, onExitButtonClick: () -> Unit,
     ) = ErrorScreen(title, message, tryAgainButton, exitButton, onTryAgainButtonClick, onExitButtonClick)
 
+    /** The form the gifts' sheet calls by its names: [primaryClick] tries again, [secondaryClick] leaves. */
+    @Composable
+    fun showError(header: String, subheader: String, title: String, buttonText: String, primaryClick: () -> Unit, secondaryClick: () -> Unit, @Suppress("UNUSED_PARAMETER") byName: Unit = Unit) =
+        ErrorScreen(header, listOf(subheader, title).filter { it.isNotEmpty() }.joinToString("\n"), buttonText, buttonText, primaryClick, secondaryClick)
+
     /** The form the order history calls: [text] under [title], [button] to try again; closing tries again too. */
     @Composable
     operator fun invoke(text: String, title: String, description: String, button: String, onClick: () -> Unit, onClose: () -> Unit) =

@@ -83,6 +83,17 @@ object v_2 {
         }
     }
 
+    /** A promo code gift's row (app.cart.gift.GiftMultipleScreen): its [title] and its button, [selectedText] and checked once chosen; [image] is not drawn. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    @Composable
+    fun a(title: String, image: String, text: String, selectedText: String, onClick: () -> Unit, selected: Boolean) {
+        Column {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            app.ui.controls.ActionButton(Modifier, onClick, if (selected) selectedText else text, selected)
+        }
+    }
+
     /** Whether [email] looks like an e-mail address. */
     @JvmStatic
     fun E(email: String): Boolean = com.google.android.gms.internal.mlkit_vision_barcode.u_2.L(email)

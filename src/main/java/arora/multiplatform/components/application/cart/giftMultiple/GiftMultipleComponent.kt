@@ -20,6 +20,16 @@ interface GiftMultipleComponent {
 
     fun close()
 
+    /** A gift's button on the sheet (GiftMultipleScreen): free to toggle, else a replacement once the limit is reached. */
+    fun onGiftClick(gift: GiftItem, model: GiftMultipleMapper) =
+        if (!gift.enableButton && model.limitReached) replaceGift(gift) else toggleGift(gift)
+
+    /** The sheet's error: loads the gifts again. */
+    fun onRetry()
+
+    /** The sheet's error: leaves it. */
+    fun onClose() = close()
+
     /** The component's state: the offered gifts ([data], read as getData() too). */
     data class Model(@get:JvmName("data") val data: List<GiftItem>) { fun getData() = data }
 }

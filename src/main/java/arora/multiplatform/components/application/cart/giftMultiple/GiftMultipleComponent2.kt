@@ -80,5 +80,10 @@ class GiftMultipleComponent2(
         (model.value as? GiftMultipleMapper)?.let { model.value = it.copy(showConfirmation = false) }
     }
 
-    override fun close() = onClose()
+    override fun close() = onClose.invoke()
+
+    override fun onRetry() = store.value.loadGifts()
+
+    /** The sheet's error texts (GiftMultipleScreen's error branch). */
+    val errorModel = GiftMultipleErrorTexts(get<LocalizationProvider>().strings.errorScreen)
 }

@@ -13,3 +13,10 @@ data class GiftMultipleModel(
 object GiftMultipleLoadingModel
 
 data class GiftMultipleErrorModel(val message: String)
+
+/** The gifts sheet's error texts, as GiftMultipleScreen reads them (errorModel.texts), from the localization's error screen. */
+class GiftMultipleErrorTexts(strings: app.localization.ErrorScreenStrings) {
+    val texts = Texts(strings.title, strings.message, strings.networkDescription, strings.restartButton)
+
+    data class Texts(val header: String, val subheader: String, val title: String, val buttonText: String)
+}
