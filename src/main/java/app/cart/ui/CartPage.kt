@@ -16,14 +16,11 @@ import app.ui.cart.PromoCodeInputLambda
 import app.ui.screens.ComposableSlot
 import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
-import androidx.compose.runtime.collectAsState
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import cardui.RecommendationsSection
 import points.TorveToContent
-import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
-import app.galvonix.Show
-import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
-import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleMapper
+import gift.ranged.ui.RenderGalvoNix
+import app.cart.gift.GiftMultipleScreen
 import arora.multiplatform.components.application.cart.birthdayGift.BirthdayGiftViewComponent
 import cart.CartContent
 import cart.CartEmptyModel
@@ -53,13 +50,13 @@ fun cartPageContent(component: CartPageComponent) {
             CartHiddenModel -> Unit
             is CartContent -> component.summary.subscribeAsState().value.let { summary ->
                 Text(summary.summary, fontWeight = FontWeight.Medium)
-                GalvoNixContent(component.galvoNix)
+                RenderGalvoNix(component.galvoNix, true)
                 CartItemsContent(component.items)
                 AdditionalProductsContent(component.additionalProducts)
                 RecommendationsSection(component.recommendations)
                 summary.messages.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
                 PromoCodeInputLambda(component.promoCode)
-                GiftMultipleContent(component.giftMultiple)
+                GiftMultipleScreen.Content(component.giftMultiple)
                 BirthdayGiftContent(component.birthdayGift)
                 TorveToContent(component.points, component.points::onWriteOffClick)
                 summary.discount?.let { Text(it) }
@@ -103,49 +100,6 @@ fun CartItemsContent(component: CartItemsComponent) {
 @Composable
 fun AdditionalProductsContent(component: AdditionalProductComponent) = AdditionalProductSection(component, currentComposer, 0)
 
-/** The ranged gifts: what is left to spend for the next one, and each gift's threshold with its progress. */
-@Composable
-fun GalvoNixContent(component: GalvoNixComponent) {
-    val model = component.state.collectAsState().value as? Show ?: return
-    Text(model.title, fontWeight = FontWeight.Medium)
-    model.infoMessage?.let { Text(it) }
-    model.gifts.forEach { gift ->
-        Row {
-            Text(gift.slotItemTitle)
-            Text("${(gift.progress * 100).toInt()} %")
-        }
-    }
-}
-
-/** The promo code's gifts: each with whether it is chosen; choosing another past the limit asks to replace. */
-@Composable
-fun GiftMultipleContent(component: GiftMultipleComponent) {
-    val model = component.model.subscribeAsState().value as? GiftMultipleMapper ?: return
-    val gifts = model.gifts ?: return
-    val strings = component.strings
-    Text(strings.title, fontWeight = FontWeight.Medium)
-    Text(strings.subtitle)
-    gifts.forEach { gift ->
-        Row {
-            // As the gift's button does: free to toggle, else a replacement once the limit is reached.
-            TextButton(onClick = { if (!gift.enableButton && model.limitReached) component.replaceGift(gift) else component.toggleGift(gift) }) { Text(gift.title) }
-            Text(if (gift.isAdded) strings.addedButtonSlotLabel else strings.defaultButtonSlotLabel)
-        }
-    }
-    if (model.showConfirmation) {
-        ConfirmationContent(strings.dialogTitle, strings.dialogInfo, strings.okBtn, component::onConfirm, strings.cancelBtn, component::onCancel)
-    }
-}
-
 /** The birthday present's card and its sheet: the first commit's ObteRixView. */
 @Composable
 fun BirthdayGiftContent(component: BirthdayGiftViewComponent) = ObteRixView(component)
-
-/** A question with its confirm and cancel buttons (clearing the cart, replacing a gift). */
-@Composable
-private fun ConfirmationContent(title: String, text: String, confirm: String, onConfirm: () -> Unit, cancel: String, onCancel: () -> Unit) {
-    Text(title, fontWeight = FontWeight.SemiBold)
-    Text(text)
-    TextButton(onClick = onConfirm) { Text(confirm) }
-    TextButton(onClick = onCancel) { Text(cancel) }
-}

@@ -72,6 +72,28 @@ object v_2 {
     @JvmStatic
     fun <T> L(value: kotlinx.coroutines.flow.MutableStateFlow<T>, function: (T) -> T) = value.update(function)
 
+    /** A ranged gift's row (gift.ranged.ui.RenderGalvoNixScreen): its name, its description and its button, [selectedText] once chosen. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(changed: Int, composer: androidx.compose.runtime.Composer, name: String, description: String, actionText: String, selectedText: String, onClick: () -> Unit, checked: Boolean) {
+        Column {
+            Text(name, fontWeight = FontWeight.SemiBold)
+            Text(description)
+            app.ui.controls.ActionButton(Modifier, onClick, if (checked) selectedText else actionText, checked)
+        }
+    }
+
+    /** A promo code gift's row (app.cart.gift.GiftMultipleScreen): its [title] and its button, [selectedText] and checked once chosen; [image] is not drawn. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    @Composable
+    fun a(title: String, image: String, text: String, selectedText: String, onClick: () -> Unit, selected: Boolean) {
+        Column {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            app.ui.controls.ActionButton(Modifier, onClick, if (selected) selectedText else text, selected)
+        }
+    }
+
     /** Whether [email] looks like an e-mail address. */
     @JvmStatic
     fun E(email: String): Boolean = com.google.android.gms.internal.mlkit_vision_barcode.u_2.L(email)
