@@ -15,7 +15,7 @@ class ComponentIndexReference(
     signature: String,
     flags: Int,
     val id: Int,
-) : g_2(arity, flags, owner, receiver, name, signature), Function1<Int, Unit> {
+) : g_2(arity, flags, owner, receiver, name, signature), Function1<Int, Any?> {
     override fun invoke(index: Int) {
         when (id) {
             7 -> (receiver as HalvesProductDetailsComponent).onLeftItemChanged(index)

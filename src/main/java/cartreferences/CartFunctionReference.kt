@@ -1,7 +1,7 @@
 package cartreferences
 
 import arora.multiplatform.components.application.cart.CartPageComponent
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.g_2
 
 /**
  * Bound reference to the cart page's onDismiss (the clear-cart dialog's cancel); [kind] is its call site's number.
@@ -15,6 +15,6 @@ class CartFunctionReference(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
-    override fun invoke(): Any? = (boundReceiver as CartPageComponent).onDismiss()
+) : g_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+    override fun invoke(): Any? = (receiver as CartPageComponent).onDismiss()
 }

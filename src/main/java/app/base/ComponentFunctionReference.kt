@@ -86,15 +86,7 @@ class ComponentFunctionReference(
     name,
     signature
 ),
-    Function1<Any?, Any?>, kotlin.reflect.KFunction<Any?> {
-    // A bound reference as the profile's content keeps it (a KFunction): none of these.
-    override val isInline get() = false
-    override val isExternal get() = false
-    override val isOperator get() = false
-    override val isInfix get() = false
-    @Suppress("ACCIDENTAL_OVERRIDE")
-    override fun callBy(args: Map<kotlin.reflect.KParameter, Any?>): Any? = reflected.callBy(args)
-
+    Function1<Any?, Any?> {
     /**
      * Each kind casts the receiver and the argument to fixed types, so a mismatched pair throws
      * ClassCastException. Any kind not listed, including negative ones, falls through to the error

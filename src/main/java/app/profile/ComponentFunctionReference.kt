@@ -15,15 +15,7 @@ class ComponentFunctionReference(
     signature: String,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.g_2(arity, flags, owner, receiver, name, signature), () -> Any?, kotlin.reflect.KFunction<Any?> {
-    // A bound reference as the content keeps it (a KFunction): none of these.
-    override val isInline get() = false
-    override val isExternal get() = false
-    override val isOperator get() = false
-    override val isInfix get() = false
-    @Suppress("ACCIDENTAL_OVERRIDE")
-    override fun callBy(args: Map<kotlin.reflect.KParameter, Any?>): Any? = reflected.callBy(args)
-
+) : kotlin.jvm.internal.g_2(arity, flags, owner, receiver, name, signature), () -> Any? {
     override fun invoke(): Any? {
         val component = receiver as ProfileComponentImpl
         when (kind) {

@@ -27,7 +27,7 @@ class ComponentFunctionAdapter(
   signature: String,
   flags: Int,
   val id: Int,
-) : g_2(arity, flags, owner, receiver, name, signature), Function0<Unit> {
+) : g_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
   /**
    * Each id must match the call site that built this adapter: 0–4 for
    * HalvesProductDetailsComponent, 6–11 for QuarterProductDetailsComponent, and so on. Some ids

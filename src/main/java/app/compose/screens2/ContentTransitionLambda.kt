@@ -55,7 +55,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             backValue = ref
           }
-          val onBackClick = backValue as Function<*>
+          val onBackClick = backValue as KFunction<*>
           composer.D()
           composer.L(5004770)
           val addToCartInvalid = composer.l(halvesComponent)
@@ -65,7 +65,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             addToCartValue = ref
           }
-          val onAddToCartButtonClick = addToCartValue as Function<*>
+          val onAddToCartButtonClick = addToCartValue as KFunction<*>
           composer.D()
           composer.L(5004770)
           val minusInvalid = composer.l(halvesComponent)
@@ -75,7 +75,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             minusValue = ref
           }
-          val onMinusClick = minusValue as Function<*>
+          val onMinusClick = minusValue as KFunction<*>
           composer.D()
           composer.L(5004770)
           val plusInvalid = composer.l(halvesComponent)
@@ -85,7 +85,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             plusValue = ref
           }
-          val onPlusClick = plusValue as Function<*>
+          val onPlusClick = plusValue as KFunction<*>
           composer.D()
           val rightCustomization: String = halvesState.rightCustomization
           val onPlusClickCallback = onPlusClick as Function0<Unit>
@@ -121,7 +121,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             backValue = ref
           }
-          val onBackClicked = backValue as Function<*>
+          val onBackClicked = backValue as KFunction<*>
           composer.D()
           composer.L(5004770)
           val addToCartInvalid = composer.l(quarterComponent)
@@ -131,7 +131,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             addToCartValue = ref
           }
-          val onAddToCartClicked = addToCartValue as Function<*>
+          val onAddToCartClicked = addToCartValue as KFunction<*>
           composer.D()
           composer.L(5004770)
           val minusInvalid = composer.l(quarterComponent)
@@ -141,7 +141,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             minusValue = ref
           }
-          val onMinusClick = minusValue as Function<*>
+          val onMinusClick = minusValue as KFunction<*>
           composer.D()
           composer.L(5004770)
           val plusInvalid = composer.l(quarterComponent)
@@ -151,7 +151,7 @@ public class ContentTransitionLambda(
             composer.E(ref)
             plusValue = ref
           }
-          val onPlusClick = plusValue as Function<*>
+          val onPlusClick = plusValue as KFunction<*>
           composer.D()
           val randomCartState: String = quarterState.randomCartState
           val onPlusClickCallback = onPlusClick as Function0<Unit>

@@ -157,7 +157,7 @@ public class HalvesProductDetailsContent(
         leftValue = ComponentIndexReference(1, component, HalvesProductDetailsComponent::class.java, "onLeftItemChanged", "onLeftItemChanged(I)V", 0, 7)
         composer.E(leftValue)
       }
-      val onLeftItemChanged = leftValue as Function<*>
+      val onLeftItemChanged = leftValue as KFunction<*>
       composer.D()
       val componentScope = component.componentScope
       val onLeftItemChangedCallback = onLeftItemChanged as Function1<Int, Unit>
@@ -173,7 +173,7 @@ public class HalvesProductDetailsContent(
         rightValue = ComponentIndexReference(1, component, HalvesProductDetailsComponent::class.java, "onRightItemChanged", "onRightItemChanged(I)V", 0, 8)
         composer.E(rightValue)
       }
-      val onRightItemChanged = rightValue as Function<*>
+      val onRightItemChanged = rightValue as KFunction<*>
       composer.D()
       val onRightItemChangedCallback = onRightItemChanged as Function1<Int, Unit>
       com.google.crypto.tink.internal.v_2.e(state.rightItems, state.selectedRightIndex, rightSide, rightModifier, onRightItemChangedCallback, componentScope, composer, 384)
@@ -212,7 +212,7 @@ public class HalvesProductDetailsContent(
         randomValue = ComponentActionReference(0, component, HalvesProductDetailsComponent::class.java, "onRandomClick", "onRandomClick()V", 0, 29)
         composer.E(randomValue)
       }
-      val onRandomClick = randomValue as Function<*>
+      val onRandomClick = randomValue as KFunction<*>
       composer.D()
       val onRandomClickCallback = onRandomClick as Function0<Unit>
       // Negative offsets move the random button 15 left and 60 up from its aligned spot.
@@ -244,7 +244,7 @@ public class HalvesProductDetailsContent(
         mergeValue = ComponentFunctionAdapter(0, component, HalvesProductDetailsComponent::class.java, "onMergeButtonClick", "onMergeButtonClick()V", 0, 0)
         composer.E(mergeValue)
       }
-      val onMergeButtonClick = mergeValue as Function<*>
+      val onMergeButtonClick = mergeValue as KFunction<*>
       composer.D()
       // Full width, 48f high, 16f padding. Enabling follows state.mergeButtonEnabled.
       Buttons.primaryButton(
