@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import server.ApiError
-import server.StubServer
 import server.json
 import server.jsonList
 
@@ -22,13 +21,7 @@ class ConfigurationTest {
      */
     @Test
     fun theServersFeaturesShow() {
-        StubServer.start()
-        StubServer.route("api/json/configuration") { json("features" to json("items" to jsonList(listOf(json("type" to "Partnership"))))) }
-        val activity = try {
-            Home.start()
-        } finally {
-            StubServer.route("api/json/configuration") { it.state.data.obj("configuration") }
-        }
+        val activity = Home.withConfiguration({ json("features" to json("items" to jsonList(listOf(json("type" to "Partnership"))))) })
         try {
             Home.tab(Home.CONTACTS)
             Home.await("the partnership card") { "Условия партнерства" in ScreenText.texts }
@@ -41,13 +34,10 @@ class ConfigurationTest {
     /** A configuration the server fails to give leaves the launch on its error screen, as a failed session does. */
     @Test
     fun failedConfigurationShowsTheErrorScreen() {
-        StubServer.start()
-        StubServer.route("api/json/configuration") { throw ApiError(500, "down") }
-        val activity = StartProgram.launch { "Что-то пошло не так..." in ScreenText.texts }
+        val activity = Home.withConfiguration({ throw ApiError(500, "down") }) { StartProgram.launch { "Что-то пошло не так..." in ScreenText.texts } }
         try {
             assertTrue("error screen: ${ScreenText.texts}", ScreenText.texts.containsAll(listOf("Что-то пошло не так...", "Перезагрузить")))
         } finally {
-            StubServer.route("api/json/configuration") { it.state.data.obj("configuration") }
             StartProgram.finish(activity)
         }
     }

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
-import server.StubServer
 import server.json
 
 /** The two-page menu: the configuration's menu type DEFAULT makes the home's menu its categories page (MenuCategoriesContainer). */
@@ -23,13 +22,7 @@ class TwoPageMenuTest {
      */
     @Test
     fun categoriesPageListsTheServersGroupsAndOpensOne() {
-        StubServer.start()
-        StubServer.route("api/json/configuration") { json("section" to json("menuType" to "DEFAULT")) }
-        val activity = try {
-            Home.start()
-        } finally {
-            StubServer.route("api/json/configuration") { it.state.data.obj("configuration") }
-        }
+        val activity = Home.withConfiguration({ json("section" to json("menuType" to "DEFAULT")) })
         try {
             Home.await("the categories page") { ScreenText.texts.containsAll(listOf("Наше меню", "Пицца", "Роллы", "Напитки и десерты")) }
             fun navigation() = (topScreen() as ApplicationNavigation.Child.Menu).navigation!!

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import org.robolectric.android.controller.ActivityController
+import server.Call
 import server.StubServer
 import server.str
 
@@ -26,6 +27,20 @@ object Home {
         ScreenActions.click(title)
         await("the app's first screen", shows)
         return activity
+    }
+
+    /**
+     * Runs [launch] (by default [start]) while the server answers the configuration with
+     * [configuration] (the launch reads it), then serves the data file's configuration again.
+     */
+    fun withConfiguration(configuration: (Call) -> Any?, launch: () -> ActivityController<MainActivity> = { start() }): ActivityController<MainActivity> {
+        StubServer.start()
+        StubServer.route("api/json/configuration", configuration)
+        try {
+            return launch()
+        } finally {
+            StubServer.route("api/json/configuration") { it.state.data.obj("configuration") }
+        }
     }
 
     /** Clicks the first enabled action showing [text] once the screen offers it. */
