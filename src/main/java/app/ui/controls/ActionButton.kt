@@ -1,3 +1,5 @@
+@file:JvmName("ActionButton")
+
 package app.ui.controls
 
 import androidx.compose.foundation.background
@@ -9,6 +11,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import theme.textSecondary
@@ -67,3 +70,22 @@ fun ActionButton(
     checked: Boolean = false,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
 ) = ActionButtonContent(modifier, onClick, label, checked, padding = contentPadding)
+
+/**
+ * The compiled form's entry that the button's restart lambda ([PaddedButtonComposable]) calls:
+ * its content is the compiled lambda, drawn with the same composer.
+ */
+@Composable
+fun ActionButtonContent(
+    modifier: Modifier,
+    onClick: () -> Unit,
+    text: String?,
+    checked: Boolean,
+    enabled: Boolean,
+    padding: PaddingValues,
+    colors: ButtonColors,
+    content: Function2<Composer, Int, Unit>?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = ActionButtonContent(modifier, onClick, text, checked, enabled, padding, colors, content?.let { { it(composer, 0) } })

@@ -1,3 +1,5 @@
+@file:JvmName("QuantityRows")
+
 package app.ui.controls
 
 import androidx.compose.foundation.background
@@ -11,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -81,3 +84,16 @@ fun QuantityStepper(
         }
     }
 }
+
+/** The compiled form's entry that the stepper's restart lambda ([ToggleComposable]) calls. */
+@Composable
+fun QuantityStepper(
+    modifier: Modifier,
+    quantity: Int,
+    enabled: Boolean,
+    onAddModifier: () -> Unit,
+    onRemoveModifier: () -> Unit,
+    maxQuantity: Int,
+    composer: Composer,
+    changed: Int,
+) = QuantityStepper(modifier, quantity, enabled, onAddModifier, onRemoveModifier, maxQuantity)
