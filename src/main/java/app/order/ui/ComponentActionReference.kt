@@ -18,7 +18,7 @@ class ComponentActionReference(
     signature: String,
     flags: Int,
     val kind: Int
-) : g_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : g_2(arity, flags, owner, receiver, name, signature), () -> Any? {
     override fun invoke() {
         when (kind) {
             0 -> {
