@@ -24,6 +24,6 @@ val orderModule = module {
     factory<OrderProcessingRepository> { KoinDefinitionFactory(13)(this, it) as OrderProcessingRepository }
     single { OrderCreatedEventBus() }
     single<CreateOrderStore> { CreateOrderStoreImpl(get()) }
-    // The app's settings the checkout's develop-donate section saves its choice in.
-    single { arora.multiplatform.components.application.order.createOrder.developDonate.AppConfigStore() }
+    // Where the checkout's develop-donate section saves its choice (the order's service fee).
+    single { arora.multiplatform.components.application.order.createOrder.developDonate.AppConfigStore(get()) }
 }

@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import app.product.detail.ActionDispatcher
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -38,12 +39,13 @@ fun DevelopDonateSection(
     // In the Hidden state nothing is composed, and the modifier passed in is not applied.
     Hidden -> Unit
     is DevelopDonateState -> {
-      var sendDonate by remember { mutableStateOf(it.sendDonate) }
+      val sendDonate = remember { mutableStateOf(it.sendDonate) }
       Row(
         modifier = modifier
           .clickable(
+            // The row's flag is flipped, then handed on (ActionDispatcher's kind 6).
             onClick = {
-              component.onDonateChanged(!sendDonate)
+              ActionDispatcher(6, component, sendDonate).invoke()
             }
           )
           .fillMaxWidth()

@@ -81,6 +81,24 @@ class CheckoutScreenTest {
         }
     }
 
+    /** The team's thanks (the order's service fee, priced by the server): ticked, it goes on the order and into its sum on the server; unticked, off again. */
+    @Test
+    fun teamThanks() {
+        val app = OrderApp()
+        try {
+            app.openCheckout()
+            val title = "Благодарность команде 49 ₽"
+            app.await("the thanks offered") { title in ScreenText.texts && "149 ₽" in ScreenText.texts }
+            app.click(title)
+            app.await("the fee on the order") { app.order()?.serviceFee?.active == true && "198 ₽" in ScreenText.texts }
+            assertEquals(198.0, app.order()!!.finalPrice, 0.001)
+            app.click(title)
+            app.await("the fee off") { app.order()?.serviceFee?.active == false && "198 ₽" !in ScreenText.texts }
+        } finally {
+            app.finish()
+        }
+    }
+
     /** The order's time: as soon as possible (with the restaurant's average time) or to a time, saved to the order. */
     @Test
     fun orderTime() {

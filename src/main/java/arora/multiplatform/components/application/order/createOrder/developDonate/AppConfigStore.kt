@@ -1,18 +1,15 @@
 package arora.multiplatform.components.application.order.createOrder.developDonate
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.SetServiceFeeIntent
 
 /**
- * The app's own settings as the develop-donate section saves its choice (written from
- * DefaultDevelopDonateComponent, its one caller): whether the donation is on.
+ * Where the develop-donate section saves its choice (written from DefaultDevelopDonateComponent,
+ * its one caller): the team's thanks is the order's service fee, so the choice goes to the client
+ * state, which sends it to the server and takes the new state back.
  */
-class AppConfigStore {
-    private val donation = MutableStateFlow(false)
-
-    val donationEnabled: StateFlow<Boolean> get() = donation
-
+class AppConfigStore(private val clientStateStore: ClientStateStore) {
     suspend fun setDonationEnabled(enabled: Boolean) {
-        donation.emit(enabled)
+        clientStateStore.dispatch(SetServiceFeeIntent(enabled))
     }
 }

@@ -4,6 +4,7 @@ import app.state.StateHolder
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
+import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import lifecycle.ComponentScopes
@@ -44,10 +45,19 @@ class DefaultDevelopDonateComponent(
         scope.launch {
             // combine emits only after both stores have emitted, then again whenever either one
             // changes.
-            // The collector takes the section's model. Neither the restaurant's nor the order's state
-            // offers a donation (nor its cost, which the section's title names), so it stays hidden.
-            combine(restaurantStore.state, clientStateStore.state) { _, _ ->
-                Hidden
+            // The collector takes the section's model: the team's thanks is the order's service fee,
+            // offered once a restaurant is chosen and the client state prices it (as the priority
+            // service beside it), ticked while the fee is on the order.
+            combine(restaurantStore.state, clientStateStore.state) { restaurant, clientState ->
+                val fee = clientState.orderData?.order?.serviceFee
+                val cost = fee?.cost ?: 0.0
+                if (restaurant.selectedRestaurant() == null || cost <= 0.0) Hidden
+                else DevelopDonateState(
+                    isDisabled = false,
+                    title = get<LocalizationProvider>().strings.orderButton.sendDonate
+                        .replace("%COST", cost.toBigDecimal().stripTrailingZeros().toPlainString()),
+                    sendDonate = fee!!.active,
+                )
             }.collect(DevelopDonateCollector(this@DefaultDevelopDonateComponent))
         }
     }
