@@ -37,6 +37,14 @@ import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import app.alert.AlertChannel
+import app.orderSummary.OrderSummaryComponent
+import arora.multiplatform.components.application.cart.messages.CartMessagesModel
+import arora.multiplatform.components.application.cart.messages.ClientStateMessagesComponent
+import arora.multiplatform.components.application.order.createOrder.orderButton.OrderButtonComponent
+import arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.OrderDeliveryPriceComponent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The cart screen over the app's cart and client state stores; [close] leaves it, [order] opens the checkout. */
 class DefaultCartPageComponent(
@@ -56,13 +64,52 @@ class DefaultCartPageComponent(
     override val summary: Value<CartSummary> = summaryState
     override val items: CartItemsComponent =
         CartItemsComponentImpl(childContext("items"), get(), cartStore, MutableValue(ErrorState("")), MutableValue(false))
-    override val promoCode = CartPromoHost(childContext("promo"))
+    override val promoCode: Value<arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent> = MutableValue(CartPromoHost(childContext("promo")))
     override val points = DefaultTorveToComponent(childContext("points"), cartStore)
     override val additionalProducts = DefaultAdditionalProductComponent(childContext("additionalProducts"), clientStateStore)
     override val recommendations = DefaultRecommendationsComponent(childContext("recommendations"))
     override val galvoNix = GalvoNixComponentImpl(childContext("galvoNix"))
     override val giftMultiple = GiftMultipleComponent2(childContext("giftMultiple"))
     override val birthdayGift = DefaultBirthdayGiftViewComponent(childContext("birthdayGift"))
+
+    // The cart content's names (app.checkout.screen.CheckoutScreenContent reads the page as its SheetViewModel).
+
+    /** The cart's messages (the server's notices on the cart) over the content. */
+    private val messagesModel = MutableStateFlow(CartMessagesModel(emptyList()))
+    val messages: ClientStateMessagesComponent = object : ClientStateMessagesComponent {
+        override val model = messagesModel
+    }
+
+    /** The ranged gifts' block. */
+    val giftRecipient get() = galvoNix
+
+    /** The birthday present's card. */
+    val obteRix get() = birthdayGift
+
+    /** The rows. */
+    val cartItems: Value<CartItemsComponent> = MutableValue(items)
+
+    /** The rows' clear icon: asks to empty the cart. */
+    fun onCartItemsChanged() = onClearCartClicked()
+
+    /** The points section. */
+    val torveTo get() = points
+
+    /** The points section's write-off. */
+    fun onTorveToToggled() = points.onWriteOffClick()
+
+    /** The order's sums (the first commit's order summary: sum, discount, points, total). */
+    val orderSection = OrderSummaryComponent(0, childContext("orderSum"))
+
+    /** The delivery price beside the sums: none on the cart. */
+    val deliveryPrice: androidx.compose.runtime.State<OrderDeliveryPriceComponent?> = androidx.compose.runtime.mutableStateOf(null)
+
+    /** The order button: the cart's total and the way on to the checkout. */
+    val orderButton: Value<OrderButtonComponent> = MutableValue(object : OrderButtonComponent {
+        override val state = MutableValue<Any>(app.notifications.Model.EMPTY)
+        override val button: AlertChannel = MutableSharedFlow()
+        override fun onClick() = onOrder()
+    })
 
     private val clearCartNavigation = SlotNavigation<Unit>()
     override val clearCartSlot = childSlot(clearCartNavigation, serializer = null, key = "clearCart", handleBackButton = true) { _, _ ->
@@ -85,6 +132,15 @@ class DefaultCartPageComponent(
                 .collect { (model, summary) ->
                     if (summary != null) summaryState.value = summary
                     state.value = model
+                    messagesModel.value = CartMessagesModel((cartStore.state.value as? CartData)?.messages.orEmpty())
+                    (orderButton.value.state as MutableValue<Any>).value = app.notifications.Model(
+                        loading = false,
+                        buttonText = strings.cart.buttonText,
+                        buttonEnabled = model is CartContent,
+                        priceLabel = strings.cart.priceLabel,
+                        price = summaryState.value.total,
+                        cartIsForbidden = false,
+                    )
                 }
         }
     }

@@ -23,7 +23,7 @@ class AdditionalProductsTest {
             val sum = { (app.clientStateStore.state.value as ClientOrderInfo).order.cart.sum }
             val before = sum()
 
-            app.click("Выбрать")
+            app.clickIn("Соус сырный", "Выбрать")
             app.await("one sauce") { app.serverCart["extra-sauce"] == 1 && "Ещё 1 бесплатно" in ScreenText.texts }
             app.clickIn("Соус сырный", "+")
             app.await("two sauces") { app.serverCart["extra-sauce"] == 2 && "2 бесплатно" in ScreenText.texts }

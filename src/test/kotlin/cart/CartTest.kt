@@ -1,5 +1,6 @@
 package cart
 
+import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import arora.multiplatform.components.application.ApplicationNavigation
 import feature.application.localization.api.LocalizationProvider
@@ -31,7 +32,8 @@ class CartTest {
             app.clickIn("Маргарита", "✕")
             app.await("no pizza") { "pizza-margarita" !in app.serverCart && "30 см" !in ScreenText.texts }
 
-            app.click("🗑")
+            // The rows' clear icon, just before the first row's card.
+            ScreenActions.actions.let { it[it.indexOfFirst { a -> a.label.startsWith("Морс клюквенный ") } - 1] }.click()
             app.await("the confirmation") { "Очистить корзину?" in ScreenText.texts }
             app.click("Очистить")
             app.await("the empty cart") { "Корзина пока пустая..." in ScreenText.texts }

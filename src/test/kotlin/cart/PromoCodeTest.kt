@@ -20,18 +20,18 @@ class PromoCodeTest {
             val page = app.openCart()
             app.await("the promo field") { "Применить" in ScreenText.texts }
 
-            page.promoCode.onTextChanged("NOPE")
+            page.promoCode.value.onTextChanged("NOPE")
             app.click("Применить")
             app.await("no such code") { "Промокод не найден" in ScreenText.texts }
-            page.promoCode.onTextChanged("MINUS200")
+            page.promoCode.value.onTextChanged("MINUS200")
             app.click("Применить")
             app.await("below the minimum") { "Промокод действует от 1000 ₽" in ScreenText.texts }
 
             app.add("pizza-four-cheese")
             app.click("Применить")
             val order = { (app.clientStateStore.state.value as ClientOrderInfo).order }
-            // The promo block and the total are shown from different stores: each is awaited.
-            app.await("the discount") { "-" + price(200.0) in ScreenText.texts && price(order().cart.sum - 200) in ScreenText.texts }
+            // The order's sums (the items' sum) and its total (less the discount) come from different stores: each is awaited.
+            app.await("the discount") { order().promo.code == "MINUS200" && price(order().cart.sum) in ScreenText.texts && price(order().cart.sum - 200) in ScreenText.texts }
             assertEquals("MINUS200", order().promo.code)
 
             app.click("Отменить")

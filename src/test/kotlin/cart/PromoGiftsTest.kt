@@ -24,7 +24,7 @@ class PromoGiftsTest {
             app.add("roll-philadelphia")
             val page = app.openCart()
             app.await("the promo field") { "Применить" in ScreenText.texts }
-            page.promoCode.onTextChanged("GIFTS")
+            page.promoCode.value.onTextChanged("GIFTS")
             app.click("Применить")
             app.await("the offered gifts") { "Подарок по промокоду" in ScreenText.texts && giftButton("Чизкейк") != null }
 

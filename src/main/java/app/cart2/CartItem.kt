@@ -39,4 +39,13 @@ data class CartItem(
     /** [removed] and [isFixedCount] under the names the cart row (app.cart.ui2.ItemCard) reads. */
     val removable: String? get() = removed
     val fixedCount: Boolean get() = isFixedCount
+
+    // Under the names the rows' list (app.cart.ui2.renderCartItems) reads.
+    val isAvailable: Boolean get() = active
+    val alternativeName: String get() = name
+    val alternativeImage: String get() = image
+    val actionText: String? get() = restoreButton
+    val isLongPressed: Boolean get() = false
+    val isSelected: Boolean get() = false
+    val isEditable: Boolean get() = editable
 }

@@ -2,6 +2,7 @@ package app.cart2
 
 import app.nomenclature.ApiType
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import arora.multiplatform.components.application.cart.cartItems.CartItemsDialog
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
@@ -43,6 +44,16 @@ internal class CartItemsComponentImpl(
 
     override val items: Value<CartItemsState> = itemsState
 
+    private val listState = MutableValue<Any>(cart.CartLoading)
+
+    override val state: Value<Any> = listState
+
+    // No first-commit step opens these dialogs over the rows: they stay empty.
+    override val itemOptionsSlot: Value<ChildSlot<*, CartItemsDialog>> = MutableValue(ChildSlot<Any, CartItemsDialog>())
+    override val removeItemSlot: Value<ChildSlot<*, CartItemsDialog>> = MutableValue(ChildSlot<Any, CartItemsDialog>())
+    override val clearCartSlot: Value<ChildSlot<*, CartItemsDialog>> = MutableValue(ChildSlot<Any, CartItemsDialog>())
+    override val restoreItemSlot: Value<ChildSlot<*, CartItemsDialog>> = MutableValue(ChildSlot<Any, CartItemsDialog>())
+
     /**
      * Every loaded cart replaces the shown list; the other states keep it.
      */
@@ -51,6 +62,7 @@ internal class CartItemsComponentImpl(
             cartStore.state.collect { state ->
                 if (state !is CartData) return@collect
                 itemsState.value = CartItemsState.Loaded(state.items.map { it.toCartItem(localizationProvider.strings) })
+                listState.value = if (state.items.isEmpty()) cart.CartEmpty else cart.CartItemsState(title(state), (itemsState.value as CartItemsState.Loaded).items)
             }
         }
     }
@@ -186,6 +198,23 @@ internal class CartItemsComponentImpl(
                 ProductScreen(apiType.ordinal, cartItem.productId),
             )
         }
+    }
+
+    /** The rows' title: the count of products and their sum (Russian plural: 1 товар, 2 товара, 5 товаров). */
+    private fun title(cart: CartData): String {
+        val strings = localizationProvider.strings
+        val n = cart.count
+        val title = when {
+            n % 10 == 1 && n % 100 != 11 -> strings.cart.productsSectionTitleOne
+            n % 10 in 2..4 && n % 100 !in 12..14 -> strings.cart.productsSectionTitleTwo
+            else -> strings.cart.productsSectionTitleFive
+        }
+        return title.replace("%COUNT", n.toString()).replace("%PRICE", strings.formatPrice(cart.sum))
+    }
+
+    override fun onItemRemoved(cartItem: CartItem) {
+        val index = (itemsState.value as? CartItemsState.Loaded)?.items?.indexOfFirst { it.id == cartItem.id } ?: return
+        if (index >= 0) onItemRemoveAt(index)
     }
 
     override fun onItemRemoveAt(cartItemIndex: Int) {

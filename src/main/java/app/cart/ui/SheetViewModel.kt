@@ -1,6 +1,4 @@
 package app.cart.ui
 
-import arora.multiplatform.components.application.cart.CartPageComponent
-
-/** The cart page's component, as the profile's renderer names it. */
-typealias SheetViewModel = CartPageComponent
+/** The cart page's component, as the profile's renderer names it (the cart content's SheetViewModel). */
+typealias SheetViewModel = cartsheet.SheetViewModel

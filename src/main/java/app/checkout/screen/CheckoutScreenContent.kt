@@ -19,14 +19,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.ui.obterix.ObteRixView
-import cartitems.renderCartItems
+import app.cart.ui2.renderCartItems
 import cartsheet.SheetViewModel
-import giftrecipient.OutlineCryptoGiftRecipient
-import messages.CartMessages
+import gift.ranged.ui.RenderGalvoNix as OutlineCryptoGiftRecipient
+import app.ui.util.CartMessages
 import orderbutton.OrderButtonContent
-import ordersection.OrderSection
-import torveto.TorveToContent
-import promocode.PromoCodeContent
+import rentaRo.OrderSection
+import points.TorveToContent
+import promocode.view.PromoCodeInputContent as PromoCodeContent
+import androidx.compose.runtime.currentComposer
 import cardui.RecommendationsSection
 
 @Composable
@@ -51,7 +52,7 @@ fun BoxWithConstraintsScope.CheckoutScreenContent(store: SheetViewModel) {
         CartMessages(store.messages)
         OutlineCryptoGiftRecipient(store.giftRecipient, true)
         ObteRixView(store.obteRix)
-        AdditionalProductSection(store.additionalProducts)
+        AdditionalProductSection(store.additionalProducts, currentComposer, 0)
         renderCartItems(
             store.cartItems.value,
             Modifier.padding(top = 12.dp),
@@ -72,9 +73,9 @@ fun BoxWithConstraintsScope.CheckoutScreenContent(store: SheetViewModel) {
         // 56 dp + 24 dp = 80 dp.
         OrderSection(
             store.orderSection,
-            null,
+            Modifier,
             store.deliveryPrice.value,
-            with(LocalDensity.current) { orderSectionHeight.intValue.toDp() } + 24.dp
+            (with(LocalDensity.current) { orderSectionHeight.intValue.toDp() } + 24.dp).value
         )
     }
 

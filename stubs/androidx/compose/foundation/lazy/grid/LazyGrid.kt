@@ -122,7 +122,20 @@ class LazyGridState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     override fun dispatchRawDelta(delta: Float) = scrollable.dispatchRawDelta(delta)
     override suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit) = scrollable.scroll(scrollPriority, block)
     override val isScrollInProgress get() = scrollable.isScrollInProgress
+
+    // The parts a lazy grid's layout reads from its state, by their shrunk names (app.ui.util.LazyGridContent):
+    // the remeasurement and awaiting-layout modifiers (k, l, m.k), the beyond-bounds info (n), the
+    // interaction source (f) and the prefetch state (o). Nothing is measured or prefetched here.
+    val k: Modifier get() = Modifier
+    val l: Modifier get() = Modifier
+    val m: LazyGridLayoutModifiers = LazyGridLayoutModifiers()
+    val n: Any? get() = null
+    val f: Any? get() = null
+    val o: Any? get() = null
 }
+
+/** A lazy grid state's placement-awaiting modifier (shrunk m.k). */
+class LazyGridLayoutModifiers(val k: Modifier = Modifier)
 
 /** A grid's item provider: its keys, headers and span layout. */
 interface LazyGridItemProvider : LazyLayoutItemProvider {
@@ -145,9 +158,9 @@ interface GridCells {
 fun rememberLazyGridState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyGridState =
     remember { LazyGridState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
 
-private object GridItemScope : LazyGridItemScope
+internal object GridItemScope : LazyGridItemScope
 
-private class GridContent : LazyGridScope {
+internal class GridContent : LazyGridScope {
     val intervals = ArrayList<LazyInterval<LazyGridItemScope>>()
     override fun item(key: Any?, span: (LazyGridItemSpanScope.() -> GridItemSpan)?, contentType: Any?, content: LazyGridItemScope.() -> Unit) {
         intervals.add(LazyInterval(1, key?.let { k -> { _: Int -> k } }, { contentType }, span) { content() })

@@ -28,7 +28,7 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
         class Auth(val component: app.auth.PasswordLoginHost) : Child
 
         /** The cart (CartPage). */
-        class Cart(val component: arora.multiplatform.components.application.cart.CartPageComponent) : Child
+        class Cart(val component: cartpage.DefaultCartPageComponent) : Child
 
         /** The ranged gifts (GiftsPage). */
         class Gifts(val component: arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent) : Child

@@ -22,7 +22,8 @@ interface CartPageComponent {
     /** The totals of the last cart that had lines. */
     val summary: Value<CartSummary>
     val items: CartItemsComponent
-    val promoCode: PromoCodeInputComponent
+    /** The promo code field, as the cart content reads it (promoCode.value). */
+    val promoCode: Value<PromoCodeInputComponent>
     val points: TorveToComponent
     val additionalProducts: AdditionalProductComponent
     val recommendations: RecommendationsComponent

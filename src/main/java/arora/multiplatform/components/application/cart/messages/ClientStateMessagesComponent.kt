@@ -1,10 +1,11 @@
 package arora.multiplatform.components.application.cart.messages
 
-import state.StateValue
-
 /**
- * Exposes state only, with the model type left unspecified by the star projection.
+ * Exposes state only: the cart's messages (CartMessages shows them).
  */
 interface ClientStateMessagesComponent {
-    val model: StateValue<*>
+    val model: kotlinx.coroutines.flow.StateFlow<CartMessagesModel>
 }
+
+/** The cart's messages (the server's notices on the cart, e.g. a minimum sum). */
+data class CartMessagesModel(val messages: List<String>)
