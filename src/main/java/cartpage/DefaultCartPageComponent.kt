@@ -51,15 +51,15 @@ class DefaultCartPageComponent(
     componentContext: ComponentContext,
     private val close: () -> Unit,
     private val order: () -> Unit,
-) : CartPageComponent, ComponentContext by componentContext, KoinComponent {
+) : CartPageComponent, app.sheet.SheetViewModel, ComponentContext by componentContext, KoinComponent {
     private val cartStore: CartStore = get()
-    private val clientStateStore: ClientStateStore = get()
+    override val clientStateStore: ClientStateStore = get()
     private val strings = get<LocalizationProvider>().strings
     private val scope = AppGraph.componentScope(this)
-    private val state = MutableValue<CartModel>(CartHiddenModel)
+    private val pageModel = MutableValue<CartModel>(CartHiddenModel)
 
     override val title: String = strings.cart.headerTitle
-    override val model: Value<CartModel> = state
+    override val model: Value<CartModel> = pageModel
     private val summaryState = MutableValue(CartSummary("", emptyList(), null, "", "", ""))
     override val summary: Value<CartSummary> = summaryState
     override val items: CartItemsComponent =
@@ -112,6 +112,12 @@ class DefaultCartPageComponent(
     })
 
     private val clearCartNavigation = SlotNavigation<Unit>()
+
+    // The names the cart's click handlers (app.checkout.screen.RestaurantActionHandler) read.
+    override val state = MutableValue<Any>(false)
+    override val linkOpener: Lazy<core.linkOpener.LinkOpener> = lazy { get() }
+    override val sheetNavigation get() = clearCartNavigation
+    override val torveToComponent get() = points
     override val clearCartSlot = childSlot(clearCartNavigation, serializer = null, key = "clearCart", handleBackButton = true) { _, _ ->
         object : ClearCartButtonComponent {
             override val title = strings.cart.deleteAllProductAlertTitle
@@ -131,7 +137,7 @@ class DefaultCartPageComponent(
             combine(cartStore.state, clientStateStore.state) { cart, client -> toModel(cart) to toSummary(cart, client) }
                 .collect { (model, summary) ->
                     if (summary != null) summaryState.value = summary
-                    state.value = model
+                    pageModel.value = model
                     messagesModel.value = CartMessagesModel((cartStore.state.value as? CartData)?.messages.orEmpty())
                     (orderButton.value.state as MutableValue<Any>).value = app.notifications.Model(
                         loading = false,

@@ -39,25 +39,25 @@ public final class RestaurantActionHandler implements Function0 {
         // kind picks the action. Any value outside 0 to 3 runs the default branch.
         switch (this.kind) {
             case 0:
-                v_2.L(sheetViewModel.state, new LambdaDispatcher(18));
+                v_2.L(sheetViewModel.getState(), new LambdaDispatcher(18));
                 // The refresh intent is sent only after the state update call has run.
-                sheetViewModel.getClientStateStore().accept(ClientStateRefreshIntent.INSTANCE);
+                sheetViewModel.getClientStateStore().dispatch(ClientStateRefreshIntent.INSTANCE);
                 return unit;
             case 1:
                 // Throws NullPointerException here if the owner is null, before anything is
                 // opened.
                 sheetViewModel.getClass();
                 String phonePrefix = PhoneConstants.PHONE_PREFIX;
-                ((LinkOpener) ((Lazy) sheetViewModel.linkOpener).getValue()).open("https://restaurant.example/");
+                ((LinkOpener) ((Lazy) sheetViewModel.getLinkOpener()).getValue()).open("https://restaurant.example/");
                 return unit;
             case 2:
                 sheetViewModel.onDismiss();
                 return unit;
             case 3:
-                sheetViewModel.sheetNavigation.navigate(new ChangeListener(1), new ResultListener(1));
+                sheetViewModel.getSheetNavigation().navigate(new ChangeListener(1), new ResultListener(1));
                 return unit;
             default:
-                sheetViewModel.torveToComponent.writeOffEvents.navigate(new StateCallback(2), new CartCallback(1));
+                sheetViewModel.getTorveToComponent().getWriteOffEvents().navigate(new StateCallback(2), new CartCallback(1));
                 return unit;
         }
     }

@@ -137,6 +137,9 @@ class DefaultTorveToComponent(
 
     private val writeOffNavigation = SlotHolder<Unit>()
 
+    /** The write-off slot's navigation, as the cart's click handlers (RestaurantActionHandler) open it. */
+    val writeOffEvents get() = writeOffNavigation
+
     /**
      * The "writeOffPoints" slot is closed by back presses because handleBackButton is true.
      */
