@@ -98,7 +98,7 @@ class DefaultCartPageComponent(
     /** The points section's write-off. */
     fun onTorveToToggled() = points.onWriteOffClick()
 
-    /** The order's sums (the first commit's order summary: sum, discount, points, total). */
+    /** The order's sums (the first commit's order summary: the items' sum, delivery, points, fees, and the total). */
     val orderSection = OrderSummaryComponent(0, childContext("orderSum"))
 
     /** The delivery price beside the sums: none on the cart. */
