@@ -2,9 +2,9 @@ package stocks2
 
 import mvi.store.restaurant.stocks.RestaurantStocksStore
 
-class StocksFetcher(private val store: RestaurantStocksStore) {
+internal class StocksFetcher(private val store: RestaurantStocksStore) {
     /**
      * Runs in the caller's coroutine and returns whatever the repository returns.
      */
-    suspend fun fetch() = store.repository.getStocks()
+    suspend fun fetch() = store.repository.getRestaurantStocks()
 }

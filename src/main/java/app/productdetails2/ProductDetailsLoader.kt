@@ -11,5 +11,5 @@ class ProductDetailsLoader(
     /**
      * Each call fetches again from the repository; nothing is cached here.
      */
-    suspend fun load() = store.productRepository.getProductDetails(productId, query)
+    suspend fun load() = store.productRepository.getProduct(productId, query)
 }

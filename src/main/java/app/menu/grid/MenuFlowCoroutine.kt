@@ -4,9 +4,13 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 
 import app.cart4.MenuData
+import app.cart4.MenuEvent
 
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -26,3 +30,10 @@ class MenuFlowCoroutine(
         }
     }
 }
+
+/** The scroll requests that the component's pending slot carries, one by one as they come. */
+internal val SinglePageMenuComponent.pendingState: Flow<MenuEvent>
+    get() = callbackFlow {
+        val cancellation = getPendingState().subscribe { slot -> slot.child?.instance?.let { trySend(it) } }
+        awaitClose { cancellation.cancel() }
+    }

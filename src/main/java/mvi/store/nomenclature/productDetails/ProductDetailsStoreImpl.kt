@@ -20,7 +20,7 @@ import module.common.service.DetailProductViewedEvent
 import util.toProductItem
 
 class ProductDetailsStoreImpl(
-    private val productRepository: ProductRepository,
+    val productRepository: ProductRepository,
     private val analytics: Analytics,
 ) : ProductDetailsStore {
 

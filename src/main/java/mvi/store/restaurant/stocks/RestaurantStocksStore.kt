@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class RestaurantStocksStore(
-    private val repository: RestaurantStocksRepository,
+    val repository: RestaurantStocksRepository,
     private val eventBus: RestaurantChangeEventBus,
 ) : StocksStore {
 
