@@ -1,7 +1,7 @@
 package references
 
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.AddressEditComponent
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.g_2
 
 /**
  * Bound reference to a sheet's dismissal on the address editor, by [kind]: 21 the form sheet
@@ -16,7 +16,7 @@ class ComponentFunctionReference(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+) : g_2(arity, flags, owner, receiver, name, signature), () -> Any? {
     override fun invoke() = when (kind) {
         21 -> (receiver as AddressEditComponent).showSuggests()
         else -> (receiver as AddressEditComponent).showForm()

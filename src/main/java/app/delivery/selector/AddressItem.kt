@@ -4,7 +4,8 @@ import feature.user.deliveryaddress.model.AddressModel
 
 /**
  * One saved address in the select: its line, whether it can be chosen, why not ([statusText]),
- * the other-city warning and whether it lies in the chosen restaurant's city ([inCity]).
+ * the other-city warning, whether it lies in the chosen restaurant's city ([inCity]) and the line
+ * its tooltip shows when it has no text ([fallbackText], app.tooltip.TooltipBoxContent).
  */
 data class AddressItem(
     val id: String,
@@ -14,6 +15,7 @@ data class AddressItem(
     val statusText: String?,
     val otherCityText: String?,
     val inCity: Boolean,
+    val fallbackText: String? = null,
 )
 
 /** The address as one line of the list. */

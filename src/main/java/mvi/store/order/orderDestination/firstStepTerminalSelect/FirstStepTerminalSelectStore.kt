@@ -1,6 +1,6 @@
 package mvi.store.order.orderDestination.firstStepTerminalSelect
 
-import state.StoreState
+import storestate.StoreState
 
 interface FirstStepTerminalSelectStore {
 
