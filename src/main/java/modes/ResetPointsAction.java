@@ -37,7 +37,7 @@ public final class ResetPointsAction extends yd.g_2 implements Function2 {
         xd.a_2 suspendReturn = xd.a_2.COROUTINE_SUSPENDED;
         kotlin.text.x_2.i(result);
         // Finishes without suspending, right after the intent is sent.
-        store.store.accept(new WriteOffTorveToPointsIntent(0.0));
+        store.cartPointsStore.dispatch(new WriteOffTorveToPointsIntent(0.0));
         return sd.y_2.a;
     }
 }

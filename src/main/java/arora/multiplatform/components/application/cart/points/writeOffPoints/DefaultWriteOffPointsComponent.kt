@@ -10,9 +10,11 @@ import com.google.crypto.tink.internal.v_2
 import feature.application.localization.api.LocalizationProvider
 import app.productdetails4.AppGraph
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import modes.CustomMode
 import modes.DefaultMode
+import modes.ResetPointsAction
 import mvi.store.cart.points.CartPointsStore
 import mvi.store.cart.points.WriteOffTorveToPointsIntent
 import org.koin.core.component.KoinComponent
@@ -32,7 +34,7 @@ import helpers.ApiRequestHelper
 
 internal class DefaultWriteOffPointsComponent(
     private val onBack: () -> Unit,
-    private val cartPointsStore: CartPointsStore,
+    @JvmField val cartPointsStore: CartPointsStore,
     componentContext: ComponentContext
 ) : WriteOffPointsComponent, ComponentContext by componentContext, KoinComponent {
 
@@ -88,9 +90,7 @@ internal class DefaultWriteOffPointsComponent(
     }
 
     override fun onMaxClicked() {
-        coroutineScope.launch {
-            cartPointsStore.dispatch(WriteOffTorveToPointsIntent(0.0))
-        }
+        coroutineScope.launch(block = ResetPointsAction(this, null) as suspend CoroutineScope.() -> Unit)
         // onBack is called without waiting for the launched block to finish.
         onBack()
     }
