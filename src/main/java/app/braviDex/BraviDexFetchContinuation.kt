@@ -1,6 +1,6 @@
 package app.braviDex
 
-import mvi.store.nomenclature.braviDex.BraviDexStoreImpl
+import mvi.store.nomenclature.productsContainingProduct.BraviDexStoreImpl
 
 /**
  * Extension on the store so it can reach its repository; the result type comes from the

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import model.Failure
 import model.Success
+import app.braviDex.fetch
 import mvi.store.nomenclature.braviDex.BraviDexStore
 import mvi.store.nomenclature.braviDex.Data
 import mvi.store.nomenclature.braviDex.Error
@@ -21,7 +22,7 @@ class LoadProductsContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = withContext(Dispatchers.IO) { store.repository.fetch(productId) }
+        val result = withContext(Dispatchers.IO) { store.fetch(productId) }
         // An empty result goes back to IdleState, so Data never holds an empty list.
         val newState = when (result) {
             is Success -> if (result.data.isEmpty()) IdleState else Data(products = result.data)
