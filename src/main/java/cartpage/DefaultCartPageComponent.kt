@@ -89,14 +89,14 @@ class DefaultCartPageComponent(
     /** The rows. */
     val cartItems: Value<CartItemsComponent> = MutableValue(items)
 
-    /** The rows' clear icon: asks to empty the cart. */
-    fun onCartItemsChanged() = onClearCartClicked()
+    /** The rows' clear icon: asks to empty the cart (the cart's click handler kind 3 opens the question). */
+    fun onCartItemsChanged() { app.checkout.screen.RestaurantActionHandler(this, 3).invoke() }
 
     /** The points section. */
     val torveTo get() = points
 
-    /** The points section's write-off. */
-    fun onTorveToToggled() = points.onWriteOffClick()
+    /** The points section's write-off (the cart's click handler, its default kind, opens it). */
+    fun onTorveToToggled() { app.checkout.screen.RestaurantActionHandler(this, 4).invoke() }
 
     /** The order's sums (the first commit's order summary: the items' sum, delivery, points, fees, and the total). */
     val orderSection = OrderSummaryComponent(0, childContext("orderSum"))

@@ -3,8 +3,6 @@ package cabinet
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import auth.logInBySms
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,8 +24,7 @@ class CabinetPageTest {
         try {
             logInBySms(activity, "+79005552222")
             Home.tab(Home.PROFILE)
-            Home.await("the cabinet page") { "Правовая информация" in ScreenText.texts }
-            assertTrue(ScreenText.texts.containsAll(listOf("+79005552222", "Избранное", "Блюда за баллы", "Публичная оферта")))
+            Home.await("the cabinet page") { ScreenText.texts.containsAll(listOf("Правовая информация", "+79005552222", "Избранное", "Блюда за баллы", "Публичная оферта")) }
             Home.click("Публичная оферта")
             Home.await("the public offer") { "Условия оплаты" in ScreenText.texts && "Избранное" !in ScreenText.texts }
             // The details' back arrow returns to the home.
@@ -89,8 +86,8 @@ class CabinetPageTest {
             logInBySms(activity, "+79990000001")
             Home.tab(Home.PROFILE)
             Home.click("Ваши баллы")
-            Home.await("the points history") { "История баллов" in ScreenText.texts && "Приветственные баллы" in ScreenText.texts }
-            assertEquals(listOf("Начисление за заказ №998", "+400 Б", "Приветственные баллы", "+100 Б"), ScreenText.texts.drop(1))
+            val history = listOf("Начисление за заказ №998", "+400 Б", "Приветственные баллы", "+100 Б")
+            Home.await("the points history") { "История баллов" in ScreenText.texts && ScreenText.texts.drop(1) == history }
         } finally {
             StartProgram.finish(activity)
         }
@@ -109,8 +106,7 @@ class CabinetPageTest {
             // The history card's counter: the user's own orders only.
             Home.await("the orders counter") { ScreenText.texts.indexOf("История \nзаказов").let { it >= 0 && ScreenText.texts.getOrNull(it + 1) == "2" } }
             Home.click("История")
-            Home.await("the order history") { "№1001" in ScreenText.texts }
-            assertEquals(listOf("№1002", "№1001"), ScreenText.texts.filter { it.startsWith("№") })
+            Home.await("the order history, newest first") { ScreenText.texts.filter { it.startsWith("№") } == listOf("№1002", "№1001") }
             Home.click("№1001")
             Home.await("the order") { "№1002" !in ScreenText.texts && ScreenText.texts.any { "1001" in it } }
         } finally {

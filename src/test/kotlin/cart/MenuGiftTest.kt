@@ -14,7 +14,7 @@ class MenuGiftTest {
     /**
      * The menu's gift card counts the ranged gifts the cart's sum reaches (the stand-in server's:
      * the cola from 1000, the brownie from 2000); its tap opens the gifts, where the reached one is
-     * chosen into the cart and the one not reached yet is not offered.
+     * chosen into the cart and the one not reached yet is not offered; the page's back bar returns to the menu.
      */
     @Test
     fun chooseTheReachedGiftFromTheMenuCard() {
@@ -31,6 +31,10 @@ class MenuGiftTest {
             assertEquals("only the reached gift is offered", false, "Брауни в подарок" in ScreenText.texts)
             app.click("Выбрать")
             app.await("the cola as the gift") { gifts() == listOf("drink-cola") && "Добавлен" in ScreenText.texts }
+            // The page's back bar (its title and back arrow) leaves it for the menu.
+            assertEquals("the bar's title and the page's", 2, ScreenText.texts.count { it == "Подарок за заказ" })
+            ScreenActions.actions.first().click()
+            app.await("the menu again") { app.navigation().childStack.value.active.instance is ApplicationNavigation.Child.Menu }
         } finally {
             app.finish()
         }

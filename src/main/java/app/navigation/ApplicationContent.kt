@@ -41,7 +41,10 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is StockStoriesRoute -> app.player.StoriesScreen(instance.component)
             is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
-            is ApplicationNavigation.Child.Gifts -> gift.ranged.ui.RenderGalvoNixScreen(instance.component)
+            // The gifts under their back bar (ScreenContentLambda kind 23).
+            is ApplicationNavigation.Child.Gifts -> androidx.compose.material3.Scaffold(topBar = { app.ui.departments.ScreenContentLambda(23, instance.component).invoke(androidx.compose.runtime.currentComposer, 0) }) {
+                gift.ranged.ui.RenderGalvoNixScreen(instance.component)
+            }
             is ProfileRoute -> app.product.detail.ProductDetailsScreen(instance.component)
             is SupportRoute -> app.compose.screens2.ResultContent(instance.component)
             is ReviewsRoute -> app.profile.LunchProductDetailsScreen.LunchProductDetailsContent(instance.component, androidx.compose.runtime.currentComposer, 0)

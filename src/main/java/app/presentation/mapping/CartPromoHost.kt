@@ -6,16 +6,14 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.google.crypto.tink.internal.v_2
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mvi.store.cart.promo.ActivatePromo
-import mvi.store.cart.promo.ActivationSuccessEffect
 import mvi.store.cart.promo.CartPromoStore
-import mvi.store.cart.promo.ErrorActivationPromocode
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
 
 /**
- * The cart's promo code field: the code typed, applying it through the promo store, the store's
+ * The cart's promo code field: the code typed, applying it through the promo store (CartPromoApplyJob), the store's
  * answer as the field's error, and taking an applied code off. The applied code follows the
  * client state.
  */
@@ -32,14 +30,6 @@ class CartPromoHost(componentContext: ComponentContext) : PromoCodeInputComponen
 
     init {
         scope.launch { ClientStateObserver(this@CartPromoHost).observe() }
-        scope.launch {
-            promoStore.value.effects.collect { effect ->
-                when (effect) {
-                    ActivationSuccessEffect -> v_2.L(store) { it.copy(loading = false, error = null, promocodeApplied = true) }
-                    is ErrorActivationPromocode -> v_2.L(store) { it.copy(loading = false, error = effect.message) }
-                }
-            }
-        }
     }
 
     override fun onTextChanged(code: String) = v_2.L(store) { it.copy(promoCode = code, buttonEnabled = code.isNotBlank(), error = null) }
@@ -48,10 +38,15 @@ class CartPromoHost(componentContext: ComponentContext) : PromoCodeInputComponen
         val code = store.value.promoCode?.trim().orEmpty()
         if (code.isEmpty()) return
         v_2.L(store) { it.copy(loading = true, error = null) }
-        promoStore.value.send(ActivatePromo(code))
+        // One apply at a time: it ends with its result, or here when it never saw one.
+        applyJob?.cancel()
+        applyJob = scope.launch { CartPromoApplyJob(this@CartPromoHost, code).apply() }
     }
 
+    private var applyJob: Job? = null
+
     override fun onClear() {
+        applyJob?.cancel()
         scope.launch { CartPromoResetJob(this@CartPromoHost).reset() }
     }
 }
