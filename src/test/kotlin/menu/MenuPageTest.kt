@@ -31,6 +31,19 @@ class MenuPageTest {
         }
     }
 
+    /** A group's tab scrolls the menu's grid to that group: the groups before it leave the screen. */
+    @Test
+    fun aTabScrollsTheGridToItsGroup() {
+        val activity = Home.start()
+        try {
+            Home.await("the menu") { "Филадельфия" in ScreenText.texts && ScreenActions.actions.any { it.label == "Напитки и десерты" } }
+            ScreenActions.actions.first { it.label == "Напитки и десерты" }.click()
+            Home.await("the drinks at the top") { "Чизкейк" in ScreenText.texts && "Филадельфия" !in ScreenText.texts && "Пепперони" !in ScreenText.texts }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
     /** The page's time-limited discount shows at its price; its button puts the discount's option in the cart at that price. */
     @Test
     fun discountAggregatorAddsTheChosenDiscount() {

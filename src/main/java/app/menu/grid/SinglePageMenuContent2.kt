@@ -77,7 +77,8 @@ fun SinglePageMenuContent2(
         PageMenu(
             menuComponent = component.menu as SinglePageMenuComponent,
             onBack = onBack,
-            onConfirm = onConfirm
+            onConfirm = onConfirm,
+            gridState = gridState
         )
     }
 }

@@ -16,4 +16,4 @@ fun MenuPageScaffold(
     layoutMode: GridScrollState,
     onAction: () -> Unit,
     onSecondaryAction: () -> Unit,
-) = PageMenu(state.menu as SinglePageMenuComponent, onAction, onSecondaryAction)
+) = PageMenu(state.menu as SinglePageMenuComponent, onAction, onSecondaryAction, layoutMode)

@@ -171,7 +171,7 @@ internal class GridContent : LazyGridScope {
     }
 }
 
-/** The grid's items in order; no cell is measured or placed. */
+/** The grid's items in order from the state's first visible item (those before it are scrolled off); no cell is measured or placed. */
 @Composable
 fun LazyVerticalGrid(
     columns: GridCells,
@@ -180,5 +180,6 @@ fun LazyVerticalGrid(
     content: LazyGridScope.() -> Unit,
 ) {
     val grid = GridContent().apply(content)
-    modifier.clicks { composeAllItems(grid.intervals, GridItemScope) }
+    val from = state.firstVisibleItemIndex
+    modifier.clicks { composeAllItems(grid.intervals, GridItemScope, from) }
 }

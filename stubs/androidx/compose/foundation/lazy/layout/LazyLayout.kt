@@ -48,13 +48,13 @@ class LazyInterval<S>(
     val content: S.(Int) -> Unit,
 ) : LazyLayoutIntervalContent.Interval
 
-/** Composes every item of the intervals with the item scope, in order, keyed like Compose's default keys. */
+/** Composes every item of the intervals from [from] on with the item scope, in order, keyed like Compose's default keys. */
 @Composable
-fun <S> composeAllItems(intervals: List<LazyInterval<S>>, scope: S) {
+fun <S> composeAllItems(intervals: List<LazyInterval<S>>, scope: S, from: Int = 0) {
     var index = 0
     for (interval in intervals) {
         for (local in 0 until interval.count) {
-            key(interval.key?.invoke(local) ?: DefaultLazyKey(index)) { interval.content(scope, local) }
+            if (index >= from) key(interval.key?.invoke(local) ?: DefaultLazyKey(index)) { interval.content(scope, local) }
             index++
         }
     }
