@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.clickable
+import app.menu.ui.MenuLoadCoroutine
 import app.menu.grid.SinglePageMenuContent2
 import androidx.compose.ui.Modifier
 import app.dishes.ui.MenuCategoriesContainer
@@ -38,6 +41,10 @@ fun HomeContent(home: ApplicationNavigation.Child.Menu) {
             }
             else -> SinglePageMenuContent2(rememberCoroutineScope(), rememberLazyGridState(), page, MenuActions(page, 7), MenuActions(page, 8), remember { mutableStateOf(false) })
         }
+        // The page's messages (its alertChannel, through MenuLoadCoroutine), shown until tapped.
+        val message = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(page) { MenuLoadCoroutine(page, message).load() }
+        message.value?.let { Text(it, Modifier.clickable { message.value = null }) }
         // The menu's gift card (the first commit's ComposableContentLambda kind 9: MenuGiftCard).
         app.compose2.ComposableContentLambda(0, 9, Modifier, page.giftComponent).invoke(currentComposer, 0)
         // The search's sheet while it is open (closed by clearing the search text, MenuActions kind 5).

@@ -14,6 +14,7 @@ import arora.multiplatform.components.application.menu.component.orderDestinatio
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
 import com.arkivanov.decompose.ComponentContext
 import feature.application.configuration.domain.provider.ConfigurationProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import lastorder.LastOrderComponent2
 import mvi.store.clientState.ClientStateStore
@@ -109,6 +110,9 @@ class DefaultMenuPageComponent(
         SearchMenuComponent(
             componentContext = child(key = "searchableMenu"),
         )
+
+    /** The page's messages to show (app.menu.ui.MenuLoadCoroutine collects them); nothing in this version sends one. */
+    val alertChannel = MutableSharedFlow<GlobalMessage>()
 
     /** Asks the restaurant store for the chosen restaurant again (the page's retry). */
     fun reload() = restaurantStore.dispatch(RefreshSelectedRestaurant)

@@ -39,7 +39,7 @@ class MenuStateCollector(
                 if (message == null) {
                     throw IllegalBranchException(0)
                 }
-                state.value = message.message
+                state.value = message.message.message
             }
         }
     }
@@ -48,7 +48,7 @@ class MenuStateCollector(
      * A null value is ignored. Because emit suspends through the delay, the next value is
      * collected only after state is cleared 300 ms later.
      */
-    suspend fun showForMoment(invalid: ModifierGroupInvalid?) {
+    internal suspend fun showForMoment(invalid: ModifierGroupInvalid?) {
         if (invalid != null) {
             this.state.value = invalid.modifierGroupId
             delay(300L)
