@@ -187,3 +187,17 @@ fun StopListItem(
 fun StopListItem(onClick: () -> Unit) {
     toolbar.BackButton(Modifier, onClick, 0.dp)
 }
+
+/** StopListItem in the compiled form (with a Composer and change flags) that its restart lambda, ComposableContent, calls. */
+@Suppress("UNUSED_PARAMETER")
+fun StopListItem(
+    modifier: UIModifier,
+    modifierCount: Int,
+    productCount: Int,
+    stockLeftCount: Int,
+    inStopListLabel: String,
+    onRemoveModifier: (UIModifier) -> Unit,
+    onAddModifier: (UIModifier) -> Unit,
+    composer: androidx.compose.runtime.Composer?,
+    changed: Int,
+) = StopListItem(modifier, modifierCount, productCount, stockLeftCount, inStopListLabel, onRemoveModifier, onAddModifier)
