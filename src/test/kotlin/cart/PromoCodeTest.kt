@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeTest {
-    /** A code is refused below its minimum sum and for no such code; applied, it takes its discount off the total; cancelled, it is gone. */
+    /** A code is refused below its minimum sum and for no such code (under the field and as the app's alert); applied, it takes its discount off the total; cancelled, it is gone. */
     @Test
     fun applyAndCancelPromoCode() {
         val app = CartApp()
@@ -22,7 +22,7 @@ class PromoCodeTest {
 
             page.promoCode.value.onTextChanged("NOPE")
             app.click("Применить")
-            app.await("no such code") { "Промокод не найден" in ScreenText.texts }
+            app.await("no such code, under the field and as the app's alert") { ScreenText.texts.count { it == "Промокод не найден" } == 2 }
             page.promoCode.value.onTextChanged("MINUS200")
             app.click("Применить")
             app.await("below the minimum") { "Промокод действует от 1000 ₽" in ScreenText.texts }

@@ -30,6 +30,8 @@ class CartPromoHost(componentContext: ComponentContext) : PromoCodeInputComponen
 
     init {
         scope.launch { ClientStateObserver(this@CartPromoHost).observe() }
+        // The store's refusals also as the app's alert.
+        scope.launch { CartPromoCollector(this@CartPromoHost).collectEffects() }
     }
 
     override fun onTextChanged(code: String) = v_2.L(store) { it.copy(promoCode = code, buttonEnabled = code.isNotBlank(), error = null) }
