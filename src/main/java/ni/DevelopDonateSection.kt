@@ -1,3 +1,5 @@
+@file:JvmName("DevelopDonateSection")
+
 package ni
 
 import androidx.compose.foundation.clickable
@@ -84,3 +86,7 @@ fun DevelopDonateSection(
     }
   }
 }
+
+/** The compiled form's entry that ComposableContentLambda's kind 28 calls. */
+@Composable
+fun DevelopDonateSection(component: DevelopDonateComponent, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) = DevelopDonateSection(component, modifier)

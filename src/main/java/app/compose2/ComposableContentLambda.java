@@ -86,19 +86,19 @@ public final class ComposableContentLambda implements Function2 {
                 break;
             case 1:
                 app.navigation.NavigationComponent component = (app.navigation.NavigationComponent) this.first;
-                app.navigation.ApplicationContentKt.ApplicationContent(component);
+                app.navigation.AppNavigationKt.ScaffoldContent(component, (androidx.compose.ui.Modifier) this.second, composer, updatedFlags);
                 break;
             case 2:
                 app.localization3.LocalizationHostEight settingsComponent = (app.localization3.LocalizationHostEight) this.first;
-                app.ui.screens.BottomSheetContent.show(settingsComponent, composer, updatedFlags);
+                app.settings.SettingsSheetKt.BottomSheetContent(settingsComponent, (androidx.compose.ui.Modifier) this.second, composer, updatedFlags);
                 break;
             case 3:
                 actionbuttons.ActionButton state = (actionbuttons.ActionButton) this.first;
-                app.holder.CommonUtils.IconButtonItem(state, (Function1) this.second);
+                app.holder.CommonUtils.IconButtonItem(state, (Function1) this.second, composer, updatedFlags);
                 break;
             case 4:
                 LinkString state1 = (LinkString) this.first;
-                app.holder.CommonUtils.ClickableLabel(state1, (Function0) this.second);
+                app.holder.CommonUtils.ClickableLabel(state1, (Function0) this.second, composer, updatedFlags);
                 break;
             case 5:
                 MenuNavigationContext context = (MenuNavigationContext) this.first;
@@ -116,23 +116,23 @@ public final class ComposableContentLambda implements Function2 {
             // 1, 2, 5 and 7.
             case 8:
                 androidx.compose.ui.Modifier stateSetEntryModifier = (androidx.compose.ui.Modifier) this.first;
-                app.ui.CharUtils.INSTANCE.UserAddress(stateSetEntryModifier, (UserAddressComponent) this.second);
+                app.ui.CharUtils.UserAddress(stateSetEntryModifier, (UserAddressComponent) this.second, composer, updatedFlags);
                 break;
             // Modifier first, component second, as in kind 8.
             case 9:
                 androidx.compose.ui.Modifier stateSetEntryModifier1 = (androidx.compose.ui.Modifier) this.first;
-                app.ui.gift.MenuGiftCardKt.showGiftCard(stateSetEntryModifier1, (MenuGiftComponent) this.second);
+                app.ui.gift.MenuGiftComposableKt.showGiftCard(stateSetEntryModifier1, (MenuGiftComponent) this.second, composer, updatedFlags);
                 break;
             case 10:
                 GuestQRAuthComponent component2 = (GuestQRAuthComponent) this.first;
                 androidx.compose.ui.Modifier evleRixModifier = (androidx.compose.ui.Modifier) this.second;
-                evlerix.ui.GuestEvleRixComposablesKt.renderGuestEvleRix(component2, evleRixModifier);
+                evlerix.ui.GuestEvleRixComposables.renderGuestEvleRix(component2, evleRixModifier, composer, updatedFlags);
                 break;
             case 11:
                 // This branch returns Unit directly. The result is the same as breaking to the
                 // common return.
                 PaymentSection paymentSection = (PaymentSection) this.first;
-                app.model.list.PaymentRulesSectionKt.showPaymentRules(paymentSection, (app.legal.Product2) this.second);
+                app.model.list.PaymentRulesSection.showPaymentRules(paymentSection, (app.legal.Product2) this.second, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 12:
                 OrderDestinationComponent lastOrderComponent = (OrderDestinationComponent) this.first;
@@ -141,16 +141,16 @@ public final class ComposableContentLambda implements Function2 {
             // Modifier first here as well, followed by the order history counter component.
             case 13:
                 androidx.compose.ui.Modifier stateSetEntryModifier2 = (androidx.compose.ui.Modifier) this.first;
-                app.graph.AppGraph.INSTANCE.GarveNex(stateSetEntryModifier2, (GarveNexComponent) this.second);
+                app.graph.AppGraph.GarveNex(stateSetEntryModifier2, (GarveNexComponent) this.second, composer, updatedFlags);
                 break;
             case 14:
                 address.editor.AddressEditor editor = (address.editor.AddressEditor) this.first;
-                addresseditui.AddressEditViews.AddressEditContent(editor, (androidx.compose.ui.Modifier) this.second, composer, updatedFlags);
+                app.address.AddressEditorPanelKt.AddressEditorPanel(editor, (androidx.compose.ui.Modifier) this.second, composer, updatedFlags);
                 break;
             // Modifier first, then the points item state.
             case 15:
                 androidx.compose.ui.Modifier stateSetEntryModifier3 = (androidx.compose.ui.Modifier) this.first;
-                app.points.ui.PointsItemKt.PointsItem(stateSetEntryModifier3, (model.PointsHistoryItem) this.second);
+                app.points.ui.PointsItemKt.PointsItem(stateSetEntryModifier3, (model.PointsHistoryItem) this.second, composer, updatedFlags);
                 break;
             // The HashSet is handed over as the same instance, not a copy.
             case 16:
@@ -164,11 +164,11 @@ public final class ComposableContentLambda implements Function2 {
                 break;
             case 18:
                 DeleteProfileSlotComponent messagesComponent = (DeleteProfileSlotComponent) this.first;
-                app.profile.DeleteProfileSlotScreenKt.DeleteProfileSlotScreen(messagesComponent, (Function0) this.second);
+                app.profile.DeleteProfileSlotScreen.render(messagesComponent, (Function0) this.second, composer, updatedFlags);
                 break;
             case 19:
                 LastOrderData state2 = (LastOrderData) this.first;
-                app.ui.card.LastOrderScreenKt.orderDetailsButton(state2, (Function0) this.second);
+                app.ui.card.LastOrderScreen.orderDetailsButton(state2, (Function0) this.second, composer, updatedFlags);
                 break;
             case 20:
                 SearchFiltersComponent component3 = (SearchFiltersComponent) this.first;
@@ -178,13 +178,13 @@ public final class ComposableContentLambda implements Function2 {
             // callbacks in kinds 17 to 20.
             case 21:
                 List menuTagEntries = (List) this.first;
-                app.common.ui.FilterListsKt.PrimaryFilterList(menuTagEntries, (Function1) this.second, composer, updatedFlags);
+                app.common.ui.MenuTagsPanel.Content(menuTagEntries, (Function1) this.second, composer, updatedFlags);
                 break;
             // Both values are components. Neither slot holds a Modifier for this kind.
             case 22:
                 final DefaultMenuPageComponent defaultComponent = (DefaultMenuPageComponent) this.first;
                 final SinglePageMenuComponent component5 = (SinglePageMenuComponent) this.second;
-                app.menu.grid.PageMenuKt.PageMenu(component5, new app.menu.ui.MenuActions(defaultComponent, 7), new app.menu.ui.MenuActions(defaultComponent, 8));
+                app.ui.CharUtils.SinglePageMenu(defaultComponent, component5, composer, updatedFlags);
                 break;
             case 23:
                 DefaultMenuPageComponent defaultComponent1 = (DefaultMenuPageComponent) this.first;
@@ -198,19 +198,19 @@ public final class ComposableContentLambda implements Function2 {
             case 25:
                 ProductHeaderState productHeaderState = (ProductHeaderState) this.first;
                 HalvesProductState product = (HalvesProductState) this.second;
-                app.holder.CommonUtils.ScreenContent(productHeaderState, product);
+                app.holder.CommonUtils.ScreenContent(productHeaderState, product, composer, updatedFlags);
                 break;
             case 26:
                 app.productdetails3.ProductDetailsTwoState lastImageUrl = (app.productdetails3.ProductDetailsTwoState) this.first;
                 QuarterProductDetailsComponent component6 = (QuarterProductDetailsComponent) this.second;
-                app.productdetails3.QuarterProductDetailsKt.QuarterProductDetails(lastImageUrl, component6, composer, updatedFlags);
+                app.productdetails3.ui.QuarterProductDetailsKt.QuarterProductDetails(lastImageUrl, component6, composer, updatedFlags);
                 break;
             case 27:
                 DalveToComponent component7 = (DalveToComponent) this.first;
-                courier.CourierMapKt.CourierMap(component7, (androidx.compose.ui.Modifier) this.second, composer, updatedFlags);
+                app.courier.DalveToKt.DalveTo(component7, (androidx.compose.ui.Modifier) this.second, composer, updatedFlags);
                 break;
             case 28:
-                ni.DevelopDonateSectionKt.DevelopDonateSection((DevelopDonateComponent) this.first, (androidx.compose.ui.Modifier) this.second);
+                ni.DevelopDonateSection.DevelopDonateSection((DevelopDonateComponent) this.first, (androidx.compose.ui.Modifier) this.second, composer, updatedFlags);
                 break;
             // Reached for every kind not matched above, so adding a new case must use a number not
             // yet listed.

@@ -2,6 +2,7 @@ package app.graph
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.garveNex.Show
@@ -34,4 +35,9 @@ object AppGraph {
             CardUK(modifier.height(120.dp), onClick = component::onClick) { OrderCounterCard(component, counter) }
         }
     }
+
+    /** The compiled form's entry that ComposableContentLambda's kind 13 calls. */
+    @JvmStatic
+    @Composable
+    fun GarveNex(modifier: Modifier, component: GarveNexComponent, composer: Composer, changed: Int) = GarveNex(modifier, component)
 }

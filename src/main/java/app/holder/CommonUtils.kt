@@ -901,5 +901,18 @@ public abstract class CommonUtils {
       val list = Collections.singletonList(element)
       return list
     }
+
+    /** The compiled forms' entries that ComposableContentLambda's kinds 3, 4 and 25 call. */
+    @Composable
+    @JvmStatic
+    public fun IconButtonItem(button: ActionButton, onClick: (ActionButton) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int): Unit = IconButtonItem(button, onClick)
+
+    @Composable
+    @JvmStatic
+    public fun ClickableLabel(label: LinkString, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int): Unit = ClickableLabel(label, onClick)
+
+    @Composable
+    @JvmStatic
+    public fun ScreenContent(state: ScreenState, actions: ScreenActions?, composer: androidx.compose.runtime.Composer, changed: Int): Unit = ScreenContent(state, actions)
   }
 }

@@ -83,3 +83,10 @@ fun DeleteProfileSlotScreen(component: DeleteProfileSlotComponent, onDismiss: ()
         }
     }
 }
+
+/** The screen in the compiled form its callers (ProfileDialogsLambda, ComposableContentLambda's kind 18) call. */
+object DeleteProfileSlotScreen {
+    @JvmStatic
+    @Composable
+    fun render(component: DeleteProfileSlotComponent, onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = DeleteProfileSlotScreen(component, onDismiss)
+}

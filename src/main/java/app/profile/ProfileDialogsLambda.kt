@@ -36,9 +36,11 @@ class ProfileDialogsLambda(val component: ProfileComponentImpl, val i: Int) :
                 }
                 val navStackEntryLifecycleObserver = dismissCallback as KFunction<*>
                 composer.D()
-                DeleteProfileSlotScreen(
+                DeleteProfileSlotScreen.render(
                     deleteProfileSlotComponent,
                     navStackEntryLifecycleObserver as () -> Unit,
+                    composer,
+                    intValue and 14
                 )
             }
             else -> {

@@ -1,3 +1,5 @@
+@file:JvmName("GuestEvleRixComposables")
+
 package evlerix.ui
 
 import androidx.compose.foundation.Image
@@ -72,3 +74,7 @@ fun renderGuestEvleRix(component: GuestQRAuthComponent, modifier: Modifier = Mod
         )
     }
 }
+
+/** The compiled form's entry that ComposableContentLambda's kind 10 calls. */
+@Composable
+fun renderGuestEvleRix(component: GuestQRAuthComponent, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) = renderGuestEvleRix(component, modifier)

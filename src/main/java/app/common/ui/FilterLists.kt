@@ -24,3 +24,10 @@ fun SecondaryFilterList(
 /** The search panel's [text] when nothing was found. */
 @Suppress("UNUSED_PARAMETER")
 fun EmptyResultsMessage(text: String, composer: Composer, changed: Int) = Text(text)
+
+/** The menu's tag filters ([PrimaryFilterList]) under the name ComposableContentLambda's kind 21 calls. */
+object MenuTagsPanel {
+    @JvmStatic
+    fun Content(filters: List<FilterItem>, onSelect: Function1<FilterItem, y_2>, composer: Composer, changed: Int) =
+        PrimaryFilterList(filters, onSelect, composer, changed)
+}

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentRulesSection")
+
 package app.model.list
 
 import androidx.compose.foundation.Image
@@ -159,3 +161,7 @@ fun showPaymentRules(
         }
     }
 }
+
+/** The compiled form's entry that ComposableContentLambda's kind 11 calls. */
+@Composable
+fun showPaymentRules(model: PaymentSection, theme: Product2, composer: androidx.compose.runtime.Composer, changed: Int) = showPaymentRules(model, theme)

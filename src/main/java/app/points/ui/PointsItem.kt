@@ -85,3 +85,7 @@ fun PointsItem(modifier: Modifier = Modifier, item: PointsHistoryItem) {
         }
     }
 }
+
+/** The compiled form's entry that ComposableContentLambda's kind 15 calls. */
+@Composable
+fun PointsItem(modifier: Modifier, item: PointsHistoryItem, composer: androidx.compose.runtime.Composer, changed: Int) = PointsItem(modifier, item)

@@ -64,4 +64,9 @@ object LastOrderScreen {
     @JvmStatic
     @Composable
     fun content(component: LastOrderComponent, composer: androidx.compose.runtime.Composer?, changed: Int) = app.ui.card.content(component)
+
+    /** The order details button in the compiled form ComposableContentLambda's kind 19 calls. */
+    @JvmStatic
+    @Composable
+    fun orderDetailsButton(data: LastOrderData, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = app.ui.card.orderDetailsButton(data, onClick)
 }

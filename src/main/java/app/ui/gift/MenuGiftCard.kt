@@ -1,3 +1,5 @@
+@file:JvmName("MenuGiftComposableKt")
+
 package app.ui.gift
 
 import androidx.compose.foundation.background
@@ -92,3 +94,7 @@ fun showGiftCard(modifier: Modifier, component: MenuGiftComponent) {
         GiftHidden -> {}
     }
 }
+
+/** The compiled form's entry that ComposableContentLambda's kind 9 calls. */
+@Composable
+fun showGiftCard(modifier: Modifier, component: MenuGiftComponent, composer: androidx.compose.runtime.Composer, changed: Int) = showGiftCard(modifier, component)
