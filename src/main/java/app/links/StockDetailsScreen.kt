@@ -57,6 +57,10 @@ import theme.textPrimary
 import theme.textSecondary
 
 object StockDetailsScreen {
+    /** The compiled form's entry that ComponentRenderer2's kind 8 calls. */
+    @Composable
+    fun Content(component: DefaultStockDetailsComponent, composer: androidx.compose.runtime.Composer, changed: Int) = Content(component)
+
     @Composable
     fun Content(component: DefaultStockDetailsComponent) {
         val configuration = LocalConfiguration.current

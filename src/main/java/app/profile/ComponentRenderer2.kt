@@ -17,6 +17,8 @@ import app.product.detail.ProductDetailsScreen
 import app.cabinet.topPurchased.TopPurchasedSection
 import app.cabinet.ui2.CabinetTabsContent
 import app.links.StockDetailsScreen
+import app.ui.card.LastOrderScreen
+import app.ui.product.FavoritesScreen
 import app.player.StoriesScreen
 import app.ui.cart.RenderStocksContent
 import app.ui.cart.RenderStocksScreen
@@ -76,7 +78,7 @@ class ComponentRenderer2(
             // Every composable branch repeats this step.
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                ProfileInfoView.renderProfileInfo(target as CabinetProfileInfoComponent)
+                ProfileInfoView.renderProfileInfo(target as CabinetProfileInfoComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -109,7 +111,7 @@ class ComponentRenderer2(
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")
-                StockDetailsScreen.Content(target as DefaultStockDetailsComponent)
+                StockDetailsScreen.Content(target as DefaultStockDetailsComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -121,7 +123,7 @@ class ComponentRenderer2(
             }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
-                app.ui.card.content(target as LastOrderComponent)
+                LastOrderScreen.content(target as LastOrderComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -156,7 +158,7 @@ class ComponentRenderer2(
             }
             18 -> {
                 @Suppress("UNCHECKED_CAST")
-                app.ui.product.Content(target as UserFavoritesComponent)
+                FavoritesScreen.Content(target as UserFavoritesComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             19 -> {
                 @Suppress("UNCHECKED_CAST")

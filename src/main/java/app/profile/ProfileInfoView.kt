@@ -32,6 +32,10 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.cabinet.components.cabinetUserCard.CabinetProfileInfoComponent
 
 object ProfileInfoView {
+    /** The compiled form's entry that ComponentRenderer2's kind 0 calls. */
+    @Composable
+    fun renderProfileInfo(component: CabinetProfileInfoComponent, composer: androidx.compose.runtime.Composer, changed: Int) = renderProfileInfo(component)
+
 
     @Composable
     fun renderProfileInfo(component: CabinetProfileInfoComponent) {

@@ -18,7 +18,7 @@ import app.menu.ui.MenuListItems;
 import com.arkivanov.decompose.value.Value;
 import app.ui.buttons.ActionButtonComposables;
 import app.ui.screens.ComposableSlot;
-import app.placeholder.EmptyStateContentKt;
+import app.ui.states.EmptyStateContent;
 
 import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.categories.MenuCategoriesComponent;
 
@@ -136,7 +136,7 @@ public abstract class MenuCategoriesContainer {
             }
             else if (state instanceof Loading) {
                 composerImpl.L(1925385003);
-                EmptyStateContentKt.EmptyStateContent();
+                EmptyStateContent.EmptyState(0, 3, composerImpl, null, false);
                 composerImpl.U(false);
             }
             else {

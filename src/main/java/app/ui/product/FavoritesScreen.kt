@@ -95,4 +95,8 @@ fun Content(component: UserFavoritesComponent) {
 object FavoritesScreen {
     @Composable
     fun Content(component: UserFavoritesComponent) = app.ui.product.Content(component)
+
+    /** The compiled form's entry that ComponentRenderer2's kind 18 calls. */
+    @Composable
+    fun Content(component: UserFavoritesComponent, composer: androidx.compose.runtime.Composer, changed: Int) = app.ui.product.Content(component)
 }
