@@ -37,3 +37,9 @@ fun LunchSlotProductsSelectScreen(component: LunchSlotProductsSelectComponent) {
         }
     }
 }
+
+/** The sheet in the compiled form ComponentRenderer2's kind 21 calls. */
+object LunchSlotProductsSelectScreen {
+    @Composable
+    fun Content(component: LunchSlotProductsSelectComponent, composer: androidx.compose.runtime.Composer, changed: Int) = lunchslot.LunchSlotProductsSelectScreen(component)
+}

@@ -23,7 +23,9 @@ import app.player.StoriesScreen
 import app.ui.cart.RenderStocksContent
 import app.ui.cart.RenderStocksScreen
 import app.ui.cart2.AdditionalProductSection
-import app.ui.changecontact.ChangeMainContent
+import app.ui.changecontact.ChangeMainContactScreen
+import lunchslot.LunchSlotProductsSelectScreen
+import ranks.ui.RanksDetailsScreen
 import app.ui.obterix.ObteRixView
 import app.ui.referral.ReferralCodeContent
 import app.ui.referral.ReferralBannerScreen
@@ -86,7 +88,7 @@ class ComponentRenderer2(
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                ChangeMainContent(target as ChangeMainContactComponent)
+                ChangeMainContactScreen.ChangeMainContent(target as ChangeMainContactComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             // This branch takes a Modifier as its target rather than a component.
             3 -> {
@@ -115,7 +117,7 @@ class ComponentRenderer2(
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                ranks.ui.RanksDetailsScreen(target as RanksDetailsComponent)
+                RanksDetailsScreen.Content(target as RanksDetailsComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -170,7 +172,7 @@ class ComponentRenderer2(
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                lunch.LunchSlotSelectContent(target as LunchSlotProductsSelectComponent)
+                LunchSlotProductsSelectScreen.Content(target as LunchSlotProductsSelectComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             22 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -198,7 +200,7 @@ class ComponentRenderer2(
             }
             28 -> {
                 @Suppress("UNCHECKED_CAST")
-                ProductDetailsScreen(target as ProductDetailsComponent)
+                ProductDetailsScreen.Content(target as ProductDetailsComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             else -> {
                 // Any kind outside 0 to 28, including negatives, lands here, so the target must

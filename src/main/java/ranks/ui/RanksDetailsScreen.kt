@@ -234,3 +234,9 @@ fun RanksDetailsScreen(
     }
 
 }
+
+/** The screen in the compiled form ComponentRenderer2's kind 9 calls. */
+object RanksDetailsScreen {
+    @Composable
+    fun Content(component: RanksDetailsComponent, composer: androidx.compose.runtime.Composer, changed: Int) = ranks.ui.RanksDetailsScreen(component)
+}

@@ -108,3 +108,9 @@ fun ProductDetailsScreen(component: ProductDetailsComponent) {
         ProductOptionContent(child)
     }
 }
+
+/** The screen in the compiled form ComponentRenderer2's kind 28 calls. */
+object ProductDetailsScreen {
+    @Composable
+    fun Content(component: ProductDetailsComponent, composer: androidx.compose.runtime.Composer, changed: Int) = app.product.detail.ProductDetailsScreen(component)
+}

@@ -214,3 +214,9 @@ fun ChangeMainContent(component: ChangeMainContactComponent) {
         }
     }
 }
+
+/** The screen in the compiled form ComponentRenderer2's kind 2 calls. */
+object ChangeMainContactScreen {
+    @Composable
+    fun ChangeMainContent(component: ChangeMainContactComponent, composer: androidx.compose.runtime.Composer, changed: Int) = app.ui.changecontact.ChangeMainContent(component)
+}

@@ -78,7 +78,7 @@ class ChatItemRenderer(
                         Message.Type.STICKER_VISITOR,
                         -> {
                             composer.L(1064290210)
-                            MessageRenderer.renderMessage(LazyItemScope.b(scope), messageItem)
+                            MessageRenderer.renderMessage(LazyItemScope.b(scope), messageItem, composer, 384)
                             composer.D()
                         }
 

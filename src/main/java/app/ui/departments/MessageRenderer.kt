@@ -31,6 +31,10 @@ import ru.webim.android.sdk.Message.Attachment.AttachmentState
  * attachment and the time sent.
  */
 object MessageRenderer {
+    /** The compiled form's entry that the chat's list items (ChatItemRenderer) call. */
+    @Composable
+    fun renderMessage(modifier: Modifier, message: ChatMessageItem, composer: androidx.compose.runtime.Composer, changed: Int) = renderMessage(modifier, message)
+
     @Composable
     fun renderMessage(modifier: Modifier, message: ChatMessageItem) {
         // The uneven start and end padding (36dp against 16dp) keeps the bubble away from the

@@ -198,3 +198,9 @@ fun RestaurantSelect(
         }
     }
 }
+
+/** The screen in the compiled form the launch overlay's content (RestaurantSelectContentLambda) calls. */
+object RestaurantSelectContent {
+    @Composable
+    fun RestaurantSelect(component: RestaurantSelectComponent, composer: androidx.compose.runtime.Composer?, changed: Int) = app.ui.restaurantSelect.RestaurantSelect(component)
+}
