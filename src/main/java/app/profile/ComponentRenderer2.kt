@@ -19,15 +19,10 @@ import app.cabinet.ui2.CabinetTabsContent
 import app.links.StockDetailsScreen
 import app.ui.card.LastOrderScreen
 import app.ui.product.FavoritesScreen
-import app.player.StoriesScreen
-import app.ui.cart.RenderStocksContent
-import app.ui.cart.RenderStocksScreen
 import app.ui.cart2.AdditionalProductSection
 import app.ui.changecontact.ChangeMainContactScreen
 import lunchslot.LunchSlotProductsSelectScreen
 import ranks.ui.RanksDetailsScreen
-import app.ui.obterix.ObteRixView
-import app.ui.referral.ReferralCodeContent
 import app.ui.referral.ReferralBannerScreen
 import app.cart.ui.SheetViewModel
 import app.channel.ChannelComponent
@@ -101,15 +96,15 @@ class ComponentRenderer2(
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")
-                ReferralCodeContent(target as ReferralCodeComponent)
+                ReferralCodeScreenKt.ReferralCodeContent(target as ReferralCodeComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                RenderStocksScreen(target as StocksComponent)
+                StocksScreenKt.RenderStocksScreen(target as StocksComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")
-                RenderStocksContent(target as DefaultStocksComponent)
+                StocksContentKt.RenderStocksContent(target as DefaultStocksComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -121,7 +116,7 @@ class ComponentRenderer2(
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")
-                StoriesScreen(target as StoriesDefaultComponent)
+                StoriesScreenKt.StoriesScreen(target as StoriesDefaultComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -188,11 +183,11 @@ class ComponentRenderer2(
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
-                productoptions.ProductOptionsContent(target as ProductOptionsSlotComponent, p1 as Composer, updateChangedFlags(key or 1))
+                ProductOptionsContentKt.ProductOptionsContent(target as ProductOptionsSlotComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             26 -> {
                 @Suppress("UNCHECKED_CAST")
-                ObteRixView(target as BirthdayGiftViewComponent)
+                ObteRixViewKt.ObteRixView(target as BirthdayGiftViewComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             27 -> {
                 @Suppress("UNCHECKED_CAST")
