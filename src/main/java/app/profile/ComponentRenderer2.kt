@@ -17,13 +17,12 @@ import app.product.detail.ProductDetailsScreen
 import app.cabinet.topPurchased.TopPurchasedSection
 import app.cabinet.ui2.CabinetTabsContent
 import app.links.StockDetailsScreen
-import app.player.StoriesScreen
-import app.ui.cart.RenderStocksContent
-import app.ui.cart.RenderStocksScreen
+import app.ui.card.LastOrderScreen
+import app.ui.product.FavoritesScreen
 import app.ui.cart2.AdditionalProductSection
-import app.ui.changecontact.ChangeMainContent
-import app.ui.obterix.ObteRixView
-import app.ui.referral.ReferralCodeContent
+import app.ui.changecontact.ChangeMainContactScreen
+import lunchslot.LunchSlotProductsSelectScreen
+import ranks.ui.RanksDetailsScreen
 import app.ui.referral.ReferralBannerScreen
 import app.cart.ui.SheetViewModel
 import app.channel.ChannelComponent
@@ -76,7 +75,7 @@ class ComponentRenderer2(
             // Every composable branch repeats this step.
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                ProfileInfoView.renderProfileInfo(target as CabinetProfileInfoComponent)
+                ProfileInfoView.renderProfileInfo(target as CabinetProfileInfoComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -84,7 +83,7 @@ class ComponentRenderer2(
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                ChangeMainContent(target as ChangeMainContactComponent)
+                ChangeMainContactScreen.ChangeMainContent(target as ChangeMainContactComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             // This branch takes a Modifier as its target rather than a component.
             3 -> {
@@ -97,31 +96,31 @@ class ComponentRenderer2(
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")
-                ReferralCodeContent(target as ReferralCodeComponent)
+                ReferralCodeScreenKt.ReferralCodeContent(target as ReferralCodeComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                RenderStocksScreen(target as StocksComponent)
+                StocksScreenKt.RenderStocksScreen(target as StocksComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")
-                RenderStocksContent(target as DefaultStocksComponent)
+                StocksContentKt.RenderStocksContent(target as DefaultStocksComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")
-                StockDetailsScreen.Content(target as DefaultStockDetailsComponent)
+                StockDetailsScreen.Content(target as DefaultStockDetailsComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                ranks.ui.RanksDetailsScreen(target as RanksDetailsComponent)
+                RanksDetailsScreen.Content(target as RanksDetailsComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")
-                StoriesScreen(target as StoriesDefaultComponent)
+                StoriesScreenKt.StoriesScreen(target as StoriesDefaultComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
-                app.ui.card.content(target as LastOrderComponent)
+                LastOrderScreen.content(target as LastOrderComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -156,7 +155,7 @@ class ComponentRenderer2(
             }
             18 -> {
                 @Suppress("UNCHECKED_CAST")
-                app.ui.product.Content(target as UserFavoritesComponent)
+                FavoritesScreen.Content(target as UserFavoritesComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             19 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -168,7 +167,7 @@ class ComponentRenderer2(
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                lunch.LunchSlotSelectContent(target as LunchSlotProductsSelectComponent)
+                LunchSlotProductsSelectScreen.Content(target as LunchSlotProductsSelectComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             22 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -184,11 +183,11 @@ class ComponentRenderer2(
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
-                productoptions.ProductOptionsContent(target as ProductOptionsSlotComponent, p1 as Composer, updateChangedFlags(key or 1))
+                ProductOptionsContentKt.ProductOptionsContent(target as ProductOptionsSlotComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             26 -> {
                 @Suppress("UNCHECKED_CAST")
-                ObteRixView(target as BirthdayGiftViewComponent)
+                ObteRixViewKt.ObteRixView(target as BirthdayGiftViewComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             27 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -196,7 +195,7 @@ class ComponentRenderer2(
             }
             28 -> {
                 @Suppress("UNCHECKED_CAST")
-                ProductDetailsScreen(target as ProductDetailsComponent)
+                ProductDetailsScreen.Content(target as ProductDetailsComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             else -> {
                 // Any kind outside 0 to 28, including negatives, lands here, so the target must
