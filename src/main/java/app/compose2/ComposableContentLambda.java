@@ -216,7 +216,7 @@ public final class ComposableContentLambda implements Function2 {
             // yet listed.
             default:
                 ClearCartButtonComponent component4 = (ClearCartButtonComponent) this.first;
-                cartui.ClearCartViews.ClearCartButton(component4, (Function0) this.second, composer, updatedFlags);
+                app.cart.ClearCartButtonKt.ClearCartButton(component4, (Function0) this.second, composer, updatedFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -14,12 +14,9 @@ import search.StateHolderHelper
 import app.menu.CountedItem
 import app.cart4.MenuCategory
 import app.product.detail.ProductDetailsScreen
-import app.cabinet.topPurchased.TopPurchasedSection
-import app.cabinet.ui2.CabinetTabsContent
 import app.links.StockDetailsScreen
 import app.ui.card.LastOrderScreen
 import app.ui.product.FavoritesScreen
-import app.ui.cart2.AdditionalProductSection
 import app.ui.changecontact.ChangeMainContactScreen
 import lunchslot.LunchSlotProductsSelectScreen
 import ranks.ui.RanksDetailsScreen
@@ -124,7 +121,7 @@ class ComponentRenderer2(
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
-                CabinetTabsContent(target as CabinetTabsComponent)
+                CabinetTabsKt.CabinetTabsContent(target as CabinetTabsComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -163,7 +160,7 @@ class ComponentRenderer2(
             }
             20 -> {
                 @Suppress("UNCHECKED_CAST")
-                TopPurchasedSection(target as TopPurchasedComponent)
+                TopPurchasedSectionKt.TopPurchasedSection(target as TopPurchasedComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -175,11 +172,11 @@ class ComponentRenderer2(
             }
             23 -> {
                 @Suppress("UNCHECKED_CAST")
-                app.cart.ui.cartPageContent(target as SheetViewModel)
+                CartPageKt.cartPageContent(target as SheetViewModel, p1 as Composer, updateChangedFlags(key or 1))
             }
             24 -> {
                 @Suppress("UNCHECKED_CAST")
-                AdditionalProductSection(target as AdditionalProductComponent, p1 as Composer, updateChangedFlags(key or 1))
+                AdditionalProductSection.render(target as AdditionalProductComponent, p1 as Composer, updateChangedFlags(key or 1))
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
