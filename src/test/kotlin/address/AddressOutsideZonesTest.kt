@@ -2,13 +2,11 @@ package address
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
-import app.navigation.ReservationRoute
-import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.velmeRen.VelmeRenComponent
-import auth.topScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import order.AddressEditTest
 import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
@@ -23,12 +21,7 @@ class AddressOutsideZonesTest {
         try {
             Home.click("Укажите адрес")
             Home.click("Добавьте адрес доставки")
-            Home.click("Найти адрес")
-            val editor = (topScreen() as ReservationRoute).component
-            Home.await("the suggestions") { editor.suggestsSlot.value.child != null }
-            // The search field's callback.
-            (editor.suggestsSlot.value.child!!.instance as VelmeRenComponent).onQueryChanged("улица Дальняя 3")
-            Home.click("улица Дальняя, 3")
+            val editor = AddressEditTest.chooseOnMap("улица Дальняя 3", "улица Дальняя, 3")
             Home.await("the out-of-zone message") { "Точка вне зоны доставки" in ScreenText.texts }
             val shown = editor.state.value as address.editor.Data
             assertEquals("3" to null, shown.address?.house to shown.addressPolygon)

@@ -2,6 +2,7 @@ package order
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
+import address.editor.AddressEditor
 import app.navigation.ReservationRoute
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.velmeRen.VelmeRenComponent
 import auth.topScreen
@@ -78,14 +79,20 @@ class AddressEditTest {
             }
         }
 
-        /** On the open editor: the search given [query], its [suggestion] chosen, saved, and the form saved; the editor closes. */
-        fun saveOnMap(query: String, suggestion: String) {
+        /** On the open editor: the search given [query] and its [suggestion] chosen; returns the editor. */
+        fun chooseOnMap(query: String, suggestion: String): AddressEditor {
             Home.click("Найти адрес")
             val editor = (topScreen() as ReservationRoute).component
             Home.await("the suggestions") { editor.suggestsSlot.value.child != null }
             // The search field's callback.
             (editor.suggestsSlot.value.child!!.instance as VelmeRenComponent).onQueryChanged(query)
             Home.click(suggestion)
+            return editor
+        }
+
+        /** On the open editor: the search given [query], its [suggestion] chosen, saved, and the form saved; the editor closes. */
+        fun saveOnMap(query: String, suggestion: String) {
+            val editor = chooseOnMap(query, suggestion)
             // The button, not the row around it (whose click opens the search again).
             Home.await("the address in a zone") { ScreenActions.actions.any { it.enabled && it.label == "Сохранить" } && suggestion in ScreenText.texts }
             ScreenActions.actions.last { it.enabled && it.label == "Сохранить" }.click()
