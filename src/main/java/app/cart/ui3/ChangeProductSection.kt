@@ -23,7 +23,7 @@ import arora.multiplatform.components.application.cart.cartItems.changeProduct.C
 import app.cart.ui3.ChangeProductAction
 import androidx.media3.common.audio.b_2
 import changeproduct.ChangeProductState
-import ui.card.CardUK
+import app.ui.components.CardUK
 import ui.theme.textColor
 
 @Composable

@@ -633,6 +633,41 @@ abstract class b_2 {
             }
         }
 
+        // A product row as the change-product sheet (app.cart.ui3.ChangeProductSection) calls it: the
+        // name, the original price when it differs from the final one, the final price and the unit;
+        // with some in the cart a remove button (j) and the quantity, then the add button and the
+        // favorite mark, which removes the mark while isSelected and adds it otherwise.
+        @androidx.compose.runtime.Composable
+        fun d(
+            quantity: Int,
+            productName: String,
+            originalPrice: String?,
+            finalPrice: String,
+            unit: String,
+            onAddToCart: () -> Unit,
+            onRemoveFromCart: () -> Unit,
+            onAddToFavorite: () -> Unit,
+            onRemoveFromFavorite: () -> Unit,
+            isSelected: Boolean,
+        ) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(productName)
+                androidx.compose.foundation.layout.Row {
+                    if (originalPrice != null && originalPrice != finalPrice) androidx.compose.material3.Text(originalPrice)
+                    androidx.compose.material3.Text(finalPrice)
+                    androidx.compose.material3.Text(unit)
+                }
+                androidx.compose.foundation.layout.Row {
+                    if (quantity > 0) {
+                        j(null, androidx.compose.ui.unit.Dp(28f), onRemoveFromCart)
+                        androidx.compose.material3.Text(quantity.toString())
+                    }
+                    androidx.compose.material3.IconButton(onAddToCart) {}
+                    androidx.compose.material3.IconButton(if (isSelected) onRemoveFromFavorite else onAddToFavorite) {}
+                }
+            }
+        }
+
         @JvmStatic
         fun d(
             quantity: Int,
