@@ -1,10 +1,13 @@
 package storestate
 
-/** What a loading store holds: [Loading], its [Success] data, or a [Failure] with the message to show. */
-sealed interface StoreState
+/**
+ * What a loading store holds, under the names its users give the load states: [Loading], its
+ * [Success] data, or a [Failure] with the message to show.
+ */
+typealias StoreState = mvi.utils.store.State
 
-data class Success<out T>(val data: T) : StoreState
+typealias Success<T> = mvi.utils.store.Loaded<T>
 
-data object Loading : StoreState
+typealias Loading = mvi.utils.store.LoadInProgress
 
-data class Failure(val message: String) : StoreState
+typealias Failure = mvi.utils.store.LoadFailed

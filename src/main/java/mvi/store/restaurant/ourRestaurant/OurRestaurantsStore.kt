@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 import storestate.StoreState
 
 /**
- * The chain's restaurant halls: [storestate.Loading] until [OurRestaurantsLoadIntent] has loaded them as a
+ * The chain's restaurant halls: [storestate.Loading] until they are loaded as a
  * [storestate.Success] of a [restaurants.RestaurantsResult], or a [storestate.Failure].
  */
 interface OurRestaurantsStore {

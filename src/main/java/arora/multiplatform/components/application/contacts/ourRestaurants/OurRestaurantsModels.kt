@@ -32,7 +32,7 @@ internal val BaseComponent.localizationProvider: LocalizationProvider get() = ge
 internal suspend fun OurRestaurantsDefaultComponent.processState(state: StoreState) {
     val model: OurRestaurantsComponent.Model = when (state) {
         is Success<*> -> OurRestaurantsData(ArrayList((state.data as RestaurantsResult).restaurants))
-        is Failure -> Error(state.message)
+        is Failure -> Error(state.message.orEmpty())
         else -> OurRestaurantsLoading
     }
     OurRestaurantsCollector(this).emit(model)
