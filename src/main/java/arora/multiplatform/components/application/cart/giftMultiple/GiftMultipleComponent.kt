@@ -30,23 +30,15 @@ interface GiftMultipleComponent {
     /** The sheet's error: leaves it. */
     fun onClose() = close()
 
-    /** The component's state: the offered gifts ([data], read as getData() too). */
-    data class Model(@get:JvmName("data") val data: List<GiftItem>) { fun getData() = data }
+    /**
+     * The sheet's state, as StoreStateMapper's gifts branch maps the gifts' and the cart's stores into it and
+     * GiftMultipleCollector hands it to the component: the offered gifts ([GiftMultipleModel]), loading
+     * ([GiftMultipleLoadingModel]) or an error ([GiftMultipleErrorModel]); [data] the gifts listed (read as getData() too).
+     */
+    abstract class Model(@get:JvmName("data") val data: List<GiftItem>) { fun getData() = data }
 }
 
-/** The offered gifts (null: none offered); [limitReached] when as many gifts as allowed are in the cart. */
-data class GiftMultipleMapper(val gifts: List<GiftItem>?, val limitReached: Boolean, val showConfirmation: Boolean = false) {
-    companion object {
-        /** The state with [gift]'s button off while it is being removed ([removing]) or added. */
-        fun map(data: List<GiftItem>, gift: GiftItem, removing: Boolean) =
-            GiftMultipleComponent.Model(data.map { if (it.id == gift.id) it.copy(enableButton = !removing) else it })
-
-        /** The chooser's model of [data]; [defaults] is the shrunk call's default-argument mask. */
-        fun toState(data: List<GiftItem>, error: String?, isLoading: Boolean, @Suppress("UNUSED_PARAMETER") defaults: Int) =
-            GiftMultipleModel(data, error, isLoading, data.any { it.isAdded })
-    }
-}
-
-data object GiftMultipleLoading
-
-data class GiftMultipleError(val message: String)
+/** The sheet's names for the states (GiftMultipleScreen, ClickAction, ContactLinksCompanion, InvokeDispatcher). */
+typealias GiftMultipleMapper = GiftMultipleModel
+typealias GiftMultipleLoading = GiftMultipleLoadingModel
+typealias GiftMultipleError = GiftMultipleErrorModel

@@ -1,20 +1,19 @@
 package arora.multiplatform.components.application.cart.giftMultiple
 
-import app.gift.Gift
 import app.productdetails4.AppGraph
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import feature.application.localization.api.LocalizationProvider
+import app.referral.StoreStateMapper
 import gift.cart.AddGiftLambda
 import gift.cart.GiftItem
+import gift.cart.KoinStoreProvider
+import gift.cart.ObserveStateLambda
 import gift.cart.RemoveGiftLambda
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.cart.giftMultiple.GiftMultipleStore
-import mvi.store.cart.giftMultiple.GiftsData
-import mvi.store.cart.giftMultiple.GiftsError
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
@@ -26,33 +25,28 @@ class GiftMultipleComponent2(
     private val onClose: () -> Unit = {},
 ) : GiftMultipleComponent, ComponentContext by componentContext, KoinComponent {
     val scope = AppGraph.componentScope(this)
-    val store = lazy { get<GiftMultipleStore>() }
-    val cartStore = lazy { get<CartStore>() }
+    val store: Lazy<GiftMultipleStore> = lazy { KoinStoreProvider(this, 0)() as GiftMultipleStore }
+    val cartStore: Lazy<CartStore> = lazy { KoinStoreProvider(this, 1)() as CartStore }
     override val strings = get<LocalizationProvider>().strings.giftMultiple
-    override val model = MutableValue<Any>(GiftMultipleLoading)
+    override val model = MutableValue<Any>(GiftMultipleLoadingModel)
     private var replacing: GiftItem? = null
 
     init {
         // A changed client state (a promo code applied or cancelled) loads the offered gifts again.
         scope.launch { get<ClientStateStore>().state.collect { if (it is ClientOrderInfo) store.value.loadGifts() } }
+        // The offered gifts beside the cart become the sheet's model (StoreStateMapper's gifts branch), which
+        // GiftMultipleCollector hands to dispatch.
         scope.launch {
-            combine(store.value.state, cartStore.value.state) { gifts, cart ->
-                val chosen = (cart as? CartData)?.items.orEmpty().filter { it.isGift }.map { it.productId }
-                when (gifts) {
-                    is GiftsData -> {
-                        val offered = (gifts.gifts as List<*>).map { it as Gift }
-                        val limitReached = offered.isNotEmpty() && chosen.count { id -> offered.any { it.giftId == id } } >= offered.first().maxCount
-                        GiftMultipleMapper(offered.takeIf { it.isNotEmpty() }?.map { gift ->
-                            val product = gift.products.first()
-                            val added = gift.giftId in chosen
-                            GiftItem(gift.giftId, product.name, product.description, product.images.imageSmall?.url.orEmpty(), added, gift.maxCount, added || !limitReached)
-                        }, limitReached)
-                    }
-                    is GiftsError -> GiftMultipleError(gifts.message)
-                    else -> GiftMultipleLoading
-                }
-            }.collect { model.value = it }
+            combine(store.value.state, cartStore.value.state) { gifts, cart -> Pair(gifts, cart) }
+                .collect(StoreStateMapper(GiftMultipleCollector(this@GiftMultipleComponent2), 4))
         }
+        // The cart's effects: a failed gift add or removal.
+        scope.launch { ObserveStateLambda(this@GiftMultipleComponent2)() }
+    }
+
+    /** Replaces the sheet's model by what [reducer] makes of it (InvokeDispatcher's kinds 11 and 12). */
+    fun dispatch(reducer: (Any?) -> Any?) {
+        model.value = reducer(model.value)!!
     }
 
     override fun toggleGift(gift: GiftItem) {
