@@ -10,7 +10,8 @@ import mvi.store.cart.RemoveProductError
 /**
  * The gifts sheet's collector of the cart's effects (ObserveStateLambda): a failed gift add ([AddToCartError]) or
  * removal ([RemoveProductError]) leaves its message in the sheet's model ([GiftMultipleModel.error]), the add or
- * removal over ([GiftMultipleModel.isLoading] off); the other effects leave the sheet as it is.
+ * removal over ([GiftMultipleModel.isLoading] off); the other effects leave the sheet as it is. Written from its one
+ * caller and the model's error slot (StoreStateMapper fills it with null): no file shows more of what it does.
  */
 class Product2(private val owner: GiftMultipleComponent2) : FlowCollector<CartStore.Effect> {
     override suspend fun emit(value: CartStore.Effect) {
