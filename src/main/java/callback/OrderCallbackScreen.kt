@@ -31,4 +31,10 @@ object OrderCallbackScreen {
             }
         }
     }
+
+    /** [Content] in the compiled form (composer, change flags) that ComponentScreenFunction's kind 8 restarts. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    @Composable
+    fun Content(component: OrderCallbackComponent, composer: androidx.compose.runtime.Composer, changed: Int) = Content(component)
 }

@@ -42,4 +42,10 @@ object DeliveryZoneScreen {
             }
         }
     }
+
+    /** [Content] in the compiled form (composer, change flags) that ComponentScreenFunction's kind 20 restarts. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    @Composable
+    fun Content(component: DefaultDeliveryZoneComponent, composer: androidx.compose.runtime.Composer, changed: Int) = Content(component)
 }

@@ -63,4 +63,11 @@ object p_2 {
         }
         return out.toString()
     }
+
+    /** The checkout's page (ComponentScreenFunction's kind 6, in the compiled form): the order's form (app.ui.screen.ScreenContent) with its bar's measured height. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun g(component: order.CreateOrderComponent, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screen.ScreenContent(component, androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) })(androidx.compose.foundation.layout.PaddingValues())
 }

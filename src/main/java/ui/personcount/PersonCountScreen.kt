@@ -117,3 +117,8 @@ fun PersonCountScreen(component: PersonCountComponent) {
         }
     }
 }
+
+/** [PersonCountScreen] in the compiled form (composer, change flags) that ComponentScreenFunction's kind 21 restarts. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun PersonCountScreen(component: PersonCountComponent, composer: androidx.compose.runtime.Composer, changed: Int) = PersonCountScreen(component)

@@ -111,4 +111,10 @@ object GiftMultipleScreen {
             }
         }
     }
+
+    /** [Content] in the compiled form (composer, change flags) that ComponentScreenFunction's kind 2 restarts. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    @Composable
+    fun Content(component: GiftMultipleComponent, composer: androidx.compose.runtime.Composer, changed: Int) = Content(component)
 }

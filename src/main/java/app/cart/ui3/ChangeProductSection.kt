@@ -99,3 +99,8 @@ fun ChangeProductSection(
         }
     }
 }
+
+/** [ChangeProductSection] in the compiled form (composer, change flags) that ComponentScreenFunction's kind 7 restarts. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ChangeProductSection(component: ChangeProductComponent, composer: androidx.compose.runtime.Composer, changed: Int) = ChangeProductSection(component)

@@ -76,3 +76,8 @@ internal fun TimeSelectDefaultContent(component: TimeSelectDefaultComponent) {
     }
 
 }
+
+/** [TimeSelectDefaultContent] in the compiled form (composer, change flags) that ComponentScreenFunction's kind 16 restarts. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun TimeSelectDefaultContent(component: TimeSelectDefaultComponent, composer: androidx.compose.runtime.Composer, changed: Int) = TimeSelectDefaultContent(component)

@@ -35,3 +35,8 @@ internal fun OrderCommentScreen(component: OrderCommentComponent) {
         )
     }
 }
+
+/** [OrderCommentScreen] in the compiled form (composer, change flags) that ComponentScreenFunction's kind 10 restarts. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun OrderCommentScreen(component: OrderCommentComponent, composer: androidx.compose.runtime.Composer, changed: Int) = OrderCommentScreen(component)

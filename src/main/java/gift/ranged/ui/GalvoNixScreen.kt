@@ -64,3 +64,8 @@ public fun RenderGalvoNixScreen(component: GalvoNixScreenComponent) {
             }
     }
 }
+
+/** [RenderGalvoNixScreen] in the compiled form (composer, change flags) that ComponentScreenFunction's kind 4 restarts. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun RenderGalvoNixScreen(component: GalvoNixScreenComponent, composer: androidx.compose.runtime.Composer, changed: Int) = RenderGalvoNixScreen(component)

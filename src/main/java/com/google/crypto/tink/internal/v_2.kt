@@ -172,4 +172,9 @@ object v_2 {
             ingredients?.mapTo(ArrayList(), ::J), null, useOptionsDescription ?: false, personalProductMessage,
         )
     }
+
+    /** The screen of a [root.ComponentRootFactory] (ComponentScreenFunction's kind 5, in the compiled form): the component holds nothing to show, so it draws nothing. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun d(component: root.ComponentRootFactory, composer: androidx.compose.runtime.Composer, changed: Int) = Unit
 }

@@ -146,6 +146,17 @@ object u_2 {
             }
         }
     }
+
+    /** The quarters product's screen (ComponentScreenFunction's kind 3, in the compiled form): the quarters as chosen while the picker is open, then the card with the price and the add. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    @Composable
+    fun k(component: app.productdetails3.QuarterProductDetailsComponentImpl, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val state = com.google.crypto.tink.internal.v_2.H(component.state).value as app.productdetails3.ProductDetailsTwoState
+        androidx.compose.animation.AnimatedContent(targetState = !state.isPickerOpen) { body ->
+            app.compose.screens2.ContentTransitionLambda(state, component, 1).invoke(this, body, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
 
 /** The plus button of a count (u_2.i) under the top-level name the recommendations' card calls. */
