@@ -12,10 +12,7 @@ import arora.multiplatform.components.application.cart.giftMultiple.GiftMultiple
 import arora.multiplatform.components.application.cart.birthdayGift.DefaultBirthdayGiftViewComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
-import cart.CartContent
 import cart.CartSummary
-import cart.CartEmptyModel
-import cart.CartErrorModel
 import cart.CartHiddenModel
 import cart.CartModel
 import com.arkivanov.decompose.ComponentContext
@@ -28,6 +25,8 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.FlowCollector
+import app.ui.screens.StateMapper
 import kotlinx.coroutines.launch
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
@@ -51,12 +50,17 @@ class DefaultCartPageComponent(
     componentContext: ComponentContext,
     private val close: () -> Unit,
     private val order: () -> Unit,
-) : CartPageComponent, app.sheet.SheetViewModel, ComponentContext by componentContext, KoinComponent {
+) : CartPageComponent, app.sheet.SheetViewModel, cart.CartComponent, ComponentContext by componentContext, KoinComponent {
     private val cartStore: CartStore = get()
     override val clientStateStore: ClientStateStore = get()
-    private val strings = get<LocalizationProvider>().strings
+    override val localizationProvider: LocalizationProvider = get()
+    private val strings = localizationProvider.strings
     private val scope = AppGraph.componentScope(this)
     private val pageModel = MutableValue<CartModel>(CartHiddenModel)
+
+    // The cart's failures and clearings, as the cart state's mapping (StateMapper kind 19) counts them.
+    override val errorEvents = MutableStateFlow(0)
+    override val clearEvents = MutableStateFlow(0)
 
     override val title: String = strings.cart.headerTitle
     override val model: Value<CartModel> = pageModel
@@ -133,28 +137,23 @@ class DefaultCartPageComponent(
     }
 
     init {
+        // The page's model: the cart's state as the first commit's mapping (StateMapper kind 19) gives it.
+        scope.launch { cartStore.state.collect(StateMapper(19, FlowCollector<Any?> { pageModel.value = it as CartModel }, this@DefaultCartPageComponent)) }
         scope.launch {
-            combine(cartStore.state, clientStateStore.state) { cart, client -> toModel(cart) to toSummary(cart, client) }
-                .collect { (model, summary) ->
+            combine(cartStore.state, clientStateStore.state) { cart, client -> toSummary(cart, client) }
+                .collect { summary ->
                     if (summary != null) summaryState.value = summary
-                    pageModel.value = model
                     messagesModel.value = CartMessagesModel((cartStore.state.value as? CartData)?.messages.orEmpty())
                     (orderButton.value.state as MutableValue<Any>).value = app.notifications.Model(
                         loading = false,
                         buttonText = strings.cart.buttonText,
-                        buttonEnabled = model is CartContent,
+                        buttonEnabled = summary != null,
                         priceLabel = strings.cart.priceLabel,
                         price = summaryState.value.total,
                         cartIsForbidden = false,
                     )
                 }
         }
-    }
-
-    private fun toModel(cart: CartStore.State): CartModel = when (cart) {
-        is CartData -> if (cart.items.isEmpty()) CartEmptyModel(strings.cart.emptyCartMessage, strings.cart.emptyCartMenuButton) else CartContent
-        is ErrorState -> CartErrorModel(cart.message)
-        else -> CartHiddenModel
     }
 
     private fun toSummary(cart: CartStore.State, client: ClientStateStore.State): CartSummary? = when (cart) {
