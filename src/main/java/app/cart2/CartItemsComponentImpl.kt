@@ -221,7 +221,7 @@ internal class CartItemsComponentImpl(
         // Removal uses the id only, so a later shift of indices can't remove the wrong item.
         val cartItem = (itemsState.value as? CartItemsState.Loaded)?.items?.getOrNull(cartItemIndex) ?: return
         scope.launch {
-            cartStore.dispatch(CartQuantityChange(cartItemIndex, 0))
+            cartStore.remove(cartItem.id)
         }
     }
 }

@@ -26,6 +26,9 @@ interface CartStore {
 
   suspend fun dispatch(intent: Intent)
 
+  /** Removes the cart's line [id] (a [RemoveFromCartRequest]). */
+  suspend fun remove(id: String) = dispatch(RemoveFromCartRequest(id))
+
   /** [dispatch] under the name the recommendations use. */
   suspend fun handleEvent(event: Intent) = dispatch(event)
 
