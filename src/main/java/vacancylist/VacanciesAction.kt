@@ -6,7 +6,7 @@ import arora.multiplatform.components.application.contacts.vacancies.VacanciesSc
 class VacanciesAction(private val component: VacanciesScreenComponentImpl, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> component.answerSlot.navigate({ null }, { _, _ -> })
+            0 -> component.onDismissSlot()
         }
     }
 }

@@ -280,13 +280,12 @@ public fun ClientStateDto.toOrder(): Order {
         deliveryPaymentInfoDto.manualFee,
     )
 
-    // A null list stays null. An unknown message type index falls back to MessageType.Default
-    // instead of throwing.
+    // A null list stays null. The messages come as plain texts, so each is of MessageType.Default.
     val resolvedMessages2 = messages2
         ?.map { messageDto ->
             OrderMessage(
-                messageDto.message,
-                MessageType.entries.getOrNull(messageDto.type) ?: MessageType.Default
+                messageDto,
+                MessageType.Default
             )
         }
 
@@ -339,15 +338,16 @@ public fun ClientStateDto.toOrder(): Order {
         }
 
     val availablePaymentTypesDto = availablePaymentTypes
-    // Only codes 1 to 4 are kept. The result is ordered by PaymentType declaration order, so
-    // sortOrder never affects it. A null list gives an empty list.
+    // Only codes 1 to 4 are kept. The codes come as a plain list, a code's sortOrder its place in
+    // it. The result is ordered by PaymentType declaration order, so sortOrder never affects it. A
+    // null list gives an empty list.
     val resolvedAvailablePaymentTypes = availablePaymentTypesDto
-        ?.mapNotNull { availablePaymentTypeDto ->
-            when (availablePaymentTypeDto.typeCode) {
-                1 -> KeyValuePair(PaymentType.CASH, availablePaymentTypeDto.sortOrder)
-                2 -> KeyValuePair(PaymentType.CARD_ONLINE, availablePaymentTypeDto.sortOrder)
-                3 -> KeyValuePair(PaymentType.CARD, availablePaymentTypeDto.sortOrder)
-                4 -> KeyValuePair(PaymentType.SBP, availablePaymentTypeDto.sortOrder)
+        ?.mapIndexedNotNull { sortOrder, availablePaymentTypeDto ->
+            when (availablePaymentTypeDto) {
+                1 -> KeyValuePair(PaymentType.CASH, sortOrder)
+                2 -> KeyValuePair(PaymentType.CARD_ONLINE, sortOrder)
+                3 -> KeyValuePair(PaymentType.CARD, sortOrder)
+                4 -> KeyValuePair(PaymentType.SBP, sortOrder)
                 else -> null
             }
         }

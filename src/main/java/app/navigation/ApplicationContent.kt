@@ -66,10 +66,7 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
             is LoyaltyRoute -> app.rating.NewReviewContent(instance.component)
             is ApplicationNavigation.Child.Contacts -> app.partnership.ui.ComponentScreen.ComponentContent(instance.component, androidx.compose.runtime.currentComposer, 0)
-            is VacanciesRoute -> {
-                zh.VacanciesScreenContent(instance.component)(PaddingValues())
-                vacancy.VacancyAnswerSheet(instance.component)
-            }
+            is VacanciesRoute -> app.logging2.VacanciesDialog(instance.component)
             // The address editor under its back bar, with its form and suggestions sheets.
             is ReservationRoute -> androidx.compose.material3.Scaffold(topBar = { app.ui.departments.ScreenContentLambda(11, instance.component).invoke(androidx.compose.runtime.currentComposer, 0) }) {
                 app.ui.screens.ComposableSlot(6, instance.component).invoke(it, androidx.compose.runtime.currentComposer, 0)

@@ -21,5 +21,21 @@ data class DeliveryPaymentInfoDto(
     @SerialName("CancelMinCost")
     val cancelMinCost: Boolean,
     @SerialName("NeedForFreeDelivery")
-    val needForFreeDelivery: Double? = null
+    val needForFreeDelivery: Double? = null,
+    @SerialName("IsDeliveryPaid")
+    val isDeliveryPaid: Boolean = false,
+    @SerialName("MinAmountForFreeDelivery")
+    val minAmountForFreeDelivery: Double? = null,
+    @SerialName("DeliveryPrice")
+    val deliveryPrice: Double? = null,
+    @SerialName("NearbyTerminalDistance")
+    val nearbyTerminalDistance: Double? = null,
+    @SerialName("Invalid")
+    val invalid: Boolean = false,
+    @SerialName("Enabled")
+    val enabled: Boolean = false,
+    @SerialName("MinOrderAmount")
+    val minOrderAmount: Double = 0.0,
+    @SerialName("ManualFee")
+    val manualFee: Double? = null,
 )

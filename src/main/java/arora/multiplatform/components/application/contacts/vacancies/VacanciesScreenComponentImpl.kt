@@ -57,6 +57,11 @@ class VacanciesScreenComponentImpl(
         answerSlot.show(AnswerSlotConfig, AnswerSlotCallback(1))
     }
 
+    /** Closes the answer sheet (the answer slot). */
+    fun onDismissSlot() {
+        answerSlot.navigate({ null }, { _, _ -> })
+    }
+
 
 
 

@@ -1,10 +1,12 @@
-package vacancy
+package app.logging2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,26 +19,45 @@ import androidx.compose.ui.unit.dp
 import app.components.AppButton
 import app.reservation.ui.AppTextField
 import app.reservation.ui.ResultDialog
-import app.slot.SlotContainer
+import app.order.ui.ComponentActionReference
+import app.ui.screen.backTitleBar
 import app.util2.CaptchaWebView
 import app.vacancy.VacancyFormState
+import arora.multiplatform.components.application.contacts.vacancies.VacanciesScreenComponent
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesScreenComponentImpl
 import arora.multiplatform.components.application.contacts.vacancies.slot.VacancyFormComponent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import feature.application.localization.api.LocalizationProvider
 import org.koin.core.context.GlobalContext
+import zh.VacanciesScreenContent
 
-/** The vacancies' screen's answer sheet (its answer slot), closed by its back. */
+/** The vacancies' screen's top bar: its title and the back button (ComponentActionReference kind 3, navigateBack). */
 @Composable
-fun VacancyAnswerSheet(component: VacanciesScreenComponentImpl) =
-    SlotContainer(component.answerSlotState, vacancylist.VacanciesAction(component, 0), true) { VacancyForm(it as VacancyFormComponent) }
+fun VacanciesTopBar(component: VacanciesScreenComponentImpl) {
+    val onBack = remember(component) {
+        ComponentActionReference(0, component, VacanciesScreenComponent::class.java, "navigateBack", "navigateBack()V", 0, 3)
+    }
+    backTitleBar(
+        title = component.strings.title,
+        onBackPress = { onBack() },
+        showShadow = false,
+        backgroundColor = MaterialTheme.colorScheme.background,
+    )
+}
+
+/** The vacancies' screen's content under its top bar: the list, its placeholder, error or loading (zh.VacanciesScreenContent). */
+@Composable
+fun VacanciesContent(component: VacanciesScreenComponentImpl, paddingValues: PaddingValues) =
+    VacanciesScreenContent(component)(paddingValues)
 
 /**
- * The vacancy answer form: the vacancy and the restaurant to work at, the candidate's fields and
- * the button that opens the captcha; the captcha's token sends the answer, its outcome shows a dialog.
+ * The answer slot's child: the vacancy answer form. The vacancy and the restaurant to work at, the
+ * candidate's fields and the button that opens the captcha; the captcha's token sends the answer,
+ * its outcome shows a dialog.
  */
 @Composable
-fun VacancyForm(component: VacancyFormComponent) {
+fun VacancySlotContent(child: Any) {
+    val component = child as VacancyFormComponent
     var showWebView by remember { mutableStateOf(false) }
     val labels = remember { GlobalContext.get().get<LocalizationProvider>().strings.vacanciesSlot }
     val dialogs = component.getDialogs()
