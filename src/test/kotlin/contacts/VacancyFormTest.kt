@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import app.navigation.VacanciesRoute
 import app.rootHolder
 import root.RootComponent
+import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
@@ -34,7 +35,8 @@ class VacancyFormTest : ContactsTestSupport() {
 
     /**
      * The form offers the vacancies and the restaurant's points; once both are chosen and the
-     * fields filled, the captcha's token sends the answer, and its dialog's Ok closes the form.
+     * fields filled, the captcha's token sends the answer, and its dialog's Ok closes the form; the
+     * top bar's back goes back to the home.
      */
     @Test
     fun vacancyIsAnsweredFromTheContactsPage() {
@@ -56,6 +58,9 @@ class VacancyFormTest : ContactsTestSupport() {
             assertEquals("petr@example.com", sent["email"])
             Home.click("Ok")
             Home.await("the form closed") { "Заполните анкету" !in ScreenText.texts }
+            // The top bar's back arrow (an icon: its action shows no text) resets the navigation: the home.
+            ScreenActions.actions.first { it.label.isEmpty() }.click()
+            Home.await("back on the home") { "Контакты" in ScreenText.texts && "Откликнуться" !in ScreenText.texts }
         } finally {
             StartProgram.finish(activity)
         }
