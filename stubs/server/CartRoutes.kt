@@ -149,24 +149,23 @@ object CartRoutes : Routes {
     }
 
     /**
-     * A gift the applied promo code offers to choose, up to its GiftsMaxCount gift lines; or else a
-     * ranged gift that the cart's sum reaches, which replaces the ranged gift chosen before unless
+     * A gift the applied promo code offers to choose, up to its GiftsMaxCount such lines (MULTIPLE_GIFT); or else a
+     * ranged gift that the cart's sum reaches (RANGED_GIFT), which replaces the ranged gift chosen before unless
      * AllowMultipleGifts.
      */
     private fun addGift(c: Call, productId: String) {
         val promo = c.state.promo(c.session.promo)
         val ranged = c.state.data.obj("rangedGifts")
-        val rangedIds = ranged.arr("Gifts").map { (it as JsonObject).str("GiftID") }
         val rangedGift = ranged.arr("Gifts").map { it as JsonObject }.firstOrNull { it.str("GiftID") == productId }
         if (rangedGift != null && promo?.arr("Gifts").orEmpty().none { (it as JsonPrimitive).content == productId }) {
             if (c.state.itemsSum(c.session) < rangedGift.num("AvailableFromCartSum")) throw ApiError(10, "Подарок недоступен")
-            if (!ranged.bool("AllowMultipleGifts")) c.session.cart.removeAll { it.gift && !it.birthday && it.productId in rangedIds }
-            c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true)
+            if (!ranged.bool("AllowMultipleGifts")) c.session.cart.removeAll { it.type == "RANGED_GIFT" }
+            c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true, type = "RANGED_GIFT")
             return
         }
         if (promo == null || promo.arr("Gifts").none { (it as JsonPrimitive).content == productId }) throw ApiError(10, "Подарок недоступен")
-        if (c.session.cart.count { it.gift && !it.birthday } >= promo.num("GiftsMaxCount")) throw ApiError(11, "Подарок уже выбран")
-        c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true)
+        if (c.session.cart.count { it.type == "MULTIPLE_GIFT" } >= promo.num("GiftsMaxCount")) throw ApiError(11, "Подарок уже выбран")
+        c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true, type = "MULTIPLE_GIFT")
     }
 
     /** A time-limited discount's product at its action price, in its option; it replaces an applied promo code. */
@@ -222,7 +221,7 @@ object CartRoutes : Routes {
             "OptionID" to item.optionId, "OptionTitle" to item.optionId?.let { state.option(product, it)?.str("Title") },
             "Modifiers" to jsonList(item.modifiers.map { (id, n) -> state.modifier(product, id)!!.let { m -> json("ID" to id, "Title" to m.str("Title"), "Count" to n, "Price" to m.num("Price")) } }),
             "Count" to item.count, "Price" to unit, "Sum" to state.lineSum(item), "IsGift" to item.gift, "IsBirthdayPresent" to item.birthday, "IsAdditional" to product.bool("Additional"),
-            "SmallImage" to product["SmallImage"],
+            "SmallImage" to product["SmallImage"], "Type" to item.type,
         )
     }
 

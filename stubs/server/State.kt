@@ -46,8 +46,12 @@ class User(val id: String, var phone: String, var password: String?, var points:
     val pointsHistory = ArrayList<JsonObject>()
 }
 
-/** A cart row: a product, its chosen option and modifier counts, and how many; a composed product's [parts] ("key:value": halves, lunch slots). */
-class CartItem(val id: String, val productId: String, val optionId: String?, val modifiers: Map<String, Int>, var count: Int, val gift: Boolean = false, val birthday: Boolean = false, val discountTimeItemId: String? = null, val parts: List<String> = emptyList())
+/**
+ * A cart row: a product, its chosen option and modifier counts, and how many; a composed product's [parts] ("key:value": halves, lunch slots);
+ * its [type]: PRODUCT, GIFT (a promo code's own gift), BIRTHDAY_PRESENT, RANGED_GIFT (for the cart's sum), MULTIPLE_GIFT (chosen from a promo code's gifts).
+ */
+class CartItem(val id: String, val productId: String, val optionId: String?, val modifiers: Map<String, Int>, var count: Int, val gift: Boolean = false, val birthday: Boolean = false, val discountTimeItemId: String? = null, val parts: List<String> = emptyList(),
+    val type: String = if (birthday) "BIRTHDAY_PRESENT" else if (gift) "GIFT" else "PRODUCT")
 
 class Session(val id: String) {
     var user: User? = null

@@ -72,6 +72,10 @@ class DefaultCartPageComponent(
     override val giftMultiple = GiftMultipleComponent2(childContext("giftMultiple"))
     override val birthdayGift = DefaultBirthdayGiftViewComponent(childContext("birthdayGift"))
 
+    /** The views a gift line's button opens (CartItemsComponent.onGiftSelected; app.cart.ui.cartPageContent draws them): the ranged gifts, the birthday presents. */
+    val galvoNixScreen by lazy { arora.multiplatform.components.application.cart.galvoNix.screen.DefaultGalvoNixScreenComponent(childContext("galvoNixScreen")) }
+    val birthdayPresents by lazy { m2.BirthdayGiftsFactory(childContext("birthdayPresents")) }
+
     // The cart content's names (app.checkout.screen.CheckoutScreenContent reads the page as its SheetViewModel).
 
     /** The cart's messages (the server's notices on the cart) over the content. */

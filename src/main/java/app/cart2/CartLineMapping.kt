@@ -3,7 +3,6 @@ package app.cart2
 import app.localization.Localization
 import app.nomenclature.ApiType
 import clientstate.dto.CartLineDto
-import model.CartItemType
 
 /** A cart line as its row shows it: option, modifiers with counts, the line's sum. */
 fun CartLineDto.toCartItem(strings: Localization) = CartItem(
@@ -30,7 +29,7 @@ fun CartLineDto.toCartItem(strings: Localization) = CartItem(
     removableIngredients = null,
     isPresent = isGift,
     changePresentButtonLabel = strings.cart.changePresentButtonLabel,
-    cartItemType = if (isGift) CartItemType.GIFT else CartItemType.PRODUCT,
+    cartItemType = type,
     apiType = ApiType.Default,
     showStepper = !isGift,
     customTextForSaleInfo = null,

@@ -69,12 +69,11 @@ data class CartLineDto(
     @SerialName("IsBirthdayPresent") val isBirthdayPresent: Boolean = false,
     @SerialName("IsAdditional") val isAdditional: Boolean = false,
     @SerialName("SmallImage") val image: String? = null,
+    /** The line's kind as the server names it (a ranged gift, a promo code's gift of its choice); without one, a birthday present, a gift or a product by the flags. */
+    @SerialName("Type") val type: model.CartItemType = if (isBirthdayPresent) model.CartItemType.BIRTHDAY_PRESENT else if (isGift) model.CartItemType.GIFT else model.CartItemType.PRODUCT,
 ) {
     /** The server marks favorites on products, not on cart lines. */
     val isFavorite get() = false
-
-    /** The line's kind: a birthday present, a gift or a product. */
-    val type: model.CartItemType get() = if (isBirthdayPresent) model.CartItemType.BIRTHDAY_PRESENT else if (isGift) model.CartItemType.GIFT else model.CartItemType.PRODUCT
 }
 
 /** The cart: its lines, how many items, their sum and the points written off. */

@@ -38,6 +38,10 @@ fun cartPageContent(component: SheetViewModel) {
         }
         // The promo code's gifts sheet (the first commit's GiftMultipleScreen) while the applied code offers gifts.
         if ((component.giftMultiple.model.subscribeAsState().value as? GiftMultipleMapper)?.gifts != null) GiftMultipleScreen.Content(component.giftMultiple)
+        // A gift line's button (CartItemsComponent.onGiftSelected) opens its gifts: the ranged ones, the promo code's, the birthday presents.
+        dialogs.ChildSlotDialog(component.items.showGalvoNix, component.items::onRangedGiftClicked, true) { gift.ranged.ui.RenderGalvoNixScreen(component.galvoNixScreen) }
+        dialogs.ChildSlotDialog(component.items.showGiftMultiple, component.items::onMultipleGiftClicked, true) { GiftMultipleScreen.Content(component.giftMultiple) }
+        dialogs.ChildSlotDialog(component.items.obteRixView, component.items::onObteRixClicked, true) { app.ui.obterix.ObteRixSlot(component.birthdayPresents) }
         component.clearCartSlot.subscribeAsState().value.child?.instance?.let { dialog ->
             ComposableSlot(15, component)(dialog, currentComposer, 0)
         }
