@@ -120,12 +120,11 @@ data class CartLineDto(
     @SerialName("PresetInfo") val presetInfo: CartPresetInfoDto = CartPresetInfoDto(),
     @SerialName("CategoryColor") val categoryColor: Int = 0,
     @SerialName("DeniedReason") val deniedReason: String? = null,
+    /** The line's kind as the server names it (a ranged gift, a promo code's gift of its choice); without one, a birthday present, a gift or a product by the flags. */
+    @SerialName("Type") val type: model.CartItemType = if (isBirthdayPresent) model.CartItemType.BIRTHDAY_PRESENT else if (isGift) model.CartItemType.GIFT else model.CartItemType.PRODUCT,
 ) {
     /** The server marks favorites on products, not on cart lines. */
     val isFavorite get() = false
-
-    /** The line's kind: a birthday present, a gift or a product. */
-    val type: model.CartItemType get() = if (isBirthdayPresent) model.CartItemType.BIRTHDAY_PRESENT else if (isGift) model.CartItemType.GIFT else model.CartItemType.PRODUCT
 }
 
 /** A product of a cart line or of a modifier group, and how many. */
