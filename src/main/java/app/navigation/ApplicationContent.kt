@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import app.cabinet.ui.AuthContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -49,11 +48,7 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is SupportRoute -> app.compose.screens2.ResultContent(instance.component)
             is ReviewsRoute -> app.profile.LunchProductDetailsScreen.LunchProductDetailsContent(instance.component, androidx.compose.runtime.currentComposer, 0)
             // The quarters as chosen while the picker is open, then the card with the price and the add.
-            is FavoritesRoute -> (instance.component.state.subscribeAsState().value as app.productdetails3.ProductDetailsTwoState).let { state ->
-                androidx.compose.animation.AnimatedContent(targetState = !state.isPickerOpen) { body ->
-                    app.compose.screens2.ContentTransitionLambda(state, instance.component, 1).invoke(this, body, androidx.compose.runtime.currentComposer, 0)
-                }
-            }
+            is FavoritesRoute -> com.google.android.gms.internal.mlkit_vision_barcode.u_2.k(instance.component, androidx.compose.runtime.currentComposer, 0)
             is GuestRoute -> app.profile.ProfileScreen(instance.component)
             is CabinetPageRoute -> CabinetPageContent(instance.component)
             is WalletRoute -> app.flow.order.OrderStatusPage(instance.component)
@@ -63,7 +58,7 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is PaymentRoute -> app.ui.departments.SupportChatScreen(instance.component)
             is HistoryRoute -> card.layout.OrderHistoryContent(instance.component)(PaddingValues())
             is PointsHistoryRoute -> app.points.PointsHistoryScreen(instance.component)
-            is PromoRoute -> app.ui.screen.ScreenContent(instance.component, remember { mutableIntStateOf(0) })(PaddingValues())
+            is PromoRoute -> h7.p_2.g(instance.component, androidx.compose.runtime.currentComposer, 0)
             is LoyaltyRoute -> app.rating.NewReviewContent(instance.component)
             is ApplicationNavigation.Child.Contacts -> app.partnership.ui.ComponentScreen.ComponentContent(instance.component, androidx.compose.runtime.currentComposer, 0)
             is VacanciesRoute -> app.logging2.VacanciesDialog(instance.component)
