@@ -33,11 +33,11 @@ class BirthdayGiftTest {
             app.openCart()
             app.await("the birthday card") { "Подарок на День Рождения!" in ScreenText.texts && "Выбрать" in ScreenText.texts }
             app.click("Подарок на День Рождения!")
-            app.await("the presents") { "Выберите подарок:" in ScreenText.texts && presentButton("Морс клюквенный") != null }
-            presentButton("Чизкейк")!!.click()
-            app.await("the cheesecake as the present") { presents() == listOf("dessert-cheesecake") && "Добавлено" in ScreenText.texts }
-            app.await("the morse's button") { presentButton("Морс клюквенный")?.enabled == true }
-            presentButton("Морс клюквенный")!!.click()
+            app.await("the presents") { "Выберите подарок:" in ScreenText.texts && presentButton("Морс клюквенный", "В корзину") != null && presentButton("Чизкейк", "В корзину") != null }
+            presentButton("Чизкейк", "В корзину")!!.click()
+            app.await("the cheesecake as the present") { presents() == listOf("dessert-cheesecake") && "Добавлено" in ScreenText.texts && presentButton("Чизкейк", "Добавлен") != null }
+            app.await("the morse's button") { presentButton("Морс клюквенный", "В корзину")?.enabled == true }
+            presentButton("Морс клюквенный", "В корзину")!!.click()
             app.await("the morse instead") { presents() == listOf("drink-morse") }
         } finally {
             app.finish()
@@ -45,17 +45,18 @@ class BirthdayGiftTest {
     }
 
     /**
-     * The button of the sheet's present [name]: the sheet lists each present's name with its button
-     * ("В корзину", or "Добавлен" for the chosen one), the buttons following the birthday card's own
-     * action in the same order.
+     * The button of the sheet's present [name] while it shows [label]: the sheet lists each present's name with its
+     * button ("В корзину", or "Добавлен" for the chosen one), the buttons following the birthday card's own action in
+     * the same order.
      */
-    private fun presentButton(name: String): ScreenActions.Action? {
+    private fun presentButton(name: String, label: String): ScreenActions.Action? {
+        val labels = listOf("В корзину", "Добавлен")
         val texts = ScreenText.texts
         val sheet = texts.drop(texts.indexOf("Выберите подарок:") + 1)
-        val names = sheet.filterIndexed { i, _ -> sheet.getOrNull(i + 1) == "В корзину" || sheet.getOrNull(i + 1) == "Добавлен" }
+        val names = sheet.filterIndexed { i, _ -> sheet.getOrNull(i + 1) in labels }
         val actions = ScreenActions.actions
         val card = actions.indexOfFirst { it.label.startsWith("Подарок на День Рождения!") }
         if (card < 0 || name !in names) return null
-        return actions.drop(card + 1).getOrNull(names.indexOf(name))?.takeIf { it.label == "В корзину" || it.label == "Добавлен" }
+        return actions.drop(card + 1).getOrNull(names.indexOf(name))?.takeIf { it.label == label }
     }
 }

@@ -69,3 +69,17 @@ public fun RenderGalvoNixScreen(component: GalvoNixScreenComponent) {
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun RenderGalvoNixScreen(component: GalvoNixScreenComponent, composer: androidx.compose.runtime.Composer, changed: Int) = RenderGalvoNixScreen(component)
+
+/**
+ * A ranged gift's row (v_2.a as RenderGalvoNixScreen calls it): its name, its description and its button, [selectedText]
+ * once chosen. An extension here, as the presents' card (app.ui.obterix) is one there: both take the same types in
+ * other orders, and a member of v_2 would take both calls.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun v_2.a(changed: Int, composer: androidx.compose.runtime.Composer, name: String, description: String, actionText: String, selectedText: String, onClick: () -> Unit, checked: Boolean) {
+    Column {
+        Text(name, fontWeight = FontWeight.SemiBold)
+        Text(description)
+        app.ui.controls.ActionButton(Modifier, onClick, if (checked) selectedText else actionText, checked)
+    }
+}

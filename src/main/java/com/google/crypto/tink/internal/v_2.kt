@@ -72,17 +72,6 @@ object v_2 {
     @JvmStatic
     fun <T> L(value: kotlinx.coroutines.flow.MutableStateFlow<T>, function: (T) -> T) = value.update(function)
 
-    /** A ranged gift's row (gift.ranged.ui.RenderGalvoNixScreen): its name, its description and its button, [selectedText] once chosen. */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic
-    fun a(changed: Int, composer: androidx.compose.runtime.Composer, name: String, description: String, actionText: String, selectedText: String, onClick: () -> Unit, checked: Boolean) {
-        Column {
-            Text(name, fontWeight = FontWeight.SemiBold)
-            Text(description)
-            app.ui.controls.ActionButton(Modifier, onClick, if (checked) selectedText else actionText, checked)
-        }
-    }
-
     /** A promo code gift's row (app.cart.gift.GiftMultipleScreen): its [title] and its button, [selectedText] and checked once chosen; [image] is not drawn. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
