@@ -14,12 +14,6 @@ class PromoGiftsTest {
     fun chooseAndReplaceGift() {
         val app = CartApp()
         val gifts = { (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines.filter { it.isGift }.map { it.productId } }
-        // The sheet (GiftMultipleScreen) lists each gift's name with its button, the buttons in the names' order.
-        val giftButton = { title: String ->
-            val texts = ScreenText.texts
-            val names = texts.filterIndexed { i, _ -> texts.getOrNull(i + 1) == "Добавить подарок" }
-            ScreenActions.actions.filter { it.label == "Добавить подарок" }.getOrNull(names.indexOf(title))
-        }
         try {
             app.add("roll-philadelphia")
             val page = app.openCart()
@@ -38,5 +32,34 @@ class PromoGiftsTest {
         } finally {
             app.finish()
         }
+    }
+
+    /** A chosen gift's line ("Изменить") shows the gifts over the cart, once. */
+    @Test
+    fun theGiftLineShowsTheGiftsOnce() {
+        val app = CartApp()
+        try {
+            app.add("roll-philadelphia")
+            val page = app.openCart()
+            app.await("the promo field") { "Применить" in ScreenText.texts }
+            page.promoCode.value.onTextChanged("GIFTS")
+            app.click("Применить")
+            app.await("the offered gifts") { giftButton("Кола") != null }
+            giftButton("Кола")!!.click()
+            app.await("the cola's line") { ScreenActions.actions.any { it.label.startsWith("Кола ") } }
+            val actions = ScreenActions.actions
+            actions.drop(actions.indexOfFirst { it.label.startsWith("Кола ") }).first { it.label == "Изменить" }.click()
+            app.await("the gifts over the cart") { page.items.showGiftMultiple.value.child != null && giftButton("Кола") != null }
+            check(ScreenText.texts.count { it == "Подарок по промокоду" } == 1) { "the gifts shown more than once: ${ScreenText.texts}" }
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** The sheet (GiftMultipleScreen) lists each gift's name with its button, the buttons in the names' order. */
+    private fun giftButton(title: String): ScreenActions.Action? {
+        val texts = ScreenText.texts
+        val names = texts.filterIndexed { i, _ -> texts.getOrNull(i + 1) == "Добавить подарок" }
+        return ScreenActions.actions.filter { it.label == "Добавить подарок" }.getOrNull(names.indexOf(title))
     }
 }

@@ -37,7 +37,7 @@ class RangedGiftsTest {
     /**
      * The block's button opens the gifts; the one chosen comes back as the cart's ranged gift line
      * (the block's button now says so), and the line's button opens the gifts over the cart, the
-     * chosen one marked.
+     * chosen one marked; a tap outside them closes them.
      */
     @Test
     fun theGiftLineOpensTheGifts() {
@@ -62,6 +62,11 @@ class RangedGiftsTest {
             app.await("the gifts over the cart, the cola chosen") {
                 page() is ApplicationNavigation.Child.Cart && strings.galvoNixScreen.title in ScreenText.texts && strings.galvoNixScreen.selectedButtonText in ScreenText.texts
             }
+            // The tap outside the view: the action without text just before its first gift's button (the cola's).
+            val outside = ScreenActions.actions.let { it.getOrNull(it.indexOfLast { a -> a.label == strings.galvoNixScreen.selectedButtonText } - 1) }
+            check(outside?.label == "") { "no tap outside the gifts: ${ScreenActions.actions}" }
+            outside!!.click()
+            app.await("the gifts closed") { strings.galvoNixScreen.title !in ScreenText.texts && "Кола" in ScreenText.texts }
         } finally {
             app.finish()
         }

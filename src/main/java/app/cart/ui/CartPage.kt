@@ -36,8 +36,10 @@ fun cartPageContent(component: SheetViewModel) {
             CartHiddenModel -> Unit
             is CartContent -> BoxWithConstraints { CheckoutScreenContent(component) }
         }
-        // The promo code's gifts sheet (the first commit's GiftMultipleScreen) while the applied code offers gifts.
-        if ((component.giftMultiple.model.subscribeAsState().value as? GiftMultipleMapper)?.gifts != null) GiftMultipleScreen.Content(component.giftMultiple)
+        // The promo code's gifts sheet (the first commit's GiftMultipleScreen) while the applied code offers gifts, in place
+        // of the promo code section's way to them (PromoCodeComponentImpl's choose-gift), unless a promo gift line's button
+        // shows it over the cart (below).
+        if ((component.giftMultiple.model.subscribeAsState().value as? GiftMultipleMapper)?.gifts != null && component.items.showGiftMultiple.subscribeAsState().value.child == null) GiftMultipleScreen.Content(component.giftMultiple)
         // A gift line's button (CartItemsComponent.onGiftSelected) opens its gifts: the ranged ones, the promo code's, the birthday presents.
         dialogs.ChildSlotDialog(component.items.showGalvoNix, component.items::onRangedGiftClicked, true) { gift.ranged.ui.RenderGalvoNixScreen(component.galvoNixScreen) }
         dialogs.ChildSlotDialog(component.items.showGiftMultiple, component.items::onMultipleGiftClicked, true) { GiftMultipleScreen.Content(component.giftMultiple) }
