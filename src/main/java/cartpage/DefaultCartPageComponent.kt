@@ -73,7 +73,7 @@ class DefaultCartPageComponent(
     override val additionalProducts = DefaultAdditionalProductComponent(childContext("additionalProducts"), clientStateStore)
     override val recommendations = DefaultRecommendationsComponent(childContext("recommendations"))
     override val galvoNix = GalvoNixComponentImpl(childContext("galvoNix"))
-    override val giftMultiple = GiftMultipleComponent2(childContext("giftMultiple"))
+    override val giftMultiple = GiftMultipleComponent2(childContext("giftMultiple")) { items.onMultipleGiftClicked() }
     override val birthdayGift = DefaultBirthdayGiftViewComponent(childContext("birthdayGift"))
 
     /** The views a gift line's button opens (CartItemsComponent.onGiftSelected; app.cart.ui.cartPageContent draws them): the ranged gifts, the birthday presents. */

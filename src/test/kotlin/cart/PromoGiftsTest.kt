@@ -34,7 +34,7 @@ class PromoGiftsTest {
         }
     }
 
-    /** A chosen gift's line ("Изменить") shows the gifts over the cart, once. */
+    /** A chosen gift's line ("Изменить") shows the gifts over the cart, once; they close when another gift is added in its place. */
     @Test
     fun theGiftLineShowsTheGiftsOnce() {
         val app = CartApp()
@@ -51,6 +51,11 @@ class PromoGiftsTest {
             actions.drop(actions.indexOfFirst { it.label.startsWith("Кола ") }).first { it.label == "Изменить" }.click()
             app.await("the gifts over the cart") { page.items.showGiftMultiple.value.child != null && giftButton("Кола") != null }
             check(ScreenText.texts.count { it == "Подарок по промокоду" } == 1) { "the gifts shown more than once: ${ScreenText.texts}" }
+            // Another gift in its place: once it is added, the gifts over the cart close (AddGiftLambda's close).
+            giftButton("Чизкейк")!!.click()
+            app.await("the question") { "Присутствует другой подарок" in ScreenText.texts }
+            app.click("Заменить")
+            app.await("the gifts over the cart closed") { page.items.showGiftMultiple.value.child == null }
         } finally {
             app.finish()
         }
