@@ -13,7 +13,8 @@ import runtime.ComposerHelpers;
 
 /**
  * Recomposition callback for the ranks screen: kind 0 draws ShowRanks, any other kind draws
- * RanksContent, each with the captured modifier and component.
+ * RanksContent (another version's copy of the card; the build draws ShowRanks for it), each with the
+ * captured modifier and component.
  */
 public final class UserRanksComposable implements Function2 {
 
@@ -42,7 +43,8 @@ public final class UserRanksComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                RanksPanel.RanksContent(this.modifier, this.component, composer, ComposerHelpers.updateChangedFlags(this.flags | 1));
+                // RanksPanel.RanksContent is another version's copy of this card; the built copy is ShowRanks.
+                UserRanks.ShowRanks(this.modifier, this.component, composer, ComposerHelpers.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
         }

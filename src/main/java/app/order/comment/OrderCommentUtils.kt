@@ -72,6 +72,19 @@ internal fun OrderCommentField(
     )
 }
 
+/** [OrderCommentField] in the compiled form (composer, change flags) that ui.SwitchableComposable's kind 1 restarts. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun OrderCommentField(
+    text: String,
+    onCommentChange: (String) -> Unit,
+    commentPlaceholder: String,
+    enabled: Boolean,
+    maxLength: Int,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = OrderCommentField(text, onCommentChange, commentPlaceholder, enabled, maxLength)
+
 internal fun spanToLong(span: Int): Long {
     // Zero or negative spans throw IllegalArgumentException.
     require(span > 0) { "The span value should be higher than 0" }
