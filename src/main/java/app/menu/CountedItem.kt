@@ -9,4 +9,7 @@ abstract class CountedItem(id: String, val count: Int) {
 
     abstract fun itemCount(): Int
     abstract fun itemId(): String
+
+    /** The item's key in a category's list (ScreenLambda's category item keys): its [itemId]. */
+    fun key(): String = itemId()
 }

@@ -129,6 +129,12 @@ object v_2 {
     @JvmStatic
     fun g() = Box(Modifier.fillMaxSize())
 
+    /** [g] in the compiled form (composer, change flags) that the launch screen's restart lambda (ScreenLambda's kind 1) calls. */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    @JvmStatic
+    fun g(composer: androidx.compose.runtime.Composer, changed: Int) = g()
+
     /** The small icon button of [size] (b_2.j's), without its defaults mask: a null modifier is the empty one. */
     @JvmStatic
     fun j(modifier: Modifier?, size: Float, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =

@@ -60,6 +60,12 @@ object u_2 {
     @JvmStatic
     fun g() = CircularProgressIndicator()
 
+    /** [g] in the compiled form (composer, change flags) that the launch screen's restart lambda (ScreenLambda's kind 0) calls. */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    @JvmStatic
+    fun g(composer: androidx.compose.runtime.Composer, changed: Int) = g()
+
     /** A product option as the app keeps it. */
     @JvmStatic
     fun V(dto: OptionDto): OptionImpl = with(dto) {
