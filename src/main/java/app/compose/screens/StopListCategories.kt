@@ -119,3 +119,17 @@ fun StopListCategories(
 
     }
 }
+
+/** [StopListCategories] in the compiled form (composer, change flags) that its restart lambda (ScreenContent's kind 0) calls. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun StopListCategories(
+    inStopListLabel: String,
+    category: UIModifiersGroup,
+    items: LinkedHashMap<UIModifier, Int>,
+    productCount: Int,
+    onRemoveModifier: (UIModifier) -> Unit,
+    onAddModifier: (UIModifier) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = StopListCategories(inStopListLabel, category, items, productCount, onRemoveModifier, onAddModifier)

@@ -207,3 +207,15 @@ fun SlotPurchaseCard(
     buttonLabel: String, onPlusClick: () -> Unit, onMinusClick: () -> Unit, onAddToCart: () -> Unit, onBackPress: () -> Unit,
     composer: Composer, changed: Int, defaults: Int,
 ) = PurchaseCard(slotsLeft, slotsRight, priceLabel, priceNote, iconRes, labelRes, buttonLabel, onPlusClick, onMinusClick, onAddToCart, onBackPress)
+
+/** [PurchaseCard] under the name, in the compiled form (composer, two change-flag words), that its restart lambda (ScreenWrapperFunction) calls. */
+object SlotPurchaseCard {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    @Composable
+    fun PurchaseCard(
+        slotsLeft: SlotInfo, slotsRight: SlotInfo, priceLabel: String, priceNote: String?, iconRes: Int, labelRes: Int,
+        buttonLabel: String, onPlusClick: () -> Unit, onMinusClick: () -> Unit, onAddToCart: () -> Unit, onBackPress: () -> Unit,
+        composer: Composer, changed: Int, changed1: Int,
+    ) = app.compose.screens2.PurchaseCard(slotsLeft, slotsRight, priceLabel, priceNote, iconRes, labelRes, buttonLabel, onPlusClick, onMinusClick, onAddToCart, onBackPress)
+}

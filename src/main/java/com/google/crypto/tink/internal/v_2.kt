@@ -124,6 +124,18 @@ object v_2 {
         }
     }
 
+    /** [e] as its restart lambda (ScreenContent's kind 1) calls it: with a [SharedFlow][kotlinx.coroutines.flow.SharedFlow] where the screen passes its scope; the picker uses neither. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun e(
+        items: List<SlotInfo>, selected: Int, side: HalfSide, modifier: Modifier, onSelected: (Int) -> Unit,
+        flow: kotlinx.coroutines.flow.SharedFlow<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = Column(modifier) {
+        items.forEachIndexed { index, item ->
+            Text((if (index == selected) "✓ " else "") + item.name + " " + item.subtitle, Modifier.clickable { onSelected(index) })
+        }
+    }
+
     /** The launch screen's loading view when it is not animated: the empty screen. */
     @Composable
     @JvmStatic
