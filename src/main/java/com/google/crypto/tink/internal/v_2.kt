@@ -124,10 +124,28 @@ object v_2 {
         }
     }
 
+    /** [e] as its restart lambda (ScreenContent's kind 1) calls it: with a [SharedFlow][kotlinx.coroutines.flow.SharedFlow] where the screen passes its scope; the picker uses neither. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun e(
+        items: List<SlotInfo>, selected: Int, side: HalfSide, modifier: Modifier, onSelected: (Int) -> Unit,
+        flow: kotlinx.coroutines.flow.SharedFlow<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = Column(modifier) {
+        items.forEachIndexed { index, item ->
+            Text((if (index == selected) "✓ " else "") + item.name + " " + item.subtitle, Modifier.clickable { onSelected(index) })
+        }
+    }
+
     /** The launch screen's loading view when it is not animated: the empty screen. */
     @Composable
     @JvmStatic
     fun g() = Box(Modifier.fillMaxSize())
+
+    /** [g] in the compiled form (composer, change flags) that the launch screen's restart lambda (ScreenLambda's kind 1) calls. */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    @JvmStatic
+    fun g(composer: androidx.compose.runtime.Composer, changed: Int) = g()
 
     /** The small icon button of [size] (b_2.j's), without its defaults mask: a null modifier is the empty one. */
     @JvmStatic
