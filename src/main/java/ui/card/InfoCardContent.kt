@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import html.fromHtmlText
-import ui.image.AsyncImage
+import coil3.compose.AsyncImage
 import theme.textPrimary
 import theme.textSecondary
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import ui.image.AsyncImage
+import coil3.compose.AsyncImage
 import app.theme.textColor
 import app.ui.CardUK
 

@@ -12,7 +12,7 @@ import mvi.store.nomenclature.menu.MenuStore.State
 import scope.ComponentScope
 
 class MenuStoreImpl(
-    private val categoriesRepository: CategoriesRepository,
+    val categoriesRepository: CategoriesRepository,
     private val categoryItemsRepository: CategoryItemsRepository,
 ) : MenuStore {
 
