@@ -1,6 +1,6 @@
 package app.dishes.callbacks;
 
-import app.dishes.model.DishItem;
+import feature.user.dishesForPoints.data.DishForPointsDto;
 
 import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsComponent;
 
@@ -13,13 +13,13 @@ public final class DishesCallback implements Function0 {
 
     public final int kind;
 
-    public final DishItem point;
+    public final DishForPointsDto point;
 
     /**
      * The argument order is component, item, kind. Fields are assigned in a different order, which
      * has no effect.
      */
-    public DishesCallback(DishesForPointsComponent dishesForPointsComponent, DishItem dishItem, int i) {
+    public DishesCallback(DishesForPointsComponent dishesForPointsComponent, DishForPointsDto dishItem, int i) {
         this.kind = i;
         this.component = dishesForPointsComponent;
         this.point = dishItem;
@@ -38,15 +38,15 @@ public final class DishesCallback implements Function0 {
     private void perform() {
         switch (this.kind) {
             case 0:
-                DishItem item = this.point;
+                DishForPointsDto item = this.point;
                 this.component.showDishDetails(item);
                 return;
             case 1:
-                DishItem removedItem = this.point;
+                DishForPointsDto removedItem = this.point;
                 this.component.removeDish(removedItem);
                 return;
             default:
-                DishItem addedItem = this.point;
+                DishForPointsDto addedItem = this.point;
                 this.component.addDish(addedItem);
                 return;
         }
