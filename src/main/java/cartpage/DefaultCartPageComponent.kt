@@ -163,15 +163,8 @@ class DefaultCartPageComponent(
     private fun toSummary(cart: CartStore.State, client: ClientStateStore.State): CartSummary? = when (cart) {
         is CartData -> if (cart.items.isEmpty()) null else {
             val order = (client as? ClientOrderInfo)?.order
-            // Russian plural of the product count: 1 товар, 2 товара, 5 товаров.
-            val n = cart.count
-            val title = when {
-                n % 10 == 1 && n % 100 != 11 -> strings.cart.productsSectionTitleOne
-                n % 10 in 2..4 && n % 100 !in 12..14 -> strings.cart.productsSectionTitleTwo
-                else -> strings.cart.productsSectionTitleFive
-            }
             CartSummary(
-                summary = title.replace("%COUNT", n.toString()).replace("%PRICE", strings.formatPrice(cart.sum)),
+                summary = app.cart2.cartTitle(strings, cart),
                 messages = cart.messages,
                 discount = order?.promo?.discount?.takeIf { it > 0 }?.let { "-" + strings.formatPrice(it) },
                 totalLabel = strings.cart.priceLabel,

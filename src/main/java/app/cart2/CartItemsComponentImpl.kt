@@ -62,7 +62,7 @@ internal class CartItemsComponentImpl(
             cartStore.state.collect { state ->
                 if (state !is CartData) return@collect
                 itemsState.value = CartItemsState.Loaded(state.items.map { it.toCartItem(localizationProvider.strings) })
-                listState.value = if (state.items.isEmpty()) cart.CartEmpty else cart.CartItemsState(title(state), (itemsState.value as CartItemsState.Loaded).items)
+                listState.value = if (state.items.isEmpty()) cart.CartEmpty else cart.CartItemsState(cartTitle(localizationProvider.strings, state), (itemsState.value as CartItemsState.Loaded).items)
             }
         }
     }
@@ -200,18 +200,6 @@ internal class CartItemsComponentImpl(
         }
     }
 
-    /** The rows' title: the count of products and their sum (Russian plural: 1 товар, 2 товара, 5 товаров). */
-    private fun title(cart: CartData): String {
-        val strings = localizationProvider.strings
-        val n = cart.count
-        val title = when {
-            n % 10 == 1 && n % 100 != 11 -> strings.cart.productsSectionTitleOne
-            n % 10 in 2..4 && n % 100 !in 12..14 -> strings.cart.productsSectionTitleTwo
-            else -> strings.cart.productsSectionTitleFive
-        }
-        return title.replace("%COUNT", n.toString()).replace("%PRICE", strings.formatPrice(cart.sum))
-    }
-
     override fun onItemRemoved(cartItem: CartItem) {
         val index = (itemsState.value as? CartItemsState.Loaded)?.items?.indexOfFirst { it.id == cartItem.id } ?: return
         if (index >= 0) onItemRemoveAt(index)
@@ -224,4 +212,15 @@ internal class CartItemsComponentImpl(
             cartStore.remove(cartItem.id)
         }
     }
+}
+
+/** The cart's title: the count of products and their sum (Russian plural: 1 товар, 2 товара, 5 товаров); the rows' and the page's summary. */
+fun cartTitle(strings: app.localization.Localization, cart: CartData): String {
+    val n = cart.count
+    val title = when {
+        n % 10 == 1 && n % 100 != 11 -> strings.cart.productsSectionTitleOne
+        n % 10 in 2..4 && n % 100 !in 12..14 -> strings.cart.productsSectionTitleTwo
+        else -> strings.cart.productsSectionTitleFive
+    }
+    return title.replace("%COUNT", n.toString()).replace("%PRICE", strings.formatPrice(cart.sum))
 }
