@@ -118,11 +118,7 @@ object v_2 {
     fun e(
         items: List<SlotInfo>, selected: Int, side: HalfSide, modifier: Modifier, onSelected: (Int) -> Unit,
         scope: CoroutineScope, composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = Column(modifier) {
-        items.forEachIndexed { index, item ->
-            Text((if (index == selected) "✓ " else "") + item.name + " " + item.subtitle, Modifier.clickable { onSelected(index) })
-        }
-    }
+    ) = halves(items, selected, modifier, onSelected)
 
     /** [e] as its restart lambda (ScreenContent's kind 1) calls it: with a [SharedFlow][kotlinx.coroutines.flow.SharedFlow] where the screen passes its scope; the picker uses neither. */
     @Suppress("UNUSED_PARAMETER")
@@ -130,7 +126,10 @@ object v_2 {
     fun e(
         items: List<SlotInfo>, selected: Int, side: HalfSide, modifier: Modifier, onSelected: (Int) -> Unit,
         flow: kotlinx.coroutines.flow.SharedFlow<*>, composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = Column(modifier) {
+    ) = halves(items, selected, modifier, onSelected)
+
+    /** The picker's body that both forms of [e] draw: each half by name and price, the [selected] one marked; a click picks it. */
+    private fun halves(items: List<SlotInfo>, selected: Int, modifier: Modifier, onSelected: (Int) -> Unit) = Column(modifier) {
         items.forEachIndexed { index, item ->
             Text((if (index == selected) "✓ " else "") + item.name + " " + item.subtitle, Modifier.clickable { onSelected(index) })
         }
