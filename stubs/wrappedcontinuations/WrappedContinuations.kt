@@ -3,37 +3,20 @@
 // context (EmptyCoroutineContext) the restricted ones, else ones its dispatcher may intercept.
 package wrappedcontinuations
 
-import continuations.BaseContinuation
 import continuations.InterceptableContinuation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Runs [lambda] on [receiver] when first resumed; its result, or the next resume's, completes it. */
+/** Runs [lambda] on [receiver] when first resumed; its result, or the next resume's, completes it ([ContextLambdaContinuation] without a context). */
 class RestrictedLambdaContinuation(
-    private val lambda: Function2<Any?, Continuation<Any?>, Any?>,
-    private val receiver: Any?,
+    lambda: Function2<Any?, Continuation<Any?>, Any?>,
+    receiver: Any?,
     completion: Continuation<Any?>,
-) : BaseContinuation(completion) {
-    private var label = 0
-    override val context: CoroutineContext get() = EmptyCoroutineContext
+) : ContextLambdaContinuation(completion, EmptyCoroutineContext, lambda, receiver)
 
-    override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
-        0 -> {
-            label = 1
-            result.getOrThrow()
-            lambda(receiver, this)
-        }
-        1 -> {
-            label = 2
-            result.getOrThrow()
-        }
-        else -> error("This coroutine had already completed")
-    }
-}
-
-/** [RestrictedLambdaContinuation] in [context], so its dispatcher may intercept it. */
-class ContextLambdaContinuation(
+/** Runs [lambda] on [receiver] when first resumed, in [context], so its dispatcher may intercept it; its result, or the next resume's, completes it. */
+open class ContextLambdaContinuation(
     completion: Continuation<Any?>,
     context: CoroutineContext,
     private val lambda: Function2<Any?, Continuation<Any?>, Any?>,
@@ -56,12 +39,9 @@ class ContextLambdaContinuation(
 }
 
 /** Passes a resumed result on to [completion], without a context. */
-class RestrictedCompletionWrapper(completion: Continuation<Any?>) : BaseContinuation(completion) {
-    override val context: CoroutineContext get() = EmptyCoroutineContext
-    override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
-}
+class RestrictedCompletionWrapper(completion: Continuation<Any?>) : ContextCompletionWrapper(completion, EmptyCoroutineContext)
 
 /** Passes a resumed result on to [completion], in [context]. */
-class ContextCompletionWrapper(completion: Continuation<Any?>, context: CoroutineContext) : InterceptableContinuation(completion, context) {
+open class ContextCompletionWrapper(completion: Continuation<Any?>, context: CoroutineContext) : InterceptableContinuation(completion, context) {
     override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
 }
