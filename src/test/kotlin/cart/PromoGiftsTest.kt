@@ -2,6 +2,7 @@ package cart
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
+import arora.multiplatform.components.application.cart.CartPageComponent
 import mvi.store.clientState.ClientOrderInfo
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,13 +16,7 @@ class PromoGiftsTest {
         val app = CartApp()
         val gifts = { (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines.filter { it.isGift }.map { it.productId } }
         try {
-            app.add("roll-philadelphia")
-            val page = app.openCart()
-            app.await("the promo field") { "Применить" in ScreenText.texts }
-            page.promoCode.value.onTextChanged("GIFTS")
-            app.click("Применить")
-            app.await("the offered gifts") { "Подарок по промокоду" in ScreenText.texts && giftButton("Чизкейк") != null }
-
+            openCartWithGifts(app)
             giftButton("Кола")!!.click()
             app.await("the cola as the gift") { gifts() == listOf("drink-cola") }
             app.await("the cheesecake's button") { giftButton("Чизкейк") != null }
@@ -39,12 +34,7 @@ class PromoGiftsTest {
     fun theGiftLineShowsTheGiftsOnce() {
         val app = CartApp()
         try {
-            app.add("roll-philadelphia")
-            val page = app.openCart()
-            app.await("the promo field") { "Применить" in ScreenText.texts }
-            page.promoCode.value.onTextChanged("GIFTS")
-            app.click("Применить")
-            app.await("the offered gifts") { giftButton("Кола") != null }
+            val page = openCartWithGifts(app)
             giftButton("Кола")!!.click()
             app.await("the cola's line") { ScreenActions.actions.any { it.label.startsWith("Кола ") } }
             val actions = ScreenActions.actions
@@ -59,6 +49,17 @@ class PromoGiftsTest {
         } finally {
             app.finish()
         }
+    }
+
+    /** A roll in the cart and the promo code GIFTS applied: the cart page, its gifts offered. */
+    private fun openCartWithGifts(app: CartApp): CartPageComponent {
+        app.add("roll-philadelphia")
+        val page = app.openCart()
+        app.await("the promo field") { "Применить" in ScreenText.texts }
+        page.promoCode.value.onTextChanged("GIFTS")
+        app.click("Применить")
+        app.await("the offered gifts") { "Подарок по промокоду" in ScreenText.texts && giftButton("Кола") != null && giftButton("Чизкейк") != null }
+        return page
     }
 
     /** The sheet (GiftMultipleScreen) lists each gift's name with its button, the buttons in the names' order. */
