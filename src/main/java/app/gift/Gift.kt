@@ -11,4 +11,7 @@ data class Gift(
 ) {
     /** The cart sum from which the gift is offered. */
     val threshold: Double get() = availableFromCartSum
+
+    /** How many of the gift may be taken (the offer's max count), as the gifts' sheet (app.referral.StoreStateMapper) reads it. */
+    val quantity: Int get() = maxCount
 }

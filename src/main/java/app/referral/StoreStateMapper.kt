@@ -212,7 +212,7 @@ class StoreStateMapper(
                 GiftMultipleModel(
                     products.map { product ->
                         val gift: Gift? = (giftState.gifts as List<Gift>).firstOrNull { it.giftId == product.id }
-                        val quantity = gift?.maxCount ?: 1
+                        val quantity = gift?.quantity ?: 1
                         val cartItem = (cartState as? CartLoaded)?.items?.firstOrNull { it.productId == product.id }
                         // The main image is used first, then the fallback, then an empty string,
                         // so the image is never null.
@@ -512,8 +512,7 @@ class StoreStateMapper(
     private suspend fun mapNotifications(value: Any?) {
         val state = value as NotificationsStore.State
         val model = when (state) {
-            // The store's unread count, which marking them read resets at once (the flags wait for the next load).
-            is NotificationsData -> UnreadNotificationsModel(state.hasUnread)
+            is NotificationsData -> UnreadNotificationsModel(state.notifications.count { !it.read })
             is NotificationsError, NotificationsLoading -> HiddenState
         }
         downstream.emit(model)

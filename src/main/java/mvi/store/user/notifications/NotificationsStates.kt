@@ -13,6 +13,9 @@ data class NotificationItem(
     @SerialName("Created") val createdMillis: Long,
     val isRead: Boolean = false,
 ) {
+    /** [isRead], as the unread count (app.referral.StoreStateMapper) reads it. */
+    val read: Boolean get() = isRead
+
     val created_at: Instant get() = Instant.fromEpochMilliseconds(createdMillis)
 }
 
