@@ -32,6 +32,8 @@ public final class CartPointsStoreImpl implements CartPointsStore {
     public final W_2 mutableState;
     public final W_2 state;
     public String pendingInput;
+    /** Each WriteOffClick's request for the write-off (HandlePointsIntentCoroutine sends it). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow writeOffRequests = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public CartPointsStoreImpl(TorveToRepository torveToRepository, ClientStateStore clientStateStore, CabinetStore cabinetStore, SendOrderStore sendOrderStore) {
         this.torveToRepository = torveToRepository;
@@ -64,6 +66,11 @@ public final class CartPointsStoreImpl implements CartPointsStore {
         // Each intent is handled in its own coroutine, so dispatch never runs intent code on the
         // caller.
         D_2.r(this.scope, null, null, new HandlePointsIntentCoroutine(intent, this, null), 3);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.SharedFlow getWriteOffRequests() {
+        return this.writeOffRequests;
     }
 
     @Override

@@ -13,7 +13,7 @@ import sd.y_2;
 import yd.g_2;
 
 /**
- * Routes one points intent. Only WriteOffTorveToPointsIntent and LoadPointsIntent are accepted.
+ * Routes one points intent. Only WriteOffTorveToPointsIntent, WriteOffClick and LoadPointsIntent are accepted.
  */
 public final class HandlePointsIntentCoroutine extends g_2 implements Function2 {
     public final CartPointsStore.Intent $intent;
@@ -46,6 +46,9 @@ public final class HandlePointsIntentCoroutine extends g_2 implements Function2 
         if (z) {
             // The amount is passed to CartPointsPayer unchanged, with no range check here.
             D_2.r(cartPointsStoreImpl.scope, null, null, new CartPointsPayer(cartPointsStoreImpl, ((WriteOffTorveToPointsIntent) intent).usedPoints, null), 3);
+        } else if (intent.equals(WriteOffClick.INSTANCE)) {
+            // The write-off is asked for; the points section (DefaultTorveToComponent) opens it.
+            cartPointsStoreImpl.writeOffRequests.tryEmit(y_2.a);
         } else {
             // Compared with equals, not identity. Any other intent ends in the throw, and a null
             // intent fails on this call.

@@ -24,6 +24,7 @@ import mvi.store.cart.points.CartPointsError
 import mvi.store.cart.points.CartPointsLoaded
 import mvi.store.cart.points.CartPointsLoading
 import mvi.store.cart.points.CartPointsStore
+import mvi.store.cart.points.WriteOffClick
 
 import navigator.SlotHolder
 
@@ -150,8 +151,15 @@ class DefaultTorveToComponent(
         handleBackButton = true,
     ) { _, childContext -> DefaultWriteOffPointsComponent(writeOffNavigation::dismiss, pointsStore, childContext) }
 
+    init {
+        // The points store answers a write-off click by asking for the write-off (WriteOffClick).
+        AppGraph.createScope(this@DefaultTorveToComponent).launch {
+            pointsStore.writeOffRequests.collect { writeOffNavigation.activate(Unit) }
+        }
+    }
+
     override fun onWriteOffClick() {
-        writeOffNavigation.activate(Unit)
+        pointsStore.dispatch(WriteOffClick)
     }
 
     override fun dismissError() {
