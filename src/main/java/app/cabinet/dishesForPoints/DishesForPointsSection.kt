@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cabinet.product.ProductCard
+import app.dishes.callbacks.DishesCallback
 import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsComponent
 import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsData
 import arora.multiplatform.components.application.cabinet.components.dishesForPoints.DishesForPointsError
@@ -19,7 +20,8 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
  * The cabinet's dishes for points tab (written from the tabs' call): the user's points and a row of
- * the dishes with their price in points; a failed load shows its retry.
+ * the dishes with their price in points, each card's actions through the dishes' callback (DishesCallback: details,
+ * remove, add); a failed load shows its retry.
  */
 @Composable
 fun DishesForPointsSection(component: DishesForPointsComponent) {
@@ -31,10 +33,10 @@ fun DishesForPointsSection(component: DishesForPointsComponent) {
                     ProductCard(
                         id = dish.id, imageUrl = "", title = dish.name, price = dish.pointsPrice, subtitle = null,
                         isFavorite = false,
-                        onClicked = { component.showDishDetails(dish) },
-                        onFavoriteClick = { component.showDishDetails(dish) },
-                        onAddClick = { component.addDish(dish) },
-                        onMinusClick = { component.removeDish(dish) },
+                        onClicked = { DishesCallback(component, dish, 0).invoke() },
+                        onFavoriteClick = { DishesCallback(component, dish, 0).invoke() },
+                        onAddClick = { DishesCallback(component, dish, 2).invoke() },
+                        onMinusClick = { DishesCallback(component, dish, 1).invoke() },
                     )
                 }
             }
