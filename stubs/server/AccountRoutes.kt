@@ -99,7 +99,7 @@ object AccountRoutes : Routes {
             jsonList(units.entries.sortedByDescending { it.value }.take(10).mapNotNull { MenuRoutes.product(c, it.key) })
         }
         route("api/json/user/points") { c ->
-            json("Balance" to c.user.points, "History" to jsonList(c.user.pointsHistory.reversed()))
+            json("Balance" to c.user.points, "History" to jsonList(c.user.pointsHistory.reversed()), "Threshold" to c.state.data.settings.num("DishesForPointsThreshold"))
         }
         // The ranks' table and the user's rank: the highest whose orders' sum the user's orders reach.
         route("api/json/user/ranks") { c ->

@@ -15,11 +15,12 @@ object CartRoutes : Routes {
             c.need("itemId", "count")
             val item = item(c)
             val count = c["count"]!!.toInt()
+            chargeForPoints(c, item, maxOf(count, 0))
             if (count <= 0) c.session.cart.remove(item) else item.count = checkMax(c, item.productId, count)
             changed(c)
         }
-        route("cart/remove") { c -> c.need("itemId"); c.session.cart.remove(item(c)); changed(c) }
-        route("cart/clear") { c -> c.session.cart.clear(); c.session.promo = null; changed(c) }
+        route("cart/remove") { c -> c.need("itemId"); chargeForPoints(c, item(c), 0); c.session.cart.remove(item(c)); changed(c) }
+        route("cart/clear") { c -> c.session.cart.toList().forEach { chargeForPoints(c, it, 0) }; c.session.cart.clear(); c.session.promo = null; changed(c) }
         route("cart/orderType") { c ->
             c.need("orderType")
             c.session.orderType = c["orderType"]!!.toInt()
@@ -95,6 +96,7 @@ object CartRoutes : Routes {
         if (c.flag("birthday") == true) return addBirthdayGift(c, product.str("ID")!!)
         if (c["discountTimeItemId"] != null) return addDiscountProduct(c, product.str("ID")!!)
         if (c.flag("gift") == true) return addGift(c, product.str("ID")!!)
+        if (c.flag("forPoints") == true) return addForPoints(c, product)
         if (!product.bool("Active") || product.bool("InStopList")) throw ApiError(8, "Товар сейчас недоступен")
         val optionId = c["optionId"]
         if (optionId != null && c.state.option(product, optionId) == null) throw ApiError(9, "Нет такого варианта")
@@ -168,6 +170,23 @@ object CartRoutes : Routes {
         c.session.cart += CartItem(c.state.nextId("row"), productId, null, emptyMap(), 1, gift = true, type = "MULTIPLE_GIFT")
     }
 
+    /** A dish for points (its PriceForPoints): the user's points pay for it, the line costs no money and is marked (DishID). */
+    private fun addForPoints(c: Call, product: JsonObject) {
+        if (product.num("PriceForPoints") <= 0 || !product.bool("Active") || product.bool("InStopList")) throw ApiError(8, "Товар сейчас недоступен")
+        val item = CartItem(c.state.nextId("row"), product.str("ID")!!, null, emptyMap(), 0, forPoints = true)
+        chargeForPoints(c, item, 1)
+        item.count = 1
+        c.session.cart += item
+    }
+
+    /** A dish for points' line going to [count]: the points for the added ones are written off, those for the taken ones come back. */
+    private fun chargeForPoints(c: Call, item: CartItem, count: Int) {
+        if (!item.forPoints) return
+        val points = (count - item.count) * c.state.data.product(item.productId)!!.num("PriceForPoints")
+        if (points > c.user.points) throw ApiError(6, "Недостаточно баллов")
+        c.user.points = money(c.user.points - points)
+    }
+
     /** A time-limited discount's product at its action price, in its option; it replaces an applied promo code. */
     private fun addDiscountProduct(c: Call, productId: String) {
         val discount = c.state.data.list("discounts").firstOrNull { it.str("ID") == c["discountTimeItemId"] } ?: throw ApiError(404, "Акция не найдена")
@@ -221,7 +240,7 @@ object CartRoutes : Routes {
             "OptionID" to item.optionId, "OptionTitle" to item.optionId?.let { state.option(product, it)?.str("Title") },
             "Modifiers" to jsonList(item.modifiers.map { (id, n) -> state.modifier(product, id)!!.let { m -> json("ID" to id, "Title" to m.str("Title"), "Count" to n, "Price" to m.num("Price")) } }),
             "Count" to item.count, "Price" to unit, "Sum" to state.lineSum(item), "IsGift" to item.gift, "IsBirthdayPresent" to item.birthday, "IsAdditional" to product.bool("Additional"),
-            "SmallImage" to product["SmallImage"], "Type" to item.type,
+            "SmallImage" to product["SmallImage"], "Type" to item.type, "DishID" to item.productId.takeIf { item.forPoints },
         )
     }
 

@@ -51,7 +51,7 @@ class User(val id: String, var phone: String, var password: String?, var points:
  * its [type]: PRODUCT, GIFT (a promo code's own gift), BIRTHDAY_PRESENT, RANGED_GIFT (for the cart's sum), MULTIPLE_GIFT (chosen from a promo code's gifts).
  */
 class CartItem(val id: String, val productId: String, val optionId: String?, val modifiers: Map<String, Int>, var count: Int, val gift: Boolean = false, val birthday: Boolean = false, val discountTimeItemId: String? = null, val parts: List<String> = emptyList(),
-    val type: String = if (birthday) "BIRTHDAY_PRESENT" else if (gift) "GIFT" else "PRODUCT")
+    val forPoints: Boolean = false, val type: String = if (birthday) "BIRTHDAY_PRESENT" else if (gift) "GIFT" else "PRODUCT")
 
 class Session(val id: String) {
     var user: User? = null
@@ -118,7 +118,7 @@ class State(val data: Data) {
     // --- prices ---
 
     fun unitPrice(item: CartItem): Double {
-        if (item.gift) return 0.0
+        if (item.gift || item.forPoints) return 0.0
         // A time-limited discount's product costs its action price.
         item.discountTimeItemId?.let { id -> data.list("discounts").firstOrNull { it.str("ID") == id } }?.let { return it.obj("ActionProductData").num("Price") }
         val product = data.product(item.productId) ?: return 0.0

@@ -120,6 +120,8 @@ data class CartLineDto(
     @SerialName("PresetInfo") val presetInfo: CartPresetInfoDto = CartPresetInfoDto(),
     @SerialName("CategoryColor") val categoryColor: Int = 0,
     @SerialName("DeniedReason") val deniedReason: String? = null,
+    /** The dish for points this line is (the cabinet's dishes for points), null for a line paid in money. */
+    @SerialName("DishID") val dishId: String? = null,
     /** The line's kind as the server names it (a ranged gift, a promo code's gift of its choice); without one, a birthday present, a gift or a product by the flags. */
     @SerialName("Type") val type: model.CartItemType = if (isBirthdayPresent) model.CartItemType.BIRTHDAY_PRESENT else if (isGift) model.CartItemType.GIFT else model.CartItemType.PRODUCT,
 ) {

@@ -37,6 +37,9 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository {
     override suspend fun addDiscountProduct(productId: String, count: Int, discountTimeItemId: String) =
         call("cart/add", mapOf("productId" to productId, "count" to count.toString(), "discountTimeItemId" to discountTimeItemId))
 
+    override suspend fun addForPoints(productId: String) =
+        call("cart/add", mapOf("productId" to productId, "forPoints" to "true"))
+
     override suspend fun addGift(productId: String, birthday: Boolean) =
         call("cart/add", mapOf("productId" to productId, "gift" to "true", "birthday" to "true".takeIf { birthday }))
 

@@ -5,7 +5,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 interface CartStore {
 
-  sealed interface Intent
+  sealed interface Intent {
+    /** One more of the dish for points [id]: its line at [index], or a new line when [index] is -1; the points pay for it. */
+    data class CopyItem(val id: String, val index: Int) : Intent
+  }
 
   sealed interface Effect
 
@@ -31,6 +34,9 @@ interface CartStore {
 
   /** [dispatch] under the name the recommendations use. */
   suspend fun handleEvent(event: Intent) = dispatch(event)
+
+  /** [dispatch] under the name the dishes for points use. */
+  suspend fun handle(intent: Intent) = dispatch(intent)
 
   /** [dispatch] with the caller's scope, as the menu's items page calls it (the scope is the caller's own). */
   suspend fun dispatch(intent: Intent, @Suppress("UNUSED_PARAMETER") scope: kotlinx.coroutines.CoroutineScope) = dispatch(intent)

@@ -128,6 +128,8 @@ class CartStoreImpl(
 
             is AddLaunch -> componentScope.launch { addProductFlow(this@CartStoreImpl, intent) }
 
+            is CartStore.Intent.CopyItem -> componentScope.launch { copyItem(this@CartStoreImpl, intent) }
+
             is AddDiscountAggregatorProduct -> when (val value = cartRepository.addDiscountProduct(intent.productId, intent.count, intent.discountTimeItemId)) {
                 is Failure -> _effects.tryEmit(AddToCartError(value.message.orEmpty()))
                 is Success -> {

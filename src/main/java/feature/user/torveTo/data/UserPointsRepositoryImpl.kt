@@ -14,6 +14,8 @@ import network.model.AroraResponse
 data class UserPointsDto(
     @SerialName("Balance") val balance: Double,
     @SerialName("History") val history: List<PointsHistoryDto> = emptyList(),
+    /** The balance from which dishes may be bought for points. */
+    @SerialName("Threshold") val threshold: Double = 0.0,
 )
 
 @Serializable
@@ -30,11 +32,8 @@ class UserPointsRepositoryImpl(private val apiService: ApiService) : UserPointsR
             is Success -> result.data.toResult()
         }
 
-    /** The balance. */
-    override suspend fun loadUserPoints(): Result2<Double> = when (val r = points()) {
-        is Failure -> r
-        is Success -> Success(r.data.balance)
-    }
+    /** The balance and the dishes for points' threshold. */
+    override suspend fun loadUserPoints(): Result2<UserPointsDto> = points()
 
     /** The history of accruals and write-offs, newest first. */
     override suspend fun spendUserPoints(): Result2<List<PointsHistoryDto>> = when (val r = points()) {

@@ -2,6 +2,7 @@ package mvi.store.user.userPoints
 
 import Td.W_2
 import app.auth2.Authorized
+import feature.user.torveTo.data.UserPointsDto
 import app.user.points.FetchUserPointsAction as FetchUserPoints
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,14 @@ interface UserPointsStore {
     fun refresh()
 
     sealed interface State {
-        data class Data(val points: Double) : State
+        /** The loaded points, as the dishes for points read them (a state not loaded fails the cast). */
+        val data: Data get() = this as Data
+
+        /** The balance ([value], [balance]) and the balance from which dishes may be bought for points. */
+        data class Data(val points: Double, val threshold: Double) : State {
+            val value: Double get() = points
+            val balance: Double get() = points
+        }
         data class Error(val message: String?) : State
         object Loading : State
         object Refreshing : State
@@ -43,7 +51,7 @@ class FetchUserPointsAction(private val store: UserPointsStoreImpl, @Suppress("U
         state.value = if (state.value is UserPointsStore.State.Data) UserPointsStore.State.Refreshing else UserPointsStore.State.Loading
         state.value = when (val result = FetchUserPoints(store).run()) {
             is Failure -> UserPointsStore.State.Error(result.message)
-            is Success<*> -> UserPointsStore.State.Data(result.data as Double)
+            is Success<*> -> (result.data as UserPointsDto).let { UserPointsStore.State.Data(it.balance, it.threshold) }
             else -> UserPointsStore.State.Error(null)
         }
     }

@@ -24,4 +24,7 @@ interface CartRepository { // Репозиторий
 
     /** Adds [count] of a time-limited discount's product at its action price (an applied promo code goes). */
     suspend fun addDiscountProduct(productId: String, count: Int, discountTimeItemId: String): Result2<CartStatusResponse>
+
+    /** Adds the dish for points [productId]; the user's points pay for it. */
+    suspend fun addForPoints(productId: String): Result2<CartStatusResponse>
 } // Конец интерфейса

@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import mvi.store.cart.CartStore
 import mvi.store.user.dishesForPoints.DishesForPointsStore
 import mvi.store.user.dishesForPoints.DishesLoaded
-import mvi.store.cart.AddToCartRequest
 import mvi.store.cart.CartQuantityChange
 import mvi.store.user.userPoints.UserPointsStore.State.Error as UserPointsError
 import mvi.store.user.userPoints.UserPointsStore
@@ -45,11 +44,15 @@ class DishesForPointsComponentImpl internal constructor(
     private val localization = localization().dishesForPoints
 
     /**
-     * pointsValue is read once on first access and does not follow later
+     * threshold and pointsValue are read once on first access and do not follow later
      * userPointsStore updates.
      */
+    private val threshold by lazy {
+        userPointsStore.state.value.data.threshold
+    }
+
     private val pointsValue by lazy {
-        (userPointsStore.state.value as? UserPointsStore.State.Data)?.points ?: 0.0
+        userPointsStore.state.value.data.value
     }
 
     // Refreshes the shown points with what the cart already spends
@@ -112,15 +115,20 @@ class DishesForPointsComponentImpl internal constructor(
         prepareItem(dish)
         val cart = cartStore.state.value.data.items
         // indexOfFirst gives -1 when the dish is not in the cart yet.
-        val index = cart.indexOfFirst { it.productId == dish.id }
+        val index = cart.indexOfFirst { it.dishId == dish.id }
 
         // Runs after prepareItem, so the shown points are refreshed even when nothing is added.
         if (userPointsStore.state.value is UserPointsError) return
-        // Adds only when cached points reach the dish price, e.g. 100 points, price 80 adds
-        // (the build's points store holds the balance alone, no threshold).
-        if (pointsValue >= dish.pointsPrice) {
+        // Adds only when cached points reach both the threshold and the dish price, e.g. 100
+        // points, threshold 50, price 80 adds.
+        if (pointsValue >= threshold.toInt() && pointsValue >= dish.pointsPrice) {
             scope.launch {
-                cartStore.handleEvent(AddToCartRequest(productId = dish.id))
+                cartStore.handle(
+                    CartStore.Intent.CopyItem(
+                        id = dish.id,
+                        index = index
+                    )
+                )
             }
         }
     }
