@@ -436,7 +436,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     // This text uses a different color scheme field, weight and size (16) from the
                     // 18-sized titles in the neighbouring branches.
-                    String phoneNumber = ((ChangeMainContactComponent) this.target).getFormState().getTexts().getTitle();
+                    String phoneNumber = ((ChangeMainContactComponent) this.target).getFormState().contact.phoneNumber;
                     L0.i_2 weight = L0.i_2.f;
                     long sp = r0.c.z(16);
                     j3_2.b(phoneNumber, null, ((c0_2) composer.consume(f0_2.a)).b, sp, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);

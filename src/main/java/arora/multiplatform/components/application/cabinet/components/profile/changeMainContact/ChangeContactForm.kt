@@ -2,11 +2,15 @@ package arora.multiplatform.components.application.cabinet.components.profile.ch
 
 import app.localization.profile.ChangeMainContactStrings
 
-/** The main contact screen's texts and its phone field's label, from the "changeMainContact" table. */
-class ChangeContactForm(strings: ChangeMainContactStrings) {
+/** The main contact screen's texts and its phone field's label, from the "changeMainContact" table, and the contact's [phone]. */
+class ChangeContactForm(strings: ChangeMainContactStrings, phone: String) {
     val texts = ChangeContactTexts(strings)
     val label = strings.phoneFieldLabel
+    @JvmField val contact = ChangeContact(phone)
 }
+
+/** The contact being changed: its phone as typed. */
+class ChangeContact(@JvmField val phoneNumber: String)
 
 /** The screen's texts under the names it reads them by; [placeholder] and [codePlaceholder] are the fields' masks. */
 class ChangeContactTexts(strings: ChangeMainContactStrings) {

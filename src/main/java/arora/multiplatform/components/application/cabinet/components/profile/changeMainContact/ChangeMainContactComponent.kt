@@ -23,8 +23,8 @@ interface ChangeMainContactComponent{
      /** [state] as the screen reads it. */
      @Suppress("UNCHECKED_CAST")
      fun getModelValue() = state as StateHolder<ChangePhoneModel>
-     /** The screen's texts, from [viewModel]'s localization. */
-     fun getFormState() = ChangeContactForm(viewModel.localization)
+     /** The screen's texts, from [viewModel]'s localization, and the contact's phone. */
+     fun getFormState() = ChangeContactForm(viewModel.localization, getModelValue().value.phone)
      /** The captcha page of [inputs] and the host it is shown on. */
      fun getSlot() = ChangeContactCaptcha(captchaPage(inputs.siteKey), inputs.baseUrl)
      fun onPhoneChange(phone: String) = onPhoneChanged(phone)
