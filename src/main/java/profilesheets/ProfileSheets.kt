@@ -3,10 +3,8 @@ package profilesheets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.profile.ChangeGenderSlotScreen
-import app.profile.ChangePasswordScreen
+import app.profile.ComponentRenderer
 import app.profile.DeleteProfileSlotScreen
-import app.profile.SelectDeleteReasonSlotScreen
-import app.ui.changecontact.ChangeMainContent
 import arora.multiplatform.components.application.cabinet.components.profile.changeGenderSlot.ChangeGenderSlotComponent
 import arora.multiplatform.components.application.cabinet.components.profile.changeMainContact.ChangeMainContactComponent
 import arora.multiplatform.components.application.cabinet.components.profile.changePassword.ChangePasswordComponent
@@ -14,19 +12,19 @@ import arora.multiplatform.components.application.cabinet.components.profile.del
 import arora.multiplatform.components.application.cabinet.components.profile.deleteProfileSlot.SelectDeleteReasonSlotComponent
 import userprofile.DefaultUserProfileComponent
 
-/** The profile's sheets as CommonUtils.ProfileDialogs opens them: each draws its dialog's screen. */
+/** The profile's sheets as CommonUtils.ProfileDialogs opens them: each draws its dialog's screen (through ComponentRenderer where it has one). */
 @Composable
 fun DeleteAccountContent(uiState: DefaultUserProfileComponent, child: DeleteProfileSlotComponent) =
     DeleteProfileSlotScreen(child, uiState::onDismissDeleteAccountSlot)
 
 @Composable
-fun DeleteAccountReasonContent(child: SelectDeleteReasonSlotComponent) = SelectDeleteReasonSlotScreen(child)
+fun DeleteAccountReasonContent(child: SelectDeleteReasonSlotComponent) = ComponentRenderer.selectDeleteReason(child)
 
 @Composable
-fun ChangeMainContactContent(child: ChangeMainContactComponent) = ChangeMainContent(child)
+fun ChangeMainContactContent(child: ChangeMainContactComponent) = ComponentRenderer.changeMainContact(child)
 
 @Composable
-fun ChangePasswordContent(child: ChangePasswordComponent) = ChangePasswordScreen(child)
+fun ChangePasswordContent(child: ChangePasswordComponent) = ComponentRenderer.changePassword(child)
 
 @Composable
 fun ChangeGenderContent(uiState: DefaultUserProfileComponent, child: ChangeGenderSlotComponent) =

@@ -93,8 +93,9 @@ class ProfileEditTest {
     }
 
     /**
-     * The main contact: the new phone gets a code (after the captcha); a wrong code changes nothing,
-     * the right one makes the new phone the user's, the dialog closes and the profile shows it.
+     * The main contact (the first commit's ChangeMainContent): a typed phone turns its request button on, and the
+     * new phone gets a code (after the captcha); a wrong code changes nothing, the right one makes the new phone
+     * the user's, the dialog closes and the profile shows it.
      */
     @Test
     fun changeMainContact() {
@@ -106,6 +107,7 @@ class ProfileEditTest {
             actions[actions.indexOfFirst { "Пароль" in it.label } + 1].click()
             assertTrue(awaitMain { "Изменить номер" in ScreenText.texts })
             val contact = profile.phoneState.value.child!!.instance as ChangeMainContactComponentImpl
+            assertTrue(ScreenActions.actions.none { it.enabled && "Получить код" in it.label })
             contact.onPhoneChanged("9005553333")
             check(awaitMain { ScreenActions.actions.any { it.enabled && "Получить код" in it.label } })
             ScreenActions.click("Получить код")

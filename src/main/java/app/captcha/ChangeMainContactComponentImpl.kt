@@ -75,6 +75,14 @@ class ChangeMainContactComponentImpl(
                 }
         }
 
+        // The store's answers reach the screen's model: the code's length (which turns the change button on), the
+        // refusal, and the end of loading.
+        scope.launch {
+            getChangeMainContactStore().state.collect { answer ->
+                v_2.L(mutableState) { it.copy(codeLength = answer.codeVerifyingCodeLength, error = answer.error, loading = false) }
+            }
+        }
+
         scope.launch {
             // Codes from smsCodeFlow go through requestSmsCode, so the loading guard also drops
             // codes that arrive while a request is in flight.
@@ -123,6 +131,7 @@ class ChangeMainContactComponentImpl(
                 it.copy(
                     phone = phone,
                     phoneFieldEnabled = phoneFieldEnabled,
+                    smsRequestButtonEnabled = phone.isNotEmpty(),
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.compose.runtime.Composable
-import app.ui.changecontact.ChangeMainContent
+import app.ui.changecontact.ChangeMainContactScreen
 import arora.multiplatform.components.application.cabinet.components.profile.changeMainContact.ChangeMainContactComponent
 import arora.multiplatform.components.application.cabinet.components.profile.changePassword.ChangePasswordComponent
 import arora.multiplatform.components.application.cabinet.components.profile.deleteProfileSlot.SelectDeleteReasonSlotComponent
@@ -21,6 +21,6 @@ object ComponentRenderer {
     }
 
     val changeMainContact: @Composable (ChangeMainContactComponent) -> Unit = {
-        ChangeMainContent(it)
+        ChangeMainContactScreen(it)
     }
 }

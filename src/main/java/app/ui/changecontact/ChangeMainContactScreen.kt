@@ -215,8 +215,11 @@ fun ChangeMainContent(component: ChangeMainContactComponent) {
     }
 }
 
-/** The screen in the compiled form ComponentRenderer2's kind 2 calls. */
+/** The screen in the compiled form ComponentRenderer2's kind 2 calls, and as ComponentRenderer.changeMainContact calls it. */
 object ChangeMainContactScreen {
+    @Composable
+    operator fun invoke(component: ChangeMainContactComponent) = app.ui.changecontact.ChangeMainContent(component)
+
     @Composable
     fun ChangeMainContent(component: ChangeMainContactComponent, composer: androidx.compose.runtime.Composer, changed: Int) = app.ui.changecontact.ChangeMainContent(component)
 }
