@@ -3,7 +3,9 @@ package order
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import module.common.domain.model.order.CallbackState
+import arora.multiplatform.components.application.ApplicationNavigation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,22 @@ import org.robolectric.RobolectricTestRunner
 /** The checkout the cart's order button opens, filled through what its screen offers; each entry is saved to the session's order on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutScreenTest {
+    /** The phone's Back takes the top screen off: from the checkout to the cart, from the cart to the home. */
+    @Test
+    fun back() {
+        val app = OrderApp()
+        try {
+            app.openCheckout()
+            @Suppress("DEPRECATION") app.activity.get().onBackPressed()
+            app.await("the cart again") { app.active() is ApplicationNavigation.Child.Cart }
+            @Suppress("DEPRECATION") app.activity.get().onBackPressed()
+            app.await("the home again") { app.active() is ApplicationNavigation.Child.Menu }
+            assertFalse(app.activity.get().isFinishing)
+        } finally {
+            app.finish()
+        }
+    }
+
     /** The customer's name, phone and e-mail (field by field, as typed) and the comment. */
     @Test
     fun customerAndComment() {

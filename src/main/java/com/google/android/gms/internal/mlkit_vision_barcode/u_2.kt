@@ -98,7 +98,7 @@ object u_2 {
     @JvmStatic
     fun <T : Any> h(value: T): MutableValue<T> = MutableValue(value)
 
-    /** Decompose's childStack, not saved, as the app proper builds its stack of screens. */
+    /** Decompose's childStack, not saved, as the app proper builds its stack of screens: Back pops the top screen, as the app's slots take it (handleBackButton). */
     @JvmStatic
     fun q(
         context: ComponentContext,
@@ -106,7 +106,10 @@ object u_2 {
         initialStack: () -> List<Any>,
         childFactory: (Any?, Any?) -> Any?,
     ): Value<ChildStack<Any, Any>> =
-        context.childStack(source = source, serializer = null, initialStack = initialStack, childFactory = { c, ctx -> childFactory(c, ctx)!! })
+        context.childStack(
+            source = source, serializer = null, initialStack = initialStack, handleBackButton = true,
+            childFactory = { c, ctx -> childFactory(c, ctx)!! },
+        )
 
     /** The same stack, typed, as the menu navigation builds its pages (app.menu.page.MenuNavigationContext). */
     @JvmStatic
