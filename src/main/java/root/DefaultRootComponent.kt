@@ -1,6 +1,9 @@
 package root
 
 import android.net.Uri
+import app.clicks.ReservationViewModel
+import app.clicks.RootChild
+import app.clicks.TextClickLambda
 import app.navigation.NavigationComponent
 import app.productdetails.CallbackAdapter
 import arora.multiplatform.utils.navigation.NavigationCoordinator
@@ -33,14 +36,14 @@ class DefaultRootComponent(
         childFactory = ::child,
     )
 
-    private fun child(config: RootNavigationComponent.Config, context: ComponentContext): RootComponent.Child =
+    private fun child(config: RootNavigationComponent.Config, context: ComponentContext): RootChild =
         when (config) {
-            StartConfig -> RootComponent.Child.Start(NavigationComponent(context)).also {
+            StartConfig -> TextClickLambda(NavigationComponent(context)).also {
                 events.forEach(::open)
                 events.clear()
             }
             // The launch flow moves on by CallbackAdapter kind 15: StartConfig becomes the only config.
-            else -> RootComponent.Child.Launch(DefaultLaunchComponent(context, get(), CallbackAdapter(15, this)))
+            else -> ReservationViewModel(DefaultLaunchComponent(context, get(), CallbackAdapter(15, this)))
         }
 
     override fun onEvent(event: RootComponent.Event) {

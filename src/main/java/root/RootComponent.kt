@@ -1,8 +1,7 @@
 package root
 
 import arora.multiplatform.components.RootNavigationComponent
-import app.navigation.NavigationComponent
-import arora.multiplatform.components.launch.DefaultLaunchComponent
+import app.clicks.RootChild
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
@@ -13,19 +12,12 @@ import com.arkivanov.decompose.value.Value
  * activity was started with.
  */
 interface RootComponent : RootNavigationComponent {
-    val stack: Value<ChildStack<RootNavigationComponent.Config, Child>>
+    val stack: Value<ChildStack<RootNavigationComponent.Config, RootChild>>
 
     fun onEvent(event: Event)
 
     /** What the activity hands the root: [DeepLinkEvent], [PushExtrasEvent]. */
     interface Event
-
-    sealed interface Child {
-        class Launch(val component: DefaultLaunchComponent) : Child
-
-        /** The app proper: its navigation's stack of screens. */
-        class Start(val navigation: NavigationComponent) : Child
-    }
 }
 
 fun RootComponent(componentContext: ComponentContext): RootComponent = DefaultRootComponent(componentContext)

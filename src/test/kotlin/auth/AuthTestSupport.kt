@@ -13,6 +13,7 @@ import org.robolectric.android.controller.ActivityController
 import pro.arora.mobile.multiplatform.MainActivity
 import root.RootComponent
 import androidx.compose.runtime.ScreenText
+import app.clicks.TextClickLambda
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
@@ -48,8 +49,8 @@ fun logIn(phone: String = "+79990000001", password: String? = "secret1") {
 }
 
 /** The screen on top of the app proper's stack. */
-fun topScreen() = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start)
-    .navigation.childStack.value.active.instance
+fun topScreen() = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda)
+    .component.childStack.value.active.instance
 
 /**
  * A guest logs in from the home's profile tab as a user does: the phone typed, a code by SMS, the

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScreenText
 import app.auth.AuthCodeState
 import app.auth.PhoneStateBase
 import app.auth2.Authorized
+import app.clicks.TextClickLambda
 import app.rootHolder
 import arora.multiplatform.components.application.ApplicationNavigation
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -34,7 +35,7 @@ class LoginByCodeTest {
     fun phoneAndSmsCodeLogIn() {
         val activity = startWithRestaurant()
         try {
-            val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
+            val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda).component
             fun top() = navigation.childStack.value.active.instance
             Home.tab(Home.PROFILE)
             assertTrue(awaitMain { "Введите номер телефона" in ScreenText.texts })

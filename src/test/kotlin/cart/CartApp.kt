@@ -2,6 +2,7 @@ package cart
 
 import app.rootHolder
 import androidx.compose.runtime.ScreenActions
+import app.clicks.TextClickLambda
 import arora.multiplatform.components.application.ApplicationNavigation
 import arora.multiplatform.components.application.cart.CartPageComponent
 import root.RootComponent
@@ -65,7 +66,7 @@ class CartApp {
         return (navigation().childStack.value.active.instance as ApplicationNavigation.Child.Cart).component
     }
 
-    fun navigation() = (rootHolder.root!!.stack.value.active.instance as RootComponent.Child.Start).navigation
+    fun navigation() = (rootHolder.root!!.stack.value.active.instance as TextClickLambda).component
 
     /** Runs the main looper (its clock too: debounced taps run) until [done] holds, 45 seconds at most. */
     fun await(what: String, done: () -> Boolean) = Home.await(what, done)

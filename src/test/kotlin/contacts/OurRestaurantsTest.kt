@@ -9,6 +9,7 @@ import app.events.RestaurantEventsDefaultComponent
 import arora.multiplatform.utils.navigation.NavigationEvent
 import android.content.Intent
 import androidx.compose.runtime.ScreenText
+import app.clicks.TextClickLambda
 import arora.multiplatform.components.application.contacts.ourRestaurants.HallReservationComponentImpl
 import com.arkivanov.decompose.router.slot.ChildSlot
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OurRestaurantsTest : ContactsTestSupport() {
 
-    private val top get() = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation.childStack.value.active.instance
+    private val top get() = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda).component.childStack.value.active.instance
 
     /**
      * The contacts tab opens the contacts page (the restaurants, the reviews, restaurants and

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
+import app.clicks.TextClickLambda
 import app.rootHolder
 import arora.multiplatform.components.application.ApplicationNavigation
 import pro.arora.mobile.multiplatform.Home
@@ -29,7 +30,7 @@ class ReservationTest : ContactsTestSupport() {
             Home.tab(Home.CONTACTS)
             Home.click("Бронь столика")
             Home.await("the form") { "Бронирование столика" in ScreenText.texts }
-            val page = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation.childStack.value.active.instance as ApplicationNavigation.Child.Contacts
+            val page = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda).component.childStack.value.active.instance as ApplicationNavigation.Child.Contacts
             slot = page.component.reservationSlot.value.child!!.instance as ReservationSlotComponentImpl
             check()
         } finally {

@@ -2,6 +2,7 @@ package contacts
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
+import app.clicks.TextClickLambda
 import app.navigation.LoyaltyRoute
 import feedback2.FeedbackData
 import feedback2.NewReviewComponentImpl
@@ -33,7 +34,7 @@ class ReviewsTest : ContactsTestSupport() {
             openReviews()
             assertTrue(awaitMain { "Игорь" in ScreenText.texts })
             assertTrue(ScreenText.texts.containsAll(listOf("Мария", "Уютный зал и вежливые официанты", "Оставить отзыв")))
-            val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation
+            val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda).component
             val top = { navigation.childStack.value.active.instance }
             // The list asks for the next page as its end comes into view.
             assertTrue(awaitMain { "Спасибо, Ольга!" in ScreenText.texts })
@@ -45,7 +46,7 @@ class ReviewsTest : ContactsTestSupport() {
         }
     }
 
-    private val top get() = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation.childStack.value.active.instance
+    private val top get() = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda).component.childStack.value.active.instance
     private val send get() = ScreenActions.actions.first { it.label == "Отправить" }
 
     /** The contacts tab and its page's reviews card. */

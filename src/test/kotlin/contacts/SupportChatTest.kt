@@ -1,6 +1,7 @@
 package contacts
 
 import androidx.compose.runtime.ScreenText
+import app.clicks.TextClickLambda
 import app.navigation.PaymentRoute
 import app.rootHolder
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ class SupportChatTest : ContactsTestSupport() {
             Home.await("the contact card's chat button") { "Написать в чат" in ScreenText.texts }
             Home.click("Написать в чат")
             Home.await("the support chat") { "Чат поддержки ресторана" in ScreenText.texts }
-            val top = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation.childStack.value.active.instance
+            val top = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda).component.childStack.value.active.instance
             assertTrue(top is PaymentRoute)
         } finally {
             StartProgram.finish(activity)

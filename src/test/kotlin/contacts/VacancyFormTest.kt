@@ -10,6 +10,7 @@ import app.rootHolder
 import root.RootComponent
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
+import app.clicks.TextClickLambda
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +30,7 @@ class VacancyFormTest : ContactsTestSupport() {
         assertTrue(ScreenText.texts.containsAll(listOf("Повар-пиццайоло", "от 60 000 ₽", "График работы: 2/2", "Откликнуться")))
         Home.click("Откликнуться")
         Home.await("the form") { "Заполните анкету" in ScreenText.texts && "Пицца на углу, Северный" in ScreenText.texts }
-        val screen = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start).navigation.childStack.value.active.instance as VacanciesRoute
+        val screen = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda).component.childStack.value.active.instance as VacanciesRoute
         return screen.component.answerSlotState.value.child!!.instance as VacancyFormComponentImpl
     }
 

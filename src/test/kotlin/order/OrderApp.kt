@@ -2,6 +2,7 @@ package order
 
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
+import app.clicks.TextClickLambda
 import app.navigation.PromoRoute
 import app.rootHolder
 import arora.multiplatform.components.application.ApplicationNavigation
@@ -54,8 +55,8 @@ class OrderApp {
         return (active() as PromoRoute).component
     }
 
-    fun active() = ((rootHolder.root as RootComponent).stack.value.active.instance as RootComponent.Child.Start)
-        .navigation.childStack.value.active.instance
+    fun active() = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda)
+        .component.childStack.value.active.instance
 
     /** Clicks what shows [text] once the screen offers it. */
     fun click(text: String) {

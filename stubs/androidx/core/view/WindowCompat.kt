@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.view's WindowCompat and WindowInsetsControllerCompat (shrunk name
-// k_2, its implementation in field a): they act on the window as API 30 and later do.
+// k_2, its implementation in field a; the status bar's icons): they act on the window as API 30 and later do.
 package androidx.core.view
 
 import android.view.View
@@ -13,9 +13,16 @@ object WindowCompat {
     }
 }
 
-class k_2(view: View, window: Window) {
+class k_2(view: View, private val window: Window) {
     @JvmField
     val a = Impl(window)
+
+    /** Whether the status bar's icons are dark, for a light bar. */
+    var isAppearanceLightStatusBars: Boolean
+        get() = (window.insetsController?.systemBarsAppearance ?: 0) and LIGHT_STATUS_BARS != 0
+        set(light) {
+            window.insetsController?.setSystemBarsAppearance(if (light) LIGHT_STATUS_BARS else 0, LIGHT_STATUS_BARS)
+        }
 
     class Impl(private val window: Window) {
         private val controller: WindowInsetsController? get() = window.insetsController
@@ -30,5 +37,6 @@ class k_2(view: View, window: Window) {
 
     private companion object {
         const val LIGHT_NAVIGATION_BARS = WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
+        const val LIGHT_STATUS_BARS = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
     }
 }

@@ -17,12 +17,12 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 @SuppressLint("NewApi")
 class WindowSystemUiController constructor(
 	private val view: View,
-	private val window: Window?,
+	val window: Window?,
 ) : SystemUiController {
 	/**
 	 * With no window there is no controller, so the icon calls below do nothing.
 	 */
-	private val windowInsetsController =
+	val windowInsetsController =
 		if (window != null) k_2(
 			view,
 			window

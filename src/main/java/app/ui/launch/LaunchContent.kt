@@ -14,7 +14,13 @@ import arora.multiplatform.components.launch.LaunchErrorModel
 import arora.multiplatform.components.launch.LaunchLoadingModel
 import androidx.compose.runtime.currentComposer
 import com.google.crypto.tink.internal.v_2
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+
+/** The launch flow by its component's model, with no padding (the root content's launch child). */
+@Composable
+internal fun LaunchContent(component: DefaultLaunchComponent) =
+    LaunchContent(component, component.state.subscribeAsState().value as LaunchComponent.Model, PaddingValues())
 
 @Composable
 internal fun LaunchContent(

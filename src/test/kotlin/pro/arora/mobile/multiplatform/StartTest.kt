@@ -1,6 +1,7 @@
 package pro.arora.mobile.multiplatform
 
 import androidx.compose.runtime.ScreenText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,17 @@ class StartTest {
         val activity = StartProgram.launch { restaurant in ScreenText.texts }
         try {
             assertTrue("first screen: ${ScreenText.texts}", restaurant in ScreenText.texts)
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** The root content colours the system bars: the navigation bar in the light scheme's surface. */
+    @Test
+    fun systemBars() {
+        val activity = StartProgram.launch { ScreenText.texts.isNotEmpty() }
+        try {
+            assertEquals(0xFFFEF7FF.toInt(), activity.get().window.navigationBarColor)
         } finally {
             StartProgram.finish(activity)
         }

@@ -13,10 +13,10 @@ interface StackAnimation<C : Any, T : Any> {
     val animator: StackAnimator?
 }
 
-fun fade(animationSpec: Any? = null, minAlpha: Float = 0f): StackAnimator =
+fun fade(animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>? = null, minAlpha: Float = 0f): StackAnimator =
     Animator(listOf("fade" to listOf(animationSpec, minAlpha)))
 
-fun scale(animationSpec: Any? = null, frontFactor: Float = 1.15f, backFactor: Float = 0.95f): StackAnimator =
+fun scale(animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>? = null, frontFactor: Float = 1.15f, backFactor: Float = 0.95f): StackAnimator =
     Animator(listOf("scale" to listOf(animationSpec, frontFactor, backFactor)))
 
 operator fun StackAnimator.plus(other: StackAnimator): StackAnimator = Animator(parts + other.parts)
