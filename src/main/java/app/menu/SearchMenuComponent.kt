@@ -15,8 +15,18 @@ class SearchMenuComponent(private val componentContext: ComponentContext): Searc
         searchFiltersChannel.a(SearchSlotTransformer(2), SearchSlotCallback(1))
     }
 
+    /** The search closes: its text's slot goes, as the search's own dismissal does. */
+    override fun close(){
+        clearSearchText()
+    }
+
     fun resetSearchFilters(){
         searchFiltersChannel.a(SearchSlotTransformer.RESET_FILTERS, SearchSlotCallback(0))
+    }
+
+    /** The search's page dismissed (ChildComponentFactory kind 22): its text's slot closes. */
+    fun onSearchDismiss(){
+        clearSearchText()
     }
 
     fun clearSearchText(){

@@ -24,7 +24,7 @@ class SearchComponentImpl(
     componentContext: ComponentContext,
     private val cartAction: StateMapper,
     initialModel: SearchModel?,
-    private val checkoutAction: ComponentActionReference
+    private val checkoutAction: () -> Any?
 ) : BaseComponent<SearchModel>(
     componentContext,
     initialModel = initialModel ?: SearchModel(

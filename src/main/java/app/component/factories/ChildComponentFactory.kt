@@ -48,11 +48,11 @@ import zones.PlacemarkDelegate as PlacemarkType
 import map.MapMarkerOptions as TerminalPlacemark
 import dalveTo.DefaultDalveToComponent as MapScreenComponent
 import okhttp3.Request
+import page.PageComponent
 import pickup.MapKitHolder
 import paymentMethod.DefaultPaymentMethodComponent as OrderTerminalHostComponent
 import app.order.payment.PaymentMethodSelectImpl as OrderTerminalSheetComponent
 import restaurants.HallReservationConfig as OurRestaurantsConfig
-import arora.multiplatform.components.application.menu.component.stocks.DefaultFilterBottomSheetComponent
 import pointsinfo.PointsInfoComponent
 import app.order.priorityslot.DefaultPriorityDeliverySlotComponent as PriorityDeliveryInfoComponent
 import productcard.ProductCardAction
@@ -62,13 +62,13 @@ import arora.multiplatform.components.application.contacts.ourRestaurants.HallRe
 import scopes.ScopedJob
 import app.search.SearchComponentImpl as SearchComponent
 import app.mapping2.StateMapper as SearchAction
-import app.menu.page.ComponentActionReference
 import app.menu.SearchMenuComponent as SearchHostComponent
 import sheet.DismissibleSheetComponent
 import slothost.SlotHostComponent
 import app.lunch.productdetails.LunchProductDetailsImpl as SlotProductsComponent
 import slotproducts.SlotProductsConfig
 import slotproducts.SlotProductsData
+import stocksactions.StocksAction
 import app.lunch.productdetails.LunchSlotProductsSelectImpl as SlotProductsSheetComponent
 import app.order.inhall.InHallTableComponentImpl as TableOrderComponent
 import app.order.inhall.InHallTableSelectComponentImpl as TableSelectComponent
@@ -158,7 +158,7 @@ class ChildComponentFactory(
         6 -> {
             val context = second as ComponentContext
             val component = owner as DefaultStocksComponent
-            DefaultFilterBottomSheetComponent(context)
+            PageComponent(context, StocksAction(component, 0))
         }
         7 -> {
             val component = owner as ProductCardComponent
@@ -348,7 +348,7 @@ class ChildComponentFactory(
                 context,
                 SearchAction(5, component),
                 component.searchState,
-                ComponentActionReference(0, component, SearchHostComponent::class.java, "clearSearchText", "clearSearchText()V", 0, 9),
+                component::onSearchDismiss,
             )
         }
         23 -> {

@@ -70,7 +70,7 @@ class MenuActions(
                 (owner.menu as SearchableMenuComponent).showSearchText()
             }
             14 -> {
-                (owner.menu as SearchableMenuComponent).showSearchFilters()
+                (owner.menu as SearchableMenuComponent).close()
             }
             15 -> {
                 val mapper = ResultMapper(27)

@@ -4,4 +4,7 @@ package arora.multiplatform.components.application.menu.component.menu
 interface SearchableMenuComponent {
     fun showSearchText()
     fun showSearchFilters()
+
+    /** Closes the search over the menu (MenuActions kind 14). */
+    fun close()
 }

@@ -1,4 +1,4 @@
-package app.component.factories
+package page
 
 import com.arkivanov.decompose.ComponentContext
 
