@@ -19,7 +19,7 @@ class MenuTest {
         (clientStateStore.state.value as? ClientOrderInfo)?.order?.cart?.lines?.filter { it.productId == productId }?.sumOf { it.count } ?: 0
 
     /**
-     * After the restaurant is chosen the menu shows the server's groups as tabs, their banners and
+     * After the restaurant is chosen the menu shows the server's groups as tabs, their banners' images and
      * products with prices (a product with options "from" its cheapest, one in the stop list sold
      * out); a simple product goes into the cart from its card, and its count changes with + and −, down to none.
      */
@@ -31,8 +31,10 @@ class MenuTest {
             val texts = ScreenText.texts
             // The stocks come first, then the group tabs.
             assertEquals(listOf("Пицца", "Роллы", "Напитки и десерты"), texts.dropWhile { it != "Пицца" }.take(3))
-            assertTrue(texts.containsAll(listOf("Вторая пицца за полцены", "от 449 ₽", "589 ₽", "Распродано")))
+            assertTrue(texts.containsAll(listOf("от 449 ₽", "589 ₽", "Распродано")))
             assertTrue("Брауни в подарок" !in texts)
+            // The banners' row is a pager of their images.
+            assertTrue(texts.toString(), texts.any { it.endsWith("/upload/banners/1-mobile.jpg") })
 
             // The first "В корзину" is the rolls' Филадельфия (Калифорния is sold out).
             tap("В корзину")
