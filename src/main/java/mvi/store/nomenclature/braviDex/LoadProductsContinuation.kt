@@ -28,7 +28,7 @@ internal suspend fun BraviDexStoreImpl.loadProducts(productId: String) {
         }
 
         is Failure -> {
-            Error(message = result.message)
+            Error(message = result.message.orEmpty())
         }
     }
 
