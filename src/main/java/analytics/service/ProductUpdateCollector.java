@@ -72,10 +72,20 @@ public final class ProductUpdateCollector implements FlowCollector {
                 if (storedLines != null) {
                     // Compare active cart lines by id and turn quantity differences into add/remove events
                     List currentLines = order.getCart().getLines();
-                    // The client state's lines carry no removed flag: a removed line leaves the
-                    // cart, and the loop over vanished ids below reports it.
-                    ArrayList previousActive = new ArrayList(storedLines);
-                    ArrayList currentActive = new ArrayList(currentLines);
+                    // Lines flagged removed count as absent, so setting removed on a line reports
+                    // its whole quantity as removed.
+                    ArrayList previousActive = new ArrayList();
+                    for (Object line : storedLines) {
+                        if (!((CartLineDto) line).removed) {
+                            previousActive.add(line);
+                        }
+                    }
+                    ArrayList currentActive = new ArrayList();
+                    for (Object line : currentLines) {
+                        if (!((CartLineDto) line).removed) {
+                            currentActive.add(line);
+                        }
+                    }
                     int previousCapacity = A_2.P(p_2.Y(previousActive, 10));
                     // Capacity is never below 16.
                     if (previousCapacity < 16) {

@@ -105,6 +105,8 @@ data class CartLineDto(
     @SerialName("Selected") val selected: Boolean = false,
     @SerialName("Editable") val editable: Boolean = false,
     @SerialName("Removable") val removable: Boolean = false,
+    /** The server's mark on a line taken out of the cart that it still lists; the analytics count it as gone. */
+    @SerialName("Removed") @JvmField val removed: Boolean = false,
     @SerialName("InStock") val inStock: Boolean = false,
     @SerialName("Required") val required: Boolean = false,
     @SerialName("OriginPrice") val originPrice: Double? = null,
