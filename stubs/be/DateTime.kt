@@ -1,6 +1,7 @@
 // Stand-ins for kotlinx.datetime members (shrunk package be), each the library's own: o_2 builds an
 // Instant from a java.time.Instant and gives Instant's companion, r_2 is LocalDate, y_2.b turns a
-// java.time.ZoneId into a TimeZone, n_2.c is Instant.fromEpochSeconds, j_2.a DateTimeUnit.HOUR,
+// java.time.ZoneId into a TimeZone, n_2.c is Instant.fromEpochMilliseconds (its caller
+// hands it the order's createdMillis), j_2.a DateTimeUnit.HOUR,
 // z_2.b TimeZone.UTC; LocalDateTime is the library's LocalDateTime as the shrunk code reads it.
 package be
 
@@ -28,7 +29,7 @@ object y_2 {
 
 object n_2 {
     @JvmStatic
-    fun c(companion: Instant.Companion, epochSeconds: Long): Instant = companion.fromEpochSeconds(epochSeconds)
+    fun c(companion: Instant.Companion, epochMilliseconds: Long): Instant = companion.fromEpochMilliseconds(epochMilliseconds)
 }
 
 object j_2 {

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
+import mvi.store.orderInfo.timeZone
 
 /** The home is the menu page (DefaultMenuPageComponent), drawn with its header blocks over the menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +106,10 @@ class MenuPageTest {
             app.await("the order sent") { "Ваш заказ оформлен" in ScreenText.texts }
             app.click("Вернуться в меню")
             app.await("the last order on the menu") { "Подробная информация о заказе" in ScreenText.texts && "Маргарита" in ScreenText.texts }
+            // The card's time is the order's, sent just now: today, in the restaurant's time zone.
+            val offset = app.restaurantStore.state.value.selectedRestaurant()!!.deliveryInfo!!.timeZone.utcOffsetHours
+            val today = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(offset)).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy "))
+            assertTrue("$today in ${ScreenText.texts}", ScreenText.texts.any { it.startsWith(today) })
             assertTrue(StubServer.state.cartRows.isEmpty())
             // The card's button orders it again: its morse back in the server's cart.
             app.click("Подробная информация о заказе")
