@@ -46,6 +46,10 @@ abstract class BaseComponent(
     /** The app's own settings. */
     fun appConfig(): AppConfiguration = get()
 
+    /** The configuration the server gives (ConfigurationLoader), as the components read their shared texts from it. */
+    val container: feature.application.configuration.domain.model.AppConfig
+        get() = get<feature.application.configuration.domain.provider.ConfigurationProvider>().config.value
+
     /** The app's own settings, as the map components read their map settings from them. */
     fun mapKit(): AppConfiguration = appConfig()
 

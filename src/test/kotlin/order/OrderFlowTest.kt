@@ -6,6 +6,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.launch
+import alerts.AlertReporter
 import app.navigation.PromoRoute
 import core.configuration.ApplicationApiConfiguration
 import org.koin.core.context.GlobalContext
@@ -68,8 +70,13 @@ class OrderFlowTest {
             assertTrue(listOf("Морс клюквенный", "Итого", "149 ₽").all { it in ScreenText.texts })
             fun cartCount() = (app.get<CartStore>().state.value as? CartData)?.items?.size ?: 0
             app.await("the cart emptied by the order") { cartCount() == 0 }
+            val alerts = ArrayList<String>()
+            val collector = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch { AlertReporter.channel.collect { alerts += it } }
             app.click("Повторить")
             app.await("the order repeated") { cartCount() == 1 }
+            // The alert's text is the shared one the server's configuration gives.
+            app.await("the repeat's alert; alerts: $alerts") { "Заказ повторён: блюда в корзине" in alerts }
+            collector.cancel()
             // A dish opens its product.
             ScreenActions.actions.first { it.label.startsWith("Морс клюквенный") }.click()
             app.await("the dish's product") { ScreenText.texts.any { it.startsWith("Добавить за") } }

@@ -79,7 +79,7 @@ class OrderComponent2(componentContext: ComponentContext, val orderId: String) :
                 when (effect) {
                     // This alert takes its text from the shared alert config, not from the effect.
                     OrderDetailsAlertEffect ->
-                        AlertReporter.send(EventMessage(localization().orderHistoryDetails.repeatOrderSuccess))
+                        AlertReporter.send(EventMessage(container.core.alerts.message))
 
                     is RepeatOrderError ->
                         AlertReporter.send(EventMessage(effect.message))

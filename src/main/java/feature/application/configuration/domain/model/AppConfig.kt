@@ -26,7 +26,15 @@ data class AppConfig(
     val link: Link = Link(),
     val sms: Sms = Sms(),
     val auth: Auth = Auth(),
+    val core: Core = Core(),
 ) {
+    /** The texts the app's alerts share: the message a repeated order shows. */
+    @Serializable
+    data class Core(val alerts: Alerts = Alerts())
+
+    @Serializable
+    data class Alerts(val message: String = "")
+
     /** The login: whether the checkout offers it ([AuthSettings.enabled]) and whether an order needs it ([AuthSettings.required]). */
     @Serializable
     data class Auth(val settings: AuthSettings = AuthSettings())
