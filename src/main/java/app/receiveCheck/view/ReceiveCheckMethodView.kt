@@ -16,7 +16,6 @@ import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import androidx.compose.material3.OutlinedTextField
 import app.delivery.ContactModel
 import app.delivery.DeliveryMethod.EMAIL
 import app.delivery.DeliveryMethod.SMS
@@ -109,10 +108,11 @@ fun render(component: ReceiveCheckMethodComponent) {
                     EMAIL -> {
                         val email = state.email
                         // A null email is shown as empty text.
-                        OutlinedTextField(
+                        PhoneNumberField(
                             value = email ?: "",
-                            label = { Text(component.validation.emailLabel + "*") },
-                            enabled = !state.isDisabled,
+                            label = component.validation.emailLabel,
+                            requiredMark = "*",
+                            isDisabled = email == null || email.isEmpty(),
                             onValueChange = component::onCardHolder
                         )
 

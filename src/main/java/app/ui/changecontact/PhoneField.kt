@@ -56,3 +56,21 @@ fun PhoneNumberField(
     interactionSource: MutableInteractionSource,
     supportingText: String?,
 ) = PhoneNumberField(value, label, modifier, isError, !readOnly, placeholder, hint, limitChar, onCallbackFilteredValue, interactionSource)
+
+/** The field as the receipt's e-mail calls it: [requiredMark] after the label, and the error mark while [isDisabled] (the required value is missing). */
+@Composable
+fun PhoneNumberField(
+    value: String,
+    label: String,
+    requiredMark: String,
+    isDisabled: Boolean,
+    onValueChange: (String) -> Unit,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        label = { Text(label + requiredMark) },
+        isError = isDisabled,
+        singleLine = true,
+    )
+}
