@@ -7,7 +7,6 @@ import arora.multiplatform.components.application.menu.component.orderDestinatio
 import arora.multiplatform.components.restaurantSelect.RestaurantSelectComponentImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
-import mvi.store.clientState.ClientOrderInfo
 import mvi.store.clientState.ClientStateStore
 import order.OrderType
 import org.koin.core.component.KoinComponent
@@ -28,9 +27,11 @@ class DismissibleSheetComponent(
     private val clientStateStore = get<ClientStateStore>()
 
     override val orderTypeChild = DefaultOrderTypeSelectComponent(childContext("orderType"), get())
+    // The delivery part is drawn under the delivery tab alone (OrderDestinationSelectorScreen),
+    // so delivery is its active type, whatever type was saved before.
     override val deliveryChild = DeliveryAddressSelectComponent(
         childContext("delivery"),
-        (clientStateStore.state.value as? ClientOrderInfo)?.order?.type ?: OrderType.DELIVERY,
+        OrderType.DELIVERY,
         onDismiss,
         clientStateStore,
     )

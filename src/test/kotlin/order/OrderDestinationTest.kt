@@ -17,7 +17,7 @@ import server.StubServer
 class OrderDestinationTest {
     private fun session() = StubServer.state.session(GlobalContext.get().get<ApplicationApiConfiguration>().state.value.session)
 
-    /** The header offers the restaurant's order types; pickup lists both points, the second saved. */
+    /** The header offers the restaurant's order types; pickup lists both points, the second saved; then the delivery tab's save with no address asks for one. */
     @Test
     fun pickupAndItsPoint() {
         val activity = Home.start()
@@ -30,6 +30,11 @@ class OrderDestinationTest {
             Home.click("Сохранить")
             Home.await("the header's point") { "пр. Северный, 12" in ScreenText.texts && "ул. Центральная, 1" !in ScreenText.texts }
             assertEquals(1 to "term-2", session().orderType to session().terminalId)
+            // With pickup saved, the delivery tab's save with no address asks for one.
+            Home.click("пр. Северный, 12")
+            Home.click("Доставка")
+            Home.click("Сохранить")
+            Home.await("the delivery tab's message") { "Выберите адрес доставки" in ScreenText.texts }
         } finally {
             StartProgram.finish(activity)
         }
