@@ -47,6 +47,8 @@ data class DeliveryZone(
     val freeDeliveryFrom: Double,
     val polygon: List<Pair<Double, Double>>,
     val terminalId: String,
+    /** Whether the zone takes orders now. */
+    val enabled: Boolean = false,
 ) {
     val hideStreetType: Boolean get() = false
 

@@ -73,7 +73,8 @@ class FormScreenFactory(
                 val config = p1 as SuggestsConfig
                 VelmeRenImpl(
                     componentContext = p2,
-                    onSuggests = config.onSelect,
+                    // The editor's reference (kind 13) takes one address: the geocoder's first.
+                    onSuggests = { suggests -> config.onSelect(suggests.first()) },
                     suggestRepository = config.manager,
                     initialQuery = config.initialValue,
                     onDismiss = config.goBack

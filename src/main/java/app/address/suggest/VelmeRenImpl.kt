@@ -21,13 +21,13 @@ import map.delivery.SearchRepository
 import kotlin.math.absoluteValue
 
 /**
- * Debounced address search; the constructor throws without a selected restaurant or a valid zone
- * point.
+ * Debounced address search; the constructor throws without a selected restaurant, a valid zone
+ * point or a region code.
  */
 @OptIn(FlowPreview::class)
 internal class VelmeRenImpl(
     componentContext: ComponentContext,
-    private val onSuggests: (YandexMapAddress) -> Any?,
+    private val onSuggests: (List<YandexMapAddress>) -> Any?,
     private val suggestRepository: SearchRepository?,
     internal val initialQuery: String?,
     private val onDismiss: () -> Unit,
@@ -52,6 +52,7 @@ internal class VelmeRenImpl(
         groups
             .flatMap { group ->
                 group.zones
+                    .filter { zone -> zone.enabled }
             }
             .forEach { zone ->
                 zone.polygon.forEach { (latitude, longitude) ->
@@ -84,6 +85,8 @@ internal class VelmeRenImpl(
             null
         }
     }!!
+
+    private val regionCode = restaurantStore.state.value.selectedRestaurant()?.restaurant?.restaurant?.regionCode!!
 
     private val localizationProvider: LocalizationProvider by inject()
 
@@ -145,7 +148,7 @@ internal class VelmeRenImpl(
                                 // An empty result or a failure leaves the state unchanged;
                                 // failures are only logged.
                                 if (suggests.isNotEmpty()) {
-                                    onSuggests(suggests.first())
+                                    onSuggests(suggests.toList())
                                 }
                             } catch (e: Throwable) {
                                 SearchLogger.e { e.toString() }

@@ -27,7 +27,7 @@ class PickupTerminalsRepositoryImpl(private val api: ApiService) : PickupTermina
         id, title, address, cityId, latitude, longitude, phone, workTime, pickup, inHall,
         HallInfo(if (inHall) tables.size else 0, tables),
         deliveryZones.map { z ->
-            DeliveryZone(z.id, z.title, z.deliveryCost, z.minSum, z.freeDeliveryFrom, z.polygon.map { it[0] to it[1] }, id)
+            DeliveryZone(z.id, z.title, z.deliveryCost, z.minSum, z.freeDeliveryFrom, z.polygon.map { it[0] to it[1] }, id, z.enabled)
         },
         callback,
     )

@@ -13,6 +13,8 @@ data class RestaurantInfo(
     val sortOrder: Int,
     /** The site key of the captcha shown before a login code is sent. */
     val yandexCaptchaKey: String? = null,
+    /** The region the address search is kept to, as the server names it. */
+    val regionCode: String? = null,
 ) {
     /** Only active restaurants can be chosen. */
     val isAvailable: Boolean get() = isActive

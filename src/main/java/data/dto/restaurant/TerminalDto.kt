@@ -31,4 +31,5 @@ data class DeliveryZoneDto(
     @SerialName("MinSum") val minSum: Double = 0.0,
     @SerialName("FreeDeliveryFrom") val freeDeliveryFrom: Double = 0.0,
     @SerialName("Polygon") val polygon: List<List<Double>> = emptyList(),
+    @SerialName("Enabled") val enabled: Boolean = false,
 )
