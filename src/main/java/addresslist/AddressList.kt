@@ -2,25 +2,31 @@ package addresslist
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.delivery.selector.AddressItem
+import app.tooltip.AddressFieldContent
+import app.tooltip.TooltipBoxContent
 import models.RestaurantItem
 
 /**
- * The saved delivery addresses: tapping one picks it ([onEdit]), its delete asks first
- * ([deleteMessage] of its line) and then removes it ([onDelete]); [onAddAddress] adds a new one on
- * the map; its pencil opens it on the map to edit ([onSelect]).
+ * The saved delivery addresses: each is the first commit's row (app.tooltip.AddressFieldContent) in
+ * its tooltip; tapping one picks it ([onEdit]), its icon opens its actions: edit on the map
+ * ([onSelect]) and delete after the question ([deleteDialogTitle], [deleteMessage] of its line),
+ * which removes it ([onDelete]); [onAddAddress] adds a new one on the map.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun AddressList(
@@ -43,33 +49,25 @@ fun AddressList(
     deliveryInfo: String?,
     isEditMode: Boolean,
 ) {
-    val deleting = remember { mutableStateOf<AddressItem?>(null) }
+    val scope = rememberCoroutineScope()
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-        // The question comes first, so its confirm is the first "delete" on the screen.
-        deleting.value?.let { item ->
-            Text(text = deleteDialogTitle, fontWeight = FontWeight.SemiBold)
-            Text(text = deleteMessage(item.text))
-            Row {
-                TextButton(onClick = { deleting.value = null; onDelete(item) }) { Text(deleteDialogConfirm) }
-                TextButton(onClick = { deleting.value = null }) { Text(deleteDialogCancel) }
-            }
-        }
         Text(text = title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyLarge)
         Text(text = subtitle, style = MaterialTheme.typography.labelMedium)
         RestaurantRow(restaurantTitle, restaurantItem, onRestaurantClick)
         deliveryInfo?.let { Text(it) }
         addresses.forEach { item ->
-            Row {
-                Column(modifier = Modifier.clickable(enabled = item.isEnabled) { onEdit(item) }.padding(vertical = 8.dp)) {
-                    Text(
-                        text = item.text,
-                        fontWeight = if (item.id == selectedAddress?.id) FontWeight.SemiBold else FontWeight.Normal,
-                    )
-                    item.statusText?.takeIf { it.isNotEmpty() }?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
-                    item.otherCityText?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
-                }
-                TextButton(onClick = { onSelect(item) }) { Text("✎") }
-                TextButton(onClick = { deleting.value = item }) { Text(deleteDialogConfirm) }
+            val tooltipState = rememberTooltipState()
+            TooltipBox(
+                positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
+                tooltip = { TooltipBoxContent(tooltipState, item) },
+                state = tooltipState,
+            ) {
+                // The component's names are crossed: its editAddress ([onEdit]) picks the address,
+                // its selectAddress ([onSelect]) opens it on the map.
+                AddressFieldContent(
+                    item, scope, tooltipState, onEdit, selectedAddress, onSelect, deleteMessage,
+                    "✎", deleteDialogConfirm, deleteDialogTitle, deleteDialogCancel, onDelete,
+                )
             }
         }
         TextButton(onClick = onAddAddress) { Text(addAddressText) }

@@ -47,19 +47,20 @@ class AddressEditTest {
         }
     }
 
-    /** A saved address's pencil opens it on the map; another house chosen there is saved in its place. */
+    /** A saved address's actions edit it on the map; another house chosen there is saved in its place. */
     @Test
     fun editsASavedAddress() {
         val activity = Home.start()
         try {
             addAddress()
             Home.click("улица Центральная, 5")
-            Home.click("✎")
+            openAddressActions("улица Центральная, 5")
+            clickExactly("✎")
             Home.await("the saved address in the editor") { (topScreen() as? ReservationRoute)?.component?.restaurant?.house == "5" }
             saveOnMap("улица Садовая 12", "улица Садовая, 12")
             Home.click("улица Центральная, 5")
             Home.await("the edited address listed") { "улица Садовая, 12" in ScreenText.texts && "Новый адрес" in ScreenText.texts }
-            assertEquals(1, ScreenActions.actions.count { it.label == "✎" })
+            assertEquals(listOf("улица Садовая, 12"), ScreenText.texts.filter { it.startsWith("улица ") && it.endsWith(", 12") || it == "улица Центральная, 5" })
         } finally {
             StartProgram.finish(activity)
         }
@@ -77,6 +78,19 @@ class AddressEditTest {
             Home.await("the address saved on the server, in the header") {
                 session().address["house"] == "5" && ScreenText.texts.any { it.startsWith("улица Центральная, 5") }
             }
+        }
+
+        /** Opens the actions of the listed [address] by its row's icon (after the row, its radio button and the icon's box). */
+        fun openAddressActions(address: String) {
+            Home.await("$address listed") { ScreenActions.actions.any { it.label.startsWith(address) } }
+            val actions = ScreenActions.actions
+            actions[actions.indexOfLast { it.label.startsWith(address) } + 3].click()
+        }
+
+        /** Clicks the enabled action that shows [text] alone. */
+        fun clickExactly(text: String) {
+            Home.await("\"$text\" alone to click") { ScreenActions.actions.any { it.enabled && it.label == text } }
+            ScreenActions.actions.first { it.enabled && it.label == text }.click()
         }
 
         /** On the open editor: the search given [query] and its [suggestion] chosen; returns the editor. */

@@ -68,9 +68,10 @@ class OrderDestinationTest {
             // Saved in the restaurant's zone, it is the restaurant's address, not another city's.
             Home.await("the saved address listed") { "Новый адрес" in ScreenText.texts }
             assertTrue("Выберите другой город, чтобы заказать на этот адрес" !in ScreenText.texts)
-            Home.click("Удалить")
-            Home.await("the question") { "Удалить адрес?" in ScreenText.texts }
-            Home.click("Удалить")
+            AddressEditTest.openAddressActions("улица Центральная, 5")
+            AddressEditTest.clickExactly("Удалить")
+            Home.await("the question") { "Удалить адрес?" in ScreenText.texts && ScreenText.texts.any { "«улица Центральная, 5»" in it } }
+            AddressEditTest.clickExactly("Удалить")
             // The select may close with its last address gone (DeliveryAddressSelectComponent.removeAddress).
             Home.await("deleted, the header asks again") { "Укажите адрес" in ScreenText.texts && ScreenText.texts.none { it.startsWith("улица Центральная, 5") } }
             Home.await("the session's address cleared") { session().address["house"].isNullOrEmpty() }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Edit
 import app.image.toPicture
 import app.macros.toPositiveBounds
 import app.nomenclature.ModifiersGroupImpl
@@ -27,6 +28,10 @@ import com.arkivanov.decompose.value.Value
  * (only the ones the build reaches so far).
  */
 object u_2 {
+    /** The icon that opens a saved address's actions (app.tooltip.AddressFieldContent). */
+    @JvmStatic
+    fun I(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Edit
+
     /** The plus button of a count (b_2.j is its minus): [size] square; no modifier is the empty one. */
     @Composable
     @JvmStatic
