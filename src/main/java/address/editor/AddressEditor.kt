@@ -137,6 +137,19 @@ class AddressEditor(
         formSlotState.dismiss()
     }
 
+    /** The address being edited, null for a new one (the address form's save keeps its id). */
+    val editedAddress: AddressModel? get() = restaurant
+
+    /** A suggestion chosen: the suggestions close (ComponentFunctionReference kind 13). */
+    fun onAddressChosen() {
+        suggestsSlotState.dismiss()
+    }
+
+    /** The address form submitted: the form closes (ComponentFunctionReference kind 15). */
+    fun onFormSubmitted() {
+        formSlotState.dismiss()
+    }
+
     override fun onSave() {
         // Precondition: the state is Data. Any other state throws ClassCastException here.
         val current = state.value as Data

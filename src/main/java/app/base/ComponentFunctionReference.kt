@@ -183,8 +183,8 @@ class ComponentFunctionReference(
         13 -> {
             val editor = this.receiver as AddressEditor
             val selected = p1 as YandexMapAddress
-            editor.showForm()
-            // showForm runs synchronously before the load-and-center coroutine starts in
+            editor.onAddressChosen()
+            // onAddressChosen runs synchronously before the load-and-center coroutine starts in
             // the editor scope.
             CoroutineBuilders.launch(editor.scope, null, null, { LoadAndCenterSelectionCoroutine(editor, selected)() }, 3)
             Unit
@@ -193,7 +193,7 @@ class ComponentFunctionReference(
         15 -> {
             val form = p1 as FormResult
             val editor = this.receiver as AddressEditor
-            editor.showSuggests()
+            editor.onFormSubmitted()
 
             val selectState = editor.state.value as AddressSelectState
             // Submitting requires a LoadedState with a non-null address. Any other state throws
@@ -201,7 +201,7 @@ class ComponentFunctionReference(
             val loadedState = selectState as LoadedState
             val selectedAddress = loadedState.address!!
 
-            val existingAddress = editor.restaurant
+            val existingAddress = editor.editedAddress
             // Editing keeps the existing id. A new address gets its id from u_2.E().
             val addressId = existingAddress?.id ?: u_2.E()
 
