@@ -18,4 +18,6 @@ data class DeliveryAddress(
     val longitude: String,
     val orderDeliveryType: String? = null,
     val geoDistrict: String = "",
+    /** The saved address it was made from (the client state's ClientStateAddressEvent compares it). */
+    val id: String? = null,
 )

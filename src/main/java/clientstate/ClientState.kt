@@ -56,6 +56,7 @@ fun ClientStateDto.toClientState(): ClientState {
             a.addressString, a.cityId.orEmpty(), a.districtId.orEmpty(), a.departmentId.orEmpty(),
             a.terminalId.orEmpty(), a.street.orEmpty(), a.house.orEmpty(), a.corpus, a.doorway, a.intercom,
             a.floor, a.apartment, a.latitude.orEmpty(), a.longitude.orEmpty(), a.orderDeliveryType, a.geoDistrict.orEmpty(),
+            a.addressId?.takeIf { it.isNotEmpty() },
         ),
         details = OrderSettings(
             name = d.name.orEmpty(), phone = d.phone.orEmpty(), email = d.email.orEmpty(),

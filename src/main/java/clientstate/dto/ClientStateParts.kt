@@ -33,6 +33,7 @@ data class DeliveryAddressDto(
     val orderDeliveryType: String? = null,
     val geoDistrict: String? = null,
     val zoneId: String? = null,
+    @SerialName("addressID") val addressId: String? = null,
     val selectedCity: String = "",
     val selectedCityId: String = "",
     val selectedUsePickUpPointAddress: Boolean = false,

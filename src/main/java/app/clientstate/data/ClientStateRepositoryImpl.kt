@@ -85,7 +85,8 @@ internal class ClientStateRepositoryImpl(
                     Pair("latitude", address.latitude),
                     Pair("longitude", address.longitude),
                     Pair("orderDeliveryType", address.orderDeliveryType ?: ""),
-                    Pair("geoDistrict", address.geoDistrict)
+                    Pair("geoDistrict", address.geoDistrict),
+                    Pair("addressID", address.id.orEmpty())
                 )
             )
 

@@ -21,6 +21,9 @@ data class ClientStateAddressUpdate(val address: DeliveryAddress) : ClientStateS
 
 data object ResetDeliveryAddressIntent : ClientStateStore.Intent
 
+/** The saved address [addressId] was deleted: the order's address goes when it is that one. */
+data class ClientStateAddressEvent(val addressId: String) : ClientStateStore.Intent
+
 data class SetPersonCountIntent(val personCount: Int) : ClientStateStore.Intent
 
 data class SetConsumerInfoIntent(val consumerInfo: ConsumerInfo) : ClientStateStore.Intent

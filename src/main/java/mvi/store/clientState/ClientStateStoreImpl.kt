@@ -63,6 +63,9 @@ class ClientStateStoreImpl(
             is SelectInHallTerminalEvent -> SetInhallTerminalAction(this, intent.terminalId, intent.table)()
             is ClientStateAddressUpdate -> SetDeliveryAddressAction(this, intent.address)()
             ResetDeliveryAddressIntent -> ResetDeliveryAddressAction(this)()
+            is ClientStateAddressEvent -> {
+                if ((state.value as? ClientOrderInfo)?.order?.address?.id == intent.addressId) ResetDeliveryAddressAction(this)()
+            }
             is SetPersonCountIntent -> ChangePersonCountAction(this, intent.personCount)()
             is SetConsumerInfoIntent -> SetConsumerInfoAction(this, intent.consumerInfo)()
             is SetOrderNoteIntent -> SetOrderNoteAction(this, intent.note)()

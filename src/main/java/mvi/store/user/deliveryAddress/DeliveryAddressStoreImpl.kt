@@ -13,8 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import mvi.store.clientState.ClientOrderInfo
-import mvi.store.clientState.ResetDeliveryAddressIntent
+import mvi.store.clientState.ClientStateAddressEvent
 import mvi.store.clientState.ClientStateAddressUpdate
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderDestination.OrderDestinationStore
@@ -58,13 +57,7 @@ class DeliveryAddressStoreImpl(
                 actualScope.launch { CreateDeliveryAddress(event, this@DeliveryAddressStoreImpl, actualScope)() }
             }
             is DeleteAddressEvent -> {
-                // The order's address is cleared when it is the deleted one.
-                (state.value as? DeliveryAddressData)?.deliveryAddresses?.map { it.resolve() }?.firstOrNull { it.id == event.addressId }?.let { deleted ->
-                    val current = (clientStateStore.state.value as? ClientOrderInfo)?.order?.address
-                    if (current != null && current.latitude == deleted.addressPoint.latitude.toString() && current.longitude == deleted.addressPoint.longitude.toString()) {
-                        clientStateStore.dispatch(ResetDeliveryAddressIntent)
-                    }
-                }
+                clientStateStore.dispatch(ClientStateAddressEvent(event.addressId))
                 // Both calls run synchronously on the caller's thread, and client state is updated
                 // first.
                 repository.loadDeliveryAddress(event.addressId)
@@ -113,6 +106,7 @@ class DeliveryAddressStoreImpl(
                 AddressKind.ORG -> HouseType.Org.getValue().toString()
                 null -> HouseType.Unset.getValue().toString()
             },
+            id = address.id,
         )
 
         clientStateStore.dispatch(
