@@ -17,7 +17,7 @@ import server.StubServer
 class OrderDestinationTest {
     private fun session() = StubServer.state.session(GlobalContext.get().get<ApplicationApiConfiguration>().state.value.session)
 
-    /** The header offers the restaurant's order types; pickup lists both points, the second saved. */
+    /** The header offers the restaurant's order types; pickup lists both points, the second saved; then the delivery tab's save with no address asks for one. */
     @Test
     fun pickupAndItsPoint() {
         val activity = Home.start()
@@ -30,6 +30,11 @@ class OrderDestinationTest {
             Home.click("Сохранить")
             Home.await("the header's point") { "пр. Северный, 12" in ScreenText.texts && "ул. Центральная, 1" !in ScreenText.texts }
             assertEquals(1 to "term-2", session().orderType to session().terminalId)
+            // With pickup saved, the delivery tab's save with no address asks for one.
+            Home.click("пр. Северный, 12")
+            Home.click("Доставка")
+            Home.click("Сохранить")
+            Home.await("the delivery tab's message") { "Выберите адрес доставки" in ScreenText.texts }
         } finally {
             StartProgram.finish(activity)
         }
@@ -63,9 +68,10 @@ class OrderDestinationTest {
             // Saved in the restaurant's zone, it is the restaurant's address, not another city's.
             Home.await("the saved address listed") { "Новый адрес" in ScreenText.texts }
             assertTrue("Выберите другой город, чтобы заказать на этот адрес" !in ScreenText.texts)
-            Home.click("Удалить")
-            Home.await("the question") { "Удалить адрес?" in ScreenText.texts }
-            Home.click("Удалить")
+            AddressEditTest.openAddressActions("улица Центральная, 5")
+            AddressEditTest.clickExactly("Удалить")
+            Home.await("the question") { "Удалить адрес?" in ScreenText.texts && ScreenText.texts.any { "«улица Центральная, 5»" in it } }
+            AddressEditTest.clickExactly("Удалить")
             // The select may close with its last address gone (DeliveryAddressSelectComponent.removeAddress).
             Home.await("deleted, the header asks again") { "Укажите адрес" in ScreenText.texts && ScreenText.texts.none { it.startsWith("улица Центральная, 5") } }
             Home.await("the session's address cleared") { session().address["house"].isNullOrEmpty() }
