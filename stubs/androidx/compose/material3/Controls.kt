@@ -1,8 +1,8 @@
 // Stand-in for Compose material3's selection controls, text fields, scaffold, app bar, tabs,
 // tooltips and menus. Each control records its click handler in ScreenActions (labeled by the texts
 // its content shows) and runs its content; a text field shows its value and its label (a placeholder
-// while empty); a tooltip's content shows while its state is visible. Colors are kept as values;
-// nothing is laid out or drawn.
+// while empty) and records its value callback in ScreenFields; a tooltip's content shows while its
+// state is visible. Colors are kept as values; nothing is laid out or drawn.
 package androidx.compose.material3
 
 import androidx.compose.foundation.MutatePriority
@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenFields
 import androidx.compose.runtime.ScreenText
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.named
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
@@ -164,20 +166,25 @@ object OutlinedTextFieldDefaults {
     )
 }
 
-/** What a text field shows: its value, its label, the placeholder while empty, and its decorations. */
+/**
+ * What a text field shows: its value, its label, the placeholder while empty, and its decorations;
+ * its value callback is recorded in ScreenFields (typing through it, when enabled and not read-only).
+ */
 @Composable
 private fun FieldContent(
-    value: String, modifier: Modifier, label: (@Composable () -> Unit)?, placeholder: (@Composable () -> Unit)?,
-    leadingIcon: (@Composable () -> Unit)?, trailingIcon: (@Composable () -> Unit)?, prefix: (@Composable () -> Unit)?,
-    suffix: (@Composable () -> Unit)?, supportingText: (@Composable () -> Unit)?,
-) = modifier.clicks {
-    label?.invoke()
-    leadingIcon?.invoke()
-    prefix?.invoke()
-    if (value.isNotEmpty()) ScreenText.show(value) else placeholder?.invoke()
-    suffix?.invoke()
-    trailingIcon?.invoke()
-    supportingText?.invoke()
+    value: String, onValueChange: (String) -> Unit, enabled: Boolean, modifier: Modifier, label: (@Composable () -> Unit)?,
+    placeholder: (@Composable () -> Unit)?, leadingIcon: (@Composable () -> Unit)?, trailingIcon: (@Composable () -> Unit)?,
+    prefix: (@Composable () -> Unit)?, suffix: (@Composable () -> Unit)?, supportingText: (@Composable () -> Unit)?,
+) = ScreenFields.around(onValueChange, enabled) {
+    modifier.clicks {
+        label?.invoke()
+        leadingIcon?.invoke()
+        prefix?.invoke()
+        if (value.isNotEmpty()) ScreenText.show(value) else placeholder?.invoke()
+        suffix?.invoke()
+        trailingIcon?.invoke()
+        supportingText?.invoke()
+    }
 }
 
 @Composable
@@ -205,7 +212,7 @@ fun TextField(
     interactionSource: MutableInteractionSource? = null,
     shape: Shape? = null,
     colors: TextFieldColors? = null,
-) = FieldContent(value, modifier.named("textField", onValueChange), label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText)
+) = FieldContent(value, onValueChange, enabled && !readOnly, modifier.named("textField", onValueChange), label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText)
 
 @Composable
 fun TextField(
@@ -233,8 +240,8 @@ fun TextField(
     shape: Shape? = null,
     colors: TextFieldColors? = null,
 ) = FieldContent(
-    visualTransformation.filter(value.annotatedString).text.text, modifier.named("textField", onValueChange),
-    label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText,
+    visualTransformation.filter(value.annotatedString).text.text, { onValueChange(TextFieldValue(it, TextRange(it.length))) },
+    enabled && !readOnly, modifier.named("textField", onValueChange), label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText,
 )
 
 @Composable
@@ -255,7 +262,7 @@ fun OutlinedTextField(
     minLines: Int = 1,
     shape: Shape? = null,
     colors: TextFieldColors? = null,
-) = FieldContent(value, modifier.named("textField", onValueChange), label, placeholder, null, trailingIcon, prefix, null, null)
+) = FieldContent(value, onValueChange, enabled && !readOnly, modifier.named("textField", onValueChange), label, placeholder, null, trailingIcon, prefix, null, null)
 
 @Immutable
 interface TooltipScope

@@ -42,6 +42,12 @@ object ScreenActions {
         }
     }
 
+    /** The actions that the running pass of the current composition has recorded so far (ScreenFields reads it). */
+    internal fun recordedNow(): List<Action> {
+        val composition = Composition.current ?: return emptyList()
+        return synchronized(passes) { passes[composition]?.takeIf { it.first === composition.shownNow }?.second?.toList().orEmpty() }
+    }
+
     val actions: List<Action>
         get() = Composition.all.flatMap { c ->
             synchronized(passes) { passes[c]?.takeIf { it.first === c.texts }?.second?.toList().orEmpty() }

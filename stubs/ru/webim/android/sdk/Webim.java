@@ -9,9 +9,17 @@ import java.util.List;
 
 // Stand-in for Webim's entry point (Webim.newSessionBuilder()...build()): a plain chat session kept in
 // the app, with no chat service behind it. The visitor's messages are added to the chat and told to the
-// trackers' listeners; it lists no departments, and no operator answers.
+// trackers' listeners; it lists no departments, and no operator answers. Stand-in-only: sentMessages()
+// gives the texts that the sessions were sent, for a run to read.
 public final class Webim {
+    private static final List<String> SENT = new ArrayList<>();
+
     private Webim() {
+    }
+
+    /** The texts sent through every session built so far, the last one last (stand-in only). */
+    public static synchronized List<String> sentMessages() {
+        return new ArrayList<>(SENT);
     }
 
     public static SessionBuilder newSessionBuilder() {
@@ -58,6 +66,9 @@ public final class Webim {
         }
 
         @Override public void sendMessage(String message) {
+            synchronized (Webim.class) {
+                SENT.add(message);
+            }
             Message sent = new VisitorMessage(message, System.currentTimeMillis());
             Message before = messages.isEmpty() ? null : messages.get(messages.size() - 1);
             messages.add(sent);
