@@ -2,6 +2,7 @@ package restaurantdata
 
 import app.restaurant.model.RestaurantInfo
 import delivery.DeliveryTarget
+import feature.application.configuration.domain.model.AppConfig
 import feature.delivery.model.DalleMexConfiguration
 import restaurant.DeliveryZone
 import restaurant.RestaurantEntry
@@ -19,6 +20,8 @@ data class RestaurantDeliveryInfo(
     @JvmField val phones: RestaurantPhones? = null,
     /** Its own site. */
     @JvmField val restaurantInfo: RestaurantSiteInfo? = null,
+    /** The login's settings (how a guest logs in), from the configuration. */
+    @JvmField val authSettings: AppConfig.AuthSettings = AppConfig.AuthSettings(),
 ) {
     /**
      * The restaurant's order settings: whether points are on, and how the menu asks for a delivery

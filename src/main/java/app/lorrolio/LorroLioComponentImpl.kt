@@ -3,9 +3,11 @@ package app.lorrolio
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.GuestAuthComponent
 import arora.multiplatform.utils.navigation.AuthScreen
 import arora.multiplatform.utils.navigation.NavigationCoordinator
+import arora.multiplatform.utils.navigation.Screen
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import feature.application.localization.api.LocalizationProvider
+import model.AuthType
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
 import mvi.store.user.birthdayGift.ObteRixData
@@ -95,10 +97,19 @@ class LorroLioComponentImpl(
         // This runs before the restaurant check, so the callback fires even when no navigation
         // follows.
         onSignIn()
-        // Without a selected restaurant no navigation happens. The restaurant data carries no auth
-        // type (the SMS login screen is not in the build), so the login opens.
-        val deliveryInfo = (restaurantStore.state.value as? SelectedRestaurantState)?.value
+        // Without a selected restaurant there is no auth type to check, and no navigation happens.
+        val deliveryInfo = if (restaurantStore.state.value is SelectedRestaurantState) {
+            restaurantStore.state.value.data.restaurant
+        } else {
+            null
+        }
 
-        deliveryInfo?.let { NavigationCoordinator.navigate(AuthScreen) }
+        deliveryInfo?.let { info ->
+            if (info.authSettings.authType == AuthType.EMBEDDED_BY_SMS) {
+                NavigationCoordinator.navigate(Screen)
+            } else {
+                NavigationCoordinator.navigate(AuthScreen)
+            }
+        }
     }
 }

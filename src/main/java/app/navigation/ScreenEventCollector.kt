@@ -203,6 +203,8 @@ class ScreenEventCollector(
                 host.childConfigStack.navigate({ it + config }, { _, _ -> })
             }
             AuthDestination -> host.childConfigStack.navigate({ it + AuthScreen }, { _, _ -> })
+            // The login by SMS code: the login screens open on their phone step (a code by SMS).
+            arora.multiplatform.utils.navigation.Screen -> host.childConfigStack.navigate({ it + AuthScreen }, { _, _ -> })
             CartScreen, CartSheet -> host.childConfigStack.navigate({ it + CartPage }, { _, _ -> })
             arora.multiplatform.utils.navigation.GiftsScreen -> host.childConfigStack.navigate({ it + GiftsPage }, { _, _ -> })
             StocksScreen -> host.childConfigStack.navigate({ it + StocksPage }, { _, _ -> })

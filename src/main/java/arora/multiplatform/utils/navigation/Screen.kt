@@ -1,7 +1,10 @@
 package arora.multiplatform.utils.navigation
 
-/** The screens under the names some components navigate by. */
-object Screen {
+/**
+ * The screens under the names some components navigate by; itself, the login by an SMS code in the
+ * app (the guest sign-in's way where the configuration's auth type is EMBEDDED_BY_SMS).
+ */
+object Screen : ICoordinator.Screen {
     /** The app's first screen. */
     val Home: ICoordinator.Screen get() = HomeDestination
 

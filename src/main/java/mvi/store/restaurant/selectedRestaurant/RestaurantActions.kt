@@ -2,12 +2,14 @@ package mvi.store.restaurant.selectedRestaurant
 
 import app.restaurant.model.RestaurantInfo
 import delivery.DeliveryTarget
+import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import model.Failure
 import model.Success
+import org.koin.core.context.GlobalContext
 import restaurantchange.RestaurantChangeEvent
 import restaurantdata.RestaurantDeliveryInfo
 import kotlin.coroutines.Continuation
@@ -39,13 +41,14 @@ private fun RestaurantStoreImpl.select(restaurant: RestaurantInfo) {
 }
 
 /**
- * Loads the chosen restaurant's points and their zones into the state's delivery info; a failed load
- * leaves the info as it was.
+ * Loads the chosen restaurant's points and their zones into the state's delivery info, with the
+ * configuration's login settings; a failed load leaves the info as it was.
  */
 private suspend fun RestaurantStoreImpl.loadDeliveryInfo() {
     val restaurant = (stateFlow.value as? SelectedRestaurantState)?.value ?: return
     val points = (pickupTerminalsRepository.getTerminals() as? Success)?.data ?: return
-    val info = RestaurantDeliveryInfo(null, restaurant, points).let { info ->
+    val authSettings = GlobalContext.get().get<ConfigurationProvider>().config.value.auth.settings
+    val info = RestaurantDeliveryInfo(null, restaurant, points, authSettings = authSettings).let { info ->
         val config = info.configuration
         info.copy(deliveryTarget = DeliveryTarget(points.any { it.active }, true, config.deliveryEnabled, config.inHallEnabled, restaurant.yandexCaptchaKey))
     }

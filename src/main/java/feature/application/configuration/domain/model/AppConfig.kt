@@ -27,12 +27,15 @@ data class AppConfig(
     val sms: Sms = Sms(),
     val auth: Auth = Auth(),
 ) {
-    /** The login: whether the checkout offers it ([AuthSettings.enabled]) and whether an order needs it ([AuthSettings.required]). */
+    /**
+     * The login: whether the checkout offers it ([AuthSettings.enabled]), whether an order needs it
+     * ([AuthSettings.required]) and how a guest logs in ([AuthSettings.authType]; none: the login screens).
+     */
     @Serializable
     data class Auth(val settings: AuthSettings = AuthSettings())
 
     @Serializable
-    data class AuthSettings(val enabled: Boolean = true, val required: Boolean = false)
+    data class AuthSettings(val enabled: Boolean = true, val required: Boolean = false, val authType: model.AuthType? = null)
 
     /** The SMS login: how many digits its code has. */
     @Serializable
