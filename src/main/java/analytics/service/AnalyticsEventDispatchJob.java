@@ -26,6 +26,16 @@ public final class AnalyticsEventDispatchJob extends yd.g_2 implements Function2
         this.event = event;
     }
 
+    /** The job as AnalyticsService.track starts it: [event] for [analyticsService], run by execute. */
+    public AnalyticsEventDispatchJob(Analytics.Event event, AnalyticsService analyticsService) {
+        this(analyticsService, event, null);
+    }
+
+    /** Runs the body once, in the caller's coroutine. */
+    public final Object execute() {
+        return invokeSuspend(y_2.a);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new AnalyticsEventDispatchJob(this.analyticsService, this.event, continuation);
@@ -43,7 +53,10 @@ public final class AnalyticsEventDispatchJob extends yd.g_2 implements Function2
         x_2.i(obj);
         // If one track call throws, the trackers after it in the list do not receive the event.
         for (Analytics analytics : (ArrayList<Analytics>) this.analyticsService.analyticsList) {
-            analytics.track(this.event);
+            // The list holds a null place, which is skipped (as ProductUpdateCollector skips it).
+            if (analytics != null) {
+                analytics.track(this.event);
+            }
         }
         return y_2.a;
     }

@@ -37,7 +37,7 @@ class AnalyticsService : Analytics, KoinComponent {
 
     override fun track(event: Analytics.Event) {
         // Each event gets its own coroutine, so `track` returns without waiting for dispatch.
-        scope.launch { analyticsList.forEach { it?.track(event) } }
+        scope.launch { AnalyticsEventDispatchJob(event, this@AnalyticsService).execute() }
     }
 
 }
