@@ -18,6 +18,9 @@ data class ShowModel(
     override val data: ShowModel
         get() = this
 
+    /** The same model with [products] in place of its own (a changed product's row, AdditionalProductRowBuilder mode 0). */
+    fun copyWithProducts(products: List<AdditionalProduct>): ShowModel = copy(products = products)
+
     override fun toString(): String =
         "Show(loading=$loading, products=$products, chooseButton=$chooseButton, sectionTitle=$sectionTitle)"
 
