@@ -39,7 +39,9 @@ class ReservationRepositoryImpl(
         birthday: String,
         citizenship: String,
         about: String?,
-        captchaResponse: String
+        captchaResponse: String,
+        lastName: String?,
+        tableNumber: String?,
     ): Result2<String> {
         return try {
             val formattedBirthday = convertBirthdayFormat(birthday)
@@ -74,6 +76,14 @@ class ReservationRepositoryImpl(
 
             if (!about.isNullOrBlank()) {
                 dataMap["about"] = about
+            }
+
+            if (!lastName.isNullOrBlank()) {
+                dataMap["last_name"] = lastName
+            }
+
+            if (!tableNumber.isNullOrBlank()) {
+                dataMap["table_number"] = tableNumber
             }
 
             println("send reservation data: $dataMap")

@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenFields
 import androidx.compose.runtime.ScreenText
 import app.rootHolder
 import arora.multiplatform.components.application.ApplicationNavigation
@@ -37,17 +38,24 @@ class ReservationTest : ContactsTestSupport() {
         }
     }
 
-    private fun fill(date: String = "05.03.2030", time: String = "19:30") = with(slot) {
-        onGuestNameChanged("Анна")
-        onGuestPhoneChanged("9990000001")
-        onGuestDateChanged(date)
-        onGuestTimeChanged(time)
-        onGuestCountChanged("2")
-        onGuestEmailChanged("anna@example.com")
-        onNoteChanged("У окна")
+    /** Types the form as a guest does (the configuration's form: a last name, no e-mail, a table number) and chooses two guests. */
+    private fun fill(date: String = "05.03.2030", time: String = "19:30") {
+        Home.await("the guest counts") { ScreenActions.actions.any { it.label == "2" } }
+        ScreenFields.type("Имя", "Анна")
+        ScreenFields.type("Телефон", "9990000001")
+        ScreenFields.type("Фамилия", "Иванова")
+        ScreenFields.type("Дата", date)
+        ScreenFields.type("Время", time)
+        ScreenFields.type("Номер столика", "7")
+        ScreenFields.type("Комментарий", "У окна")
+        ScreenActions.actions.first { it.label == "2" }.click()
+        Home.await("the typed form") { "Иванова" in ScreenText.texts }
     }
 
-    /** A guest reserves a table in the hall that takes reservations; the server gets the day and time in its form. */
+    /**
+     * A guest reserves a table in the hall that takes reservations; the server gets the day and time
+     * in its form, the guest count chosen, the last name and the table number.
+     */
     @Test
     fun tableIsReserved() = onTheForm {
         assertTrue(waitUntil { model.restaurants!!.isNotEmpty() })
@@ -63,6 +71,9 @@ class ReservationTest : ContactsTestSupport() {
         assertEquals("19:30", form["citizenship"])
         assertEquals("79990000001", form["phone"])
         assertEquals("captcha-token", form["y-smart-captcha-response"])
+        assertEquals("2", form["vacancy_id"])
+        assertEquals("Иванова", form["last_name"])
+        assertEquals("7", form["table_number"])
         ScreenActions.click("Ok")
         Home.await("the form closed") { "Бронирование столика" !in ScreenText.texts }
     }
@@ -82,7 +93,7 @@ class ReservationTest : ContactsTestSupport() {
         assertTrue(model.enabledButton)
     }
 
-    /** A reservation the server cannot take opens the error dialog, and nothing is kept. */
+    /** A reservation the server cannot take opens the error dialog, and nothing is kept; closing it keeps the typed form. */
     @Test
     fun refusedReservationShowsTheError() = onTheForm {
         assertTrue(waitUntil { model.restaurants!!.isNotEmpty() })
@@ -91,7 +102,8 @@ class ReservationTest : ContactsTestSupport() {
         slot.onCaptchaTokenReceived("captcha-token")
         assertTrue(waitUntil { model.openErrorDialog })
         assertEquals(before, StubServer.state.received.size)
-        slot.onBack()
-        assertFalse(model.openErrorDialog)
+        ScreenActions.click("Ok")
+        Home.await("the error closed") { "Упс!" !in ScreenText.texts }
+        assertTrue(listOf("Бронирование столика", "Анна", "Иванова", "7", "1.1.2030").all { it in ScreenText.texts })
     }
 }

@@ -1,6 +1,7 @@
 package app.reservation.slot
 
 import com.google.crypto.tink.internal.v_2
+import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.restaurant.ourRestaurant.OurRestaurantsLoadIntent
@@ -8,12 +9,29 @@ import restaurants.RestaurantsResult
 import storestate.Success
 
 /**
- * Fills the form's restaurants: the halls that take reservations, from the our-restaurants store
+ * Fills the form: its fields and guest counts as the configuration's halls' table reservation
+ * says; its restaurants: the halls that take reservations, from the our-restaurants store
  * (loaded if need be). The hall the form was opened for (the component's tag, a hall's id) is
  * chosen, else the first one, until the guest chooses another.
  */
 internal class ReservationInitCoroutine(private val component: ReservationSlotComponentImpl) {
     suspend fun invoke() {
+        val form = (component.configurationProvider.value as ConfigurationProvider).config.value.halls.tableReservation
+        v_2.L(component._state) { model ->
+            model.copy(
+                hallsTableReservationCommentEnabled = form.comment.enabled,
+                hallsTableReservationCommentRequired = form.comment.required,
+                hallsTableReservationEmailEnabled = form.email.enabled,
+                hallsTableReservationEmailRequired = form.email.required,
+                hallsTableReservationPersonCountEnabled = form.personCount.enabled,
+                hallsTableReservationPersonCountRequired = form.personCount.required,
+                showLastName = form.lastName.enabled,
+                lastNameRequired = form.lastName.required,
+                showTableNumber = form.tableNumber.enabled,
+                tableNumberRequired = form.tableNumber.required,
+                guestCounts = form.guestCounts,
+            )
+        }
         val store = component.ourRestaurantsLazy.value
         if (store.state.value !is Success<*>) store.accept(OurRestaurantsLoadIntent)
         store.state.collect { state ->

@@ -27,10 +27,23 @@ data class ReservationModel(
     val hallsTableReservationPersonCountRequired: Boolean = true,
     val captchaHtml: String = "",
     val baseUrl: String = "",
+    /** The guest's last name, shown (and marked required) as the configuration's form says. */
+    val lastName: String = "",
+    val showLastName: Boolean = true,
+    val lastNameRequired: Boolean = true,
+    /** The wished table's number, shown (and marked required) as the configuration's form says. */
+    val tableNumber: String = "",
+    val showTableNumber: Boolean = true,
+    val tableNumberRequired: Boolean = true,
+    /** The guest counts the form offers as chips, from the configuration. */
+    val guestCounts: List<String>? = null,
     val countryCode: String,
     val phoneMask: String,
     val phoneMaskReplacementChar: String,
 ) {
+    /** The chosen guest count's chip: the person count, once one is chosen. */
+    val selectedGuestCount: String? get() = personCount.ifEmpty { null }
+
     /**
      * Written by hand, so a property added to the class is not printed until it is added here too.
      * The output starts with "Model(", not the class name.

@@ -129,6 +129,22 @@ class ReservationSlotComponentImpl(
     override fun onGuestEmailChanged(email: String) {
         com.google.crypto.tink.internal.v_2.L(_state, ReservationFieldUpdate(email, this, 3))
     }
+
+    override fun onLastNameChanged(value: String) {
+        com.google.crypto.tink.internal.v_2.L(_state) { it.copy(lastName = value) }
+    }
+
+    override fun onTableNumberChanged(value: String) {
+        com.google.crypto.tink.internal.v_2.L(_state) { it.copy(tableNumber = value) }
+    }
+
+    /** After a reservation is taken: the dialog closes with the form, as onConfirm does. */
+    override fun onSuccessDialogDismissed() = onConfirm()
+
+    /** After a refusal: the dialog closes and the form stays, as typed, to be sent again. */
+    override fun onErrorDialogDismissed() {
+        com.google.crypto.tink.internal.v_2.L(_state) { it.copy(openErrorDialog = false) }
+    }
     companion object {
         // Optional fields are only required when their flag is set
         @JvmStatic

@@ -21,6 +21,8 @@ class ReservationSubmitter(
                 time = state.time,
                 comment = state.comment,
                 captchaToken = captchaToken,
+                lastName = state.lastName,
+                tableNumber = state.tableNumber,
             )
         )
     }

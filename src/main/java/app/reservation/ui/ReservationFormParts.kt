@@ -1,6 +1,7 @@
 package app.reservation.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -45,5 +46,20 @@ fun ResultDialog(title: String, message: String, buttonText: String, onDismiss: 
         Text(title, fontWeight = FontWeight.SemiBold)
         Text(message)
         TextButton(onClick = onDismiss) { Text(buttonText) }
+    }
+}
+
+/** The form's chips: [text] above, one chip for each of [items], the [selected] one marked; a tap chooses it. */
+@Composable
+fun FlowChips(text: String, items: List<String>, selected: String?, onSelect: (String) -> Unit, modifier: Modifier = Modifier) {
+    Column(modifier) {
+        Text(text)
+        Row {
+            for (item in items) {
+                TextButton(onClick = { onSelect(item) }) {
+                    Text(item, fontWeight = if (item == selected) FontWeight.SemiBold else FontWeight.Normal)
+                }
+            }
+        }
     }
 }

@@ -51,7 +51,7 @@ fun Content(component: ReservationSlotComponent) {
             title = strings.dialogSuccessTitle,
             message = strings.dialogSuccessComposition,
             buttonText = strings.dialogDismissButton,
-            onDismiss = component::onConfirm,
+            onDismiss = component::onSuccessDialogDismissed,
             isSuccess = true
         )
     }
@@ -60,7 +60,7 @@ fun Content(component: ReservationSlotComponent) {
             title = strings.dialogErrorTitle,
             message = strings.dialogErrorComposition,
             buttonText = strings.dialogDismissButton,
-            onDismiss = component::onBack,
+            onDismiss = component::onErrorDialogDismissed,
             isSuccess = false
         )
     }
@@ -111,23 +111,21 @@ fun Content(component: ReservationSlotComponent) {
         )
 
         // Optional fields get the "*" placeholder only when required; otherwise it is empty.
-        if (state.hallsTableReservationEmailEnabled) AppTextField(
-            value = state.email,
-            onValueChange = component::onGuestEmailChanged,
-            label = strings.emailPlaceholder,
-            placeholder = if (state.hallsTableReservationEmailRequired) "*" else "",
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+        if (state.showLastName) AppTextField(
+            value = state.lastName,
+            onValueChange = component::onLastNameChanged,
+            label = strings.lastNameLabel,
+            placeholder = if (state.lastNameRequired) "*" else "",
             modifier = Modifier
                 .padding(bottom = 8.dp),
         )
 
-        // Guest count, typed (the form's model holds it as text)
-        if (state.hallsTableReservationPersonCountEnabled) AppTextField(
-            value = state.personCount,
-            onValueChange = component::onGuestCountChanged,
-            label = strings.personCountPlaceholder,
-            placeholder = if (state.hallsTableReservationPersonCountRequired) "*" else "",
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        // Guest count selection
+        FlowChips(
+            text = strings.guestCountLabel,
+            items = state.guestCounts ?: listOf(),
+            selected = state.selectedGuestCount,
+            onSelect = component::onGuestCountChanged,
             modifier = Modifier
                 .padding(bottom = 4.dp),
         )
@@ -177,6 +175,16 @@ fun Content(component: ReservationSlotComponent) {
 
         // When both are set, the date error is listed above the time error.
         state.timeError?.let { ErrorText(it, modifier = Modifier.padding(bottom = 8.dp)) }
+
+        if (state.showTableNumber) AppTextField(
+            value = state.tableNumber,
+            onValueChange = component::onTableNumberChanged,
+            label = strings.tableNumberLabel,
+            placeholder = if (state.tableNumberRequired) "*" else "",
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            modifier = Modifier
+                .padding(bottom = 8.dp),
+        )
 
         if (state.hallsTableReservationCommentEnabled) AppTextField(
             value = state.comment,

@@ -21,7 +21,7 @@ interface ReservationStore {
     }
 }
 
-/** A reservation: the guest, how many places, which restaurant, the day ("dd.MM.yyyy") and time ("HH:mm"), the captcha's token. */
+/** A reservation: the guest (and their last name), how many places, the wished table, which restaurant, the day ("dd.MM.yyyy") and time ("HH:mm"), the captcha's token. */
 data class ReservationRequest(
     val name: String,
     val phone: String,
@@ -32,4 +32,6 @@ data class ReservationRequest(
     val time: String,
     val comment: String,
     val captchaToken: String,
+    val lastName: String = "",
+    val tableNumber: String = "",
 )

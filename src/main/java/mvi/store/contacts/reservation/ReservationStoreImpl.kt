@@ -18,6 +18,7 @@ class ReservationStoreImpl(private val reservationRepository: ReservationReposit
                 reservationRepository.sendTableReservation(
                     name = name, phone = phone, email = email, wishfulTerminalName = null, restaurantId = restaurantId,
                     vacancyId = placesCount, birthday = date, citizenship = time, about = comment, captchaResponse = captchaToken,
+                    lastName = lastName, tableNumber = tableNumber,
                 )
             }
         }

@@ -26,7 +26,25 @@ data class AppConfig(
     val link: Link = Link(),
     val sms: Sms = Sms(),
     val auth: Auth = Auth(),
+    val halls: Halls = Halls(),
 ) {
+    /** The halls' table reservation form: which of its fields show and are required, and the guest counts it offers. */
+    @Serializable
+    data class Halls(val tableReservation: TableReservation = TableReservation())
+
+    @Serializable
+    data class TableReservation(
+        val comment: FormField = FormField(),
+        val email: FormField = FormField(),
+        val personCount: FormField = FormField(),
+        val lastName: FormField = FormField(),
+        val tableNumber: FormField = FormField(),
+        val guestCounts: List<String> = emptyList(),
+    )
+
+    @Serializable
+    data class FormField(val enabled: Boolean = true, val required: Boolean = true)
+
     /**
      * The login: whether the checkout offers it ([AuthSettings.enabled]), whether an order needs it
      * ([AuthSettings.required]) and how a guest logs in ([AuthSettings.authType]; none: the login screens).

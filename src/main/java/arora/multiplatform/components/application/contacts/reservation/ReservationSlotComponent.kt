@@ -23,4 +23,8 @@ interface ReservationSlotComponent {
     fun onGuestEmailChanged(email: String)
     fun onCaptchaTokenReceived(captchaToken: String)
     fun onConfirm()
+    fun onLastNameChanged(value: String)
+    fun onTableNumberChanged(value: String)
+    fun onSuccessDialogDismissed()
+    fun onErrorDialogDismissed()
 }
