@@ -27,6 +27,7 @@ data class AppConfig(
     val sms: Sms = Sms(),
     val auth: Auth = Auth(),
     val core: Core = Core(),
+    val halls: Halls = Halls(),
 ) {
     /** The texts the app's alerts share: the message a repeated order shows. */
     @Serializable
@@ -34,6 +35,23 @@ data class AppConfig(
 
     @Serializable
     data class Alerts(val message: String = "")
+
+    /** The halls' table reservation form: which of its fields show and are required, and the guest counts it offers. */
+    @Serializable
+    data class Halls(val tableReservation: TableReservation = TableReservation())
+
+    @Serializable
+    data class TableReservation(
+        val comment: FormField = FormField(),
+        val email: FormField = FormField(),
+        val personCount: FormField = FormField(),
+        val lastName: FormField = FormField(),
+        val tableNumber: FormField = FormField(),
+        val guestCounts: List<String> = emptyList(),
+    )
+
+    @Serializable
+    data class FormField(val enabled: Boolean = true, val required: Boolean = true)
 
     /**
      * The login: whether the checkout offers it ([AuthSettings.enabled]), whether an order needs it
