@@ -7,7 +7,9 @@ import mvi.store.cart.points.CartPointsLoaded
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
+import app.cart3.InvokeDispatcher
 import feature.application.localization.api.LocalizationProvider
+import app.components.shared.FormFieldUpdate
 import app.productdetails4.AppGraph
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineScope
@@ -82,11 +84,11 @@ internal class DefaultWriteOffPointsComponent(
     }
 
     override fun onPositionSelected(item: ApiRequestHelper) {
-        v_2.L(modelState) { it.data.copy(selectedPosition = item) }
+        v_2.L(modelState, InvokeDispatcher(25, item))
     }
 
     override fun onCustomPointsChanged(customPoints: String) {
-        v_2.L(modelState) { it.data.copy(customPoints = customPoints, selectedPosition = CustomMode.instance) }
+        v_2.L(modelState, FormFieldUpdate(customPoints, 4))
     }
 
     override fun onMaxClicked() {
