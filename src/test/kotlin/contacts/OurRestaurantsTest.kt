@@ -22,6 +22,12 @@ import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import root.RootComponent
 import org.robolectric.RobolectricTestRunner
+import server.ApiError
+import server.ContactRoutes
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsLoadIntent
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
+import org.koin.core.context.GlobalContext
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class OurRestaurantsTest : ContactsTestSupport() {
@@ -75,6 +81,28 @@ class OurRestaurantsTest : ContactsTestSupport() {
             ScreenActions.click("Ok")
             Home.await("the form closed") { "Бронирование столика" !in ScreenText.texts }
         } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** When the halls fail to load again, the error screen says so and its "Перезагрузить" loads them again. */
+    @Test
+    fun hallsErrorRetries() {
+        val activity = Home.start()
+        try {
+            Home.tab(Home.CONTACTS)
+            Home.await("the contacts page") { "Наши рестораны" in ScreenText.texts }
+            Home.click("Наши рестораны")
+            Home.await("the halls") { "пр. Северный, 12" in ScreenText.texts }
+            // A refresh of the halls that the server refuses.
+            StubServer.route("api/json/ourRestaurants") { throw ApiError(500, "down") }
+            GlobalContext.get().get<OurRestaurantsStore>().accept(OurRestaurantsLoadIntent)
+            Home.await("the error") { "Пожалуйста, перезагрузите страницу" in ScreenText.texts }
+            ContactRoutes.install(StubServer)
+            ScreenActions.click("Перезагрузить")
+            Home.await("the halls again") { "пр. Северный, 12" in ScreenText.texts }
+        } finally {
+            ContactRoutes.install(StubServer)
             StartProgram.finish(activity)
         }
     }

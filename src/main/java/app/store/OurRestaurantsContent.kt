@@ -78,16 +78,15 @@ internal fun OurRestaurantsContent(
         }
 
         is OurRestaurantsError -> {
-            // Retry opens the home screen (the component has no reload of its own) and back calls
-            // navigateBack. Both lambdas are remembered
+            // Retry calls callRestaurant and back calls navigateBack. Both lambdas are remembered
             // per component, so recomposition reuses the same instances.
             val strings = component.localizationProvider.strings.errorScreen
             ErrorScreen(
                 strings.title,
-                state.message,
+                strings.message,
                 strings.restartButton,
                 strings.goToWebsiteButton,
-                remember(component) { { component.openHome() } },
+                remember(component) { { component.callRestaurant() } },
                 remember(component) { { component.navigateBack() } },
             )
         }

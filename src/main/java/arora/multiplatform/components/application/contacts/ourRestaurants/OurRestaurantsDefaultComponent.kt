@@ -3,6 +3,7 @@ package arora.multiplatform.components.application.contacts.ourRestaurants
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.Screen
 import base.BaseComponent
+import app.contacts.restaurants.RestaurantsActionRunner
 import com.arkivanov.decompose.ComponentContext
 import core.linkOpener.LinkOpener
 import datasource.ContextDataSource
@@ -59,6 +60,11 @@ internal class OurRestaurantsDefaultComponent(componentContext: ComponentContext
     override fun navigateBack() {
         // Back resets the whole coordinator navigation instead of closing the slot.
         NavigationCoordinator.resetNavigation()
+    }
+
+    /** The error screen's retry: loads the halls again (RestaurantsActionRunner's kind 1). */
+    fun callRestaurant() {
+        RestaurantsActionRunner(this, 1).invoke()
     }
 
     /** Closes the hall reservation that its screen shows over the halls. */
