@@ -30,7 +30,7 @@ class OrderInfoRepositoryImpl(
         )) {
             is Failure -> result
             // The response body is not used; a successful call means the order was repeated
-            is Success -> result.data.mapToResult { true }
+            is Success -> Success(true)
         }
 
     override suspend fun checkOrder(id: String): Result2<CheckOrderDto?> =

@@ -21,4 +21,7 @@ data class ClientOrderInfo(val order: ClientState) : ClientStateStore.State {
 
     /** The order as the grab-bag StateMapper reads it (ClientData.kt). */
     val client: ClientView get() = ClientView(order)
+
+    /** The cart's lines, as the sent order's analytics read them. */
+    val products get() = order.cart.lines
 }

@@ -228,6 +228,14 @@ abstract class b_2 {
             }
         }
 
+        /** The sent order [orderId] as the analytics report it: each cart line once per item. */
+        @JvmStatic
+        fun O(products: List<clientstate.dto.CartLineDto>, orderId: String): ecommerce.Order = ecommerce.Order(
+            orderId,
+            products.flatMapTo(ArrayList()) { line -> List(line.count) { mvi.store.order.sendOrder.analyticsProduct(line) } },
+            LinkedHashMap(),
+        )
+
         @JvmStatic
         fun checkout.CheckoutState.O(orderId: String): analytics.PurchaseEvent {
             val parameters = LinkedHashMap<String, String>()

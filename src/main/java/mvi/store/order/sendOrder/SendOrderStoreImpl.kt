@@ -1,5 +1,6 @@
 package mvi.store.order.sendOrder
 
+import androidx.media3.common.audio.b_2
 import core.eventbus.orderCreated.OrderCreatedEventBus
 import core.eventbus.orderCreated.OrderCreatedRefreshEvent
 import core.eventbus.orderCreated.OrderCreatedSyncEvent
@@ -71,7 +72,7 @@ class SendOrderStoreImpl(
                         // Tracked when the user starts paying, before the payment is confirmed.
                         analytics.track(
                             SuccessOrderEvent(
-                                order = analyticsOrder(sendOrderState.orderId, orderData.order.cart.lines)
+                                order = b_2.O(orderData.products, sendOrderState.orderId)
                             )
                         )
                     }
@@ -145,7 +146,7 @@ class SendOrderStoreImpl(
                         if (orderData != null) {
                             analytics.track(
                                 SuccessOrderEvent(
-                                    order = analyticsOrder(data.orderId, orderData.order.cart.lines)
+                                    order = b_2.O(orderData.products, data.orderId)
                                 )
                             )
                         }
