@@ -216,7 +216,7 @@ class OrderActionLambda(
                 isPartnerNameTouched.value = true
 
                 (target as PartnershipSlotComponent)
-                    .onSubmit()
+                    .submit(token)
             }
 
             9 -> {

@@ -156,6 +156,8 @@ class PartnershipSlotImpl(
         }
     }
 
+    override fun submit(token: String) = onWebsiteChanged(token)
+
     override fun onSubmit() {
         // This calls the constructor's ClickHandler property, not the onDismiss() override.
         onDismiss.invoke()

@@ -19,4 +19,7 @@ interface PartnershipSlotComponent {
     fun onWebsiteChanged(value: String)
     fun onCommentChanged(value: String)
     fun onSubmit()
+
+    /** Sends the form with the captcha's [token]. */
+    fun submit(token: String)
 }
