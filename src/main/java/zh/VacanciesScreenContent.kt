@@ -124,7 +124,7 @@ class VacanciesScreenContent(private val component: VacanciesScreenComponentImpl
                                 vacancy.experience,
                                 strings.respondText,
                                 strings.detailsText
-                            ) { component.showAnswerSheet() }
+                            ) { component.showAnswerSheet(vacancy) }
                         }
                     }
                 }

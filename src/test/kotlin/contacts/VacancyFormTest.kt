@@ -35,7 +35,7 @@ class VacancyFormTest : ContactsTestSupport() {
     }
 
     /**
-     * The form offers the vacancies and the restaurant's points; once both are chosen and the
+     * The form offers the vacancies, the tapped one chosen, and the restaurant's points; once both are chosen and the
      * fields filled, the captcha's token sends the answer, and its dialog's Ok closes the form; the
      * top bar's back goes back to the home.
      */
@@ -43,8 +43,8 @@ class VacancyFormTest : ContactsTestSupport() {
     fun vacancyIsAnsweredFromTheContactsPage() {
         val activity = Home.start()
         try {
+            // The form comes with the vacancy whose button opened it.
             val form = openForm()
-            Home.click("Повар-пиццайоло")
             Home.click("Пицца на углу, Северный")
             form.setFullName("Пётр Сидоров")
             form.setPhone("79990000002")

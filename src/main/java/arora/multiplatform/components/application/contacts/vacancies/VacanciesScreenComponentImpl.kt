@@ -13,6 +13,8 @@ import slots.SlotHolder
 import vacancy.AnswerSlotCallback
 import vacancy.AnswerSlotConfig
 import contacts.vacancy.VacancyServiceProvider
+import contacts.vacancy.Vacancy
+import vacancylist.VacancyConfig
 
 /**
  * Starts in VacanciesLoading and requests vacancies as soon as it is constructed.
@@ -55,6 +57,11 @@ class VacanciesScreenComponentImpl(
 
     override fun showAnswerSheet() {
         answerSlot.show(AnswerSlotConfig, AnswerSlotCallback(1))
+    }
+
+    /** Opens the answer sheet for [vacancy], which its form has chosen. */
+    fun showAnswerSheet(vacancy: Vacancy) {
+        answerSlot.show(VacancyConfig(vacancy.id), AnswerSlotCallback(1))
     }
 
     /** Closes the answer sheet (the answer slot). */
