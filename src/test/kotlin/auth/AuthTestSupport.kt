@@ -6,6 +6,7 @@ import androidx.compose.runtime.ScreenActions
 import app.auth.AuthCodeState
 import app.auth.PhoneStateBase
 import app.rootHolder
+import app.navigation.MapRoute
 import arora.multiplatform.components.application.ApplicationNavigation
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.robolectric.Shadows.shadowOf
@@ -59,7 +60,7 @@ fun topScreen() = ((rootHolder.root as RootComponent).stack.value.active.instanc
 fun logInBySms(activity: ActivityController<MainActivity>, phone: String) {
     ScreenActions.click("Профиль")
     check(awaitMain { "Введите номер телефона" in ScreenText.texts })
-    val host = (topScreen() as ApplicationNavigation.Child.Auth).component
+    val host = (topScreen() as MapRoute).component
     val form = (host.stack.value.active.instance as PhoneStateBase).component
     form.onPhoneChanged(phone.removePrefix("+7"))
     awaitMain { phone.removePrefix("+7") in ScreenText.texts }

@@ -9,6 +9,7 @@ import app.auth.PhoneStateBase
 import app.auth2.Authorized
 import app.clicks.TextClickLambda
 import app.rootHolder
+import app.navigation.MapRoute
 import arora.multiplatform.components.application.ApplicationNavigation
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import mvi.store.user.cabinet.CabinetStore
@@ -39,7 +40,7 @@ class LoginByCodeTest {
             fun top() = navigation.childStack.value.active.instance
             Home.tab(Home.PROFILE)
             assertTrue(awaitMain { "Введите номер телефона" in ScreenText.texts })
-            val host = (top() as ApplicationNavigation.Child.Auth).component
+            val host = (top() as MapRoute).component
             val phone = (host.stack.value.active.instance as PhoneStateBase).component
             phone.onPhoneChanged("9001234567")
             awaitMain { "9001234567" in ScreenText.texts }

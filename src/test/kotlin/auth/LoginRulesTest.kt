@@ -11,6 +11,7 @@ import app.auth2.Authorized
 import app.cabinet.ui.onCaptchaTokenReceive
 import app.cabinet.ui.onPasswordChange
 import app.cabinet.ui.onPhoneChange
+import app.navigation.MapRoute
 import arora.multiplatform.components.application.ApplicationNavigation
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.auth.v2.common.dataOrNull
@@ -35,7 +36,7 @@ class LoginRulesTest {
     private fun openLogin(): PasswordLoginHost {
         Home.tab(Home.PROFILE)
         Home.await("the login") { "Введите номер телефона" in ScreenText.texts }
-        return (topScreen() as ApplicationNavigation.Child.Auth).component
+        return (topScreen() as MapRoute).component
     }
 
     /** The phone typed, SMS chosen and sent with the captcha's token: the code step. */

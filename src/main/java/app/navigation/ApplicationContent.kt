@@ -38,7 +38,7 @@ fun ApplicationChild(child: Child.Created<*, *>) {
             is StocksRoute -> app.ui.cart.RenderStocksContent(instance.component)
             is StockDetailsRoute -> app.links.StockDetailsScreen.Content(instance.component)
             is StockStoriesRoute -> app.player.StoriesScreen(instance.component)
-            is ApplicationNavigation.Child.Auth -> AuthContent(instance.component)
+            is MapRoute -> AuthContent(instance.component)
             is ApplicationNavigation.Child.Cart -> app.cart.ui.cartPageContent(instance.component)
             // The gifts under their back bar (ScreenContentLambda kind 23).
             is ApplicationNavigation.Child.Gifts -> androidx.compose.material3.Scaffold(topBar = { app.ui.departments.ScreenContentLambda(23, instance.component).invoke(androidx.compose.runtime.currentComposer, 0) }) {

@@ -95,7 +95,7 @@ class NavigationComponent(
             is StocksDetailsScreen -> StockDetailsRoute(DefaultStockDetailsComponent(componentContext, config.stockId))
             is StoriesPlayerScreen -> StockStoriesRoute(StoriesDefaultComponent(componentContext, config.selectedStoryId))
             // Leaving the login screens takes them off the stack.
-            AuthScreen -> ApplicationNavigation.Child.Auth(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
+            AuthScreen -> MapRoute(app.auth.PasswordLoginHost(componentContext) { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) })
             // Leaving the cart takes it off the stack.
             CartPage -> ApplicationNavigation.Child.Cart(
                 cartpage.DefaultCartPageComponent(componentContext, { childConfigStack.navigate({ it.dropLast(1) }, { _, _ -> }) }) {

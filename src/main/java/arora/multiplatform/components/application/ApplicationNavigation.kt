@@ -24,9 +24,6 @@ interface ApplicationNavigation : ApplicationNavigationComponent {
             val navigation: app.menu.page.MenuNavigationContext? = null,
         ) : Child
 
-        /** The login screens (AuthScreen). */
-        class Auth(val component: app.auth.PasswordLoginHost) : Child
-
         /** The cart (CartPage). */
         class Cart(val component: cartpage.DefaultCartPageComponent) : Child
 
