@@ -72,14 +72,22 @@ fun ApplicationChild(child: Child.Created<*, *>) {
         }
 }
 
-/** The cabinet page by its state: a user's page (TitledScreenContent), a guest's offer to sign in with the legal information, nothing while it loads. */
+/**
+ * The cabinet page by its state: a user's page (its top bar, ScreenContentLambda kind 4, over TitledScreenContent), a
+ * guest's the first commit's compiled page (b_2.h: the same bar, TitleBarContent kind 2, over CabinetBody: the offer to
+ * sign in and the legal information), the bar alone while it loads.
+ */
 @Composable
 fun CabinetPageContent(page: cabinet.page.CabinetComponent) {
+    val state = page.state.subscribeAsState().value
+    if (state is cabinet.page.GuestState) {
+        androidx.media3.common.audio.b_2.h(state, page.configuration.title, page.notifications, page.legalInformation, page.lorroLio, androidx.compose.runtime.currentComposer, 0)
+        return
+    }
     // Its top bar: the title and the notifications button (ScreenContentLambda kind 4).
     app.ui.departments.ScreenContentLambda(4, page).invoke(androidx.compose.runtime.currentComposer, 0)
-    when (val state = page.state.subscribeAsState().value) {
+    when (state) {
         is cabinet.page.ChoiceState -> app.ui.titlebar.TitledScreenContent(page, state, PaddingValues())
-        is cabinet.page.GuestState -> cabinetcontent.CabinetBody(page.legalInformation, state, page.lorroLio)(PaddingValues(), androidx.compose.runtime.currentComposer, 0)
         else -> Unit
     }
 }
