@@ -57,6 +57,27 @@ class OrderDestinationTest {
         }
     }
 
+    /** With pickup saved, the delivery tab's saved address, tapped in its row, is the order's again once saved. */
+    @Test
+    fun savedAddressChosenAfterPickup() {
+        val activity = Home.start()
+        try {
+            AddressEditTest.addAddress()
+            Home.click("улица Центральная, 5")
+            Home.click("Самовывоз")
+            Home.click("пр. Северный, 12")
+            Home.click("Сохранить")
+            Home.await("pickup saved") { session().orderType == 1 && "пр. Северный, 12" in ScreenText.texts }
+            Home.click("пр. Северный, 12")
+            Home.click("Доставка")
+            AddressEditTest.clickExactly("улица Центральная, 5")
+            Home.click("Сохранить")
+            Home.await("delivery to the address saved") { session().orderType == 0 && session().address["house"] == "5" }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
     /** A saved address is the order's and listed as the restaurant's; deleted after the question, the header asks for an address again. */
     @Test
     fun savedAddressDeleted() {
