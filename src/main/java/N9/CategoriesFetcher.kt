@@ -8,8 +8,8 @@ class CategoriesFetcher(private val store: ClickLambda) {
     /**
      * Returns the repository result unchanged, so callers must handle Failure themselves.
      */
-    suspend operator fun invoke(): Result2 {
+    suspend operator fun invoke(): Result2<*> {
 
-        return store.categoriesRepository.getCategories()
+        return store.categoriesRepository.getCategories() as Result2<*>
     }
 }

@@ -1,6 +1,7 @@
 package N9
 
 import app.nomenclature.categories.CategoryInfo
+import feature.nomenclature.categoryItems.domain.model.CategoryItem
 import feature.nomenclature.menu.pageMenu.store.ClickLambda
 import model.Result2
 
@@ -11,7 +12,7 @@ class CategoryItemsByCategory(
     /**
      * Only category.id is used, and a Failure is returned rather than thrown.
      */
-    suspend operator fun invoke(): Result2 {
+    suspend operator fun invoke(): Result2<List<CategoryItem>> {
         return store.categoryItemsRepository.getCategoryItems(category.id)
     }
 }

@@ -16,4 +16,8 @@ data class SinglePageMenuCategory(
     val categoryDescription: String?,
 
     val items: List<CategoryItem>?
-)
+) {
+    /** The id and name under the names the menu's readers (PageMenuCombiner, the search) use. */
+    val categoryId: String get() = id
+    val categoryName: String get() = name
+}

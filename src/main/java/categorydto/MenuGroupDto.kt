@@ -14,4 +14,6 @@ data class MenuGroupDto(
     @SerialName("ParentID") val parentId: String? = null,
     @SerialName("Available") val available: Boolean = true,
     @SerialName("Hidden") val hidden: Boolean = false,
+    @SerialName("Link") val link: String = "",
+    @SerialName("Description") val description: String? = null,
 )

@@ -11,6 +11,9 @@ data class CategoryInfo(
     val parentId: String?,
     val available: Boolean,
     val bigImageUrl: Picture?,
+    /** The group's page on the site; the single-page menu's sections carry it. */
+    val link: String,
+    val description: String?,
 ) {
     /** The name, as the category page reads it for its title. */
     val title get() = name

@@ -51,4 +51,18 @@ class MenuTest {
             app.finish()
         }
     }
+
+    /** A group of one product shows it under the group's name; a subgroup with no products shows no tab, and its group's own products show. */
+    @Test
+    fun namesALoneProductByItsGroupAndLeavesOutEmptySubgroups() {
+        val app = OrderApp()
+        try {
+            app.await("menu") { "Маргарита" in ScreenText.texts }
+            val cards = ScreenActions.actions.map { it.label }
+            assertTrue(cards.toString(), cards.any { it.startsWith("Соусы ") && "59 ₽" in it } && "Сырный соус" !in ScreenText.texts)
+            assertTrue(ScreenText.texts.toString(), "Холодные напитки" !in ScreenText.texts && "Морс клюквенный" in ScreenText.texts)
+        } finally {
+            app.finish()
+        }
+    }
 }

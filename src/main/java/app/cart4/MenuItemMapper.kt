@@ -57,7 +57,7 @@ object MenuItemMapper {
         return ProductItem(
             id = product.id,
             groupId = "",
-            name = product.name,
+            name = product.category ?: product.name,
             imageUrl = (product.images.imageSmall ?: product.images.imageNormal)?.url,
             subtitle = product.description,
             price = price,

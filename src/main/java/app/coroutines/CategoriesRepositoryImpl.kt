@@ -49,7 +49,9 @@ class CategoriesRepositoryImpl(
                                 picture = dto.imageUrl.toPicture(),
                                 parentId = if (dto.parentId == "00000000-0000-0000-0000-000000000000") null else dto.parentId,
                                 available = dto.available,
-                                bigImageUrl = dto.bigImageUrl.toPicture()
+                                bigImageUrl = dto.bigImageUrl.toPicture(),
+                                link = dto.link,
+                                description = dto.description
                             )
                         }
                 )

@@ -895,7 +895,7 @@ public abstract class CommonUtils {
     }
 
     @JvmStatic
-    public fun singletonListOf(element: Any?): List<*> {
+    public fun <T> singletonListOf(element: T): List<T> {
       // The list holds exactly one element, which may be null. It cannot be modified: set, add and
       // remove throw UnsupportedOperationException.
       val list = Collections.singletonList(element)

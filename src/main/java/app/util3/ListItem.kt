@@ -43,6 +43,8 @@ data class Product(
     val personalProductMessage: String?,
     /** The menu group the product was listed in. */
     val categoryId: String = "",
+    /** The group's name, set by the single-page menu's loader when the product is its group's only item; the card shows it. */
+    val category: String? = null,
 ) : ListItem {
     /** The product as the page menu's model reads it: its kind, whether it is sold out; a list item carries no slots. */
     val type: ApiType get() = apiType

@@ -1,14 +1,7 @@
 package feature.nomenclature.menu.pageMenu.store
 
-import app.util3.ListItem
-
-/** A menu group as the single-page menu shows it; [items] is null when it has none to list. */
-data class SinglePageMenuCategory(
-    val categoryId: String,
-    val categoryName: String,
-    val categoryDescription: String?,
-    val items: List<ListItem>?,
-)
+/** A menu group as the single-page menu shows it: the first commit's, built by PageMenuLoader. */
+typealias SinglePageMenuCategory = N9.SinglePageMenuCategory
 
 object LoadMenu : SinglePageMenuStore.Intent
 object ReloadMenu : SinglePageMenuStore.Intent

@@ -1,6 +1,8 @@
 package feature.nomenclature.menu.pageMenu.store
 
 import Td.M_2
+import N9.CategoriesFetcher
+import N9.PageMenuLoader
 import categorymodel.CategoryInfo
 import core.eventbus.RestaurantChangeEventBus
 import feature.nomenclature.categories.domain.repository.CategoriesRepository
@@ -9,13 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.Failure
 import model.Result2
-import model.Success
 
 /**
  * The single-page menu: every top-level group with its items and its subgroups' items, loaded in one
@@ -60,28 +61,17 @@ class SinglePageMenuStoreImpl(
     }
 }
 
-/** The available groups in their sort order. */
-@Suppress("UNCHECKED_CAST")
-suspend fun getSinglePageMenuCategories(store: SinglePageMenuStoreImpl): Result2<List<CategoryInfo>> =
-    when (val result = store.categoriesRepository.getCategories() as Result2<List<CategoryInfo>>) {
-        is Failure -> result
-        is Success -> Success(result.data.filter { it.available }.sortedBy { it.sortWeight })
-    }
+/** The store under the name the first commit's steps (N9: CategoriesFetcher, PageMenuLoader, ...) give it. */
+typealias ClickLambda = SinglePageMenuStoreImpl
 
-/**
- * Each top-level group with its items, keyed to its subgroups with theirs (null when it has none).
- * A failed items call throws, so the load ends in Error.
- */
+/** The groups as the repository gives them: the first commit's step CategoriesFetcher, under the name loadCategories calls. */
+@Suppress("UNCHECKED_CAST")
+suspend fun getSinglePageMenuCategories(store: ClickLambda): Result2<List<CategoryInfo>> =
+    CategoriesFetcher(store)() as Result2<List<CategoryInfo>>
+
+/** Each top-level group with its items and its subgroups: the first commit's step PageMenuLoader, under the name loadCategories calls. */
 suspend fun fetchSinglePageMenuItemsByCategory(
     categories: List<CategoryInfo>,
-    store: SinglePageMenuStoreImpl,
-): Map<SinglePageMenuCategory, List<SinglePageMenuCategory>?> {
-    suspend fun withItems(category: CategoryInfo) =
-        when (val result = store.categoryItemsRepository.getCategoryItems(category.id)) {
-            is Failure -> throw IllegalStateException(result.message ?: "Get single page menu items failed")
-            is Success -> SinglePageMenuCategory(category.id, category.name, null, result.data)
-        }
-    return categories.filter { it.parentId == null }.associate { top ->
-        withItems(top) to categories.filter { it.parentId == top.id }.map { withItems(it) }.ifEmpty { null }
-    }
-}
+    store: ClickLambda,
+): Map<SinglePageMenuCategory, List<SinglePageMenuCategory>?> =
+    coroutineScope { PageMenuLoader(categories, store).load(this) }
