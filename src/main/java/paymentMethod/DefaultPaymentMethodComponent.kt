@@ -88,5 +88,9 @@ class DefaultPaymentMethodComponent(
         slotNavigation.dismiss()
     }
 
+    override fun onChangeInput(text: String) {
+        methodSelector.events.tryEmit(text)
+    }
+
 
 }

@@ -1,6 +1,7 @@
 package order
 
 import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenFields
 import androidx.compose.runtime.ScreenText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,8 +52,8 @@ class OrderFlowTest {
         try {
             val checkout = app.checkout(OrderPaymentType.CASH, name = "")
             app.await("the order's sum") { "149 ₽" in ScreenText.texts }
-            app.await("the payment section, cash with its change") { listOf("Способ оплаты", "Наличными курьеру", "Нужна будет сдача с").all { it in ScreenText.texts } }
-            checkout.paymentMethod.methodSelector.events.tryEmit("1000") // what the change field calls
+            app.await("the payment section, cash with its change field (its label and hint)") { listOf("Способ оплаты", "Наличными курьеру").all { it in ScreenText.texts } && ScreenFields.fields.any { it.label == "Нужна сдача с 0 ₽" } }
+            ScreenFields.type("Нужна сдача с", "1000")
             // The change is saved once a second (the clock runs): a typed amount, not each keystroke.
             check(StartProgram.runLooperUntil(45, clock = true) { app.order()?.details?.change == "1000" }) { "change saved" }
             assertEquals(false, button("Оформить заказ")?.enabled)

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.M_2
+import androidx.media3.common.audio.b_2
 
 import buttons.AppButtons
 
@@ -32,8 +33,6 @@ import com.google.crypto.tink.internal.v_2
 import components.ChannelFactory
 
 import dialogs.AppDialogs
-
-import masking.MaskVisualTransformation
 
 import feedback2.FeedbackData
 import feedback2.NewReviewComponentImpl
@@ -245,13 +244,13 @@ class FormContent(
                 settings.email.isBlank() || v_2.E(settings.email)
             }) &&
             (if (settings.feedbackNeedToFillPhone) {
-                // The phone's digits must fill the mask's places (b_2.B, whose grab-bag is not in the build, checks the same). When the phone
+                // The phone is checked together with its country code and pattern. When the phone
                 // is optional, a blank value passes, but anything typed must still pass this
                 // check.
-                settings.phone.count(Char::isDigit) == MaskVisualTransformation(settings.phoneMask, settings.phoneMaskReplacementChar[0]).maskCount
+                b_2.B(settings.phone, settings.phoneMask, settings.phoneMaskReplacementChar)
             } else {
                 settings.phone.isBlank() ||
-                    settings.phone.count(Char::isDigit) == MaskVisualTransformation(settings.phoneMask, settings.phoneMaskReplacementChar[0]).maskCount
+                    b_2.B(settings.phone, settings.phoneMask, settings.phoneMaskReplacementChar)
             }) &&
             settings.name.isNotBlank()
 

@@ -133,10 +133,10 @@ fun renderPaymentMethod(component: PaymentMethodComponent) {
                         selectedMethod is CashMethod,
                         false,
                         component::onClick,
-                        state.changeLabel,
-                        state.changeValue,
+                        component.methodSelector.input.label,
+                        component.methodSelector.input.hint,
                         value.change,
-                        { component.methodSelector.events.tryEmit(it) }
+                        { component.onChangeInput(it) }
                     )
                     // The sheet's visibility follows component.slot, and closing it reports
                     // back through onDismiss; it lists the methods to choose from.

@@ -7,4 +7,7 @@ import kotlinx.serialization.Serializable
 data class LocaleStrings(
     val label: String,
     val placeholder: String,
-)
+) {
+    /** The placeholder under the name the payment method screen reads it by. */
+    val hint: String get() = placeholder
+}

@@ -19,6 +19,9 @@ class PaymentChangeComponent(
 ) : ComponentContext by componentContext, ChangeComponent, KoinComponent {
     private val scope: ComponentScope = AppGraph.scopeOf(this)
     private val strings: LocaleStrings
+
+    /** The change field's texts (its label and hint), as the payment method screen shows them. */
+    val input: LocaleStrings get() = strings
     private val localization: Lazy<Any?> = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         DependencyProvider(

@@ -13,5 +13,7 @@ interface PaymentMethodComponent {
     val slot: StateHolder
     fun onClick()
     fun onDismiss()
+    /** The change amount as typed in the cash method's field. */
+    fun onChangeInput(text: String)
     val methodSelector: PaymentChangeComponent
 }
