@@ -97,7 +97,7 @@ class OrderTerminalStoreImpl(
                                 activePaymentType = activePaymentType,
                                 serviceFee = serviceFee,
                                 cartSum = clientOrderData.cart.total.sum,
-                                pointsActivated = restaurant.deliveryTarget?.pointsEnabled == true,
+                                pointsActivated = restaurant.settings.pointsActivated,
                             )
                         }
 
@@ -120,7 +120,7 @@ class OrderTerminalStoreImpl(
                                 paymentSettings = availablePaymentTypes,
                                 activePaymentType = activePaymentType,
                                 serviceFee = serviceFee,
-                                pointsActivated = restaurant.deliveryTarget?.pointsEnabled == true,
+                                pointsActivated = restaurant.settings.pointsActivated,
                             )
                         }
 
@@ -143,7 +143,7 @@ class OrderTerminalStoreImpl(
                                 paymentSettings = availablePaymentTypes,
                                 activePaymentType = activePaymentType,
                                 serviceFee = serviceFee,
-                                pointsActivated = restaurant.deliveryTarget?.pointsEnabled == true,
+                                pointsActivated = restaurant.settings.pointsActivated,
                             )
                         }
 
