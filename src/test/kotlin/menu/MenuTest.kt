@@ -49,4 +49,20 @@ class MenuTest {
             app.finish()
         }
     }
+
+    /** A product put into the cart from its card brings the server's note about it (its CartMessage) onto the menu, until a tap closes it. */
+    @Test
+    fun showsTheCartNoteOfAnAddedProduct() {
+        val app = OrderApp()
+        try {
+            app.await("menu") { ScreenActions.actions.any { it.label.startsWith("Чизкейк") } }
+            val actions = ScreenActions.actions
+            actions.drop(actions.indexOfFirst { it.label.startsWith("Чизкейк") }).first { it.label == "В корзину" }.click()
+            app.await("the note") { app.cartCount("dessert-cheesecake") == 1 && "Чизкейк подаём охлаждённым" in ScreenText.texts }
+            app.click("Чизкейк подаём охлаждённым")
+            app.await("the note closed") { "Чизкейк подаём охлаждённым" !in ScreenText.texts }
+        } finally {
+            app.finish()
+        }
+    }
 }

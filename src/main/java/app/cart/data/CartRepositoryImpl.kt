@@ -20,7 +20,7 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository {
     override suspend fun updateQuantity(itemId: String, quantity: Int) =
         call("cart/changeCount", mapOf("itemId" to itemId, "count" to quantity.toString()))
 
-    override suspend fun removeFromCart(itemId: String) = call("cart/remove", mapOf("itemId" to itemId))
+    override suspend fun removeProduct(productId: String, quantity: Int) = call("cart/remove", mapOf("itemId" to productId, "quantity" to quantity.toString()))
 
     override suspend fun clearCart() = call("cart/clear", emptyMap())
 

@@ -3,6 +3,9 @@ package mvi.store.cart
 /** A product went into the cart. */
 data object ProductAddedEffect : CartStore.Effect
 
+/** A product went into the cart (AddToCartRequest); [code] as its answer's info, the same as the ShowInfoSlot that follows. */
+data class CheckoutSuccess(val code: Int) : CartStore.Effect
+
 /** A line's count change or removal failed. */
 data class RemoveProductError(val code: Int?, val message: String?) : CartStore.Effect
 

@@ -72,8 +72,8 @@ class CartStoreImpl(
             is RemoveGiftAction -> (_state.value as? CartData)?.items?.firstOrNull { it.isGift && it.productId == intent.productId }
                 ?.let { refreshCartItem(it.id, 0) }
 
-            ClearCart -> componentScope.launch {
-                loadCartSummary()
+            is ClearCart -> componentScope.launch {
+                clearCartFlow(intent)
             }
 
             is AddCartItem -> componentScope.launch {
@@ -120,7 +120,7 @@ class CartStoreImpl(
 
                 if (newQuantity == 0) {
                     val cartItem = state.items[productIndex]
-                    refreshCartItem(cartItem.id, cartItem.count)
+                    refreshCartItem(cartItem.id, cartItem.quantity)
                 }
             }
 
@@ -216,14 +216,27 @@ class CartStoreImpl(
                 return
             }
 
-            is Success -> _effects.emit(ProductAddedEffect)
+            is Success -> {
+                // The product screens read the add as ProductAddedEffect, the first effect of its answer.
+                _effects.emit(ProductAddedEffect)
+                val slot = value.data
+                val cartCheckoutInfoDto = slot.info
+                // CheckoutSuccess is always emitted before ShowInfoSlot, with the same code.
+                _effects.emit(CheckoutSuccess(cartCheckoutInfoDto.code))
+                _effects.emit(
+                    ShowInfoSlot(
+                        code = cartCheckoutInfoDto.code,
+                        message = cartCheckoutInfoDto.message
+                    )
+                )
+            }
         }
         clientStateStore.dispatch(ClientStateRefreshIntent)
         resetSlotBinds()
     }
 
     suspend fun refreshCartItem(productId: String, quantity: Int) {
-        when (val value = cartRepository.removeFromCart(productId)) {
+        when (val value = cartRepository.removeProduct(productId, quantity)) {
             is Failure -> {
                 // On failure the client state is still reloaded, but the slots are only reset on
                 // success.

@@ -5,7 +5,7 @@ import model.Success
 import mvi.store.clientState.ClientStateRefreshIntent
 import mvi.store.cart.points.LoadPointsIntent
 
-internal suspend fun CartStoreImpl.loadCartSummary() {
+internal suspend fun CartStoreImpl.clearCartFlow(intent: ClearCart) {
     val result = cartRepository.clearCart()
 
     // Failure sends ClearCartContentError and leaves the other stores as they were.

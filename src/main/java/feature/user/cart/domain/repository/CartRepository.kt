@@ -12,7 +12,8 @@ interface CartRepository { // Репозиторий
      */
     suspend fun addToCart(productId: String, optionId: String?, modifiers: Map<String, Int>, quantity: Int): Result2<CartStatusResponse> // Добавление товара
     suspend fun updateQuantity(itemId: String, quantity: Int): Result2<CartStatusResponse> // Обновление количества
-    suspend fun removeFromCart(itemId: String): Result2<CartStatusResponse> // Удаление товара
+    /** Takes the line [productId] (its id) out of the cart; [quantity] as the line's Quantity. */
+    suspend fun removeProduct(productId: String, quantity: Int): Result2<CartStatusResponse> // Удаление товара
     suspend fun clearCart(): Result2<CartStatusResponse> // Очистка корзины
     /** Adds [count] of the halves product [cartId], its halves each a (product id, option id or null) pair. */
     suspend fun updateCartItem(halfLeft: Pair<*, *>, halfRight: Pair<*, *>, count: Int, cartId: String): Result2<CartChangeResult>
