@@ -55,7 +55,18 @@ internal class CartItemsComponentImpl(
     override val restoreItemSlot: Value<ChildSlot<*, CartItemsDialog>> = MutableValue(ChildSlot<Any, CartItemsDialog>())
 
     /**
-     * Every loaded cart replaces the shown list; the other states keep it.
+     * Resolved on first access, which is the second collector in init.
+     */
+    private val asyncStoreLazy =
+        lazy(
+            mode = LazyThreadSafetyMode.SYNCHRONIZED,
+            initializer = {
+                AppGraph.cartStoreProvider().get()
+            },
+        )
+
+    /**
+     * Both collectors write itemsState, so whichever emits last sets the shown list.
      */
     init {
         scope.launch {
@@ -63,6 +74,13 @@ internal class CartItemsComponentImpl(
                 if (state !is CartData) return@collect
                 itemsState.value = CartItemsState.Loaded(state.items.map { it.toCartItem(localizationProvider.strings) })
                 listState.value = if (state.items.isEmpty()) cart.CartEmpty else cart.CartItemsState(cartTitle(localizationProvider.strings, state), (itemsState.value as CartItemsState.Loaded).items)
+            }
+        }
+        scope.launch {
+            asyncStoreLazy.value.states(this).collect { state ->
+                if (state is CartState.DisplayResult) {
+                    itemsState.value = CartItemsState.Loaded(state.items.map { it.toCartItem(localizationProvider.strings) })
+                }
             }
         }
     }

@@ -27,4 +27,7 @@ object AppGraph {
     fun koinApp(): Koin = koin()
 
     inline fun <reified T : Any> get(): T = koin().get()
+
+    /** The cart store, fetched from Koin on each get (the cart's rows). */
+    fun cartStoreProvider(): java.util.function.Supplier<mvi.store.cart.CartStore> = java.util.function.Supplier { get() }
 }
