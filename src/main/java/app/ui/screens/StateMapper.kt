@@ -93,6 +93,7 @@ import mvi.store.cart.CartItems
 import mvi.store.cart.CartLoading
 import mvi.store.cart.CartStore
 import mvi.store.cart.CartUnavailable
+import mvi.store.cart.CartUpdating
 import mvi.store.cart.galvoNix.GalvoNixData
 import mvi.store.cart.galvoNix.GalvoNixExecutor
 import mvi.store.cart.galvoNix.GalvoNixLoading
@@ -570,6 +571,7 @@ class StateMapper : FlowCollector<Any?> {
                 CartErrorModel(state.message)
             }
             CartLoading -> CartHiddenModel
+            CartUpdating -> CartHiddenModel
             is CartUnavailable -> {
                 com.google.crypto.tink.internal.v_2.L(component.clearEvents, CartEvent.Cleared)
                 CartHiddenModel

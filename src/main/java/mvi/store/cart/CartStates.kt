@@ -8,6 +8,9 @@ data object CartIdle : CartStore.State
 /** The first load is running. */
 data object CartLoading : CartStore.State
 
+/** A change to the cart is under way; the additional products' minus waits for it. */
+data object CartUpdating : CartStore.State
+
 /**
  * The cart: its lines, how many items, how many lines, whether the client state is reloading,
  * the sum, the session's active promo code, the points written off, whether the order can't be

@@ -21,7 +21,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mvi.store.cart.CartData
+import mvi.store.cart.CartLoading
 import mvi.store.cart.CartStore
+import mvi.store.cart.CartUpdating
 import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
@@ -70,7 +72,7 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
 
         // Taps are ignored while the cart store is updating or loading, so requests do not pile
         // up.
-        if(cartStore.state.value !is CartData) return
+        if(cartStore.state.value is CartUpdating || cartStore.state.value is CartLoading) return
 
         // With count 1 this gives 0, so countDisplayed is null and the line is removed below.
         val productCount = product.count - 1
@@ -99,7 +101,7 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
     */
     override fun increaseQuantity(product: AdditionalProduct) {
 
-        // Acts only when the cart store is idle; otherwise the tap is dropped.
+        // Acts only when the cart store holds the cart (CartData); otherwise the tap is dropped.
         if(cartStore.state.value is CartData) {
             currentState.update(AdditionalProductReplacer(currentState.value.data, product, product.count + 1, this))
 
