@@ -1,5 +1,6 @@
 package cart
 
+import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartData
@@ -11,10 +12,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AdditionalProductsTest {
-    /** A sauce's first two come free; the third is paid; it shows in its section, not among the cart's rows, and goes at 0. */
+    /** A sauce's first two come free; the third is paid; it shows in its section, not among the cart's rows, and goes at 0, its row offering it again at once. */
     @Test
     fun freeThenPaidSauce() {
         val app = CartApp()
+        fun chooseOffered() = ScreenActions.actions.dropWhile { it.label != "Соус сырный" }.drop(1).firstOrNull { it.label == "Выбрать" || it.label == "−" }?.label == "Выбрать"
         try {
             val price = app.get<LocalizationProvider>().strings::formatPrice
             app.add("roll-philadelphia")
@@ -32,10 +34,13 @@ class AdditionalProductsTest {
             app.await("a paid sauce") { app.serverCart["extra-sauce"] == 3 && sum() == before + 49 && price(49.0) in ScreenText.texts }
             assertEquals(listOf("roll-philadelphia"), (app.cartStore.state.value as CartData).items.map { it.productId })
 
-            repeat(3) {
+            repeat(2) {
                 app.clickIn("Соус сырный", "−")
                 app.await("one sauce less") { app.serverCart["extra-sauce"] ?: 0 == 2 - it }
             }
+            // The last one's row offers the sauce again at once, before the server has it out (no "0 шт").
+            app.clickIn("Соус сырный", "−")
+            app.await("the sauce offered again") { app.serverCart["extra-sauce"] == 1 && "0 шт" !in ScreenText.texts && chooseOffered() }
             app.await("no sauce") { "extra-sauce" !in app.serverCart && "Ещё 2 бесплатно" in ScreenText.texts }
         } finally {
             app.finish()

@@ -21,8 +21,8 @@ class AdditionalProductRowBuilder private constructor(
      * Each constructor fixes the mode and leaves the other mode's fields null. The private primary
      * constructor is what keeps the !! below from failing.
      */
-    constructor(item: AdditionalProduct, count: Int, itemCountString: String?) :
-        this(0, item, count, itemCountString, null, null, 0)
+    constructor(item: AdditionalProduct, count: Int, countDisplayed: String?) :
+        this(0, item, count, countDisplayed, null, null, 0)
 
     constructor(cartData: PaymentTabsState, localization: LegalInformationDetails, selectedTab: Int) :
         this(1, null, 0, null, cartData, localization, selectedTab)

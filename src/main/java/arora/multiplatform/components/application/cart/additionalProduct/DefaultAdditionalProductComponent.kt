@@ -2,6 +2,7 @@ package arora.multiplatform.components.application.cart.additionalProduct
 
 import app.cart.additionalproduct.AdditionalProduct
 import app.cart.additionalproduct.AdditionalProductReplacer
+import app.cart.additionalproduct.AdditionalProductRowBuilder
 import app.cart.additionalproduct.DebouncedCollector
 import app.cart.additionalproduct.IncreaseCountEffect
 import app.cart.additionalproduct.LoadCartEffect
@@ -61,6 +62,10 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
 
     override fun getState(): StateFlow<AdditionalProductComponent.Model> = currentState
 
+    /** The row builder maps the model as (Any) -> Any; its mode 0 gives the model back with the product's row. */
+    private fun MutableStateFlow<AdditionalProductComponent.Model>.update(row: AdditionalProductRowBuilder) =
+        update { row(it) as AdditionalProductComponent.Model }
+
     override fun addProduct(product: AdditionalProduct) {
         // The list is updated locally before the backend effect, for immediate feedback.
         currentState.update(AdditionalProductReplacer(currentState.value.data, product, product.count + 1, this))
@@ -78,7 +83,13 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
         val productCount = product.count - 1
 
         // update with just count
-        currentState.update(AdditionalProductReplacer(currentState.value.data, product, productCount, this))
+        currentState.update(
+            AdditionalProductRowBuilder(
+                product,
+                productCount,
+                countDisplayed = if (productCount > 0)  localizationProvider.strings.cart.formatCount(productCount) else null
+            )
+        )
 
         // getting product from current client order info
         val clientStateProduct = clientStateStore.state.value.data.order.cart.lines.firstOrNull { it.productId == product.id }
