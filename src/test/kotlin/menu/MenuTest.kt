@@ -51,4 +51,34 @@ class MenuTest {
             app.finish()
         }
     }
+
+    /** A group of one product shows it under the group's name; a subgroup with no products shows no tab, and its group's own products show. */
+    @Test
+    fun namesALoneProductByItsGroupAndLeavesOutEmptySubgroups() {
+        val app = OrderApp()
+        try {
+            app.await("menu") { "Маргарита" in ScreenText.texts }
+            val cards = ScreenActions.actions.map { it.label }
+            assertTrue(cards.toString(), cards.any { it.startsWith("Соусы ") && "59 ₽" in it } && "Сырный соус" !in ScreenText.texts)
+            assertTrue(ScreenText.texts.toString(), "Холодные напитки" !in ScreenText.texts && "Морс клюквенный" in ScreenText.texts)
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** A product put into the cart from its card brings the server's note about it (its CartMessage) onto the menu, until a tap closes it. */
+    @Test
+    fun showsTheCartNoteOfAnAddedProduct() {
+        val app = OrderApp()
+        try {
+            app.await("menu") { ScreenActions.actions.any { it.label.startsWith("Чизкейк") } }
+            val actions = ScreenActions.actions
+            actions.drop(actions.indexOfFirst { it.label.startsWith("Чизкейк") }).first { it.label == "В корзину" }.click()
+            app.await("the note") { app.cartCount("dessert-cheesecake") == 1 && "Чизкейк подаём охлаждённым" in ScreenText.texts }
+            app.click("Чизкейк подаём охлаждённым")
+            app.await("the note closed") { "Чизкейк подаём охлаждённым" !in ScreenText.texts }
+        } finally {
+            app.finish()
+        }
+    }
 }

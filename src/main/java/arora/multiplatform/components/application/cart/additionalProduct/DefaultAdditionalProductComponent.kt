@@ -2,6 +2,7 @@ package arora.multiplatform.components.application.cart.additionalProduct
 
 import app.cart.additionalproduct.AdditionalProduct
 import app.cart.additionalproduct.AdditionalProductReplacer
+import app.cart.additionalproduct.AdditionalProductRowBuilder
 import app.cart.additionalproduct.DebouncedCollector
 import app.cart.additionalproduct.IncreaseCountEffect
 import app.cart.additionalproduct.LoadCartEffect
@@ -21,7 +22,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mvi.store.cart.CartData
+import mvi.store.cart.CartLoading
 import mvi.store.cart.CartStore
+import mvi.store.cart.CartUpdating
 import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
@@ -59,6 +62,10 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
 
     override fun getState(): StateFlow<AdditionalProductComponent.Model> = currentState
 
+    /** The row builder maps the model as (Any) -> Any; its mode 0 gives the model back with the product's row. */
+    private fun MutableStateFlow<AdditionalProductComponent.Model>.update(row: AdditionalProductRowBuilder) =
+        update { row(it) as AdditionalProductComponent.Model }
+
     override fun addProduct(product: AdditionalProduct) {
         // The list is updated locally before the backend effect, for immediate feedback.
         currentState.update(AdditionalProductReplacer(currentState.value.data, product, product.count + 1, this))
@@ -70,13 +77,19 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
 
         // Taps are ignored while the cart store is updating or loading, so requests do not pile
         // up.
-        if(cartStore.state.value !is CartData) return
+        if(cartStore.state.value is CartUpdating || cartStore.state.value is CartLoading) return
 
         // With count 1 this gives 0, so countDisplayed is null and the line is removed below.
         val productCount = product.count - 1
 
         // update with just count
-        currentState.update(AdditionalProductReplacer(currentState.value.data, product, productCount, this))
+        currentState.update(
+            AdditionalProductRowBuilder(
+                product,
+                productCount,
+                countDisplayed = if (productCount > 0)  localizationProvider.strings.cart.formatCount(productCount) else null
+            )
+        )
 
         // getting product from current client order info
         val clientStateProduct = clientStateStore.state.value.data.order.cart.lines.firstOrNull { it.productId == product.id }
@@ -99,7 +112,7 @@ class DefaultAdditionalProductComponent (componentContext: ComponentContext,
     */
     override fun increaseQuantity(product: AdditionalProduct) {
 
-        // Acts only when the cart store is idle; otherwise the tap is dropped.
+        // Acts only when the cart store holds the cart (CartData); otherwise the tap is dropped.
         if(cartStore.state.value is CartData) {
             currentState.update(AdditionalProductReplacer(currentState.value.data, product, product.count + 1, this))
 
