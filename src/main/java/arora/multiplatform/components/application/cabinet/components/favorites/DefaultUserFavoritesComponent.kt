@@ -16,7 +16,7 @@ import favoritesui.RemoveFromCartAction
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartLoading
 import mvi.store.cart.CartStore
-import mvi.store.cart.CartData
+import mvi.store.cart.CartUpdating
 import mvi.store.user.favorites.FavoritesStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -89,7 +89,7 @@ class DefaultUserFavoritesComponent(
      */
     override fun addToCart(item: FavoriteItem) {
         // Проверяем, можно ли выполнять действие
-        if (cartStore.state.value is CartLoading || (cartStore.state.value as? CartData)?.isIdle == true ||
+        if (cartStore.state.value is CartLoading || cartStore.state.value is CartUpdating ||
             model.value.data.favorites.isEmpty()) return
 
         // Обновляем UI состояние
@@ -108,7 +108,7 @@ class DefaultUserFavoritesComponent(
 
     override fun removeFromCart(item: FavoriteItem) {
         // Проверяем, можно ли выполнять действие
-        if (cartStore.state.value is CartLoading || (cartStore.state.value as? CartData)?.isIdle == true ||
+        if (cartStore.state.value is CartLoading || cartStore.state.value is CartUpdating ||
             model.value.data.favorites.isEmpty()) return
 
         // Обновляем UI состояние
