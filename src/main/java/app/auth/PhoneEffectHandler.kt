@@ -10,13 +10,13 @@ class PhoneEffectHandler(private val component: PhoneComponent) :
     FlowCollector<AuthStore.Effect> {
 
     /**
-     * onResult receives the store once the code was sent (a successful result): the code step
-     * follows. A failed ResultEffect does nothing here.
+     * onResult receives the store only for a failed result. A successful ResultEffect does nothing
+     * here.
      */
     override suspend fun emit(value: AuthStore.Effect) {
         when (value) {
             NavigateBackEffect -> NavigationCoordinator.resetNavigation()
-            is ResultEffect -> if (value.success) component.onResult(component.getAuthStore())
+            is ResultEffect -> if (!value.success) component.onResult(component.getAuthStore())
         }
     }
 

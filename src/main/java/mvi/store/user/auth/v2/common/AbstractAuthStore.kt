@@ -224,7 +224,7 @@ internal abstract class AbstractAuthStore(
                         form.copy(isLoading = false, error = null, code = "", codeLength = result.data, authVariant = this, resendSeconds = 40)
                     }
                 }
-                if (!isRepeat) sendEffect(ResultEffect(success = true))
+                if (!isRepeat) sendEffect(ResultEffect(success = false))
                 sharedPrefs.putString("ResendCodeDate", Clock.System.now().toEpochMilliseconds().toString())
                 startResendTimer(40)
                 if (this == ContactVerificationType.Telegram) {

@@ -24,7 +24,7 @@ internal object OpenTelegramIntent : AuthStore.Intent
 /** The login is done: leave the auth screens. */
 object NavigateBackEffect : AuthStore.Effect
 
-/** The code request's outcome: on [success] the code screen comes next. */
+/** The phone step's outcome: [success] when the login is already done; without it (a code sent) the code screen comes next. */
 data class ResultEffect(val success: Boolean) : AuthStore.Effect
 
 internal fun State.dataOrNull(): StoreData<AuthFormState>? = dataOrDefault(::AuthFormState)
