@@ -4,6 +4,7 @@ import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.StocksDetailsScreen
 import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import mvi.store.restaurant.stocks.StocksStore
@@ -39,7 +40,8 @@ internal class StoriesDefaultComponent(
 	fun launchStateCollection()
 	{
 		scope.launch {
-			stocksStore.state.collect { state -> update { StoriesStateMapper(selectedStoryId)(state) } }
+			// The store's states become the player's models (StoriesStateMapper) for StoriesCollector, which takes models.
+			stocksStore.state.map(StoriesStateMapper(selectedStoryId)::invoke).collect(StoriesCollector(this@StoriesDefaultComponent))
 		}
 	}
 	
