@@ -68,7 +68,7 @@ data class OrderAddress(
 )
 
 /** How the order is paid. */
-enum class PaymentType { CASH, CARD, CARD_ONLINE, SBP }
+typealias PaymentType = payment.PaymentType
 
 /** The cart's sums and counts, and its lines. */
 data class OrderTotals(

@@ -9,8 +9,7 @@ import kotlinx.coroutines.launch
 import mvi.store.order.orderTerminal.ChangePaymentTypeIntent
 import mvi.store.order.orderTerminal.OrderTerminalStore
 import org.koin.core.component.KoinComponent
-import mvi.store.order.orderTerminal.SelectedState
-import order.OrderPaymentType
+import payment.PaymentType
 import feature.application.localization.api.LocalizationProvider
 import paymentMethod.CardMethod
 import paymentMethod.CashMethod
@@ -52,13 +51,10 @@ class PaymentMethodSelectImpl(
         componentFactory()
         // UnselectedMethod maps to null, which clears the payment type in the store.
         val newPaymentType = when (method) {
-            // A card goes to the courier on delivery, to the point's terminal otherwise.
-            is CardMethod -> ((orderTerminalStore.state.value as? SelectedState)?.paymentSettings.orEmpty())
-                .firstOrNull { it == OrderPaymentType.BANK_CARD_COURIER || it == OrderPaymentType.BANK_CARD_TERMINAL }
-            is CashMethod -> OrderPaymentType.CASH
-            is OnlineMethod -> OrderPaymentType.BANK_CARD_ONLINE
-            // The restaurant's payment types include no fast payment system, so it is never listed.
-            is SbpMethod -> null
+            is CardMethod -> PaymentType.CARD
+            is CashMethod -> PaymentType.CASH
+            is OnlineMethod -> PaymentType.CARD_ONLINE
+            is SbpMethod -> PaymentType.SBP
             is UnselectedMethod -> null
         }
         orderTerminalStore.dispatch(ChangePaymentTypeIntent(newPaymentType))

@@ -11,7 +11,8 @@ data object ClientStateRefreshIntent : ClientStateStore.Intent
 
 data class SelectDeliveryTypeAction(val orderType: OrderType) : ClientStateStore.Intent
 
-data class SetPaymentTypeIntent(val paymentType: OrderPaymentType) : ClientStateStore.Intent
+/** The payment type as the checkout chooses it; the store sends its code among the order's payment types. */
+data class SetPaymentTypeIntent(val paymentType: payment.PaymentType) : ClientStateStore.Intent
 
 data class SelectPickupTerminalEvent(val terminalId: String) : ClientStateStore.Intent
 

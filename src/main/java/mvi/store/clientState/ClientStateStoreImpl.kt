@@ -19,6 +19,7 @@ import kotlinx.coroutines.sync.withLock
 import model.PlatformDefaults
 import model.Success
 import order.OrderType
+import payment.toOrderPaymentType
 
 /** The store's own members, as its actions name it. */
 typealias ClientStateStore2 = ClientStateStoreImpl
@@ -58,7 +59,8 @@ class ClientStateStoreImpl(
         when (intent) {
             ClientStateRefreshIntent -> refreshState()
             is SelectDeliveryTypeAction -> setOrderType(intent.orderType)
-            is SetPaymentTypeIntent -> ChangePaymentTypeAction(this, intent.paymentType)()
+            is SetPaymentTypeIntent -> intent.paymentType.toOrderPaymentType(state.value.data.order.paymentTypes)
+                ?.let { ChangePaymentTypeAction(this, it)() }
             is SelectPickupTerminalEvent -> SetPickupTerminalAction(this, intent.terminalId)()
             is SelectInHallTerminalEvent -> SetInhallTerminalAction(this, intent.terminalId, intent.table)()
             is ClientStateAddressUpdate -> SetDeliveryAddressAction(this, intent.address)()

@@ -1,15 +1,15 @@
 package mvi.store.order.orderTerminal;
 
-import order.OrderPaymentType;
+import payment.PaymentType;
 
 /**
  * paymentType may be null, and null hashes to 0. Equality uses ==, so intents match only when they
  * hold the same instance or both hold null.
  */
 public final class ChangePaymentTypeIntent implements OrderTerminalStore.Intent {
-    public final OrderPaymentType paymentType;
+    public final PaymentType paymentType;
 
-    public ChangePaymentTypeIntent(OrderPaymentType paymentServiceType) {
+    public ChangePaymentTypeIntent(PaymentType paymentServiceType) {
         this.paymentType = paymentServiceType;
     }
 
@@ -27,7 +27,7 @@ public final class ChangePaymentTypeIntent implements OrderTerminalStore.Intent 
 
     @Override
     public final int hashCode() {
-        OrderPaymentType paymentType = this.paymentType;
+        PaymentType paymentType = this.paymentType;
         if (paymentType == null) {
             return 0;
         }

@@ -1,7 +1,8 @@
 package mvi.store.order.orderTerminal
 
 import mvi.store.clientState.ClientOrderInfo
-import order.OrderPaymentType
+import payment.PaymentType
+import payment.toPaymentType
 import order.OrderType
 import restaurantdata.RestaurantDeliveryInfo
 
@@ -10,7 +11,7 @@ import restaurantdata.RestaurantDeliveryInfo
 /** A paid service's cost, when it is switched on. */
 class ServiceAmount(val amount: Double?)
 
-class OrderSummaryData(val activePaymentType: OrderPaymentType?)
+class OrderSummaryData(val activePaymentType: PaymentType?)
 
 /** The delivery address by its zone ([districtId] and [areaId]) and the point delivering there. */
 class DeliveryAddressData(val districtId: String, val areaId: String, val terminalId: String)
@@ -24,8 +25,8 @@ class CartData(val total: CartTotal)
 internal val ClientOrderInfo?.orderType: OrderType get() = this?.order?.type ?: OrderType.UNSELECTED
 internal val ClientOrderInfo?.serviceFee: ServiceAmount get() = ServiceAmount(this?.order?.serviceFee?.takeIf { it.active }?.cost)
 internal val ClientOrderInfo?.priorityService: ServiceAmount get() = ServiceAmount(this?.order?.priorityService?.takeIf { it.active }?.cost)
-internal val ClientOrderInfo?.restaurantPaymentTypes: List<OrderPaymentType> get() = this?.order?.paymentTypes.orEmpty()
-internal val ClientOrderInfo?.orderSummary: OrderSummaryData get() = OrderSummaryData(this?.order?.details?.paymentType)
+internal val ClientOrderInfo?.restaurantPaymentTypes: List<PaymentType> get() = this?.order?.paymentTypes.orEmpty().mapNotNull { it.toPaymentType() }
+internal val ClientOrderInfo?.orderSummary: OrderSummaryData get() = OrderSummaryData(this?.order?.details?.paymentType?.toPaymentType())
 internal val ClientOrderInfo?.deliveryAddress: DeliveryAddressData?
     get() = this?.order?.address?.let { DeliveryAddressData(it.districtId, it.districtId, it.terminalId) }
 internal val ClientOrderInfo?.terminalId: String? get() = this?.order?.terminalId
