@@ -256,6 +256,8 @@ object CartRoutes : Routes {
             "availablePaymentTypes" to jsonList(state.data.settings.arr("PaymentTypes").map { it.toString().toInt() }),
             "selectedInHall" to json("terminalId" to s.terminalId.takeIf { s.table != null }, "table" to s.table),
             "serviceFeeActiveByDefault" to false,
+            // Nothing locks an order here, and its sums change with it until it is sent.
+            "locked" to false, "totalsFinal" to false,
             "limitOrderPeriod" to json("Scheduled" to if (periods(state, s)) json("Periods" to true, "Days" to scheduledPeriods()) else json("Days" to scheduledDays())),
         )
     }

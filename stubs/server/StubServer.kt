@@ -5,6 +5,7 @@ package server
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -59,7 +60,11 @@ object StubServer {
     /** Starts the running server's state afresh from its data file (sessions, users, orders, codes). */
     @JvmStatic
     @Synchronized
-    fun reset() { state = State(Data.load(dataFile)) }
+    fun reset() { state = State(Data.load(dataFile).let { d -> dataChange?.let { Data(it(d.root)) } ?: d }) }
+
+    /** A change a test makes to the data file's data (a restaurant's setting), applied at each [reset]; null: the file as it is. */
+    @Volatile
+    var dataChange: ((JsonObject) -> JsonObject)? = null
 
     @JvmStatic
     fun baseUrl(): String = "http://127.0.0.1:${server!!.address.port}"

@@ -9,6 +9,11 @@ import clientstate.dto.ServiceOptionDto
 import module.common.domain.model.order.CallbackState
 import order.OrderPaymentType
 import order.OrderType
+import payment.CardPayment
+import payment.OnlinePayment
+import payment.OrderPayment
+import payment.PaymentType
+import payment.toPaymentType
 import settings.OrderSettings
 import settings.ReceiptSendType
 
@@ -40,7 +45,38 @@ data class ClientState(
     /** The order's periods and time limits as the order time picker reads them ([limitOrderPeriods]: the server's LimitOrderPeriod.Scheduled). */
     val periods: List<entities.Period>? = null,
     val limitOrderPeriods: entities.LimitOrderPeriods? = null,
-)
+    /** The server takes no change to the order. */
+    val isLocked: Boolean = false,
+    /** The order's sums are final (the order's totals read it). */
+    val totalsFinal: Boolean = false,
+) {
+    /** The customer's details as the order button reads them. */
+    val customerInfo: CustomerInfo get() = CustomerInfo(details)
+
+    /** The payment types the order takes, as the checkout names them. */
+    val allowedPaymentMethods: List<payment.PaymentType> get() = paymentTypes.mapNotNull { it.toPaymentType() }
+
+    /** Paid online (a card online, the fast payment system) or on receipt; null while none is chosen. */
+    val payment: OrderPayment?
+        get() = when (customerInfo.paymentType) {
+            null -> null
+            PaymentType.CARD_ONLINE, PaymentType.SBP -> OnlinePayment
+            PaymentType.CASH, PaymentType.CARD -> CardPayment
+        }
+}
+
+/** The order's customer: the details filled in, the payment type as the checkout names it, the payment's verification. */
+class CustomerInfo(private val details: OrderSettings) {
+    val name: String get() = details.name
+    val phone: String get() = details.phone
+    val email: String get() = details.email
+    val paymentType: payment.PaymentType? get() = details.paymentType?.toPaymentType()
+    val verificationType: payment.VerificationType? get() = details.verificationType
+    val verificationCode: String? get() = details.verificationCode
+
+    /** A name and a phone are given. */
+    val isValid: Boolean get() = name.isNotBlank() && phone.isNotBlank()
+}
 
 fun ClientStateDto.toClientState(): ClientState {
     val a = selectedDeliveryAddress
@@ -67,6 +103,8 @@ fun ClientStateDto.toClientState(): ClientState {
             personCount = d.personCount?.toIntOrNull() ?: 1,
             receiptSendType = d.receiptSendType?.toIntOrNull()?.let { ReceiptSendType.entries.getOrNull(it) },
             receiptRecipient = d.receiptRecipient?.takeIf { it.isNotEmpty() },
+            verificationType = d.verificationType?.let { payment.VerificationType.entries.getOrNull(it) },
+            verificationCode = d.verificationCode,
         ),
         callback = when (userOrderedCallback) {
             true -> CallbackState.Selected
@@ -87,6 +125,8 @@ fun ClientStateDto.toClientState(): ClientState {
         averageTimeSec = averageTimeSec,
         paymentTypes = availablePaymentTypes.orEmpty().mapNotNull { OrderPaymentType.of(it) },
         limitOrderPeriods = limitOrderPeriod?.scheduled?.toLimitOrderPeriods(),
+        isLocked = locked,
+        totalsFinal = totalsFinal,
     )
 }
 

@@ -10,6 +10,8 @@ class OrderSettings(
     @JvmField val pointsActivated: Boolean = false,
     /** Whether the checkout offers a call back. */
     @JvmField val isCallbackEnabled: Boolean = false,
+    /** Whether it takes online payment only. */
+    @JvmField val isOnlinePaymentOnly: Boolean = false,
 )
 
 /**

@@ -21,11 +21,12 @@ data class RestaurantDeliveryInfo(
     @JvmField val restaurantInfo: RestaurantSiteInfo? = null,
 ) {
     /**
-     * The restaurant's order settings: whether points are on, and how the menu asks for a delivery
+     * The restaurant's order settings: whether points are on, whether it takes online payment only, and how the menu asks for a delivery
      * address or pickup point first (no flags: it only offers it).
      */
     @JvmField val settings: ordersettings.OrderSettings = ordersettings.OrderSettings(
         null, pointsActivated = deliveryTarget?.pointsEnabled == true, isCallbackEnabled = restaurants.any { it.callbackAvailable },
+        isOnlinePaymentOnly = restaurant?.onlinePaymentOnly == true,
     )
 
     @JvmField val configuration: DalleMexConfiguration = DalleMexConfiguration(

@@ -21,4 +21,7 @@ data class OrderSettings(
     val receiptRecipient: String? = null,
     /** How far from now (ms) the first time the picker offers lies. */
     val timeOffset: Long? = null,
+    /** How the payment is confirmed, and the SMS or e-mail code given for it. */
+    val verificationType: payment.VerificationType? = null,
+    val verificationCode: String? = null,
 )

@@ -17,6 +17,10 @@ import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 import server.bool
 import server.str
+import server.with
+import server.jsonList
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 
@@ -28,13 +32,7 @@ class OrderFlowTest {
         choosePoint("Самовывоз", "ул. Центральная, 1")
         await("pickup") { order()?.terminalId == "term-1" }
         val checkout = openCheckout()
-        // The payment section's method opens the list; the method is chosen there.
-        val method = if (payment == OrderPaymentType.CASH) "Наличными курьеру" else "Картой онлайн"
-        await("the payment section") { "Способ оплаты" in ScreenText.texts }
-        ScreenActions.actions.first { a -> listOf("способ оплаты", "курьеру", "онлайн").any { it in a.label } }.click()
-        await("the method list") { ScreenActions.actions.count { it.label.startsWith(method) } >= 1 && "Картой курьеру" in ScreenText.texts }
-        ScreenActions.actions.last { it.label.startsWith(method) }.click()
-        await("pickup paid by $payment") { order()?.let { it.terminalId == "term-1" && it.details.paymentType == payment } == true }
+        pay(payment)
         checkout.orderConsumer.setPhone("9001234567")
         await("phone saved") { order()?.details?.phone == "9001234567" }
         checkout.orderConsumer.setName(name)
@@ -42,7 +40,39 @@ class OrderFlowTest {
         return checkout
     }
 
+    /** The payment section's method opens the list; the method is chosen there. */
+    private fun OrderApp.pay(payment: OrderPaymentType) {
+        val method = when (payment) {
+            OrderPaymentType.CASH -> "Наличными курьеру"
+            OrderPaymentType.BANK_CARD_COURIER -> "Картой курьеру"
+            else -> "Картой онлайн"
+        }
+        await("the payment section") { "Способ оплаты" in ScreenText.texts }
+        ScreenActions.actions.first { a -> listOf("способ оплаты", "курьеру", "онлайн").any { it in a.label } }.click()
+        await("the method list") { ScreenActions.actions.count { it.label.startsWith(method) } >= 1 && "Картой курьеру" in ScreenText.texts }
+        ScreenActions.actions.last { it.label.startsWith(method) }.click()
+        await("pickup paid by $payment") { order()?.let { it.terminalId == "term-1" && it.details.paymentType == payment } == true }
+    }
+
     private fun button(text: String) = ScreenActions.actions.firstOrNull { text in it.label }
+
+    /** A restaurant that takes online payment only: cash or a card to the courier leaves the order button off; paid online, the order can be paid. */
+    @Test
+    fun onlinePaymentOnly() {
+        StubServer.dataChange = { root -> root.with("restaurants" to jsonList(root.getValue("restaurants").jsonArray.map { it.jsonObject.with("OnlinePaymentOnly" to true) })) }
+        val app = try { OrderApp() } finally { StubServer.dataChange = null }
+        try {
+            app.checkout(OrderPaymentType.CASH)
+            app.await("the button") { button("Оформить заказ") != null }
+            assertEquals(false, button("Оформить заказ")?.enabled)
+            app.pay(OrderPaymentType.BANK_CARD_COURIER)
+            assertEquals(false, button("Оформить заказ")?.enabled)
+            app.pay(OrderPaymentType.BANK_CARD_ONLINE)
+            app.await("the button to pay") { button("Оплатить заказ")?.enabled == true }
+        } finally {
+            app.finish()
+        }
+    }
 
     /** Without the customer's name the button is off; with it the order is sent, and its page shows the status the server tracks. */
     @Test

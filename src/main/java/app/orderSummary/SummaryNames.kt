@@ -38,6 +38,8 @@ internal class OrderTotals(private val state: ClientState) {
     val pointsAccrual = 0.0
     val bonusWriteOff = Amount(state.cart.points)
     val cashbackWriteOff = Amount(0.0)
+    /** The sums are final: no change to the order changes them. */
+    val isFinal get() = state.totalsFinal
 }
 
 internal val ClientState.totals get() = OrderTotals(this)

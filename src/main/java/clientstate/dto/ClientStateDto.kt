@@ -34,4 +34,8 @@ data class ClientStateDto(
     val availablePaymentTypes: List<Int>? = emptyList(),
     val selectedInHall: InHallSelectionDto,
     val serviceFeeActiveByDefault: Boolean? = null,
+    /** The server takes no change to the order (it is being sent or paid). */
+    val locked: Boolean = false,
+    /** The order's sums are final: no change to the order changes them. */
+    val totalsFinal: Boolean = false,
 )

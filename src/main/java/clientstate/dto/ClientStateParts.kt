@@ -63,6 +63,9 @@ data class StateOrderDataDto(
     val personCount: String? = null,
     val receiptSendType: String? = null,
     val receiptRecipient: String? = null,
+    /** How the payment is confirmed (VerificationType's ordinal) and the code given for it. */
+    val verificationType: Int? = null,
+    val verificationCode: String? = null,
     val orderTime: String? = null,
     val preorder: Boolean = false,
     val payTypeCode: Int? = null,

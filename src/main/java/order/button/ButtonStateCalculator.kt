@@ -9,7 +9,10 @@ import mvi.store.clientState.ClientStateStore
 import customer.OrderCustomerState
 import mvi.utils.store.Loaded
 import mvi.utils.store.State
-import order.OrderPaymentType
+import app.orderSummary.totals
+import payment.CardPayment
+import payment.PaymentType
+import payment.VerificationType
 import order.OrderType
 
 /**
@@ -38,16 +41,18 @@ internal class ButtonStateCalculator(
                     if (restaurantStore.state.value.selectedRestaurant() == null) return@run false
                     val data = clientStateStore.state.value.data
                     val deliveryInfo = restaurantStore.state.value.data.deliveryInfo!!
-                    val phoneLength = configurationProvider.config.value.settings.phoneLimit.limit
+                    val phoneConfig = configurationProvider.config.value.phone.settings
+                    val deliveryConfig = configurationProvider.config.value.delivery.settings
                     val restaurant = restaurantStore.state.value.selectedRestaurant()
                     val order = data.order
 
-                    // The server marks the order it cannot take yet (an empty cart, a sum below the minimum).
-                    if (order.invalid) return@run false
+                    if (order.isLocked) return@run false
+                    val totals = order.totals
+                    if (totals.isFinal) return@run false
                     val orderType = order.type
                     if (orderType == OrderType.UNSELECTED) return@run false
-                    val customerInfo = order.details
-                    val isValid = customerInfo.name.isNotBlank() && customerInfo.phone.isNotBlank()
+                    val customerInfo = order.customerInfo
+                    val isValid = customerInfo.isValid
                     // In-hall orders need hall info, valid customer info and a nonzero table
                     // number.
                     if (orderType == OrderType.IN_HALL) {
@@ -80,54 +85,56 @@ internal class ButtonStateCalculator(
                     if (name != profile?.name) return@run false
 
                     val phone = customerInfo.phone
-                    if (phone.isBlank() || phone.length < phoneLength) return@run false
-                    // Only the last N characters are compared, where N is phoneLength.
+                    if (phone.isBlank() || phone.length < phoneConfig.length()) return@run false
+                    // Only the last N characters are compared, where N is phoneConfig.length().
                     // For example, with N = 10, "+71234567890" becomes "1234567890".
-                    val phoneNumber = phone.takeLast(phoneLength)
-                    if (phoneNumber.length != phoneLength) return@run false
+                    val phoneNumber = phone.takeLast(phoneConfig.length())
+                    if (phoneNumber.length != phoneConfig.length()) return@run false
                     // The phone is matched against the profile only once the profile has loaded
                     // successfully.
-                    if (profile != null && phoneNumber != profile.phone.takeLast(phoneLength)) return@run false
-                    // The restaurant's delivery info has no online-only payment setting in the built model: out until it has.
-                    // if (deliveryInfo.settings.isOnlinePaymentOnly && order.payment is CardPayment) return@run false
+                    if (profile != null && phoneNumber != profile.phone.takeLast(phoneConfig.length())) return@run false
+                    if (deliveryInfo.settings.isOnlinePaymentOnly && order.payment is CardPayment) return@run false
 
-                    // The built configuration has no payment verification settings (no payment options, no
-                    // verification type or code in the order): these checks stay out until it has them.
-                    // val verificationType = customerInfo.verificationType
-                    // // When payment options are configured, a verification type is required and it
-                    // // must not be DEFAULT.
-                    // if (!(deliveryConfig.paymentOptions.isEmpty() ||
-                    //             (verificationType != VerificationType.DEFAULT && verificationType != null))
-                    // ) return@run false
-                    // val verificationCode = customerInfo.verificationCode
-                    // // An SMS code must be at least as long as the configured phone length.
-                    // if (verificationType == VerificationType.SMS &&
-                    //     (verificationCode.isNullOrEmpty() || verificationCode.length < phoneConfig.length())
-                    // ) return@run false
-                    // if (verificationType == VerificationType.EMAIL &&
-                    //     (verificationCode.isNullOrEmpty() || !v_2.E(verificationCode))
-                    // ) return@run false
+                    val verificationType = customerInfo.verificationType
+                    // When payment options are configured, a verification type is required and it
+                    // must not be DEFAULT.
+                    if (!(deliveryConfig.paymentOptions.isEmpty() ||
+                                (verificationType != VerificationType.DEFAULT && verificationType != null))
+                    ) return@run false
+                    val verificationCode = customerInfo.verificationCode
+                    // An SMS code must be at least as long as the configured phone length.
+                    if (verificationType == VerificationType.SMS &&
+                        (verificationCode.isNullOrEmpty() || verificationCode.length < phoneConfig.length())
+                    ) return@run false
+                    if (verificationType == VerificationType.EMAIL &&
+                        (verificationCode.isNullOrEmpty() || !v_2.E(verificationCode))
+                    ) return@run false
 
                     if (order.finalPrice < order.deliveryPaymentInfo.minSum) return@run false
 
                     val email = customerInfo.email
                     // With addressRequired, the email must always match the profile. Otherwise it
                     // is checked only when the profile has a non-blank email.
-                    // The built configuration has no addressRequired setting: the profile's e-mail decides.
-                    if (profile != null && profile.email.isNotBlank()) {
-                        if (profile.email != email || !u_2.L(email)) return@run false
+                    if (deliveryConfig.addressRequired) {
+                        if (profile?.email != email || !u_2.L(email)) return@run false
+                    } else {
+                        if (profile != null && profile.email.isNotBlank()) {
+                            if (profile.email != email || !u_2.L(email)) return@run false
+                        }
                     }
 
                     val paymentType = customerInfo.paymentType
                     // This last expression is the run result: the payment type must be set and
                     // allowed for this order.
-                    paymentType in order.paymentTypes && paymentType != null
+                    paymentType in order.allowedPaymentMethods && paymentType != null
                 }
 
                 // This is computed for both outcomes, so a disabled button still shows payment
                 // wording for SBP or online card.
                 val buttonTextType = clientStateStore.state.value.let {
-                    if (it.data.order.details.paymentType == OrderPaymentType.BANK_CARD_ONLINE) {
+                    if (it.data.order.customerInfo.paymentType == PaymentType.SBP ||
+                            it.data.order.customerInfo.paymentType == PaymentType.CARD_ONLINE
+                    ) {
                         return@let ButtonTextType.PAYMENT
                     } else return@let ButtonTextType.ORDER
                 }

@@ -121,7 +121,8 @@ class RestaurantRepositoryImpl(
                                 cities = value.cities,
                                 flag = value.flag,
                                 sortOrder = value.sortOrder,
-                                yandexCaptchaKey = value.yandexCaptchaKey
+                                yandexCaptchaKey = value.yandexCaptchaKey,
+                                onlinePaymentOnly = value.onlinePaymentOnly,
                             )
                         }
                         .filter { it.value.isActive }

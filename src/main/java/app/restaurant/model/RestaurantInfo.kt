@@ -13,6 +13,8 @@ data class RestaurantInfo(
     val sortOrder: Int,
     /** The site key of the captcha shown before a login code is sent. */
     val yandexCaptchaKey: String? = null,
+    /** It takes online payment only: no cash, no card on receipt. */
+    val onlinePaymentOnly: Boolean = false,
 ) {
     /** Only active restaurants can be chosen. */
     val isAvailable: Boolean get() = isActive

@@ -15,4 +15,5 @@ data class RestaurantDto(
     @SerialName("Flag") val flag: String? = null,
     @SerialName("SortOrder") val sortOrder: Int = 0,
     @SerialName("YandexCaptchaKey") val yandexCaptchaKey: String? = null,
+    @SerialName("OnlinePaymentOnly") val onlinePaymentOnly: Boolean = false,
 )

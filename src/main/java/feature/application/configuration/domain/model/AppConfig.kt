@@ -27,7 +27,28 @@ data class AppConfig(
     val sms: Sms = Sms(),
     val auth: Auth = Auth(),
     val core: Core = Core(),
+    val phone: PhoneConfig = PhoneConfig(),
+    val delivery: Delivery = Delivery(),
 ) {
+    /** The phone numbers the order takes: how many digits ([PhoneSettings.length]). */
+    @Serializable
+    data class PhoneConfig(val settings: PhoneSettings = PhoneSettings())
+
+    @Serializable
+    data class PhoneSettings(val digits: Int = 10) {
+        fun length() = digits
+    }
+
+    /**
+     * The order's rules: the payment options that ask the customer to confirm the payment (none: no
+     * confirmation), and whether the order needs the customer's e-mail ([DeliverySettings.addressRequired]).
+     */
+    @Serializable
+    data class Delivery(val settings: DeliverySettings = DeliverySettings())
+
+    @Serializable
+    data class DeliverySettings(val paymentOptions: List<String> = emptyList(), val addressRequired: Boolean = false)
+
     /** The texts the app's alerts share: the message a repeated order shows. */
     @Serializable
     data class Core(val alerts: Alerts = Alerts())
