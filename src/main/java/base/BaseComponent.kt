@@ -50,6 +50,11 @@ abstract class BaseComponent(
     val container: feature.application.configuration.domain.model.AppConfig
         get() = get<feature.application.configuration.domain.provider.ConfigurationProvider>().config.value
 
+    /** The server's configuration as the order time reads its minimums: [current] is its value now. */
+    fun sdkConfig(): feature.application.configuration.domain.provider.ConfigurationProvider = get()
+
+    fun feature.application.configuration.domain.provider.ConfigurationProvider.current() = config.value
+
     /** The app's own settings, as the map components read their map settings from them. */
     fun mapKit(): AppConfiguration = appConfig()
 

@@ -7,6 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.serialization.json.jsonObject
+import server.StubServer
+import server.json
+import server.with
 import org.robolectric.RobolectricTestRunner
 
 /** The checkout the cart's order button opens, filled through what its screen offers; each entry is saved to the session's order on the server. */
@@ -139,6 +143,32 @@ class CheckoutScreenTest {
             val at = tomorrow.atTime(12, 30).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()
             app.await("the time saved and the picker closed") { app.order()?.details?.deliveryTime == at && "Мин" !in ScreenText.texts }
             app.await("the time shown") { ScreenText.texts.any { "12:30" in it } && "Изменить" in ScreenText.texts }
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** The picker offers no time before the order's minimum, the configuration's for delivery (the order type the app starts with): here tomorrow at 12:20. */
+    @Test
+    fun orderTimeMinimum() {
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        val minutes = java.time.Duration.between(java.time.LocalDateTime.now(), tomorrow.atTime(12, 20)).toMinutes()
+        StubServer.dataChange = { root ->
+            root.with("configuration" to root.getValue("configuration").jsonObject.with("orderTime" to json("deliveryMinTime" to minutes, "defaultMinTime" to 0)))
+        }
+        val app = try { OrderApp() } finally { StubServer.dataChange = null }
+        try {
+            app.openCheckout()
+            app.click("Ко времени")
+            app.click("Указать")
+            app.click(tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM")))
+            fun offered(label: String) = ScreenActions.actions.any { it.label == label }
+            app.await("the day's hours") { offered("12") && offered("13") }
+            assertEquals(listOf(false, false), listOf("10", "11").map(::offered))
+            ScreenActions.actions.first { it.label == "12" }.click()
+            app.await("the hour's minutes") { offered("30") && offered("45") }
+            // "15" stays offered as an hour.
+            assertEquals(listOf(0, 1), listOf("00", "15").map { label -> ScreenActions.actions.count { it.label == label } })
         } finally {
             app.finish()
         }

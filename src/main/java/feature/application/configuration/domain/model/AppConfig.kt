@@ -29,7 +29,12 @@ data class AppConfig(
     val core: Core = Core(),
     val phone: PhoneConfig = PhoneConfig(),
     val delivery: Delivery = Delivery(),
+    val orderTime: OrderTime = OrderTime(),
 ) {
+    /** The earliest time an order can be taken to, in minutes from now: for delivery, and for the other order types. */
+    @Serializable
+    data class OrderTime(val deliveryMinTime: Int = 0, val defaultMinTime: Int = 0)
+
     /** The phone numbers the order takes: how many digits ([PhoneSettings.length]). */
     @Serializable
     data class PhoneConfig(val settings: PhoneSettings = PhoneSettings())

@@ -22,10 +22,22 @@ class OrderTimeSelectStore2(@JvmField val clientStateStore: ClientStateStore) : 
 
     override val state: MutableStateFlow2<OrderTimeSelectStore.State> get() = mutableState
 
+    /**
+     * The earliest time the picker offers, in minutes from now (the order time section's
+     * TimePickerConfig/RangedTimePickerConfig): earlier times, and the hours and days left without
+     * one, are not offered.
+     */
+    var minTime: Int = 0
+        set(value) {
+            field = value
+            mutableState.update(::limited)
+        }
+
     override fun accept(intent: OrderTimeSelectIntent) {
         when (intent) {
             is OrderTimeSelectIntent.Init -> intent.scope.launch {
-                clientStateStore.state.collect(StoreStateMapper(OrderTimeSelectStateUpdater(this@OrderTimeSelectStore2), 12))
+                val updater = OrderTimeSelectStateUpdater(this@OrderTimeSelectStore2)
+                clientStateStore.state.collect(StoreStateMapper({ updater.emit(limited(it as OrderTimeSelectStore.State)) }, 12))
             }
             OrderTimeSelectIntent.Back -> select { data ->
                 when {
@@ -61,6 +73,36 @@ class OrderTimeSelectStore2(@JvmField val clientStateStore: ClientStateStore) : 
                 clientStateStore.dispatch(ClientStateUpdateIntent(it / 1000, false))
             }
         }
+    }
+
+    /** [state] without the times before [minTime]; a choice among them is undone. */
+    private fun limited(state: OrderTimeSelectStore.State): OrderTimeSelectStore.State {
+        val data = state as? OrderTimeSelectData ?: return state
+        val earliest = System.currentTimeMillis() + minTime * 60_000L
+        val days = data.days.mapValues { (_, slots) ->
+            when (slots) {
+                is GroupedTimeSlots -> GroupedTimeSlots(slots.groups.mapValues { (_, times) -> times.filter { it.timestamp >= earliest } }.filterValues { it.isNotEmpty() })
+                is TimeSlots -> TimeSlots(slots.times.filter { it.timestamp >= earliest })
+            }
+        }.filterValues { slots ->
+            when (slots) {
+                is GroupedTimeSlots -> slots.groups.isNotEmpty()
+                is TimeSlots -> slots.times.isNotEmpty()
+            }
+        }
+        val day = data.selectedDay?.takeIf { it in days }
+        val group = data.selectedGroup?.takeIf { day != null && it in dayGroups(day, days) }
+        return data.copy(
+            days = days,
+            dayKeys = data.dayKeys.filter { it in days },
+            groups = data.groups?.let { if (day != null) dayGroups(day, days) else emptyList() },
+            groupTimes = data.groupTimes?.let { if (day != null && group != null) groupTimes(days, day, group) else emptyList() },
+            dayTimes = data.dayTimes?.let { dayTimes(day, days) },
+            selectedDay = day,
+            selectedGroup = group,
+            selectedTime = data.selectedTime?.takeIf { it >= earliest },
+            selectedLabel = data.selectedLabel?.takeIf { (data.selectedTime ?: 0) >= earliest },
+        )
     }
 
     private fun selectTime(value: String) = select { data ->

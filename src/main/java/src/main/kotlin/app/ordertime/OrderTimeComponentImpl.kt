@@ -8,6 +8,7 @@ import state.StateHolder
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
 import navigator.SlotHolder
+import order.OrderType
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderTime.OrderTimeIntent
 import mvi.store.order.orderTime.OrderTimeStore
@@ -45,25 +46,25 @@ internal class OrderTimeComponentImpl(
     /**
      * Each picker has its own slot, so config and result types never mix.
      */
-    private val defaultTimePickerSlot = SlotHolder<DefaultConfig>()
-    private val rangedTimePickerSlot = SlotHolder<RangeConfig>()
+    private val defaultTimePickerSlot = SlotHolder<TimePickerConfig>()
+    private val rangedTimePickerSlot = SlotHolder<RangedTimePickerConfig>()
     /**
-     * The child factories are told apart by their kind: the default picker's and the ranged one's.
+     * The child factories are told apart by index: 0 for the default picker, 1 for the ranged one.
      */
     private val defaultTimePicker = createChildSlot(
-        defaultTimePickerSlot, null, "DefaultTimePicker", true, DefaultComponentFactory(this)
+        defaultTimePickerSlot, null, "DefaultTimePicker", true, PickerChildFactory(this, 0)
     )
     private val rangedTimePicker = createChildSlot(
-        rangedTimePickerSlot, null, "RangedTimePicker", true, RangeComponentFactory(this)
+        rangedTimePickerSlot, null, "RangedTimePicker", true, PickerChildFactory(this, 1)
     )
 
     /**
      * All three jobs start on the component's coroutine scope as soon as it is constructed.
      */
     init {
-        scope.launch { EventDispatcher(this@OrderTimeComponentImpl).dispatchInit() }
-        scope.launch { with(StateObserver(this@OrderTimeComponentImpl)) { observe() } }
-        scope.launch { EffectCollector(this@OrderTimeComponentImpl).collectEffects() }
+        scope.launch(block = LoadJob(this, null))
+        scope.launch(block = SyncJob(this, null))
+        scope.launch(block = WatchJob(this, null))
     }
 
     /** What StateObserver maps the two stores' states to. */
@@ -94,22 +95,26 @@ internal class OrderTimeComponentImpl(
 
     override fun onBack() {
         val data = state.value as OrderTimeContent
-        // The section's label is the picker's title, for either order type.
-        val title = data.sectionLabel
-        val type = data.type
+        // Delivery orders use the delivery minimum time. Every other order type uses the default
+        // minimum.
+        val minTime = when (data.orderType) {
+            OrderType.DELIVERY -> sdkConfig().current().orderTime.deliveryMinTime
+            else -> sdkConfig().current().orderTime.defaultMinTime
+        }
+        val type = (state.value as OrderTimeContent).type
         // Hours with minutes opens the default picker, and periods opens the ranged one. Both use
-        // the same title.
+        // the same minTime.
         when (type) {
             ServiceType.HOURS_WITH_MINUTES -> {
-                val config = DefaultConfig(
-                    sectionTitle = title
+                val config = TimePickerConfig(
+                    minTime = minTime
                 )
                 defaultTimePickerSlot.navigate({ config }) { _, _ -> }
             }
 
             ServiceType.PERIODS -> {
-                val config = RangeConfig(
-                    sectionTitle = title
+                val config = RangedTimePickerConfig(
+                    minTime = minTime
                 )
                 rangedTimePickerSlot.navigate({ config }) { _, _ -> }
             }
