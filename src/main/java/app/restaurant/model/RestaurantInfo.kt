@@ -15,6 +15,8 @@ data class RestaurantInfo(
     val yandexCaptchaKey: String? = null,
     /** The region the address search is kept to, as the server names it. */
     val regionCode: String? = null,
+    /** It takes online payment only: no cash, no card on receipt. */
+    val onlinePaymentOnly: Boolean = false,
 ) {
     /** Only active restaurants can be chosen. */
     val isAvailable: Boolean get() = isActive

@@ -16,4 +16,5 @@ data class RestaurantDto(
     @SerialName("SortOrder") val sortOrder: Int = 0,
     @SerialName("YandexCaptchaKey") val yandexCaptchaKey: String? = null,
     @SerialName("RegionCode") val regionCode: String? = null,
+    @SerialName("OnlinePaymentOnly") val onlinePaymentOnly: Boolean = false,
 )
