@@ -122,7 +122,8 @@ class RestaurantRepositoryImpl(
                                 flag = value.flag,
                                 sortOrder = value.sortOrder,
                                 yandexCaptchaKey = value.yandexCaptchaKey,
-                                regionCode = value.regionCode
+                                regionCode = value.regionCode,
+                                onlinePaymentOnly = value.onlinePaymentOnly,
                             )
                         }
                         .filter { it.value.isActive }
