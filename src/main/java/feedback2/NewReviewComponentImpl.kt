@@ -4,6 +4,8 @@ import arora.multiplatform.components.application.contacts.reviews.newReview.New
 import arora.multiplatform.utils.navigation.NavigationCoordinator
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
@@ -111,8 +113,15 @@ class NewReviewComponentImpl(
     fun onCaptionChanged(caption: String) = edit { copy(caption = caption) }
     fun onReviewChanged(review: String) = edit { copy(reviewText = review) }
 
-    /** The city is chosen in the city slot (ChangeCitySlotComponent), which is not in the build yet: the first place stays chosen. */
-    fun onCityClicked() = Unit
+    /** The place is chosen in the city slot (ChangeCitySlotComponent); the choice becomes the form's place. */
+    fun onCityClicked() = slotNavigation.activate(ChangeCityConfig)
+
+    fun onCitySelected(city: City) {
+        edit { copy(selectedCity = city) }
+        slotNavigation.dismiss()
+    }
+
+    fun onCityDismissed() = slotNavigation.dismiss()
 
     override fun onCancel() {
         NavigationCoordinator.resetNavigation()

@@ -1,6 +1,12 @@
 package feedback2
 
 import app.localization.Localization
+import app.localization3.CitiesSelection
+import app.localization3.CityList
+import app.localization3.CitySearch
+import arora.multiplatform.components.application.contacts.reviews.newReview.slot.ChangeCitySlotComponent
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.update
 import app.localization.restaurant.NewReviewStrings
 import feature.application.configuration.domain.model.AppConfig
 import mvi.store.contacts.review.feedbacksSubjects.DataState
@@ -26,6 +32,26 @@ interface NewReviewSlotConfig {
     fun onCreateChildComponent(parent: NewReviewComponentImpl, componentContext: ComponentContext): Any
 }
 
+/** The place's slot: the form's places to choose from (ChangeCitySlotComponent). */
+object ChangeCityConfig : NewReviewSlotConfig {
+    override fun onCreateChildComponent(parent: NewReviewComponentImpl, componentContext: ComponentContext): Any =
+        ChangeCitySlotComponentImpl((parent.form.value as FeedbackData).cities, parent::onCitySelected, parent::onCityDismissed)
+}
+
+/** The places of [cities] as a list; the one chosen goes to [onSelected], closing goes to [onClose]; a search shows them for a search ([CitySearch]). */
+class ChangeCitySlotComponentImpl(
+    cities: List<City>,
+    private val onSelected: (City) -> Unit,
+    private val onClose: () -> Unit,
+) : ChangeCitySlotComponent {
+    override val childSlot = MutableValue<Any>(CitiesSelection(cities, CityList))
+    override val state: CitiesSelection get() = childSlot.value as CitiesSelection
+
+    override fun onDismiss() = onClose()
+    override fun onSearch() = childSlot.update { FeedbackMapper(6, CitySearch)(it)!! }
+    override fun onCitySelected(item: City) = onSelected(item)
+}
+
 /** A filled review: who writes, the place ([terminal]) and [subject] it is about, the stars and the texts. */
 data class ReviewForm(
     val name: String,
@@ -43,7 +69,7 @@ data class ReviewTerminal(val id: String, val cityId: String)
 
 /**
  * The form after the stores' news ([form] as it stands): made once both the places and the subjects
- * have come (fields empty, the first place and subject chosen), then only the last send's outcome
+ * have come (fields empty, no place chosen yet, the first subject chosen), then only the last send's outcome
  * changes it; the subjects' error shows as [FeedbackError].
  */
 internal fun reviewForm(form: Any, feedback: CitiesState, subjects: FeedbacksSubjectsStore.State, config: AppConfig, texts: NewReviewStrings): Any =
@@ -54,7 +80,7 @@ internal fun reviewForm(form: Any, feedback: CitiesState, subjects: FeedbacksSub
             val cities = feedback.cities.filterIsInstance<City>()
             val themes = subjects.feedbacksSubjects.filterIsInstance<Theme>()
             FeedbackData(
-                subjects.captchaConfig, 0, "", "", "", cities, cities.firstOrNull(), "", themes, themes.firstOrNull() ?: Theme("", ""), "", "",
+                subjects.captchaConfig, 0, "", "", "", cities, null, "", themes, themes.firstOrNull() ?: Theme("", ""), "", "",
                 feedbackNeedToFillEmail = false, feedbackNeedToFillPhone = true, feedbackShowCities = true, feedbackShowTerminals = false,
                 config.settings.phone.countryCode, texts.phoneMask, texts.maskNumber, openSuccessDialog = false, openErrorDialog = false,
             )

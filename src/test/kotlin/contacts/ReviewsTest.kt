@@ -3,9 +3,7 @@ package contacts
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.navigation.LoyaltyRoute
-import feedback2.FeedbackData
 import feedback2.NewReviewComponentImpl
-import feedback2.toReviewForm
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +16,9 @@ import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import root.RootComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import captchaui.CaptchaBridge
+import com.google.accompanist.web.ShownWebViews
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewsTest : ContactsTestSupport() {
@@ -62,16 +63,33 @@ class ReviewsTest : ContactsTestSupport() {
         return (top as LoyaltyRoute).component
     }
 
-    /** The send button, then the captcha's token handed over with the form. */
-    private fun NewReviewComponentImpl.sendByCaptcha() {
+    /** The send button, then the captcha's token, as its page hands it to the dialog's bridge. */
+    private fun sendByCaptcha() = captchaToken(openCaptcha())
+
+    /** The send button; the captcha's page shows. */
+    private fun openCaptcha(): android.webkit.WebView {
+        val shown = ShownWebViews.views.size
         send.click()
-        sendReview((form.value as FeedbackData).toReviewForm(), "captcha-token")
+        Home.await("the captcha") { ShownWebViews.views.size > shown }
+        return ShownWebViews.views.last()
+    }
+
+    private fun captchaToken(page: android.webkit.WebView) =
+        (shadowOf(page).getJavascriptInterface("CaptchaBridge") as CaptchaBridge).onSuccess("captcha-token")
+
+    /** The place field opens the places; the [index]th one is chosen. */
+    private fun choosePlace(index: Int) {
+        Home.click("Город")
+        Home.await("the places") { ScreenActions.actions.count { it.label == "Заречный" } == 2 }
+        ScreenActions.actions.filter { it.label == "Заречный" }[index].click()
+        Home.await("the places closed") { ScreenActions.actions.none { it.label == "Заречный" } }
     }
 
     /**
-     * "Оставить отзыв" opens the new review's form (the first place and subject chosen); its send
-     * button stays off while a required field is empty; once filled, the captcha's token sends it,
-     * the server gets it, the screen says it was sent, its Ok goes back to the home and the reviews list it.
+     * "Оставить отзыв" opens the new review's form (the first subject chosen, no place yet); its send
+     * button stays off while a required field is empty; once filled, with the second place chosen in the
+     * places' slot, the captcha's token sends it, the server gets it with that place's terminal, the screen
+     * says it was sent, its Ok goes back to the home and the reviews list it.
      */
     @Test
     fun newReviewIsSentFromTheForm() {
@@ -90,11 +108,14 @@ class ReviewsTest : ContactsTestSupport() {
             // The name is required: without it the form is refused.
             assertFalse(send.enabled)
             review.onNameChanged("Анна")
+            // So is the place.
+            assertFalse(StartProgram.runLooperUntil(1) { send.enabled })
+            choosePlace(1)
             Home.await("the button on") { send.enabled }
-            review.sendByCaptcha()
+            sendByCaptcha()
             Home.await("sent") { "Отзыв успешно отправлен." in ScreenText.texts }
             val form = lastForm("feedback")!!
-            assertEquals(listOf("Анна", "9990000001", "5", "subj-delivery", "city-1", "Очень вкусно"), listOf("name", "phone", "rating", "subject", "city_id", "text").map { form[it] })
+            assertEquals(listOf("Анна", "9990000001", "5", "subj-delivery", "city-1", "term-2", "Очень вкусно"), listOf("name", "phone", "rating", "subject", "city_id", "terminal_id", "text").map { form[it] })
             Home.click("Ок")
             Home.await("the home") { top is ApplicationNavigation.Child.Menu }
             // The reviews, opened again, list it.
@@ -114,12 +135,36 @@ class ReviewsTest : ContactsTestSupport() {
             review.onNameChanged("Анна")
             review.onPhoneChanged("9990000001")
             review.onReviewChanged("Очень вкусно")
+            choosePlace(0)
             Home.await("the button on") { send.enabled }
-            review.sendByCaptcha()
+            sendByCaptcha()
             Home.await("refused") { "Произошла ошибка, Ваш отзыв не отправлен. Попробуйте снова или свяжитесь с нами." in ScreenText.texts }
             assertEquals(null, lastForm("feedback"))
             Home.click("Ок")
             Home.await("the home") { top is ApplicationNavigation.Child.Menu }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** A review whose name is emptied while the captcha shows is not sent when the token comes: the form stays, and nothing reaches the server. */
+    @Test
+    fun reviewWithoutNameIsNotSent() {
+        val activity = Home.start()
+        try {
+            val review = openForm()
+            review.onRatingChanged(5)
+            review.onNameChanged("Анна")
+            review.onPhoneChanged("9990000001")
+            review.onReviewChanged("Очень вкусно")
+            choosePlace(0)
+            Home.await("the button on") { send.enabled }
+            val captcha = openCaptcha()
+            review.onNameChanged("")
+            captchaToken(captcha)
+            assertFalse(StartProgram.runLooperUntil(2) { "Отзыв успешно отправлен." in ScreenText.texts || "Произошла ошибка, Ваш отзыв не отправлен. Попробуйте снова или свяжитесь с нами." in ScreenText.texts })
+            assertEquals(null, lastForm("feedback"))
+            assertTrue("Ваш отзыв" in ScreenText.texts)
         } finally {
             StartProgram.finish(activity)
         }

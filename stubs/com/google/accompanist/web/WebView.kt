@@ -4,6 +4,7 @@
 // that address, and a click on it follows the page once, as a customer going through it would (the
 // address is fetched, at the server that the system property arora.api.baseUrl names when it is set,
 // as the app's own requests are; where it leads on, the client is asked first, as a browser asks it).
+// The stand-in-only ShownWebViews lists the web views made (a run calls a page's JavaScript bridge through them).
 package com.google.accompanist.web
 
 import androidx.compose.runtime.Composable
@@ -30,6 +31,11 @@ fun rememberWebViewState(url: String, additionalHttpHeaders: Map<String, String>
 
 open class AccompanistWebViewClient : android.webkit.WebViewClient()
 
+/** Stand-in-only (no such object in Accompanist): the web views made, newest last, so that a run can call a page's JavaScript bridge as the page's script does. */
+object ShownWebViews {
+    val views: MutableList<android.webkit.WebView> = java.util.Collections.synchronizedList(ArrayList())
+}
+
 @Composable
 fun WebView(
     state: WebViewState,
@@ -43,6 +49,7 @@ fun WebView(
         android.webkit.WebView(context).also {
             it.webViewClient = client
             onCreated(it)
+            ShownWebViews.views += it
             val url = state.url
             if (url != null) it.loadUrl(url) else it.loadDataWithBaseURL(state.baseUrl, state.data, "text/html", "utf-8", null)
         }
