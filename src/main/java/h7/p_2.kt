@@ -64,10 +64,14 @@ object p_2 {
         return out.toString()
     }
 
-    /** The checkout's page (ComponentScreenFunction's kind 6, in the compiled form): the order's form (app.ui.screen.ScreenContent) with its bar's measured height. */
+    /** The checkout's page (ComponentScreenFunction's kind 6, in the compiled form): its back bar (ScreenContentLambda kind 24) over the order's form (app.ui.screen.ScreenContent) with its bar's measured height. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun g(component: order.CreateOrderComponent, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.ui.screen.ScreenContent(component, androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) })(androidx.compose.foundation.layout.PaddingValues())
+    fun g(component: order.CreateOrderComponent, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val barHeightPx = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+        androidx.compose.material3.Scaffold(topBar = { app.ui.departments.ScreenContentLambda(24, component).invoke(composer, 0) }) { padding ->
+            app.ui.screen.ScreenContent(component, barHeightPx)(padding)
+        }
+    }
 }

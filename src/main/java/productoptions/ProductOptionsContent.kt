@@ -1,5 +1,7 @@
 package productoptions
 
+import androidx.compose.runtime.currentComposer
+import app.ui.departments.ScreenContentLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -7,7 +9,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.phone.ActionThunk
 import app.productdetails.Data
@@ -23,7 +24,7 @@ import options.OptionSelection
 fun ProductOptionsContent(component: ProductOptionsSlotComponent) {
     val data = component.state.subscribeAsState().value as? Data
     Column(Modifier.padding(16.dp)) {
-        data?.title?.let { Text(it, fontWeight = FontWeight.SemiBold) }
+        ScreenContentLambda(19, component).invoke(currentComposer, 0)
         component.options?.values?.forEach { option ->
             TextButton(onClick = { ActionThunk(24, component, OptionSelection(option))() }) {
                 Text(if (option.id == data?.selectedOption?.id) "● ${option.getName()}" else option.getName())

@@ -1,5 +1,7 @@
 package app.profile
 
+import androidx.compose.runtime.currentComposer
+import app.ui.departments.ScreenContentLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -21,7 +23,7 @@ object ChangeGenderSlotScreen {
         val strings = component.state
         val selected = (component.modelValue.subscribeAsState().value as ChangeGenderComponent.Choice).gender
         Column(Modifier.padding(16.dp)) {
-            Text(strings.title)
+            ScreenContentLambda(12, component).invoke(currentComposer, 0)
             Text(strings.subtitle)
             TextButton(onClick = { component.selectGender(Gender.Male) }) { Text(strings.man + if (selected == Gender.Male) " ✓" else "") }
             TextButton(onClick = { component.selectGender(Gender.Female) }) { Text(strings.woman + if (selected == Gender.Female) " ✓" else "") }

@@ -1,5 +1,7 @@
 package app.profile
 
+import androidx.compose.runtime.currentComposer
+import app.ui.departments.ScreenContentLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -13,11 +15,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.components.AppButton
 import app.theme.secondaryButtonColor
-import app.theme.textColor
 import arora.multiplatform.components.application.cabinet.components.profile.deleteProfileSlot.SelectDeleteReasonSlotComponent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import deletion.DeleteReason
@@ -30,7 +30,7 @@ fun SelectDeleteReasonSlotScreen(component: SelectDeleteReasonSlotComponent) {
     val texts = component.state
     val model = component.modelValue.subscribeAsState().value as DeleteReasonModel
     Column(Modifier.background(MaterialTheme.colorScheme.surface).padding(horizontal = 16.dp)) {
-        Text(texts.title, color = MaterialTheme.colorScheme.textColor(), fontWeight = FontWeight.Medium, style = MaterialTheme.typography.bodyLarge)
+        ScreenContentLambda(15, component).invoke(currentComposer, 0)
         Text(texts.composition, Modifier.padding(top = 12.dp, bottom = 16.dp), style = MaterialTheme.typography.bodyMedium)
         DeleteReason.entries.forEach { reason ->
             Row(Modifier.fillMaxWidth().clickable { component.selectReason(reason) }, verticalAlignment = Alignment.CenterVertically) {
