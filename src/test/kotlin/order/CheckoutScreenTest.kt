@@ -7,6 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.navigation.PromoRoute
+import feature.application.localization.api.LocalizationProvider
 import org.robolectric.RobolectricTestRunner
 
 /** The checkout the cart's order button opens, filled through what its screen offers; each entry is saved to the session's order on the server. */
@@ -177,6 +179,22 @@ class CheckoutScreenTest {
             app.openCheckout()
             app.await("the cooking time") { "Время приготовления" in ScreenText.texts && "Время приготовления от 45 мин" in ScreenText.texts }
             assertEquals(listOf(true, false), listOf("Как можно скорее", "Ко времени").map { t -> ScreenActions.actions.first { it.label == t }.enabled })
+        } finally {
+            app.finish()
+        }
+    }
+
+    /** The checkout's back bar: the order's title over the form, and its back leaves the checkout. */
+    @Test
+    fun backBar() {
+        val app = OrderApp()
+        try {
+            app.openCheckout()
+            val title = app.get<LocalizationProvider>().strings.orderToolbar.title
+            assertEquals(title, ScreenText.texts.first())
+            // The bar's back arrow (an icon, no text) is the page's first action.
+            ScreenActions.actions.first().click()
+            app.await("the checkout left") { app.active() !is PromoRoute }
         } finally {
             app.finish()
         }
