@@ -27,7 +27,8 @@ class MenuTest {
     fun showsGroupsAndProductsAndCountsThemIntoTheCart() {
         val app = OrderApp()
         try {
-            app.await("menu") { "Маргарита" in ScreenText.texts }
+            // The groups load side by side: the menu is whole once the last group's tab shows.
+            app.await("menu") { "Маргарита" in ScreenText.texts && "Напитки и десерты" in ScreenText.texts }
             val texts = ScreenText.texts
             // The stocks come first, then the group tabs.
             assertEquals(listOf("Пицца", "Роллы", "Напитки и десерты"), texts.dropWhile { it != "Пицца" }.take(3))
@@ -57,7 +58,7 @@ class MenuTest {
     fun namesALoneProductByItsGroupAndLeavesOutEmptySubgroups() {
         val app = OrderApp()
         try {
-            app.await("menu") { "Маргарита" in ScreenText.texts }
+            app.await("menu") { "Маргарита" in ScreenText.texts && ScreenActions.actions.any { it.label.startsWith("Соусы ") } }
             val cards = ScreenActions.actions.map { it.label }
             assertTrue(cards.toString(), cards.any { it.startsWith("Соусы ") && "59 ₽" in it } && "Сырный соус" !in ScreenText.texts)
             assertTrue(ScreenText.texts.toString(), "Холодные напитки" !in ScreenText.texts && "Морс клюквенный" in ScreenText.texts)
