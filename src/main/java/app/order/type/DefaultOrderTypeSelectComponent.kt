@@ -1,5 +1,6 @@
 package app.order.type
 
+import app.base.SwitchFunction
 import app.graph.AppGraph
 import app.state.StateHolder
 import com.arkivanov.decompose.value.MutableValue
@@ -8,12 +9,11 @@ import arora.multiplatform.components.application.menu.component.orderDestinatio
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.crypto.tink.internal.v_2
-import feature.application.localization.api.LocalizationProvider
+import di.resolvers.DependencyResolver
 import kotlinx.coroutines.launch
 import mvi.store.order.orderType.OrderTypeSelectStore
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
 
 class DefaultOrderTypeSelectComponent(
     componentContext: ComponentContext,
@@ -24,7 +24,7 @@ class DefaultOrderTypeSelectComponent(
     /**
      * SYNCHRONIZED makes concurrent first reads resolve only once.
      */
-    internal val koinLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LocalizationProvider>() }
+    internal val koinLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(9, this))
     private val scope = AppGraph.scopeFor(this)
     /**
      * Starts in the loading state until the observer maps the first store state.
@@ -49,7 +49,7 @@ class DefaultOrderTypeSelectComponent(
         val current = model.value
         // A no-op while loading or on error, and when the chosen type is already active.
         if (current is OrderTypeSelectState && current.activeType != orderType) {
-            v_2.L(model) { (it as OrderTypeSelectState).copy(activeType = orderType) }
+            v_2.L(model, SwitchFunction(24, orderType))
         }
     }
 }

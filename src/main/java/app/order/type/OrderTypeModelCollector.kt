@@ -1,6 +1,7 @@
 package app.order.type
 
 import com.google.crypto.tink.internal.v_2
+import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.order.orderType.OrderTypeSelectData
 import mvi.store.order.orderType.OrderTypeSelectError
@@ -20,7 +21,7 @@ class OrderTypeModelCollector(private val component: DefaultOrderTypeSelectCompo
     private fun map(state: OrderTypeSelectStore.State, current: Model): Model = when (state) {
         is OrderTypeSelectError -> ErrorState(state.message)
         is OrderTypeSelectData -> {
-            val strings = component.koinLazy.strings.orderDestination
+            val strings = (component.koinLazy as LocalizationProvider).strings.orderDestination
             val items = state.orderTypes.map { type ->
                 val (label, disabled) = when (type) {
                     OrderType.DELIVERY -> strings.delivery to state.deliveryTypeIsDisabled
