@@ -81,9 +81,9 @@ class OrderTimeStateMapper(
             // Only the option matching the express setting is considered. If it is not available,
             // NoTimeOption is chosen rather than the other option.
             val selected = if (order.settings.isExpressEnabled) {
-                options.firstOrNull { it is ExpressTimeOption && it.selected }
+                options.firstOrNull { it is ExpressTimeOption && it.isAvailable }
             } else {
-                options.firstOrNull { it is ScheduledTimeOption && it.selected }
+                options.firstOrNull { it is ScheduledTimeOption && it.isAvailable }
             } ?: NoTimeOption
             // For example, baseTime 40 and extraTime 15 give a countdown of 55.
             val countdown = order.baseTime + order.extraTime

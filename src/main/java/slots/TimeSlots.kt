@@ -3,6 +3,9 @@ package slots
 /** One order time choice of OrderTimeStore's state; [selected] when it can be chosen. */
 sealed interface TimeSlot {
     val selected: Boolean
+
+    /** [selected], as the order time filter (OrderTimeStateMapper) reads it. */
+    val isAvailable: Boolean get() = selected
 }
 
 /** As soon as possible. */
