@@ -1,6 +1,8 @@
 package lastorder
 
 import arora.multiplatform.components.application.features.order.lastOrder.LastOrderComponent
+import arora.multiplatform.utils.navigation.NavigationCoordinator
+import arora.multiplatform.utils.navigation.OrderDetailsScreen
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import core.eventbus.orderCreated.OrderCreatedEventBus
@@ -41,9 +43,14 @@ class LastOrderComponent2(componentContext: ComponentContext) : ComponentContext
 
     override fun getState(): StateHolder = stateHolder
 
-    /** Orders the shown order again (the card's button): its items go back into the cart. */
+    /** Orders the shown order again. */
     override fun reorder() {
         (stateHolder.value as? LastOrderData)?.let { orderDetailsStore.value.handleIntent(RepeatOrder(it.orderId), delay) }
+    }
+
+    /** Opens the shown order's details. */
+    override fun onDetailsClicked() {
+        (stateHolder.value as? LastOrderData)?.let { NavigationCoordinator.navigate(OrderDetailsScreen(it.orderId)) }
     }
 
     /** The last order loaded (again on each new order), mapped to the card, and its status tracked. */

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
+import server.str
 import mvi.store.orderInfo.timeZone
 
 /** The home is the menu page (DefaultMenuPageComponent), drawn with its header blocks over the menu. */
@@ -83,7 +84,7 @@ class MenuPageTest {
         }
     }
 
-    /** After an order is sent, the menu the order page leads back to shows it as the last order, whose card's button repeats it. */
+    /** After an order is sent, the menu the order page leads back to shows it as the last order, whose card's button opens its details. */
     @Test
     fun showsTheLastOrderAfterAnOrder() {
         val app = OrderApp()
@@ -111,9 +112,11 @@ class MenuPageTest {
             val today = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(offset)).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy "))
             assertTrue("$today in ${ScreenText.texts}", ScreenText.texts.any { it.startsWith(today) })
             assertTrue(StubServer.state.cartRows.isEmpty())
-            // The card's button orders it again: its morse back in the server's cart.
+            // The card's button opens the order's details (its number and status); nothing goes back into the cart.
             app.click("Подробная информация о заказе")
-            app.await("the order repeated") { StubServer.state.cartRows.any { it.productId == "drink-morse" && it.count == 1 } }
+            val sent = StubServer.state.orders.last()
+            app.await("the order's details") { "Заказ №${sent.str("Number")}" in ScreenText.texts && "Подробная информация о заказе" !in ScreenText.texts }
+            assertTrue(StubServer.state.cartRows.isEmpty())
         } finally {
             app.finish()
         }

@@ -33,7 +33,7 @@ fun content(component: LastOrderComponent) {
         ) {
             orderDetailsButton(
                 data = current,
-                onClick = component::reorder
+                onClick = component::onDetailsClicked
             )
         }
     }

@@ -8,4 +8,7 @@ import value.StateHolder
 interface LastOrderComponent {
     fun getState(): StateHolder
     fun reorder()
+
+    /** The card's button: the order's details. */
+    fun onDetailsClicked()
 }
