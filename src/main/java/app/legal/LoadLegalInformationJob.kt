@@ -2,7 +2,7 @@ package app.legal
 
 import collectors.StateCollector
 
-import kotlinx.coroutines.flow.FlowCollector
+import app.order.timeselect.EffectCollector
 
 class LoadLegalInformationJob(private val component: LegalInformationDetails) {
 
@@ -10,7 +10,6 @@ class LoadLegalInformationJob(private val component: LegalInformationDetails) {
         val store = component.store
         // Load is requested before collecting; invoke stays suspended while the state flow runs.
         store.load()
-        // The grab-bag EffectCollector's kind 13 (out of the build yet) does this: the mapped model replaces the component's.
-        store.state.collect(StateCollector(4, FlowCollector<Any?> { value -> component.update { value!! } }, component))
+        store.state.collect(StateCollector(4, EffectCollector(13, component), component))
     }
 }
