@@ -58,6 +58,18 @@ class DeepLinkTest {
         }
     }
 
+    /** A link naming a stock the restaurant has not: the stock's page shows the error screen's texts. */
+    @Test
+    fun linkToAnUnknownStockShowsTheError() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/actions/action-404"))
+        val activity = Home.start(link) { "Что-то пошло не так..." in ScreenText.texts }
+        try {
+            assertTrue(listOf("Пожалуйста, перезагрузите страницу", "Перезагрузить", "Назад").all { it in ScreenText.texts })
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
     /** A push whose data names a product opens the product once the restaurant is chosen. */
     @Test
     fun pushOpensItsProduct() {

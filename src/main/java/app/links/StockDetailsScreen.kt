@@ -43,6 +43,7 @@ import arora.multiplatform.components.application.menu.component.stocks.details.
 import arora.multiplatform.components.application.menu.component.stocks.details.StockDetailsErrorState
 import arora.multiplatform.components.application.menu.component.stocks.details.StockDetailsInitialState
 import arora.multiplatform.components.application.menu.component.stocks.details.StockDetailsLoadingState
+import arora.multiplatform.components.application.menu.component.stocks.details.texts
 import button.PrimaryButton
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.ui.launch.ErrorScreen
@@ -222,14 +223,13 @@ object StockDetailsScreen {
             is StockDetailsErrorState -> {
                 // The primary action reloads the details and the secondary action leaves the
                 // screen.
-                val texts = component.localization()
-                ErrorScreen.showError(
-                    texts.errorScreen.title,
-                    result.message,
-                    texts.errorScreen.restartButton,
-                    texts.newReview.backButton,
-                    { component.loadDetails() },
-                    { component.onBackClicked() }
+                ErrorScreen(
+                    message = component.texts.error.message,
+                    title = component.texts.error.title,
+                    actionName = component.texts.error.actionName,
+                    secondaryActionName = component.texts.error.secondaryActionName,
+                    onActionClick = { component.loadDetails() },
+                    onSecondaryAction = { component.onBackClicked() }
                 )
             }
             // Empty draws nothing, so the screen stays blank until a model arrives.
