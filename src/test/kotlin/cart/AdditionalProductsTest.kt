@@ -26,7 +26,7 @@ class AdditionalProductsTest {
             app.clickIn("Соус сырный", "Выбрать")
             app.await("one sauce") { app.serverCart["extra-sauce"] == 1 && "Ещё 1 бесплатно" in ScreenText.texts }
             app.clickIn("Соус сырный", "+")
-            app.await("two sauces") { app.serverCart["extra-sauce"] == 2 && "2 бесплатно" in ScreenText.texts }
+            app.await("two sauces") { app.serverCart["extra-sauce"] == 2 && "2 шт бесплатно" in ScreenText.texts }
             assertEquals(before, sum(), 0.0)
             app.clickIn("Соус сырный", "+")
             app.await("a paid sauce") { app.serverCart["extra-sauce"] == 3 && sum() == before + 49 && price(49.0) in ScreenText.texts }

@@ -39,4 +39,7 @@ data class CartStrings(
     val notAllowCourier: String,
     val notAllowPickup: String,
     val notAllowInHall: String,
-)
+) {
+    /** [countString] with [count] in it ("2 шт"), as a row's count shows. */
+    fun formatCount(count: Int): String = countString.replace("%QUANTITY", count.toString())
+}

@@ -54,11 +54,11 @@ class ProductStateMapper(private val component: DefaultAdditionalProductComponen
                             strikeThroughPrice = if (count < serverProduct.limitCount) strings.formatPriceWithSignH(serverProduct.price) else null,
                             image = serverProduct.image.orEmpty(),
                             count = count,
-                            countString = if(count > 0) strings.cart.countString.replace("%QUANTITY", count.toString()) else null,
+                            countString = if(count > 0) strings.cart.formatCount(count) else null,
                             inCart = count > 0,
                             freeCount = serverProduct.limitCount,
                             moreFreeCountString = if(serverProduct.limitCount > 0 && count < serverProduct.limitCount) strings.cartAdditionalProducts.hasMoreFree.replace("%QUANTITY", (serverProduct.limitCount - count).toString() ) else null,
-                            freeAddedCountString = if(serverProduct.limitCount in 1..count) strings.cartAdditionalProducts.addedFree.replace("%QUANTITY", serverProduct.limitCount.toString()) else null
+                            freeAddedCountString = if(serverProduct.limitCount in 1..count) strings.cartAdditionalProducts.addedFree.replace("%QUANTITY", strings.cart.formatCount(serverProduct.limitCount).toString()) else null
                         )
                     }, chooseButton = chooseButton, sectionTitle = sectionTitle
                 )
