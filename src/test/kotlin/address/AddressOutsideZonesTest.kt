@@ -14,7 +14,7 @@ import pro.arora.mobile.multiplatform.StartProgram
 /** The map's address editor, opened from the menu header's destination, refuses a house that no delivery zone holds. */
 @RunWith(RobolectricTestRunner::class)
 class AddressOutsideZonesTest {
-    /** A house outside every zone, chosen among the suggestions, is not taken: the editor stays as it was, with nothing to save. */
+    /** A house outside every zone, chosen among the suggestions, is shown with the screen's out-of-zone message and nothing to save. */
     @Test
     fun refusesAnAddressOutsideEveryZone() {
         val activity = Home.start()
@@ -22,11 +22,9 @@ class AddressOutsideZonesTest {
             Home.click("Укажите адрес")
             Home.click("Добавьте адрес доставки")
             val editor = AddressEditTest.chooseOnMap("улица Дальняя 3", "улица Дальняя, 3")
-            Home.await("the suggestions closed") { editor.suggestsSlot.value.child == null }
-            // The zone check runs; no zone holds the house, so nothing changes.
-            StartProgram.runLooperUntil(3) { false }
+            Home.await("the out-of-zone message") { "Точка вне зоны доставки" in ScreenText.texts }
             val shown = editor.state.value as address.editor.Data
-            assertEquals(null to null, shown.address to shown.addressPolygon)
+            assertEquals("3" to null, shown.address?.house to shown.addressPolygon)
             assertTrue("Найти адрес" in ScreenText.texts && ScreenActions.actions.none { it.label == "Сохранить" })
         } finally {
             StartProgram.finish(activity)

@@ -9,10 +9,11 @@ class LoadAndCenterSelectionCoroutine(
 ) {
     suspend operator fun invoke(): Unit {
         val point = selection.point
-        // With no polygon containing the point, neither the state nor the map changes.
+        // With no polygon containing the point, the selection is shown without one (the screen's
+        // out-of-zone message).
         val polygon = coroutineScope {
             FindPolygonForSelectionCoroutine(presenter, point).invoke(this)
-        } ?: return
+        }
 
         presenter.dispatch { SelectionStateMapFunction(selection, polygon, presenter, 1)(it as AddressSelectState) }
         presenter.mapDelegate?.onMapStateChanged(selection.point, 18f)
