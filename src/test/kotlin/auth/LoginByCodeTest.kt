@@ -24,6 +24,7 @@ import pro.arora.mobile.multiplatform.Home
 import pro.arora.mobile.multiplatform.StartProgram
 import root.RootComponent
 import server.StubServer
+import server.jsonList
 
 @RunWith(RobolectricTestRunner::class)
 class LoginByCodeTest {
@@ -59,6 +60,20 @@ class LoginByCodeTest {
             assertTrue(awaitMain { cabinet.state.value is Authorized })
             assertEquals("+79001234567", (cabinet.state.value as Authorized).profileData.phone)
             assertTrue(awaitMain { top() is ApplicationNavigation.Child.Menu })
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /** The restaurant's points answer late: the home comes with them, so its profile tab, clicked at once, asks a guest for the phone. */
+    @Test
+    fun loginAsSoonAsTheHomeShows() {
+        StubServer.start()
+        StubServer.route("api/json/terminals") { c -> Thread.sleep(1500); jsonList(c.state.terminals()) }
+        val activity = try { Home.start() } finally { StubServer.route("api/json/terminals") { c -> jsonList(c.state.terminals()) } }
+        try {
+            Home.tab(Home.PROFILE)
+            assertTrue(awaitMain { "Введите номер телефона" in ScreenText.texts })
         } finally {
             StartProgram.finish(activity)
         }

@@ -32,26 +32,34 @@ private suspend fun RestaurantStoreImpl.loadRestaurants(): Map<String, Restauran
         }
     }
 
-/** Saves the choice, points the API at the restaurant and tells the listening stores. */
-private fun RestaurantStoreImpl.select(restaurant: RestaurantInfo) {
+/**
+ * Saves the choice, points the API at the restaurant and tells the listening stores; the state takes
+ * the choice together with its delivery info (a failed load keeps the info as it was), so that what
+ * moves on once a restaurant is chosen finds its points and captcha key (the login's store reads them
+ * as it is made).
+ */
+private suspend fun RestaurantStoreImpl.select(restaurant: RestaurantInfo) {
     restaurantRepository.setUserRestaurantId(restaurant.id)
     restaurantRepository.updateConfiguration(restaurant)
     restaurantChangeEventBus.publish(RestaurantChangeEvent(id = restaurant.id, label = restaurant.name))
-    stateFlow.update { (it as? SelectedRestaurantState)?.copy(value = restaurant) ?: it }
+    val info = deliveryInfo(restaurant)
+    stateFlow.update { (it as? SelectedRestaurantState)?.copy(value = restaurant, deliveryInfo = info ?: it.deliveryInfo) ?: it }
 }
 
-/**
- * Loads the chosen restaurant's points and their zones into the state's delivery info, with the
- * configuration's login settings; a failed load leaves the info as it was.
- */
-private suspend fun RestaurantStoreImpl.loadDeliveryInfo() {
-    val restaurant = (stateFlow.value as? SelectedRestaurantState)?.value ?: return
-    val points = (pickupTerminalsRepository.getTerminals() as? Success)?.data ?: return
+/** [restaurant]'s points and their zones, with the configuration's login settings; null when the points fail to load. */
+private suspend fun RestaurantStoreImpl.deliveryInfo(restaurant: RestaurantInfo): RestaurantDeliveryInfo? {
+    val points = (pickupTerminalsRepository.getTerminals() as? Success)?.data ?: return null
     val authSettings = GlobalContext.get().get<ConfigurationProvider>().config.value.auth.settings
-    val info = RestaurantDeliveryInfo(null, restaurant, points, authSettings = authSettings).let { info ->
+    return RestaurantDeliveryInfo(null, restaurant, points, authSettings = authSettings).let { info ->
         val config = info.configuration
         info.copy(deliveryTarget = DeliveryTarget(points.any { it.active }, true, config.deliveryEnabled, config.inHallEnabled, restaurant.yandexCaptchaKey))
     }
+}
+
+/** Loads the chosen restaurant's delivery info again into the state; a failed load leaves the info as it was. */
+private suspend fun RestaurantStoreImpl.loadDeliveryInfo() {
+    val restaurant = (stateFlow.value as? SelectedRestaurantState)?.value ?: return
+    val info = deliveryInfo(restaurant) ?: return
     stateFlow.update { (it as? SelectedRestaurantState)?.takeIf { s -> s.value?.id == restaurant.id }?.copy(deliveryInfo = info) ?: it }
 }
 
@@ -65,7 +73,6 @@ class StartAction(
         val restaurants = store.loadRestaurants() ?: return
         store.stateFlow.value = SelectedRestaurantState(false, restaurants, null, null)
         store.restaurantRepository.getUserRestaurantId()?.let(restaurants::get)?.let { store.select(it) }
-        store.loadDeliveryInfo()
     }
 }
 
@@ -94,7 +101,6 @@ class SelectPointAction(
         val current = store.stateFlow.value as? SelectedRestaurantState ?: return
         if (current.value?.id == point) return
         store.select(current.restaurants[point] ?: return)
-        store.loadDeliveryInfo()
     }
 }
 
