@@ -2,7 +2,6 @@ package mvi.store.order.orderTerminal
 
 import mvi.store.clientState.ClientOrderInfo
 import payment.PaymentType
-import payment.toPaymentType
 import order.OrderType
 import restaurantdata.RestaurantDeliveryInfo
 
@@ -25,8 +24,8 @@ class CartData(val total: CartTotal)
 internal val ClientOrderInfo?.orderType: OrderType get() = this?.order?.type ?: OrderType.UNSELECTED
 internal val ClientOrderInfo?.serviceFee: ServiceAmount get() = ServiceAmount(this?.order?.serviceFee?.takeIf { it.active }?.cost)
 internal val ClientOrderInfo?.priorityService: ServiceAmount get() = ServiceAmount(this?.order?.priorityService?.takeIf { it.active }?.cost)
-internal val ClientOrderInfo?.restaurantPaymentTypes: List<PaymentType> get() = this?.order?.paymentTypes.orEmpty().mapNotNull { it.toPaymentType() }
-internal val ClientOrderInfo?.orderSummary: OrderSummaryData get() = OrderSummaryData(this?.order?.details?.paymentType?.toPaymentType())
+internal val ClientOrderInfo?.restaurantPaymentTypes: List<PaymentType> get() = this?.order?.allowedPaymentMethods.orEmpty()
+internal val ClientOrderInfo?.orderSummary: OrderSummaryData get() = OrderSummaryData(this?.order?.customerInfo?.paymentType)
 internal val ClientOrderInfo?.deliveryAddress: DeliveryAddressData?
     get() = this?.order?.address?.let { DeliveryAddressData(it.districtId, it.districtId, it.terminalId) }
 internal val ClientOrderInfo?.terminalId: String? get() = this?.order?.terminalId
