@@ -62,9 +62,9 @@ class DishesForPointsComponentImpl internal constructor(
         // Example: cart items priced 30 and 20 points sum to 50; with a balance of 120 the shown
         // points become 70.
         val usingPoints = cartStore.state.value.data.points
-        val model = userPointsStore.state.value as UserPointsStore.State.Data
+        val model = userPointsStore.state.value.data
 
-        val userPoints = model.points
+        val userPoints = model.balance
         val pointsInCart = usingPoints
         val handler = this
         // Only a loaded model gets the new points; any other state is kept unchanged.
