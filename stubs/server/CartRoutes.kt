@@ -14,9 +14,10 @@ object CartRoutes : Routes {
         route("cart/changeCount") { c ->
             c.need("itemId", "count")
             val item = item(c)
-            val count = c["count"]!!.toInt()
+            // The most in the cart is checked before a dish for points' points are written off.
+            val count = c["count"]!!.toInt().let { if (it > 0) checkMax(c, item.productId, it) else it }
             chargeForPoints(c, item, maxOf(count, 0))
-            if (count <= 0) c.session.cart.remove(item) else item.count = checkMax(c, item.productId, count)
+            if (count <= 0) c.session.cart.remove(item) else item.count = count
             changed(c)
         }
         route("cart/remove") { c -> c.need("itemId"); chargeForPoints(c, item(c), 0); c.session.cart.remove(item(c)); changed(c) }
