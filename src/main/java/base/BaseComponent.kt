@@ -48,7 +48,7 @@ abstract class BaseComponent(
 
     /** The configuration the server gives (ConfigurationLoader), as the components read their shared texts from it. */
     val container: feature.application.configuration.domain.model.AppConfig
-        get() = get<feature.application.configuration.domain.provider.ConfigurationProvider>().config.value
+        get() = sdkConfig().current()
 
     /** The server's configuration as the order time reads its minimums: [current] is its value now. */
     fun sdkConfig(): feature.application.configuration.domain.provider.ConfigurationProvider = get()
