@@ -19,12 +19,18 @@ import server.StubServer
 class DishesForPointsTest {
     /** A user with [points] on the server taps the add of the cabinet's dish for points "Кола" (250 points; the threshold is 400). */
     private fun addCola(phone: String, points: Double) = Home.start().also { activity ->
-        logInBySms(activity, phone)
-        StubServer.state.users.getValue(phone).points = points
-        Home.tab(Home.PROFILE)
-        Home.click("Блюда за баллы")
-        Home.await("the dishes and the points") { "Кола" in ScreenText.texts && points.toString() in ScreenText.texts }
-        tapAdd()
+        // A step that fails finishes the program, so that it does not run on into the next tests.
+        try {
+            logInBySms(activity, phone)
+            StubServer.state.users.getValue(phone).points = points
+            Home.tab(Home.PROFILE)
+            Home.click("Блюда за баллы")
+            Home.await("the dishes and the points") { "Кола" in ScreenText.texts && points.toString() in ScreenText.texts }
+            tapAdd()
+        } catch (e: Throwable) {
+            StartProgram.finish(activity)
+            throw e
+        }
     }
 
     /** The card's actions: the card, its favorite, its minus, its add. */
