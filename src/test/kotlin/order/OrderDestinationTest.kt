@@ -67,7 +67,7 @@ class OrderDestinationTest {
             Home.click("Самовывоз")
             Home.click("пр. Северный, 12")
             Home.click("Сохранить")
-            Home.await("pickup saved") { session().orderType == 1 && "пр. Северный, 12" in ScreenText.texts }
+            Home.await("pickup saved") { session().orderType == 1 && "пр. Северный, 12" in ScreenText.texts && "ул. Центральная, 1" !in ScreenText.texts }
             Home.click("пр. Северный, 12")
             Home.click("Доставка")
             AddressEditTest.clickExactly("улица Центральная, 5")
