@@ -8,8 +8,6 @@
 //   ScreenActions.around(...)  what a widget with an onClick calls around its content.
 package androidx.compose.runtime
 
-import java.util.WeakHashMap
-
 object ScreenActions {
     class Action internal constructor(val enabled: Boolean, val onClick: () -> Unit) {
         /** The texts shown inside the clickable, joined by spaces. */
@@ -20,20 +18,16 @@ object ScreenActions {
         override fun toString() = "Action($label${if (enabled) "" else ", disabled"})"
     }
 
-    // Per composition: the pass's text list (identifies the pass) and its actions.
-    private val passes = WeakHashMap<Composition, Pair<List<String>, MutableList<Action>>>()
+    // Per composition: the actions of its running pass.
+    private val passes = PassRecord<Action>()
 
     /** Runs content; when onClick is given, records it labeled by the texts content shows. */
     fun <T> around(onClick: (() -> Unit)?, enabled: Boolean = true, content: () -> T): T {
         val composition = Composition.current
         if (onClick == null || composition == null) return content()
         val shown = composition.shownNow
-        val list = synchronized(passes) {
-            passes[composition]?.takeIf { it.first === shown }?.second
-                ?: ArrayList<Action>().also { passes[composition] = shown to it }
-        }
         val action = Action(enabled, onClick)
-        list.add(action)
+        passes.add(composition, shown, action)
         val start = shown.size
         try {
             return content()
@@ -45,13 +39,11 @@ object ScreenActions {
     /** The actions that the running pass of the current composition has recorded so far (ScreenFields reads it). */
     internal fun recordedNow(): List<Action> {
         val composition = Composition.current ?: return emptyList()
-        return synchronized(passes) { passes[composition]?.takeIf { it.first === composition.shownNow }?.second?.toList().orEmpty() }
+        return passes.of(composition, composition.shownNow)
     }
 
     val actions: List<Action>
-        get() = Composition.all.flatMap { c ->
-            synchronized(passes) { passes[c]?.takeIf { it.first === c.texts }?.second?.toList().orEmpty() }
-        }
+        get() = passes.shown()
 
     fun click(text: String) {
         val action = actions.firstOrNull { it.enabled && text in it.label } ?: error("No enabled action shows \"$text\"")

@@ -10,8 +10,6 @@
 //   ScreenFields.around(...)       what a text field calls around its content.
 package androidx.compose.runtime
 
-import java.util.WeakHashMap
-
 object ScreenFields {
     class Field internal constructor(val enabled: Boolean, private val onValueChange: (String) -> Unit) {
         /** The texts shown inside the field, joined by spaces. */
@@ -26,19 +24,15 @@ object ScreenFields {
         override fun toString() = "Field($label${if (enabled) "" else ", disabled"})"
     }
 
-    // Per composition: the pass's text list (identifies the pass) and its fields.
-    private val passes = WeakHashMap<Composition, Pair<List<String>, MutableList<Field>>>()
+    // Per composition: the fields of its running pass.
+    private val passes = PassRecord<Field>()
 
     /** Runs content; records onValueChange as a field labeled by the texts content shows. */
     fun <T> around(onValueChange: (String) -> Unit, enabled: Boolean = true, content: () -> T): T {
         val composition = Composition.current ?: return content()
         val shown = composition.shownNow
-        val list = synchronized(passes) {
-            passes[composition]?.takeIf { it.first === shown }?.second
-                ?: ArrayList<Field>().also { passes[composition] = shown to it }
-        }
         val field = Field(enabled, onValueChange)
-        list.add(field)
+        passes.add(composition, shown, field)
         val start = shown.size
         val actionsBefore = ScreenActions.recordedNow().size
         try {
@@ -50,9 +44,7 @@ object ScreenFields {
     }
 
     val fields: List<Field>
-        get() = Composition.all.flatMap { c ->
-            synchronized(passes) { passes[c]?.takeIf { it.first === c.texts }?.second?.toList().orEmpty() }
-        }
+        get() = passes.shown()
 
     fun type(text: String, value: String) {
         val field = fields.firstOrNull { it.enabled && text in it.label } ?: error("No enabled text field shows \"$text\"")
