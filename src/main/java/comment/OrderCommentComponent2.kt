@@ -31,7 +31,7 @@ class OrderCommentComponent2(
 
     init {
         val strings = get<LocalizationProvider>().strings.comment
-        updateModel { CommentModel("", CommentLabels(strings.title, strings.commentPlaceholder), true, MAX_LENGTH) }
+        updateModel { CommentModel("", CommentLabels(strings.title, strings.commentPlaceholder), false, MAX_LENGTH) }
         scope.launch {
             clientStateStore.state.collect { client ->
                 val saved = (client as? ClientOrderInfo)?.order?.details?.comment ?: return@collect

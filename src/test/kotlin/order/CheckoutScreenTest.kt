@@ -1,6 +1,7 @@
 package order
 
 import androidx.compose.runtime.ScreenActions
+import androidx.compose.runtime.ScreenFields
 import androidx.compose.runtime.ScreenText
 import module.common.domain.model.order.CallbackState
 import arora.multiplatform.components.application.ApplicationNavigation
@@ -36,7 +37,7 @@ class CheckoutScreenTest {
         }
     }
 
-    /** The customer's name, phone and e-mail (field by field, as typed) and the comment. */
+    /** The customer's name, phone and e-mail (field by field, as typed) and the comment, typed into its field. */
     @Test
     fun customerAndComment() {
         val app = OrderApp()
@@ -50,7 +51,7 @@ class CheckoutScreenTest {
             app.await("phone saved") { app.order()?.details?.phone == "9001234567" }
             checkout.orderConsumer.setAddress("ivan@example.com")
             app.await("e-mail saved") { app.order()?.details?.email == "ivan@example.com" }
-            checkout.orderComment.setComment("Без лука")
+            ScreenFields.type("Разрезать пиццу на 8 кусочков", "Без лука")
             app.await("comment saved and shown") { app.order()?.details?.comment == "Без лука" && "Без лука" in ScreenText.texts }
             assertTrue(listOf("Иван", "9001234567", "ivan@example.com").all { it in ScreenText.texts })
         } finally {
