@@ -24,9 +24,10 @@ class MenuStateCollector(private val owner: SubcategoriesComponentImpl) :
                     SubCategory(id = it.id, name = it.name)
                 }
 
-                val title = value.categories.find { it.parentId == owner.categoryId }?.name
+                val title = value.categories.find { it.id == owner.categoryId }?.name
                 owner.configurationProvider.config.value.menuSettings
                 owner.configurationProvider.config.value.menuSettings
+                owner.updateModel { SubcategoriesModel(title, subCategories) }
             }
             is ErrorState -> {
 

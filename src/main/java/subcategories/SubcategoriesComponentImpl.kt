@@ -14,8 +14,8 @@ import app.menu.SearchMenuComponent
 
 class SubcategoriesComponentImpl(
     val categoryId: String,
-    menuCallback: MenuCallbackReference,
-    actionReference: ComponentActionReference,
+    internal val menuCallback: MenuCallbackReference,
+    internal val actionReference: ComponentActionReference,
     componentContext: ComponentContext
 ) : BaseComponent(componentContext, InitialSubcategoriesModel), SubcategoriesComponent {
 

@@ -61,7 +61,7 @@ class MenuTest {
             app.await("menu") { "Маргарита" in ScreenText.texts && ScreenActions.actions.any { it.label.startsWith("Соусы ") } }
             val cards = ScreenActions.actions.map { it.label }
             assertTrue(cards.toString(), cards.any { it.startsWith("Соусы ") && "59 ₽" in it } && "Сырный соус" !in ScreenText.texts)
-            assertTrue(ScreenText.texts.toString(), "Холодные напитки" !in ScreenText.texts && "Морс клюквенный" in ScreenText.texts)
+            assertTrue(ScreenText.texts.toString(), "Горячие напитки" !in ScreenText.texts && "Морс клюквенный" in ScreenText.texts)
         } finally {
             app.finish()
         }

@@ -3,6 +3,7 @@ package menu
 import androidx.compose.runtime.ScreenActions
 import androidx.compose.runtime.ScreenText
 import app.menu.page.CategoryItems
+import app.menu.page.Subcategories
 import app.navigation.ProfileRoute
 import catalog.ApiType
 import arora.multiplatform.components.application.ApplicationNavigation
@@ -41,6 +42,34 @@ class TwoPageMenuTest {
             Home.click("Уже в корзине")
             Home.await("the product's page") { ScreenText.texts.any { it.startsWith("Добавить за") } }
             assertEquals(ApiType.API_PRODUCTS, (topScreen() as ProfileRoute).component.apiType)
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /**
+     * A group with subgroups opens its subcategories page: the group's name and a row per subgroup;
+     * a row opens the subgroup's products, one of which goes into the cart; the phone's Back returns
+     * to the subcategories, and the page's back arrow to the categories.
+     */
+    @Test
+    fun groupWithSubgroupsOpensASubgroupWhoseProductIsAdded() {
+        val activity = Home.withConfiguration({ json("section" to json("menuType" to "DEFAULT")) })
+        try {
+            Home.await("the categories page") { "Напитки и десерты" in ScreenText.texts }
+            fun navigation() = (topScreen() as ApplicationNavigation.Child.Menu).navigation!!
+            fun page() = navigation().slot.value.active.configuration
+            Home.click("Напитки и десерты")
+            Home.await("the subcategories") { page() == Subcategories("grp-drinks") && ScreenActions.actions.any { it.label == "Десерты" } }
+            assertEquals(listOf("Напитки и десерты", "Холодные напитки", "Десерты", "Горячие напитки"), ScreenText.texts.let { it.drop(it.indexOf("Холодные напитки") - 1).take(4) })
+            Home.click("Холодные напитки")
+            Home.await("the subgroup's products") { page() == CategoryItems("grp-drinks-cold") && "Морс клюквенный" in ScreenText.texts }
+            ScreenActions.actions.first { it.label == "В корзину" }.click()
+            Home.await("the morse in the server's cart") { StubServer.state.cartRows.any { it.productId == "drink-morse" && it.count == 1 } }
+            @Suppress("DEPRECATION") activity.get().onBackPressed()
+            Home.await("the subcategories again") { page() == Subcategories("grp-drinks") && ScreenActions.actions.any { it.label == "Десерты" } }
+            ScreenActions.actions.let { it[it.indexOfFirst { a -> a.label == "Холодные напитки" } - 1] }.click()
+            Home.await("the categories again") { page() !is Subcategories && ScreenActions.actions.none { it.label == "Десерты" } }
         } finally {
             StartProgram.finish(activity)
         }

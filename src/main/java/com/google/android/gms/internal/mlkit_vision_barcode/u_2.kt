@@ -126,7 +126,7 @@ object u_2 {
         initialStack: () -> List<Any>,
         childFactory: (C, ComponentContext) -> T,
     ): Value<ChildStack<C, T>> =
-        context.childStack(source = source as StackNavigation<C>, serializer = null, initialStack = { initialStack() as List<C> }, childFactory = childFactory)
+        context.childStack(source = source as StackNavigation<C>, serializer = null, initialStack = { initialStack() as List<C> }, handleBackButton = true, childFactory = childFactory)
 
     /** Whether [email] looks like an e-mail address (name@domain.tld). */
     @JvmStatic
