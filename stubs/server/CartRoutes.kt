@@ -260,7 +260,11 @@ object CartRoutes : Routes {
             "selectedSelfServiceTerminalId" to s.terminalId, "orderType" to s.orderType, "userOrderedCallback" to s.callback,
             "selectedDeliveryAddress" to JsonObject(s.address.mapValues { StubServer.toJson(it.value) } + ("zoneId" to StubServer.toJson(zone?.str("ID")))),
             "stateOrderData" to JsonObject(s.orderData.mapValues { StubServer.toJson(it.value) }),
-            "messages" to jsonList(if (minSum > payable) listOf("Минимальная сумма заказа ${minSum.toInt()} ₽") else emptyList()),
+            // Each with its priority from the data: the minimum sum's, and the chosen pickup or in-hall point's notice.
+            "messages" to jsonList(listOfNotNull(
+                json("message" to "Минимальная сумма заказа ${minSum.toInt()} ₽", "priority" to state.data.settings.str("MinSumMessagePriority")).takeIf { minSum > payable },
+                state.terminal(s.terminalId)?.obj("Notice")?.takeIf { it.isNotEmpty() && !state.isDelivery(s) }?.let { json("message" to it.str("Message"), "priority" to it.str("Priority")) },
+            )),
             "invalid" to (s.cart.isEmpty() || minSum > payable),
             "cart" to json("items" to jsonList(cartItems(state, s)), "count" to s.cart.sumOf { it.count }, "sum" to t["sum"], "points" to t["points"]),
             "recommendationsList" to jsonList(state.data.products.filter { it.bool("Recommended") && s.cart.none { c -> c.productId == it.str("ID") } }.map { it.str("ID") }),

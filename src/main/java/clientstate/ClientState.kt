@@ -6,6 +6,7 @@ import clientstate.dto.ClientStateDto
 import clientstate.dto.DeliveryPaymentInfoDto
 import clientstate.dto.PromoDto
 import clientstate.dto.ServiceOptionDto
+import messages.PriorityMessage
 import module.common.domain.model.order.CallbackState
 import order.OrderPaymentType
 import order.OrderType
@@ -32,6 +33,8 @@ data class ClientState(
     val cart: CartDto,
     val promo: PromoDto,
     val messages: List<String>,
+    /** The server's messages with their priorities (the order button's pending ones). */
+    val priorityMessages: List<PriorityMessage>,
     val invalid: Boolean,
     val recommendations: List<String>,
     val priorityService: ServiceOptionDto,
@@ -114,7 +117,8 @@ fun ClientStateDto.toClientState(): ClientState {
         },
         cart = cart,
         promo = promo,
-        messages = messages + messages2.orEmpty(),
+        messages = messages.map { it.message } + messages2.orEmpty(),
+        priorityMessages = messages,
         invalid = invalid,
         recommendations = recommendationsList.orEmpty(),
         priorityService = priorityService,

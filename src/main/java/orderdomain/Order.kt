@@ -4,6 +4,7 @@ import domain.Money
 import domaintypes.MessageType
 import domaintypes.OrderMode
 import image.Image2
+import messages.PriorityMessage
 import module.common.domain.model.order.CallbackState
 import orderstate.LimitOrderPeriod
 import orderstate.StateOrderData
@@ -20,7 +21,7 @@ data class Order(
     val userOrderedCallback: CallbackState,
     val selectedDeliveryAddress: OrderAddress?,
     val stateOrderData: StateOrderData,
-    val messages: List<String>,
+    val messages: List<PriorityMessage>,
     val invalid: Boolean,
     val totals: OrderTotals,
     val recommendations: List<String>?,

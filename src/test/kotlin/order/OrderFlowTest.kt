@@ -28,12 +28,12 @@ import mvi.store.cart.CartStore
 /** The checkout's order button: refused while the order lacks what it needs, then the order is sent, paid and followed to its status. */
 @RunWith(RobolectricTestRunner::class)
 class OrderFlowTest {
-    /** The checkout filled for a pickup order paid by [payment]: the point chosen in the menu's header, the payment chosen from the section's method list, the customer on the screen. */
-    private fun OrderApp.checkout(payment: OrderPaymentType, name: String = "Иван"): CreateOrderComponent {
-        choosePoint("Самовывоз", "ул. Центральная, 1")
-        await("pickup") { order()?.terminalId == "term-1" }
+    /** The checkout filled for a pickup order paid by [payment]: the [point] (its address to its id) chosen in the menu's header, the payment chosen from the section's method list, the customer on the screen. */
+    private fun OrderApp.checkout(payment: OrderPaymentType, name: String = "Иван", point: Pair<String, String> = "ул. Центральная, 1" to "term-1"): CreateOrderComponent {
+        choosePoint("Самовывоз", point.first)
+        await("pickup") { order()?.terminalId == point.second }
         val checkout = openCheckout()
-        pay(payment)
+        pay(payment, point.second)
         checkout.orderConsumer.setPhone("9001234567")
         await("phone saved") { order()?.details?.phone == "9001234567" }
         checkout.orderConsumer.setName(name)
@@ -42,7 +42,7 @@ class OrderFlowTest {
     }
 
     /** The payment section's method opens the list; the method is chosen there. */
-    private fun OrderApp.pay(payment: OrderPaymentType) {
+    private fun OrderApp.pay(payment: OrderPaymentType, terminal: String = "term-1") {
         val method = when (payment) {
             OrderPaymentType.CASH -> "Наличными курьеру"
             OrderPaymentType.BANK_CARD_COURIER -> "Картой курьеру"
@@ -52,7 +52,7 @@ class OrderFlowTest {
         ScreenActions.actions.first { a -> listOf("способ оплаты", "курьеру", "онлайн").any { it in a.label } }.click()
         await("the method list") { ScreenActions.actions.count { it.label.startsWith(method) } >= 1 && "Картой курьеру" in ScreenText.texts }
         ScreenActions.actions.last { it.label.startsWith(method) }.click()
-        await("pickup paid by $payment") { order()?.let { it.terminalId == "term-1" && it.details.paymentType == payment } == true }
+        await("pickup paid by $payment") { order()?.let { it.terminalId == terminal && it.details.paymentType == payment } == true }
     }
 
     private fun button(text: String) = ScreenActions.actions.firstOrNull { text in it.label }
@@ -87,12 +87,14 @@ class OrderFlowTest {
             // The change is saved once a second (the clock runs): a typed amount, not each keystroke.
             check(StartProgram.runLooperUntil(45, clock = true) { app.order()?.details?.change == "1000" }) { "change saved" }
             assertEquals(false, button("Оформить заказ")?.enabled)
+            ScreenFields.type("Разрезать пиццу на 8 кусочков", "Без лука")
+            app.await("comment saved") { app.order()?.details?.comment == "Без лука" }
             checkout.orderConsumer.setName("Иван")
             app.click("Оформить заказ")
             app.await("the order sent") { "Ваш заказ оформлен" in ScreenText.texts }
             val sent = StubServer.state.orders.last()
             assertEquals("Иван" to "9001234567", sent.str("ClientName") to sent.str("ClientPhone"))
-            assertEquals("1000", sent.str("Change"))
+            assertEquals("1000" to "Без лука", sent.str("Change") to sent.str("Comment"))
 
             app.click("Отследить статус")
             app.await("the order's status") { "Принят" in ScreenText.texts }
@@ -111,6 +113,30 @@ class OrderFlowTest {
             // A dish opens its product.
             ScreenActions.actions.first { it.label.startsWith("Морс клюквенный") }.click()
             app.await("the dish's product") { ScreenText.texts.any { it.startsWith("Добавить за") } }
+        } finally {
+            app.finish()
+        }
+    }
+
+    /**
+     * The pickup point's notice (a client state message that does not block the order): the order
+     * button shows it first, with a way on and a back that is off; its way on sends the order, the
+     * notice already shown not showing again.
+     */
+    @Test
+    fun pointNoticeShownOnceBeforeTheOrder() {
+        val app = OrderApp()
+        try {
+            app.checkout(OrderPaymentType.CASH, point = "пр. Северный, 12" to "term-2")
+            val orders = StubServer.state.orders.size
+            app.click("Оформить заказ")
+            app.await("the notice") { "Внимание!" in ScreenText.texts && button("Продолжить оформление")?.enabled == true }
+            assertTrue("Заказ выдаём у стойки на втором этаже" in ScreenText.texts.dropWhile { it != "Внимание!" })
+            assertEquals("Назад" to false, ScreenActions.actions.let { it[it.indexOf(button("Продолжить оформление")) + 1] }.let { it.label to it.enabled })
+            assertEquals(orders, StubServer.state.orders.size)
+            app.click("Продолжить оформление")
+            app.await("the order sent") { "Ваш заказ оформлен" in ScreenText.texts }
+            assertEquals("term-2", StubServer.state.orders.last().str("TargetTerminalID"))
         } finally {
             app.finish()
         }

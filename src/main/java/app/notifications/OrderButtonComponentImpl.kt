@@ -83,7 +83,7 @@ internal class OrderButtonComponentImpl(componentContext: ComponentContext) :
                     // Pending messages are the four important priorities minus those already
                     // shown. A null message list gives null.
                     val messages = shownMessages.let { shownMessages ->
-                        state.order.messages.map { PriorityMessage(it, MessagePriority.Regular) }.filter {
+                        state.client.messages?.filter {
                             it.priority == MessagePriority.Important
                                     || it.priority == MessagePriority.ImportantNotBlocking
                                     || it.priority == MessagePriority.ImportantCustom

@@ -1,6 +1,7 @@
 package clientstate.dto
 
 import kotlinx.serialization.Serializable
+import messages.PriorityMessage
 
 /**
  * Properties without a default must appear in the input or decoding fails. Absent
@@ -18,7 +19,7 @@ data class ClientStateDto(
     val userOrderedCallback: Boolean? = null,
     val selectedDeliveryAddress: DeliveryAddressDto,
     val stateOrderData: StateOrderDataDto,
-    val messages: List<String>,
+    val messages: List<PriorityMessage>,
     val invalid: Boolean,
     val cart: CartDto,
     val recommendationsList: List<String>? = emptyList(),

@@ -3,6 +3,7 @@ package mvi.store.clientState
 import clientstate.ClientState
 import clientstate.dto.CartLineDto
 import common.WarningLevel
+import messages.PriorityMessage
 
 /** The client state's states under the names the grab-bag app.ui.screens.StateMapper uses. */
 typealias ClientData = ClientOrderInfo
@@ -20,6 +21,7 @@ class ClientView(order: ClientState) {
     val isBlocked: Boolean = order.invalid
     val limits = Limits(order.deliveryPaymentInfo.modifiedMinSum)
     val warnings: List<Warning>? = order.messages.map { Warning(it, WarningLevel.Info) }
+    val messages: List<PriorityMessage>? = order.priorityMessages
     val account = Account(Balance(0.0), null, false, false, order.cart.lines)
     val profile = Profile(order.details.email.ifEmpty { null }, listOfNotNull(order.details.phone.ifEmpty { null }), order.details.name)
     val settings = Settings(order.terminalId)
