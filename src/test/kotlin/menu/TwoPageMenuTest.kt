@@ -9,6 +9,7 @@ import catalog.ApiType
 import arora.multiplatform.components.application.ApplicationNavigation
 import auth.topScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,29 @@ class TwoPageMenuTest {
             Home.click("Уже в корзине")
             Home.await("the product's page") { ScreenText.texts.any { it.startsWith("Добавить за") } }
             assertEquals(ApiType.API_PRODUCTS, (topScreen() as ProfileRoute).component.apiType)
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
+
+    /**
+     * A product with choices' open button ("Собрать") on a category page opens the product's page and
+     * adds nothing; a size chosen there goes into the server's cart with the add.
+     */
+    @Test
+    fun productWithChoicesOpensItsPageFromTheCategory() {
+        val activity = Home.withConfiguration({ json("section" to json("menuType" to "DEFAULT")) })
+        try {
+            Home.await("the categories page") { "Пицца" in ScreenText.texts }
+            Home.click("Пицца")
+            Home.await("the pizzas") { ScreenText.texts.dropWhile { it != "Составные блюда" }.contains("Маргарита") }
+            ScreenActions.actions.dropWhile { !it.label.startsWith("Маргарита") }.first { it.label == "Собрать" }.click()
+            Home.await("the pizza's page") { "Томатный соус, моцарелла, базилик" in ScreenText.texts && ScreenText.texts.any { it.startsWith("Добавить за") } }
+            assertTrue(StubServer.state.cartRows.isEmpty())
+            Home.click("25 см")
+            Home.await("25 cm") { "• 25 см" in ScreenText.texts }
+            ScreenActions.actions.first { it.label.startsWith("Добавить за") }.click()
+            Home.await("the pizza in the server's cart with its size") { StubServer.state.cartRows.any { it.productId == "pizza-margarita" && it.optionId == "opt-margarita-25" } }
         } finally {
             StartProgram.finish(activity)
         }

@@ -11,9 +11,10 @@ import app.ui.product.ProductGridCell
 
 /**
  * The two-page menu's category page (StateHolderHelper) by its state: the category's title and its
- * items as the menu's product cells, each tap the page's [CategoryMenuComponent.onItemSelected] (a
- * product not in the cart is added, one in it opens); the menu's message on an error; a progress
- * indicator while the items load.
+ * items as the menu's product cells: a tap on a product (and the open button of one with choices) opens
+ * it by the page's [CategoryMenuComponent.openItem], its add, + and − are the page's
+ * [CategoryMenuComponent.onItemSelected] (a product not in the cart is added, one in it opens); the
+ * menu's message on an error; a progress indicator while the items load.
  */
 object CategoryItemsContent {
     @JvmStatic
@@ -23,7 +24,7 @@ object CategoryItemsContent {
             is ProductGridData -> Column {
                 Text(state.title)
                 state.items.forEach { item ->
-                    ProductGridCell(item, emptyMap(), 2, false, 1, component::onItemSelected, component::onItemSelected, component::onItemSelected, component::onItemSelected)
+                    ProductGridCell(item, emptyMap(), 2, false, 1, component::openItem, component::onItemSelected, component::onItemSelected, component::onItemSelected)
                 }
             }
             is Error -> Text(state.message)
