@@ -25,7 +25,7 @@ class AddressEditActions(private val component: AddressEditor, private val index
 
         // location event: search at the point and move the camera there
         2 -> {
-            val f_ = DeliveryPoint(0.0, 0.0)
+            val f_ = input as DeliveryPoint
             component.userLocation = f_
 
             // Search and camera move run only when a map delegate is attached. Tracking restarts
