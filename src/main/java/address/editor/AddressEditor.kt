@@ -48,6 +48,7 @@ class AddressEditor(
     var mapDelegate: MapKitDelegate? = null
     var suggestManager: SearchRepository? = null
     var pendingFormJob: Job? = null
+    private var userLocationListener: AddressEditActions? = null
 
     /**
      * Each dependency is looked up once, on first access, and only one thread runs the lookup.
@@ -287,6 +288,9 @@ class AddressEditor(
     }
 
     private suspend fun observeUserLocation() {
-        locationManager.addListener(AddressEditActions(this, 2))
+        if (userLocationListener != null) return
+        val listener = AddressEditActions(this, 2)
+        userLocationListener = listener
+        locationManager.addListener(listener)
     }
 }
