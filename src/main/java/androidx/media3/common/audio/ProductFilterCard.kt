@@ -19,7 +19,7 @@ import coil3.compose.AsyncImage
 @Composable
 fun b(title: String, subtitle: String, price: String, image: String, onAddToCart: () -> Unit, isSelected: Boolean) {
     Column(modifier = Modifier.clip(RoundedCornerShape(12.dp)).clickable(onClick = onAddToCart)) {
-        AsyncImage(image, title, Modifier.fillMaxWidth().height(100.dp), ContentScale.Crop)
+        AsyncImage(image, title, Modifier.fillMaxWidth().height(100.dp), contentScale = ContentScale.Crop)
         Text(text = title, modifier = Modifier.padding(8.dp), style = MaterialTheme.typography.bodyMedium)
         Text(text = subtitle, modifier = Modifier.padding(horizontal = 8.dp), style = MaterialTheme.typography.bodySmall)
         Text(
