@@ -1131,6 +1131,7 @@ abstract class b_2 {
         }
 
         /** [j] as the screens call it: the size in dp, the current composer; no modifier is the empty one. */
+        @androidx.compose.runtime.Composable
         fun j(modifier: Modifier? = null, size: androidx.compose.ui.unit.Dp, onClick: () -> Unit) =
             j(modifier ?: androidx.compose.ui.k_2.a, size.value, onClick, androidx.compose.runtime.currentComposer, 0, 0)
 
