@@ -99,8 +99,8 @@ class TaggedDispatchRunnable(
                         }
                     }
                     "click" -> {
-                        // A parse or callback failure is caught and dropped here, so the
-                        // completion log below is written either way.
+                        // A parse or callback failure is caught and logged here; the
+                        // completion log is written only when the click was handled.
                         runCatching {
                             val wrapper: InAppTypeWrapper = webViewInAppViewHolder.wrapper
                             val actionDto = runCatching {
@@ -119,8 +119,11 @@ class TaggedDispatchRunnable(
                             }
                             wrapper.inAppActionCallbacks.onInAppClick.onClick()
                             webViewInAppViewHolder.eventHandler.sendInAppClicked((wrapper.inAppType as InAppType.WebView).inAppId, url ?: "", payload ?: "")
+                        }.onSuccess {
+                            AppUtils.logInfo(inAppWebBridge, "In-app completed by webview action with data: $data")
+                        }.onFailure { error ->
+                            AppUtils.logInfo(inAppWebBridge, "Failed to handle webview click action with data: $data, error: $error")
                         }
-                        AppUtils.logInfo(inAppWebBridge, "In-app completed by webview action with data: $data")
                     }
                     "init" -> {
                         // Cancelling and clearing the timer here keeps it from firing after
