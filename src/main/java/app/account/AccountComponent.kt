@@ -79,7 +79,7 @@ internal class AccountComponent(
     private val changePasswordSlot = SlotHolder<ChangePasswordConfig>()
 
     /**
-     * Every backEvent call registers another enabled BackCallback on this component's backHandler.
+     * backEvent registers one enabled BackCallback on the child's backHandler, released with the child.
      * That callback clears this slot, separate from handleBackButton on the child slot.
      */
     private val changePasswordChild =
@@ -88,6 +88,7 @@ internal class AccountComponent(
             key = "changePassword",
             handleBackButton = true,
             childFactory = { _, childContext ->
+                val backCallback = BackCallback(isEnabled = true) { changePasswordSlot.item = null }
                 ChangePasswordComponent(
                     context = childContext,
                     dependencies = dependencies,
@@ -98,9 +99,9 @@ internal class AccountComponent(
                     logout = { accountRepository.logout() },
                     closeDialog = { changePasswordSlot.item = null },
                     backEvent = {
-                        backHandler.register(
-                            BackCallback(isEnabled = true) { changePasswordSlot.item = null }
-                        )
+                        if (!childContext.backHandler.isRegistered(backCallback)) {
+                            childContext.backHandler.register(backCallback)
+                        }
                     }
                 )
             }
@@ -118,6 +119,7 @@ internal class AccountComponent(
         key = "changeMainContact",
         handleBackButton = true,
         childFactory = { _, childContext ->
+            val backCallback = BackCallback(isEnabled = true) { changeMainContactSlot.item = null }
             ChangeMainContact(
                 context = childContext,
                 dependencies = dependencies,
@@ -128,9 +130,9 @@ internal class AccountComponent(
                 logout = { accountRepository.logout() },
                 closeDialog = { changeMainContactSlot.item = null },
                 backEvent = {
-                    this.backHandler.register(
-                        BackCallback(isEnabled = true) { changeMainContactSlot.item = null }
-                    )
+                    if (!childContext.backHandler.isRegistered(backCallback)) {
+                        childContext.backHandler.register(backCallback)
+                    }
                 }
             )
         }
@@ -148,6 +150,7 @@ internal class AccountComponent(
         key = "changeGender",
         handleBackButton = true,
         childFactory = { _, childContext ->
+            val backCallback = BackCallback(isEnabled = true) { changeGenderSlot.item = null }
             ChangeGender(
                 context = childContext,
                 dependencies = dependencies,
@@ -158,9 +161,9 @@ internal class AccountComponent(
                 logout = { accountRepository.logout() },
                 closeDialog = { changeGenderSlot.item = null },
                 backEvent = {
-                    this.backHandler.register(
-                        BackCallback(isEnabled = true) { changeGenderSlot.item = null }
-                    )
+                    if (!childContext.backHandler.isRegistered(backCallback)) {
+                        childContext.backHandler.register(backCallback)
+                    }
                 }
             )
         }
