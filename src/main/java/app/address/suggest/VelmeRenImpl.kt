@@ -10,7 +10,10 @@ import arora.multiplatform.components.application.menu.component.orderDestinatio
 import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -95,6 +98,8 @@ internal class VelmeRenImpl(
      */
     private val queryFlow = MutableSharedFlow<String>(replay = 1)
 
+    private var suggestJob: Job? = null
+
     private val localization = Localization(
         title = localizationProvider.strings.maps.searchAddress,
         searchNoResults = localizationProvider.strings.mapsSearch.searchNoResults,
@@ -177,11 +182,15 @@ internal class VelmeRenImpl(
     }
 
     private fun updateSuggests(searchText: String) {
-        scope.launch {
+        suggestJob?.cancel()
+        suggestJob = scope.launch {
             try {
                 val suggests = suggestRepository!!.searchAddresses(searchText = searchText)
+                ensureActive()
                 // Mode 1 shows the empty-result error when nothing is found.
                 dispatch(SuggestsMapper(1, suggests))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Mode 0 swaps the state for ErrorState with the exception message.
                 dispatch { ErrorMapper(0, e)(it) as SuggestsState }
