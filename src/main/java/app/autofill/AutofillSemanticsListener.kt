@@ -104,8 +104,8 @@ class AutofillSemanticsListener(
         }
 
         // A missing configuration counts as not focused.
-        val oldFocused = if (oldConfiguration != null) oldConfiguration.properties.contains(SemanticsProperties.focused) else false
-        val newFocused = if (newConfiguration != null) newConfiguration.properties.contains(SemanticsProperties.focused) else false
+        val oldFocused = if (oldConfiguration != null) oldConfiguration.properties.get(SemanticsProperties.focused) == true else false
+        val newFocused = if (newConfiguration != null) newConfiguration.properties.get(SemanticsProperties.focused) == true else false
 
         // pendingIds changes only on a focus transition, so repeated updates with the same state
         // leave it untouched.
