@@ -17,6 +17,7 @@ import co.touchlab.kermit.Logger
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import com.arkivanov.decompose.value.MutableValue
@@ -55,6 +56,8 @@ class CategoryMenuComponent(
 
     private val state: StateHolder = u_2.h(InitialItemsState)
 
+    private var loadFailureJob: Job? = null
+
     /**
      * Child context keys "gift" and "searchableMenu" must stay distinct among this component's
      * children.
@@ -74,9 +77,10 @@ class CategoryMenuComponent(
     }
 
     override fun loadCategoryItems() {
-        scope.launch {
+        loadFailureJob?.cancel()
+        loadFailureJob = scope.launch {
             // The collector is launched before the dispatch so a failure emitted by this load is
-            // seen. Each call adds another collector that lives as long as scope.
+            // seen. Each call replaces the previous call's collector.
             menuStore.state.collect {
                 when (it) {
                     is LoadItemsFailure -> errorRouteFactory.updateNoInternetRoute()
