@@ -98,4 +98,24 @@ class TwoPageMenuTest {
             StartProgram.finish(activity)
         }
     }
+
+    /** A subgroup with no products (the server's list is empty) opens its page with its title, no longer loading. */
+    @Test
+    fun emptySubgroupShowsItsPage() {
+        val activity = Home.withConfiguration({ json("section" to json("menuType" to "DEFAULT")) })
+        try {
+            Home.await("the categories page") { "Напитки и десерты" in ScreenText.texts }
+            fun navigation() = (topScreen() as ApplicationNavigation.Child.Menu).navigation!!
+            Home.click("Напитки и десерты")
+            Home.await("the subcategories") { ScreenActions.actions.any { it.label == "Горячие напитки" } }
+            Home.click("Горячие напитки")
+            // The page's title, once the subgroups' rows are gone.
+            Home.await("the empty subgroup's page") {
+                navigation().slot.value.active.configuration == CategoryItems("grp-drinks-hot") && ScreenActions.actions.none { it.label == "Холодные напитки" } &&
+                    ScreenText.texts.dropWhile { it != "Составные блюда" }.contains("Горячие напитки")
+            }
+        } finally {
+            StartProgram.finish(activity)
+        }
+    }
 }

@@ -30,9 +30,9 @@ class MenuCartStateMapper(
                 val itemsByCategory = menu.itemsByCategory
                 val categoryId = parent.categoryId
                 val itemsRawNullable = itemsByCategory[categoryId]
-                // A missing or empty item list dispatches LoadCategoryItems each time this runs,
+                // A missing item list dispatches LoadCategoryItems each time this runs,
                 // and the result stays DefaultValue.
-                if (itemsRawNullable.isNullOrEmpty()) {
+                if (itemsRawNullable == null) {
                     parent.menuStore.value.dispatch(LoadCategoryItems(categoryId), parent.scope)
                 } else {
                     val localizationProvider: LocalizationProvider by parent.lazyFirst
