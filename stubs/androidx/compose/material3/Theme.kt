@@ -45,6 +45,7 @@ class ColorScheme(val packed: c0_2) {
     val onSecondary get() = color(packed.g)
     val tertiary get() = color(packed.j)
     val background get() = color(packed.n)
+    val onBackground get() = color(packed.o)
     val surface get() = color(packed.p)
     val onSurface get() = color(packed.q)
     val error get() = color(packed.w)

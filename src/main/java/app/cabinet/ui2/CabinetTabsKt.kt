@@ -43,11 +43,13 @@ fun CabinetTabsContent(component: CabinetTabsComponent) {
                 PrimaryTabRow(
                     selectedTabIndex = selectedIndex,
                     containerColor = MaterialTheme.colorScheme.background,
-                    contentColor = MaterialTheme.colorScheme.background,
+                    contentColor = MaterialTheme.colorScheme.onBackground,
                     indicator = {
-                        TabRowDefaults.PrimaryIndicator(
-                            Modifier.tabIndicatorOffset(selectedIndex, matchContentSize = true)
-                        )
+                        if (selectedIndex >= 0) {
+                            TabRowDefaults.PrimaryIndicator(
+                                Modifier.tabIndicatorOffset(selectedIndex, matchContentSize = true)
+                            )
+                        }
                     },
                     divider = {}
                 ) {
