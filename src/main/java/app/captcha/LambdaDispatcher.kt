@@ -316,8 +316,6 @@ class LambdaDispatcher(
                      * User points
                      */
                     factoryOf(::UserPointsStore)
-                    singleOf(::CabinetStore)
-                    singleOf(::UserPointsStore)
                     singleOf(::DeliveryAddressStore)
                     singleOf(::UserRankStore)
                     factoryOf(::OrderHistoryStore)
