@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -17,6 +18,7 @@ import app.random2.ProductHeaderState
  * The halves product before its halves are merged (ContentTransitionLambda's halves branch): the
  * back button and title over the two pickers with the random and merge buttons.
  */
+@Composable
 fun CartItemsContent(state: ProductHeaderState, component: HalvesProductState, composer: Composer, changed: Int) =
     Column {
         BackTopBar(Modifier.padding(start = 16.dp, top = 16.dp), component::onBackClick)
