@@ -16,9 +16,9 @@ class CartListUpdater(val option: CartLine, val mode: Int): (Any?) -> Any? {
             0 -> {
                 val cart = target as ConstructorProductDetailsData
                 val baseProduct = cart.baseProduct
-                // When the base product's list is null, the result is an empty list and the option
-                // is not added.
-                val selected = baseProduct.selectedRemovableIngredients?.toMutableList()
+                // When the base product's list is null, a new list holding only the option is
+                // used.
+                val selected = baseProduct.selectedRemovableIngredients?.toMutableList() ?: mutableListOf()
                 selected?.add(option)
                 val newBaseProduct = baseProduct.copy(selectedRemovableIngredients = selected ?: emptyList())
                 return cart.copy(baseProduct = newBaseProduct)
