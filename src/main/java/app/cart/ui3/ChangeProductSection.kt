@@ -94,7 +94,7 @@ fun ChangeProductSection(
                 modifier = Modifier.fillMaxWidth().fillMaxHeight(0.6f),
                 contentAlignment = Alignment.Center
             ) {
-                CircularProgressIndicator(color = MaterialTheme.colorScheme.background)
+                CircularProgressIndicator(color = MaterialTheme.colorScheme.primary)
             }
         }
     }
