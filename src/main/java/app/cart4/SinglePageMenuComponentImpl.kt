@@ -160,11 +160,12 @@ class SinglePageMenuComponentImpl(
         componentScope.launch {
             // The first callback is skipped because init has already dispatched ReloadMenu. Every
             // later callback reloads the menu.
+            var firstCallback = true
             featureService.select(59) {
-                if (!firstLoad) {
+                if (!firstCallback) {
                     singlePageMenuStore.dispatch(ReloadMenu)
                 } else {
-                    firstLoad = false
+                    firstCallback = false
                 }
             }
         }
@@ -310,9 +311,6 @@ class SinglePageMenuComponentImpl(
         val index =
             newState.data.items.indexOfFirst { it.productId == item.productId }
         if (cc == 1) {
-            componentScope.launch {
-                cartStore.dispatch(CartQuantityChange(index, cc - 1))
-            }
             componentScope.launch {
                 cartStore.dispatch(CartQuantityChange(index, cc - 1))
             }
