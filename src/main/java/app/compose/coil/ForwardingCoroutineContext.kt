@@ -52,7 +52,7 @@ internal abstract class ForwardingCoroutineContext(
      * wraps.
      */
     override fun equals(other: Any?): Boolean {
-        return delegate == other
+        return if (other is ForwardingCoroutineContext) delegate == other.delegate else delegate == other
     }
 
     override fun hashCode(): Int {
