@@ -47,8 +47,8 @@ fun StopListItem(
     onAddModifier: (UIModifier) -> Unit,
 ) {
 
-    // The row can add one more only while neither the modifier's own limit nor the product limit is reached
-    val isAvailable = modifier.valueMax != modifierCount &&
+    // The row can add one more only while the modifier is not stop-listed and neither the modifier's own limit nor the product limit is reached
+    val isAvailable = !modifier.inStopList && modifier.valueMax != modifierCount &&
             modifierCount != productCount && stockLeftCount != productCount
 
     Row(
@@ -188,8 +188,9 @@ fun StopListItem(onClick: () -> Unit) {
     toolbar.BackButton(Modifier, onClick, 0.dp)
 }
 
-/** StopListItem in the compiled form (with a Composer and change flags) that its restart lambda, ComposableContent, calls. */
+/** StopListItem taking a Composer and change flags, as its restart lambda, ComposableContent, calls it. */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun StopListItem(
     modifier: UIModifier,
     modifierCount: Int,
