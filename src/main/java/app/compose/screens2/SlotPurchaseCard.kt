@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import app.random2.SlotInfo
 import app.compose4.PurchaseDivider
 import theme.coloredShadow
@@ -76,6 +77,7 @@ fun PurchaseCard(
                 Box(
                     modifier = Modifier
                         .graphicsLayer { translationY = scrollState.value * 0.5f }
+                        .zIndex(1f)
                         .height(314.dp),
                 ) {
                     // Clipped to the right half of its width, so only that half of this image
@@ -97,8 +99,12 @@ fun PurchaseCard(
                         onBackPress = { onBackPress() },
                     )
                 }
-                // Drawn after the box above, so it sits on top of it.
-                Box(modifier = Modifier.height(314.dp)) {
+                // Drawn after the box above but kept below it, so the back button stays visible.
+                Box(
+                    modifier = Modifier
+                        .graphicsLayer { translationY = scrollState.value * 0.5f }
+                        .height(314.dp),
+                ) {
                     // scale comes before clip, so the clip runs in mirrored coordinates. Its right
                     // half lands on the left of the screen, so both clips use the same rectangle.
                     AsyncImage(
