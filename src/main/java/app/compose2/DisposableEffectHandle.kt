@@ -45,6 +45,7 @@ class DisposableEffectHandle(
                 // Saves only while this registry is still the one registered under key, so a
                 // replaced registry cannot overwrite the newer one's state.
                 if (holder.registries.get(key) === registry) {
+                    holder.registries.remove(key)
                     val map = registry.performSave()
                     // An empty save removes the entry instead of storing an empty map.
                     if (map.isEmpty()) {
