@@ -167,14 +167,6 @@ class ReceiveCheckComponentImpl(
 							addressLine = action.email,
 						)
 					)
-					state.value.selectedMethod?.let {
-						clientStateStore.dispatch(
-							Intent(
-								target = it.deliveryMethod,
-								addressLine = action.email,
-							)
-						)
-					}
 				}
 			}
 		}
