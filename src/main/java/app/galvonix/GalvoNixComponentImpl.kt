@@ -133,7 +133,8 @@ class GalvoNixComponentImpl(
                 Show(
                     gifts = galvoNixUiList,
                     activeId = galvoNixUiList.firstOrNull { it.status == InProgress }?.id
-                        ?: galvoNixUiList.first().id,
+                        ?: galvoNixUiList.firstOrNull()?.id
+                        ?: return@combine ComponentBlockDtoCompanion,
                     title = galvoNix.title,
                     slotTitle = galvoNix.slotTitle,
                     infoMessage = message,
