@@ -8,13 +8,12 @@ import androidx.compose.runtime.Composable
 internal class GridItemProviderImpl(
     private val state: GridScrollState,
     private val itemSource: LazyGridItemSource,
-    private val keyIndexMap: LazyLayoutKeyIndexMap
+    keyIndexMap: LazyLayoutKeyIndexMap
 ) : LazyGridItemProvider {
     override val itemCount: Int
         get() = itemSource.intervals.size
 
-    override val keyIndexMap: LazyLayoutKeyIndexMap
-        get() = this.keyIndexMap
+    override val keyIndexMap: LazyLayoutKeyIndexMap = keyIndexMap
 
     override val headerIndexes: IntList
         get() = itemSource.headerIndexes
