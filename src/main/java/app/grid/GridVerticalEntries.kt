@@ -33,4 +33,16 @@ internal fun LazyVerticalGridContent(
     changed: Int,
     changed1: Int,
     defaults: Int,
-) = LazyVerticalGrid(columns, modifier, state, content)
+) = LazyVerticalGrid(
+    columns = columns,
+    modifier = modifier,
+    state = state,
+    contentPadding = contentPadding,
+    reverseLayout = reverseLayout,
+    verticalArrangement = verticalArrangement,
+    horizontalArrangement = horizontalArrangement,
+    flingBehavior = flingBehavior,
+    userScrollEnabled = userScrollEnabled,
+    overscrollEffect = overscrollEffect,
+    content = content,
+)

@@ -4,11 +4,15 @@
 package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.DefaultScrollableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.clicks
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.layout.LazyInterval
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.composeAllItems
@@ -177,6 +181,13 @@ fun LazyVerticalGrid(
     columns: GridCells,
     modifier: Modifier = Modifier,
     state: LazyGridState = rememberLazyGridState(),
+    contentPadding: PaddingValues? = null,
+    reverseLayout: Boolean = false,
+    verticalArrangement: Arrangement.Vertical? = null,
+    horizontalArrangement: Arrangement.Horizontal? = null,
+    flingBehavior: FlingBehavior? = null,
+    userScrollEnabled: Boolean = true,
+    overscrollEffect: OverscrollEffect? = null,
     content: LazyGridScope.() -> Unit,
 ) {
     val grid = GridContent().apply(content)
