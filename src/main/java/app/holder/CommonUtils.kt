@@ -177,13 +177,13 @@ public abstract class CommonUtils {
         d.d(window, isDark)
       } else {
         val decorView = window.decorView
-        // 0x700: layout-stable, layout-hide-navigation and layout-fullscreen flags
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR: the light-status-bar flag
         decorView.systemUiVisibility = if (isDark) {
-          // The mask leaves every other systemUiVisibility bit as it was. Dark icons clear these
-          // bits; light icons set them.
-          decorView.systemUiVisibility and 0x700.inv()
+          // The mask leaves every other systemUiVisibility bit as it was. Dark icons set this
+          // bit; light icons clear it.
+          decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
-          decorView.systemUiVisibility or 0x700
+          decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
       }
     }
