@@ -17,9 +17,9 @@ class ProgressReportingContent(
 ) : OutgoingContent.ReadChannelContent() {
 
     /**
-     * Built once at construction, so every readFrom call wraps this same channel.
+     * Built anew on each access, so every readFrom call wraps a fresh channel.
      */
-    private val channel: ByteReadChannel = when (delegate) {
+    private val channel: ByteReadChannel get() = when (delegate) {
         is OutgoingContent.ByteArrayContent -> ByteReadChannel(delegate.bytes())
         is OutgoingContent.NoContent -> ByteReadChannel.Empty
         is OutgoingContent.ReadChannelContent -> delegate.readFrom()
