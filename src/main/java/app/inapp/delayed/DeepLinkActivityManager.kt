@@ -25,7 +25,7 @@ internal class DeepLinkActivityManager(
                     // Activity.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-            if (callbackInteractor.isValidUrl(url) && intent.resolveActivity(context.packageManager) == null) {
+            if (callbackInteractor.isValidUrl(url) && intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)
                 true
             } else {
