@@ -12,6 +12,7 @@ import model.Result2
 import model.Success
 import java.util.LinkedHashMap
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultLocalizationRepository(
     private val apiService: ApiService,
@@ -981,8 +982,8 @@ class DefaultLocalizationRepository(
             "contacts": "Контакты:",
             "placeholder": "Вакансий пока нет",
             "scheduleTitle": "График работы:",
-            "responsibilitiesTitle": "Требования:",
-            "requirementsTitle": "Обязанности:",
+            "responsibilitiesTitle": "Обязанности:",
+            "requirementsTitle": "Требования:",
             "experienceTitle": "Опыт работы:",
             "contactsTitle": "Контакты:",
             "buttonLabel": "Откликнуться"
@@ -1215,6 +1216,9 @@ class DefaultLocalizationRepository(
                 is Failure -> null
                 is Success -> response.value
             }
+        }
+        catch (cancellation: CancellationException) {
+            throw cancellation
         }
         catch (ioException: Throwable) {
             println("fetch localization error: $ioException")
