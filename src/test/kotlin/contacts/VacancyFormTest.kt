@@ -27,7 +27,7 @@ class VacancyFormTest : ContactsTestSupport() {
         Home.await("the page's vacancies") { "Вакансии" in ScreenText.texts && "Повар-пиццайоло" in ScreenText.texts }
         Home.click("Все")
         Home.await("the vacancies' screen") { "Наши рестораны" !in ScreenText.texts && "Курьер" in ScreenText.texts }
-        assertTrue(ScreenText.texts.containsAll(listOf("Повар-пиццайоло", "от 60 000 ₽", "График работы: 2/2", "Откликнуться")))
+        assertTrue(ScreenText.texts.containsAll(listOf("Повар-пиццайоло", "от 60 000 ₽", "График работы: 2/2", "Обязанности: Приготовление пиццы", "Откликнуться")))
         Home.click("Откликнуться")
         Home.await("the form") { "Заполните анкету" in ScreenText.texts && "Пицца на углу, Северный" in ScreenText.texts }
         val screen = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda).component.childStack.value.active.instance as VacanciesRoute

@@ -996,8 +996,8 @@ internal class LocalizationLoader(
                                         "contacts": "Контакты:",
                                         "placeholder": "Вакансий пока нет",
                                         "scheduleTitle": "График работы:",
-                                        "responsibilitiesTitle": "Требования:",
-                                        "requirementsTitle": "Обязанности:",
+                                        "responsibilitiesTitle": "Обязанности:",
+                                        "requirementsTitle": "Требования:",
                                         "experienceTitle": "Опыт работы:",
                                         "contactsTitle": "Контакты:",
                                         "buttonLabel": "Откликнуться"
