@@ -351,7 +351,7 @@ public fun ClientStateDto.toOrder(): Order {
                 else -> null
             }
         }
-        ?.sortedWith { p1, p2 -> p1.key.ordinal compareTo p2.key.ordinal }
+        ?.sortedWith { p1, p2 -> p1.key.ordinal.compareTo(p2.key.ordinal) }
         ?.map { it.key }
         ?: emptyList()
 
