@@ -9,7 +9,10 @@ import app.cart4.ScrollMenuIndex
 
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 
 /**
  * Flow collector for selection-based scrolling
@@ -45,10 +48,17 @@ class SelectionScrollCoroutine(
                 // The menu stays hidden while animateScrollToItem suspends, and reappears 200 ms
                 // after the page switch.
                 menuVisible.value = false
-                gridState.animateScrollToItem(position)
-                component.scrollToPage(event.index)
-                delay(200)
-                menuVisible.value = true
+                try {
+                    try {
+                        gridState.animateScrollToItem(position)
+                    } catch (e: CancellationException) {
+                        currentCoroutineContext().ensureActive()
+                    }
+                    component.scrollToPage(event.index)
+                    delay(200)
+                } finally {
+                    menuVisible.value = true
+                }
             }
             else -> {}
         }
