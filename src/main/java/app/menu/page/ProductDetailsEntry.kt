@@ -1,6 +1,7 @@
 package app.menu.page
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.base.CategoryMenuComponent
@@ -14,6 +15,7 @@ import subcategories.SubcategoriesComponentImpl
  * category's items (StateHolderHelper) or its subcategories (SubcategoriesScreen), full screen,
  * placed by [modifier]. The menu page at its root is the home's own content.
  */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun ProductDetailsEntry(context: MenuNavigationContext, modifier: Modifier, composer: Composer, changed: Int) {
     val child = context.slot.subscribeAsState().value.active.instance as FullScreenSlotChild
