@@ -80,9 +80,9 @@ class ScreenEventCollector(
             }
 
             is ProductDestination -> {
-                // apiType must be non-null and a valid index into ApiType.entries in declaration
-                // order, or this line throws. For example, 0 selects the first declared entry.
-                val apiType: ApiType? = ApiType.entries[value.apiType!!]
+                // apiType is an index into ApiType.entries in declaration order; a missing or
+                // out-of-range index gives null. For example, 0 selects the first declared entry.
+                val apiType: ApiType? = value.apiType?.let { ApiType.entries.getOrNull(it) }
                 when (apiType) {
                     null -> println("unimplemented")
                     // Compositions are accepted but never navigate anywhere.
