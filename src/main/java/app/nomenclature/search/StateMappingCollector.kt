@@ -45,7 +45,7 @@ class StateMappingCollector(
                                         title = tag?.title ?: "",
                                         image = null,
                                         isSelected = dependencies.stateFlow.value.selectedTags
-                                            ?.any { selected -> selected.id == tag!!.id } ?: false,
+                                            ?.any { selected -> selected.id == tag?.id } ?: false,
                                     )
                                 },
                                 stickers = if (dependencies.selected.config.value.featureFlags.showStickers) {
@@ -189,7 +189,7 @@ class StateMappingCollector(
                                             title = tag?.title ?: "",
                                             image = null,
                                             isSelected = dependencies.stateFlow.value.selectedTags
-                                                ?.any { selected -> selected.id == tag!!.id } ?: false,
+                                                ?.any { selected -> selected.id == tag?.id } ?: false,
                                         )
                                     }
 
@@ -257,7 +257,7 @@ class StateMappingCollector(
                                             title = tag?.title ?: "",
                                             image = null,
                                             isSelected = dependencies.stateFlow.value.selectedTags
-                                                ?.any { selected -> selected.id == tag!!.id } ?: false,
+                                                ?.any { selected -> selected.id == tag?.id } ?: false,
                                         )
                                     }
 
