@@ -43,7 +43,7 @@ data class DetailSlotProduct(
      */
     private val noOrderTypeReasonText: String? = null
 
-    override fun isStopListed(): Boolean = false
+    override fun isStopListed(): Boolean = inStopList
 
     /** Its kind as the halves' and quarters' screens read it. */
     override val slotType: catalog.ApiType get() = catalog.ApiType.entries[apiType.ordinal]
