@@ -7,6 +7,7 @@ import arora.multiplatform.utils.navigation.NavigationCoordinator
 import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import messages.PriorityMessage
 import mvi.store.clientState.ClientOrderInfo
@@ -43,6 +44,9 @@ internal class OrderButtonComponentImpl(componentContext: ComponentContext) :
          * again.
          */
         private val shownMessages = mutableListOf<PriorityMessage>()
+
+        /** The restaurant and client state observer started by the latest click. */
+        private var restaurantObserverJob: Job? = null
 
         fun showMessage(k: PriorityMessage) {
             // Blocking priorities get only a back button. All others get proceed, which runs
@@ -96,7 +100,8 @@ internal class OrderButtonComponentImpl(componentContext: ComponentContext) :
                     // the restaurant and client state in a new coroutine.
                     if (messages.isNullOrEmpty()) {
                         restaurantStore.dispatch(SelectedRestaurantIntent())
-                        scope.launch {
+                        restaurantObserverJob?.cancel()
+                        restaurantObserverJob = scope.launch {
                             ObserveRestaurantState(this@OrderButtonComponentImpl).invoke()
                         }
                     } else {
