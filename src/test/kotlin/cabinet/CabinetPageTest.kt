@@ -11,6 +11,7 @@ import pro.arora.mobile.multiplatform.StartProgram
 import server.StubServer
 import server.json
 import server.jsonList
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class CabinetPageTest {
@@ -59,12 +60,13 @@ class CabinetPageTest {
 
     /**
      * The cabinet's tabs: the dishes for points with their prices, the favorites (none yet: the way to the menu), the
-     * birthday presents.
+     * birthday presents (the birthday is today), one of which is chosen into the server's cart.
      */
     @Test
     fun cabinetTabs() {
         val activity = Home.start()
         try {
+            StubServer.state.users.getValue("+79990000001").profile["Bday"] = LocalDate.now().toString()
             logInBySms(activity, "+79990000001")
             Home.tab(Home.PROFILE)
             Home.click("Избранное")
@@ -73,6 +75,8 @@ class CabinetPageTest {
             Home.await("the dishes for points") { ScreenText.texts.containsAll(listOf("Морс клюквенный", "300", "Кола", "250")) && "В меню" !in ScreenText.texts }
             Home.click("Подарки на день рождения")
             Home.await("the birthday presents") { ScreenText.texts.containsAll(listOf("Выберите подарок:", "Чизкейк")) && "Кола" !in ScreenText.texts }
+            ScreenActions.actions.first { it.label == "Выбрать" && it.enabled }.click()
+            Home.await("the present in the server's cart") { StubServer.state.cartRows.any { it.birthday } && "Добавлено" in ScreenText.texts }
         } finally {
             StartProgram.finish(activity)
         }

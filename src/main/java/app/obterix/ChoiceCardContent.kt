@@ -72,7 +72,7 @@ internal class ChoiceCardContent(
                     .height(29.dp)
                     .fillMaxWidth(),
                 onClick = { onClick.invoke() },
-                enabled = selected && !unavailable,
+                enabled = !selected && !unavailable,
                 contentPadding = PaddingValues(0.dp)
             ) {
                 // Unavailable wins over selected: an unavailable, selected gift shows
