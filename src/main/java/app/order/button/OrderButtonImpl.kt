@@ -79,7 +79,7 @@ class OrderButtonImpl(
                 clientState?.moneyToCart?.toStringPriceWithFractional(localization.currency)
                   ?: totalCart.formatPriceWithCurrency(localization.currency)
               },
-              cartIsForbidden = storeState.cartState.destinationState?.message == null
+              cartIsForbidden = storeState.cartState.destinationState?.message != null
             )
         }
     }
