@@ -69,14 +69,14 @@ internal suspend fun OrderDestinationStoreImpl.update(
                                     // " st" and " вул" would otherwise cut " street" to "reet" and
                                     // " вулиця" to "иця". Matching is case-sensitive and applies
                                     // anywhere in the string.
-                                    street.replace("улица", "")
-                                        .replace("ул.", "")
-                                        .replace("ул ", "")
-                                        .replace(" ул", "")
-                                        .replace("вулиця", "")
+                                    street.replace("вулиця", "")
                                         .replace("вул.", "")
                                         .replace("вул ", "")
                                         .replace(" вул", "")
+                                        .replace("улица", "")
+                                        .replace("ул.", "")
+                                        .replace("ул ", "")
+                                        .replace(" ул", "")
                                         .replace("street", "")
                                         .replace("st.", "")
                                         .replace("st ", "")
