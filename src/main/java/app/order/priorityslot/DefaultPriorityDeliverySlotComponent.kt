@@ -45,8 +45,8 @@ class DefaultPriorityDeliverySlotComponent(
      */
     init {
         // Only a loaded client state carries an order type; every other state counts as unselected.
-        val orderType = when (clientStateStore.state.value) {
-            is ClientOrderInfo -> clientStateStore.state.value.data.order.type
+        val orderType = when (val clientState = clientStateStore.state.value) {
+            is ClientOrderInfo -> clientState.data.order.type
             is ClientStateError -> OrderType.UNSELECTED
             ClientStateLoading -> OrderType.UNSELECTED
             ClientStateEmpty, ClientStateNone -> OrderType.UNSELECTED
