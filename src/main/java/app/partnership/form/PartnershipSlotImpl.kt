@@ -11,6 +11,7 @@ import com.google.crypto.tink.internal.v_2
 import app.productdetails4.AppGraph
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import localization.LocalStrings
 import mvi.store.contacts.partnership.PartnershipRequest
@@ -28,6 +29,8 @@ class PartnershipSlotImpl(
     KoinComponent {
 
     private val scope = AppGraph.componentScope(this)
+
+    private var labelsJob: Job? = null
 
     private val localizationProvider: LocalizationProvider by inject()
     private val configurationProvider: ConfigurationProvider by inject()
@@ -142,7 +145,8 @@ class PartnershipSlotImpl(
             partnershipStore.submit(command)
         }
 
-        scope.launch {
+        labelsJob?.cancel()
+        labelsJob = scope.launch {
             // Shows the dialog matching each submission outcome
             partnershipStore.labels.collect { success ->
                 v_2.L(formState) {
