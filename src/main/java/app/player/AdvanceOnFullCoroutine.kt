@@ -10,7 +10,7 @@ private suspend fun advanceOnFull(
 ) {
     // Below full, nothing happens; at full, it scrolls one page forward or calls onLastPage.
     if (progress >= 1f) {
-        if (pagerState.currentPage < pageCount) {
+        if (pagerState.currentPage < pageCount - 1) {
             pagerState.animateScrollToPage(pagerState.currentPage + 1)
         } else {
             onLastPage()
