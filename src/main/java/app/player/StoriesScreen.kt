@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Modifier
 import app.ui.story.image.ImageStoryContent
@@ -23,6 +24,7 @@ import story.model.StoryType
 import app.ui.launch.ErrorScreen
 import app.placeholder.EmptyStateContent
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun StoriesScreen(component: StoriesDefaultComponent) {
@@ -36,6 +38,7 @@ internal fun StoriesScreen(component: StoriesDefaultComponent) {
                 initialPage = initialPage,
                 pageCount = { state.stories.size }
             )
+            val scope = rememberCoroutineScope()
 
             Box(modifier = Modifier.fillMaxSize()) {
                 HorizontalPager(
@@ -60,15 +63,19 @@ internal fun StoriesScreen(component: StoriesDefaultComponent) {
                                 // this effect from starting a second advance.
                                 if (progress.floatValue >= 1f && !onTransitioning.value) {
                                     onTransitioning.value = true
-                                    if (pagerState.currentPage < state.stories.lastIndex) {
-                                        pagerState.animateScrollToPage(pagerState.currentPage + 1)
-                                    } else {
-                                        component.goBack()
+                                    // Runs in the screen's scope, so a progress reset mid-scroll
+                                    // does not cancel the scroll.
+                                    scope.launch {
+                                        if (pagerState.currentPage < state.stories.lastIndex) {
+                                            pagerState.animateScrollToPage(pagerState.currentPage + 1)
+                                        } else {
+                                            component.goBack()
+                                        }
+                                        // Back to zero so a page the pager has left no longer counts
+                                        // as full.
+                                        progress.floatValue = 0f
+                                        onTransitioning.value = false
                                     }
-                                    // Back to zero so a page the pager has left no longer counts
-                                    // as full.
-                                    progress.floatValue = 0f
-                                    onTransitioning.value = false
                                 }
                             }
 
