@@ -192,12 +192,12 @@ class ProductDetailsComponent(
 
     override fun onOptionChanged(modifier: UIModifier) {
         val c = state.value as ProductData
-        // This throws if the product has no modifier rules.
+        // A product without modifier rules is treated as having none.
         ModifiersHelper.addModifier(
             this@ProductDetailsComponent,
             modifier,
             c.activeModifiers,
-            c.product.modifiers!!,
+            c.product.modifiers.orEmpty(),
             c.maxModifiersCount,
             localization().modifiers,
         )
