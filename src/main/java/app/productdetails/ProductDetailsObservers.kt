@@ -103,6 +103,7 @@ suspend fun ObserveCartCoroutine(component: ProductDetailsComponent) {
         val data = component.state.value as? ProductData ?: return@collect
         // Only the answer to this screen's own add (the menu's adds send the same effects).
         if (!data.addToCartInProgress) return@collect
+        if (effect != ProductAddedEffect && effect !is AddToCartError) return@collect
         component.reduce { (it as ProductData).copy(addToCartInProgress = false) }
         when (effect) {
             ProductAddedEffect -> {
