@@ -145,7 +145,7 @@ class StateCombineRunner(
                         } ?: emptyList()
                         val oldPrice = cProduct.oldPrice
                         // An old price counts only when it differs from the total and is not zero.
-                        val hasOldPrice = oldPrice != totalPrice && oldPrice != 0.0
+                        val hasOldPrice = oldPrice != null && oldPrice != totalPrice && oldPrice != 0.0
                         // The old price text is also hidden when the total is zero.
                         val oldPriceText = if (hasOldPrice && totalPrice != 0.0) localization.formatPrice(oldPrice!!) else null
                         val partsPriceText = localization.formatPrice(partsPrice)
