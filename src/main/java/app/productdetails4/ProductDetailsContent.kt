@@ -227,7 +227,7 @@ class ProductDetailsContent( // ProductDetailsScreen
 			val semiBold = L0.i_2.f
 			// When the notice card sits above the title, the title's own top padding drops from 16
 			// to 0.
-			j3_2.b(product.title, b_2.v(modifier, if (showNotice) 0f else spacing, spacing, spacing, 8), u, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, t_, composer, 196608, 0, 65496)
+			j3_2.b(product.title, b_2.v(modifier, spacing, if (showNotice) 0f else spacing, spacing, 8), u, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, t_, composer, 196608, 0, 65496)
 
 			composer.L(-67225922)
 			val badgeText = uiModel.badgeText
