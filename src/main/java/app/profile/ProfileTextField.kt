@@ -64,7 +64,7 @@ fun ProfileTextField(
                 // fillGender acts as stripSpaces and removes every space.
                 MaxLengthFilter(maxLength, onValueChange, fillGender)
             },
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             enabled = countChars,
             textStyle = MaterialTheme.typography.bodyLarge,
             label = {
