@@ -230,11 +230,11 @@ class FormContent(
 
         // Submit is enabled only when every required field is filled in and valid
         val selectedCityId = settings.selectedCity?.terminalId
-        // Recomputed on each recomposition from settings. A review, a theme id and a selected city
-        // id are always required, along with a name.
+        // Recomputed on each recomposition from settings. A review, a theme id and a name are
+        // always required, and a selected city id when the city field is shown.
         val isFormValid = settings.reviewText.isNotBlank() &&
             settings.selectedTheme.id.isNotBlank() &&
-            !selectedCityId.isNullOrEmpty() &&
+            (!settings.feedbackShowCities || !selectedCityId.isNullOrEmpty()) &&
             (if (settings.feedbackNeedToFillEmail) {
                 // When email is required, it must pass v_2.E.
                 v_2.E(settings.email)
