@@ -41,7 +41,7 @@ fun ProductCard(
      // The value is a Double.
      val width = configuration.screenWidthDp * 0.44
         CardUK(
-            modifier = Modifier.width(width.dp).
+            modifier = modifier.width(width.dp).
             padding(bottom = 8.dp),
             onClick = onClick,
             elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
