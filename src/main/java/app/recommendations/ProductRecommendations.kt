@@ -2,8 +2,8 @@ package app.recommendations
 
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsData
-import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.operator.map
 import recommendation.RecommendationItem
 
 /** The recommendations section of a product's page. */
@@ -19,7 +19,7 @@ data class RecommendationsLoaded(val title: String, val items: List<Recommendati
 /** The cart's recommendations as the product page shows them: [state] follows the component's model. */
 class ProductRecommendations(val source: RecommendationsComponent) {
     val state: Value<RecommendationsState>
-        get() = MutableValue(
-            (source.state.value as? RecommendationsData)?.let { RecommendationsLoaded(it.title, it.items, "") } ?: RecommendationsEmpty
-        )
+        get() = source.state.map { model ->
+            (model as? RecommendationsData)?.let { RecommendationsLoaded(it.title, it.items, "") } ?: RecommendationsEmpty
+        }
 }
