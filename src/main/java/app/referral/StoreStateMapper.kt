@@ -431,7 +431,7 @@ class StoreStateMapper(
             orders.map { order ->
                 OrderHistoryItemModel(
                     order.id,
-                    order.items.first().positions.first().products.first().name,
+                    order.items.firstOrNull()?.positions?.firstOrNull()?.products?.firstOrNull()?.name ?: "",
                     order.date
                 )
             },
