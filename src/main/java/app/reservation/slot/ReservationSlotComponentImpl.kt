@@ -7,6 +7,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.mlkit_vision_barcode.u_2
 import com.google.android.gms.internal.mlkit_vision_barcode.v_2
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 
@@ -110,6 +111,8 @@ class ReservationSlotComponentImpl(
         com.google.crypto.tink.internal.v_2.L(_state, ReservationFieldUpdate(phone, this, 0))
     }
 
+    private var loadJob: Job? = null
+
     /**
      * Both coroutines are launched without waiting for each other, so loading does not wait for
      * the submit to finish.
@@ -121,7 +124,8 @@ class ReservationSlotComponentImpl(
                 captchaToken = captchaToken
             ).invoke()
         }
-        coroutineScope.launch {
+        loadJob?.cancel()
+        loadJob = coroutineScope.launch {
             ReservationLoadCoroutine(component = this@ReservationSlotComponentImpl).invoke()
         }
     }
