@@ -54,15 +54,13 @@ class RestaurantRepositoryImpl(
             when (response) {
                 is Failure -> response
                 is Success -> {
-                    // This assumes a successful response always carries data. A null payload
-                    // throws here instead of becoming a Failure.
-                    val data = response.data.data!!
-                    Success(
+                    // A successful response without data becomes a Failure.
+                    response.data.mapToResult { data ->
                         UnavailableTerminalsMessage(
                             label = data.label,
                             message = data.message
                         )
-                    )
+                    }
                 }
             }
         }
