@@ -49,22 +49,25 @@ class RestaurantHallDto(
         reservation: Boolean, reservationEnabled: Boolean, parking: Boolean, addressMapOrganisation: String?, workTime: String?,
         link1: String?, title: String?, photos: List<*>?, places: String?, plactic: Boolean, phones: List<*>?,
     ) : this(
-        animator, id!!, email, description!!, externalReservationLink!!, address!!, sortWeight, link2!!, link1Description!!,
+        requireSeen(seenMask, animator), id!!, email, description!!, externalReservationLink!!, address!!, sortWeight, link2!!, link1Description!!,
         link2Description!!, outdoor, reservation, reservationEnabled, parking, addressMapOrganisation!!, workTime!!, link1!!,
         title!!, photos as List<String>, places!!, plactic, phones as List<Phone>,
-    ) {
-        val required = ALL_ELEMENTS and (1 shl 2).inv()
-        if (seenMask and required != required) {
-            val names = RestaurantHallDtoSerializer.descriptor.let { d -> (0 until d.elementsCount).filter { required and (1 shl it) != 0 && seenMask and (1 shl it) == 0 }.map(d::getElementName) }
-            throw MissingFieldException(names, RestaurantHallDtoSerializer.descriptor.serialName)
-        }
-    }
+    )
 
     /** A kind of hall, by [name]. */
     class Type(val name: String)
 
     companion object {
         private const val ALL_ELEMENTS = (1 shl 22) - 1
+
+        private fun requireSeen(seenMask: Int, animator: Boolean): Boolean {
+            val required = ALL_ELEMENTS and (1 shl 2).inv()
+            if (seenMask and required != required) {
+                val names = RestaurantHallDtoSerializer.descriptor.let { d -> (0 until d.elementsCount).filter { required and (1 shl it) != 0 && seenMask and (1 shl it) == 0 }.map(d::getElementName) }
+                throw MissingFieldException(names, RestaurantHallDtoSerializer.descriptor.serialName)
+            }
+            return animator
+        }
 
         /** The element serializers that are built on first use: Photos (18) and Phones (21). */
         val childSerializers: Array<Lazy<KSerializer<*>>> = Array(22) { index ->
