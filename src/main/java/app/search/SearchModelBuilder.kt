@@ -65,8 +65,9 @@ class SearchModelBuilder(private val component: SearchComponentImpl) {
                                 name = item.name,
                                 apiType = item.apiType,
                                 price = price,
-                                image = item.image?.getUrl()
-                                    ?: ("https://shop.example" + item.image?.path),
+                                image = item.image?.let { image ->
+                                    image.getUrl() ?: ("https://shop.example" + image.path)
+                                }.orEmpty(),
                                 composition = item.composition,
                                 category = categoryPair?.first?.categoryName ?: "",
                                 subCategory = categoryPair?.second?.categoryName ?: "",
