@@ -17,7 +17,7 @@ fun SlotItemCounter(
         Text(slot.price)
         TextButton({ onDecrease(slot) }, enabled = enabled && count > 0) { Text("−") }
         Text("$count")
-        val limit = minOf(maxCount, groupMax).takeIf { it > 0 } ?: Int.MAX_VALUE
+        val limit = minOf(maxCount.takeIf { it > 0 } ?: Int.MAX_VALUE, groupMax.takeIf { it > 0 } ?: Int.MAX_VALUE)
         TextButton({ onIncrease(slot) }, enabled = enabled && count < limit) { Text("+") }
     }
 }
