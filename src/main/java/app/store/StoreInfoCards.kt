@@ -32,7 +32,7 @@ fun StoreInfoCard(
     // The card always fills the width, with 8.dp above and below to keep stacked cards apart, and
     // a 0.5.dp elevation.
     CardUK(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 0.dp, vertical = 8.dp),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.5.dp)
