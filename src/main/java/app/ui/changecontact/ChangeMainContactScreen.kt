@@ -51,8 +51,9 @@ fun ChangeMainContent(component: ChangeMainContactComponent) {
     var showPhoneError by  remember {
         mutableStateOf(false)
     }
-    // The same source goes to both fields, so their press and focus interactions are shared.
+    // Each field gets its own source, so their press and focus interactions stay separate.
     val interactionSource = remember { MutableInteractionSource() }
+    val codeInteractionSource = remember { MutableInteractionSource() }
     // collectAsState recomposes this screen whenever the component publishes a new model.
     val model = component.getModelValue().subscribeAsState().value
     Box {
@@ -121,7 +122,7 @@ fun ChangeMainContent(component: ChangeMainContactComponent) {
                         limitChar = component.getFormState().texts.mask[0],
                         externalFocus = null,
                         onCallbackFilteredValue = component::onCodeChange,
-                        interactionSource = interactionSource,
+                        interactionSource = codeInteractionSource,
                         supportingText = null
                     )
                 }
