@@ -260,6 +260,7 @@ fun OutlinedTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     singleLine: Boolean = false,
     minLines: Int = 1,
+    interactionSource: MutableInteractionSource? = null,
     shape: Shape? = null,
     colors: TextFieldColors? = null,
 ) = FieldContent(value, onValueChange, enabled && !readOnly, modifier.named("textField", onValueChange), label, placeholder, null, trailingIcon, prefix, null, null)

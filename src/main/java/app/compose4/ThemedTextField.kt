@@ -18,5 +18,5 @@ fun ThemedTextField(
     onValueChange: (String) -> Unit,
     onNext: KeyboardActionScope.() -> Unit = {},
 ) {
-    OutlinedTextField(value, onValueChange, modifier, label = { Text(hint) }, isError = isError, singleLine = true)
+    OutlinedTextField(value, onValueChange, modifier, label = { Text(hint) }, isError = isError, singleLine = true, interactionSource = interactionSource)
 }

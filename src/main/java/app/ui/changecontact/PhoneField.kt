@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import app.di6.PhoneConstants
 
 /**
@@ -37,6 +38,7 @@ fun PhoneNumberField(
         prefix = { Text(PhoneConstants.PHONE_PREFIX) },
         isError = isError,
         singleLine = true,
+        interactionSource = interactionSource,
     )
 }
 
@@ -55,7 +57,7 @@ fun PhoneNumberField(
     onCallbackFilteredValue: (String) -> Unit,
     interactionSource: MutableInteractionSource,
     supportingText: String?,
-) = PhoneNumberField(value, label, modifier, isError, !readOnly, placeholder, hint, limitChar, onCallbackFilteredValue, interactionSource)
+) = PhoneNumberField(value, label, if (externalFocus != null) modifier.focusRequester(externalFocus) else modifier, isError, !readOnly, placeholder, hint, limitChar, onCallbackFilteredValue, interactionSource)
 
 /** The field as the receipt's e-mail calls it: [requiredMark] after the label, and the error mark while [isDisabled] (the required value is missing). */
 @Composable
