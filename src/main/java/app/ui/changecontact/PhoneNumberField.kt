@@ -42,7 +42,7 @@ fun PhoneNumberInput(
 ) {
   // Remembered because it is a key of the filter's remember below; a new Regex on each
   // recomposition would change that key and rebuild the filter every time.
-  val REGEX = remember { Regex("^\\d+\$") }
+  val REGEX = remember { Regex("^\\d*\$") }
   // Rebuilt from phone on every recomposition, so the cursor always sits at the end: "123" gives
   // TextRange(3).
   val tvs = TextFieldValue(phone, TextRange(phone.length))
