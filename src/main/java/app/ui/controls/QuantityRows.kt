@@ -45,7 +45,7 @@ fun QuantityStepper(
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 0.dp, bottomEnd = 0.dp, bottomStart = 12.dp))
-                .clickable(enabled = !enabled || quantity != 1, onClick = onRemoveModifier)
+                .clickable(enabled = !enabled && quantity != 1, onClick = onRemoveModifier)
                 .fillMaxHeight()
                 .weight(1f),
             contentAlignment = Alignment.Center
