@@ -1,7 +1,6 @@
 package app.ui.ranking
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,7 +15,7 @@ fun renderRankList(list: ArrayList<Rank>) {
     val scrollState = rememberScrollState()
     Row(
         modifier = Modifier
-            .scrollable(scrollState, Orientation.Horizontal)
+            .horizontalScroll(scrollState)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
