@@ -45,7 +45,7 @@ internal fun LabeledTextField(
             textStyle = MaterialTheme.typography.bodyLarge,
             label = { Text(label) },
             trailingIcon = { ReferralCodeTrailingIcon(context, value, isError) },
-            prefix = { ErrorText(placeholder) },
+            placeholder = { Text(placeholder) },
             isError = !error.isNullOrEmpty(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
             singleLine = true,
