@@ -29,6 +29,7 @@ import app.ui.theme.topBarContentColor
 /** [backTitleBar] in the compiled form the decompiled composables call (packed color, composer, changed, defaults). */
 object TopBar {
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER")
     fun backTitleBar(modifier: Modifier?, title: String, onBackPress: () -> Unit, showShadow: Boolean, backgroundColor: Long, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
         backTitleBar(modifier ?: Modifier, title, onBackPress, showShadow, Color(backgroundColor.toULong()))
