@@ -297,7 +297,7 @@ class StateMapper : FlowCollector<Any?> {
             } else if (newIds.isNotEmpty()) {
                 selected = items.firstOrNull { it.id in newIds }
             }
-            model = model.copy(selected = if (selected != null && selected.id == savedId) selected else null)
+            model = model.copy(selected = selected)
         }
         (target as FlowCollector<Any?>).emit(model)
     }
@@ -598,7 +598,7 @@ class StateMapper : FlowCollector<Any?> {
                 // Stories without a preview are left out of the shown list.
                 val shown = stories.filter { it.preview != null }
                 // indexOfFirst gives -1 when selectedId matches no stock.
-                val index = state.stocks.indexOfFirst { it.id == component.selectedId }
+                val index = shown.indexOfFirst { it.id == component.selectedId }
                 StoriesData(shown, index)
             }
             is StocksError -> StoriesError(state.message)
