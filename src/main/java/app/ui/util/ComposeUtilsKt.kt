@@ -98,6 +98,7 @@ fun LazyGridContent(
             contentPadding,
             reverseLayout,
             true,
+            stickyItems,
             horizontalArrangement,
             verticalArrangement,
             graphicsContext,
