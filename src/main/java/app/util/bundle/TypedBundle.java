@@ -10,12 +10,12 @@ public final class TypedBundle {
     public int mCountFloat;
     public int mCountInt;
     public int mCountString;
-    public float[] mFloatVal;
-    public int[] mKeysFloat;
-    public int[] mKeysInt;
-    public int[] mKeysString;
-    public int[] mValsInt;
-    public String[] mValsString;
+    public float[] mFloatVal = new float[4];
+    public int[] mKeysFloat = new int[4];
+    public int[] mKeysInt = new int[4];
+    public int[] mKeysString = new int[4];
+    public int[] mValsInt = new int[4];
+    public String[] mValsString = new String[4];
 
     public final void putFloat(int key, float value) {
         int i = this.mCountFloat;
