@@ -129,10 +129,10 @@ public fun formatByMask(value: Double, mask: String): String = try {
     } else value.toInt().toString()
 
     // Fractional part with two-digit precision, appended only when non-zero
-    val penny = (((value * 100).toInt()) - (value.toInt() * 100)) / 100.0
+    val penny = value.toBigDecimal().movePointRight(2).remainder(100.toBigDecimal()).toInt() / 100.0
     // Negative values give a non-positive penny, so they never get a fraction.
     if (penny > 0.0) {
-        val cents = (penny * 100).toInt()
+        val cents = Math.round(penny * 100).toInt()
         // Cents are padded to two digits, so 5 becomes ".05" and 50 becomes ".50".
         result += if (cents != 0) ".${cents.toString().padStart(2, '0')}" else ""
     }
