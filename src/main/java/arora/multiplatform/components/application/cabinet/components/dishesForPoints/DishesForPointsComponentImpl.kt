@@ -43,18 +43,6 @@ class DishesForPointsComponentImpl internal constructor(
     private val cartStore: CartStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val localization = localization().dishesForPoints
 
-    /**
-     * threshold and pointsValue are read once on first access and do not follow later
-     * userPointsStore updates.
-     */
-    private val threshold by lazy {
-        userPointsStore.state.value.data.threshold
-    }
-
-    private val pointsValue by lazy {
-        userPointsStore.state.value.data.value
-    }
-
     // Refreshes the shown points with what the cart already spends
     private fun prepareItem(dish: DishItem) {
         // Returns early on the points error state so its data is never read.
@@ -119,9 +107,11 @@ class DishesForPointsComponentImpl internal constructor(
 
         // Runs after prepareItem, so the shown points are refreshed even when nothing is added.
         if (userPointsStore.state.value is UserPointsError) return
-        // Adds only when cached points reach both the threshold and the dish price, e.g. 100
-        // points, threshold 50, price 80 adds.
-        if (pointsValue >= threshold.toInt() && pointsValue >= dish.pointsPrice) {
+        // Adds only when current points minus those already in the cart reach both the threshold
+        // and the dish price, e.g. 100 points, none in the cart, threshold 50, price 80 adds.
+        val currentPoints = userPointsStore.state.value.data
+        val availablePoints = currentPoints.value - cartStore.state.value.data.points
+        if (availablePoints >= currentPoints.threshold.toInt() && availablePoints >= dish.pointsPrice) {
             scope.launch {
                 cartStore.handle(
                     CartStore.Intent.CopyItem(
