@@ -18,7 +18,7 @@ data class GiftMultipleModel(
 
     /** As many gifts as the code allows are in the cart. */
     val limitReached: Boolean
-        get() = hasMultipleGift || offered.isNotEmpty() && offered.count { it.isAdded } >= offered.first().maxCount
+        get() = offered.isNotEmpty() && offered.count { it.isAdded } >= offered.first().maxCount
 
     companion object {
         /** The state with [gift]'s button off while it is being removed ([removing]) or added. */
