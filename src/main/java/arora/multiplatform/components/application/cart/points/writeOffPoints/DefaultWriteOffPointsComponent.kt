@@ -124,7 +124,7 @@ internal class DefaultWriteOffPointsComponent(
 
             val canBeWrittenOffPoints = model.value.data.canBeWrittenOffPoints
             // Списываем баллы, только если требуемое пользователем количество не больше допустимого
-            if ((areaId ?: 0.0) <= canBeWrittenOffPoints) {
+            if (areaId != null && areaId <= canBeWrittenOffPoints) {
                 cartPointsStore.dispatch(intent = WriteOffTorveToPointsIntent(areaId!!))
             }
         }
