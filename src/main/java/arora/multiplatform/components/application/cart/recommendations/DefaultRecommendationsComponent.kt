@@ -181,8 +181,10 @@ class DefaultRecommendationsComponent(
         val newQuantity =
             item.quantity + 1
 
-        // Only the cast inside the data getter matters here; the value itself is unused.
-        state.value.data
+        // The action only goes ahead while recommendations hold data; otherwise the tap is ignored.
+        if (state.value !is RecommendationsData) {
+            return
+        }
 
         _state.update { model ->
             if (model is RecommendationsData) {
