@@ -37,6 +37,7 @@ class ReviewsComponentImpl(componentContext: ComponentContext) :
 
     private var page = 0
     private var hasMore = true
+    private var loading = false
 
     init {
         val left = store.state.value
@@ -46,10 +47,14 @@ class ReviewsComponentImpl(componentContext: ComponentContext) :
                     // The store is the app's one: the page an earlier visit left in it is not shown.
                     is DataState -> if (storeState !== left) model.update { shown ->
                         hasMore = storeState.feedbacks.isNotEmpty()
+                        loading = false
                         val before = if (page > 1) (shown as? Screen.Content)?.reviews.orEmpty() else emptyList()
                         Screen.Content(before + storeState.feedbacks, canAddReview = true)
                     }
-                    is ErrorState -> model.update { Screen.Error(storeState.message) }
+                    is ErrorState -> {
+                        loading = false
+                        model.update { Screen.Error(storeState.message) }
+                    }
                     else -> Unit
                 }
             }
@@ -60,11 +65,13 @@ class ReviewsComponentImpl(componentContext: ComponentContext) :
     override fun onRefresh() {
         page = 1
         hasMore = true
+        loading = false
         store.submitIntent(LoadFeedbacks(page))
     }
 
     override fun onLoadMore() {
-        if (!hasMore || childSlot.value !is Screen.Content) return
+        if (loading || !hasMore || childSlot.value !is Screen.Content) return
+        loading = true
         store.submitIntent(LoadFeedbacks(++page))
     }
 
