@@ -38,7 +38,7 @@ internal object ModifiersHelper {
 				else group.id == modifier.groupId
 			}
 			
-			val groupModifiers = activeModifiers.filterKeys { key -> key.groupId == group.id }
+			val groupModifiers = activeModifiers.filterKeys { key -> key.groupId == group.id || group.subcategories?.any { category -> category.id == key.groupId } == true }
 			if (groupModifiers.values.sum() >= group.maxCount)
 				return@runCatching AddModifierError(ModifierErrorReason.MAX_GROUP_MODIFIERS_COUNT, null)
 			
