@@ -21,7 +21,7 @@ class AuthCodeHelper {
         receiver?.let { context.unregisterReceiver(it) }
         receiver = if (shown) {
             SmsRetrieverReceiver().also {
-                context.registerReceiver(it, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), Context.RECEIVER_EXPORTED)
+                context.registerReceiver(it, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
             }
         } else null
     }
