@@ -3,6 +3,7 @@ package buttons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -28,7 +29,7 @@ fun AppButton(
 ) {
     fun given(place: Int) = defaults and (1 shl place) == 0
     val isEnabled = (!given(4) || enabled) && !(given(3) && isLoading)
-    val body: RowScope.() -> Unit =
+    val body: @Composable RowScope.() -> Unit =
         if (given(8) && content is W.d) ({ content.invoke(this) }) else ({ Text(text.orEmpty()) })
     if (given(7) && colors is ButtonColors) {
         app.components.AppButton(modifier, onClick, text, isEnabled, colors, body)
