@@ -1,5 +1,6 @@
 package buttons
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -9,6 +10,7 @@ import androidx.compose.ui.Modifier
  * remaining arguments are the defaults the call leaves as they are.
  */
 object Buttons {
+    @Composable
     fun primaryButton(
         modifier: Modifier,
         onClick: () -> Unit,
