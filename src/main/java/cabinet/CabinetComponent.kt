@@ -154,10 +154,11 @@ class CabinetComponent(
                     if (dishesForPointsFlag) DishesForPointsTab(localization.dishesForPoints) else null
                 )
 
-                // Favorites is always present, so last() never throws. Each emission resets the
-                // active tab to the last visible one and drops any user selection; with gifts and
-                // dishes visible, DishesForPoints becomes active.
-                val activeTab = tabs.last()
+                // Favorites is always present and first, so first() never throws. Each emission
+                // keeps the user's selected tab while it is still visible, otherwise Favorites
+                // becomes active.
+                val currentTab = (tabsSource.value as TabsState).activeTab
+                val activeTab = tabs.firstOrNull { it == currentTab } ?: tabs.first()
                 TabsState(tabs,activeTab)
             }.collect { tabsSource.value = it }
         }

@@ -59,8 +59,9 @@ class CabinetPageTest {
     }
 
     /**
-     * The cabinet's tabs: the dishes for points with their prices, the favorites (none yet: the way to the menu), the
-     * birthday presents (the birthday is today), one of which is chosen into the server's cart.
+     * The cabinet's tabs: the favorites open first (none yet: the way to the menu), the dishes for points with their
+     * prices, the birthday presents (the birthday is today), one of which is chosen into the server's cart, and the
+     * favorites again.
      */
     @Test
     fun cabinetTabs() {
@@ -69,14 +70,15 @@ class CabinetPageTest {
             StubServer.state.users.getValue("+79990000001").profile["Bday"] = LocalDate.now().toString()
             logInBySms(activity, "+79990000001")
             Home.tab(Home.PROFILE)
-            Home.click("Избранное")
-            Home.await("the favorites") { "В меню" in ScreenText.texts && "Морс клюквенный" !in ScreenText.texts }
+            Home.await("the favorites") { "Избранное" in ScreenText.texts && "В меню" in ScreenText.texts && "Морс клюквенный" !in ScreenText.texts }
             Home.click("Блюда за баллы")
             Home.await("the dishes for points") { ScreenText.texts.containsAll(listOf("Морс клюквенный", "300", "Кола", "250")) && "В меню" !in ScreenText.texts }
             Home.click("Подарки на день рождения")
             Home.await("the birthday presents") { ScreenText.texts.containsAll(listOf("Выберите подарок:", "Чизкейк")) && "Кола" !in ScreenText.texts }
             ScreenActions.actions.first { it.label == "Выбрать" && it.enabled }.click()
             Home.await("the present in the server's cart") { StubServer.state.cartRows.any { it.birthday } && "Добавлено" in ScreenText.texts }
+            Home.click("Избранное")
+            Home.await("the favorites again") { "В меню" in ScreenText.texts && "Чизкейк" !in ScreenText.texts }
         } finally {
             StartProgram.finish(activity)
         }
