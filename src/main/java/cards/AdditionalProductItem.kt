@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextDecoration
 import image.RemoteImage
 
 /**
@@ -14,6 +16,7 @@ import image.RemoteImage
  * price (a free one's struck through) with its free counts; [onAdd] while it is not in the cart,
  * then − [count] +. [onOpen] opens the product.
  */
+@Composable
 fun AdditionalProductItem(
     modifier: Modifier, inCart: Boolean, image: String, name: String, price: String, strikeThroughPrice: String?,
     chooseButton: String, moreFreeCountString: String?, freeAddedCountString: String?, count: String?,
@@ -24,7 +27,7 @@ fun AdditionalProductItem(
     Text(name, Modifier.clickable { onOpen() })
     Row {
         Text(price)
-        strikeThroughPrice?.let { Text(it) }
+        strikeThroughPrice?.let { Text(it, textDecoration = TextDecoration.LineThrough) }
     }
     (moreFreeCountString ?: freeAddedCountString)?.let { Text(it) }
     if (inCart) Row {
