@@ -41,6 +41,7 @@ object u_2 {
         }
 
     /** [i] in its compiled form (size in dp). */
+    @Composable
     @JvmStatic
     fun i(modifier: Modifier?, size: Float, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         i(modifier, androidx.compose.ui.unit.Dp(size), onClick)
