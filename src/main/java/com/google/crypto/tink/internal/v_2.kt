@@ -46,11 +46,13 @@ object v_2 {
     fun <T : Any> H(value: Value<T>): State<T> = value.subscribeAsState()
 
     /** The same in its compiled form (the composer and changed flags), as b_2.l calls it. */
+    @Composable
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun <T : Any> H(value: Value<T>, composer: androidx.compose.runtime.Composer, changed: Int): State<T> = value.subscribeAsState()
 
     /** collectAsState over a StateFlow (the cart's additional products section). */
+    @Composable
     @JvmStatic
     fun <T> H(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): State<T> = flow.collectAsState()
 
@@ -109,11 +111,13 @@ object v_2 {
     }
 
     /** [b] in the compiled form ScreenContentLambda (kind 4) calls. */
+    @Composable
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun b(title: String, notifications: NotificationsButtonComponent, composer: androidx.compose.runtime.Composer?, changed: Int) = b(title, notifications)
 
     /** The halves screen's picker of one [side]: each half by name and price, the [selected] one marked; a click picks it. */
+    @Composable
     @JvmStatic
     fun e(
         items: List<SlotInfo>, selected: Int, side: HalfSide, modifier: Modifier, onSelected: (Int) -> Unit,
@@ -121,6 +125,7 @@ object v_2 {
     ) = halves(items, selected, modifier, onSelected)
 
     /** [e] as its restart lambda (ScreenContent's kind 1) calls it: with a [SharedFlow][kotlinx.coroutines.flow.SharedFlow] where the screen passes its scope; the picker uses neither. */
+    @Composable
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun e(
@@ -129,6 +134,7 @@ object v_2 {
     ) = halves(items, selected, modifier, onSelected)
 
     /** The picker's body that both forms of [e] draw: each half by name and price, the [selected] one marked; a click picks it. */
+    @Composable
     private fun halves(items: List<SlotInfo>, selected: Int, modifier: Modifier, onSelected: (Int) -> Unit) = Column(modifier) {
         items.forEachIndexed { index, item ->
             Text((if (index == selected) "✓ " else "") + item.name + " " + item.subtitle, Modifier.clickable { onSelected(index) })
