@@ -19,7 +19,7 @@ import coil3.compose.AsyncImage
 @Composable
 fun ItemButton(modifier: Modifier, name: String, image: String, onClickListener: () -> Unit) {
     Column(modifier = modifier.clip(RoundedCornerShape(12.dp)).clickable(onClick = onClickListener)) {
-        AsyncImage(image, name, Modifier.fillMaxWidth().height(100.dp), ContentScale.Crop)
+        AsyncImage(image, name, Modifier.fillMaxWidth().height(100.dp), contentScale = ContentScale.Crop)
         Text(text = name, modifier = Modifier.padding(8.dp), style = MaterialTheme.typography.bodyMedium)
     }
 }
