@@ -23,12 +23,14 @@ fun messageBanner(modifier: Modifier = Modifier, text: String) {
 /** [messageBanner] in the compiled form the decompiled list items call (composer, changed, defaults). */
 object AppUtils {
     @JvmStatic
+    @Composable
     fun messageBanner(modifier: Modifier, text: String, composer: Composer?, changed: Int, defaults: Int) =
         common.messageBanner(modifier, text)
 
     /** A box that scrolls its height, of the given modifier (ComponentRenderer2 kind 3). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
+    @Composable
     fun ScrollBox(modifier: Modifier, composer: Composer?, changed: Int) =
         Box(modifier.verticalScroll(androidx.compose.foundation.rememberScrollState()))
 }
