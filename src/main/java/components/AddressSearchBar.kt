@@ -2,6 +2,7 @@ package components
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
@@ -11,6 +12,7 @@ import app.ui.search.SearchField
 object AddressSearchBar {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
+    @Composable
     fun show(hint: String, onClick: () -> Unit, enabled: Boolean, error: Boolean, composer: Composer?, changed: Int, defaults: Int) =
         Box(Modifier.clickable(onClick = onClick)) { SearchField(TextFieldValue(""), hint, false) {} }
 }
