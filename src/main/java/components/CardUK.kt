@@ -2,6 +2,7 @@ package components
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.CardElevation
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
  * color 0 (the surface), border and the flags are the card's defaults.
  */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun CardUK(
     modifier: Modifier?, shape: Any?, color: Long, border: Any?, enabled: Boolean, onClick: (() -> Unit)?,
     elevation: CardElevation, content: W.d, composer: Composer, changed: Int, defaults: Int,
