@@ -2,6 +2,7 @@ package containers
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -10,6 +11,7 @@ import androidx.compose.ui.Modifier
  * source, content, composer, changed, defaults): [content] drawn in a column.
  */
 @Suppress("UNCHECKED_CAST")
+@Composable
 fun ContentBox(
     modifier: Modifier, shape: Any?, color: Long, border: Any?, enabled: Boolean, elevation: Any?, interactionSource: Any?,
     content: Any, composer: Composer, changed: Int, defaults: Int,
