@@ -1,6 +1,7 @@
 package courier
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import arora.multiplatform.components.application.features.order.orderDetails.dalveTo.DalveToComponent
@@ -12,6 +13,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
  * the maps stand-in's, handed to the component through [DalveToComponent.setMapDelegate]).
  */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun CourierMap(component: DalveToComponent, modifier: Modifier, composer: Composer, changed: Int) {
     val model = component.state.subscribeAsState().value
     if (model is DalveToComponent.Model.Visible) {
