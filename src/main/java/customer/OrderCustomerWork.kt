@@ -17,7 +17,7 @@ suspend fun OrderCustomerStoreImpl.observeOrder() {
     clientStateStore.state.collect { client ->
         val details = (client as? ClientOrderInfo)?.order?.details ?: return@collect
         updateCustomer { current ->
-            OrderCustomerState(
+            current.copy(
                 name = if (current.nameError) current.name else details.name,
                 nameError = current.nameError,
                 phone = details.phone.ifEmpty { current.phone },
