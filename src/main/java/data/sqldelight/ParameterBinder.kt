@@ -25,7 +25,7 @@ class ParameterBinder(
             1 -> {
                 val program = arg as SupportSQLiteProgram
                 val value = value as Double?
-                program.bindDouble(index + 1, value!!)
+                if (value == null) program.bindNull(index + 1) else program.bindDouble(index + 1, value)
                 Unit
             }
 
