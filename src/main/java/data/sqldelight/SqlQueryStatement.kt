@@ -15,15 +15,15 @@ class SqlQueryStatement(
     private val parameterBinders = ArrayList<ParameterBinder>(0)
 
     override fun bindLong(index: Int, long: Long?) = run {
-        parameterBinders[index] = ParameterBinder(long, index, 2)
+        parameterBinders += ParameterBinder(long, index, 2)
     }
 
     override fun bindDouble(index: Int, double: Double?) = run {
-        parameterBinders[index] = ParameterBinder(double, index, 1)
+        parameterBinders += ParameterBinder(double, index, 1)
     }
 
     override fun bindString(index: Int, string: String?) = run {
-        parameterBinders[index] = ParameterBinder(string, index, 0)
+        parameterBinders += ParameterBinder(string, index, 0)
     }
 
     /**
