@@ -1,5 +1,6 @@
 package feature.nomenclature.menu.pageMenu.store
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -33,12 +34,14 @@ suspend fun loadCategories(store: SinglePageMenuStoreImpl) {
             is Success -> fetchResult.data
         }
 
-    // Any Throwable from the items step becomes an Error state plus a MenuLoadError effect.
+    // Any Throwable from the items step, other than cancellation, becomes an Error state plus a MenuLoadError effect.
     try {
         val menuItemsMap = withContext(Dispatchers.IO) { fetchSinglePageMenuItemsByCategory(categories, store) }
 
         store.state.update { Content(menuItemsMap) }
         store.effects.i(MenuLoadSuccess)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         store.state.update {
             Error(
