@@ -52,8 +52,14 @@ class SinglePageMenuStoreImpl(
 
     /** A new load replaces one still running. */
     private fun load() {
-        loadJob?.cancel()
-        loadJob = scope.launch { loadCategories(this@SinglePageMenuStoreImpl) }
+        synchronized(this) {
+            val previous = loadJob
+            previous?.cancel()
+            loadJob = scope.launch {
+                previous?.join()
+                loadCategories(this@SinglePageMenuStoreImpl)
+            }
+        }
     }
 
     private fun select(productId: String, count: Int) = state.update {
