@@ -76,6 +76,7 @@ fun RenderGalvoNixScreen(component: GalvoNixScreenComponent, composer: androidx.
  * other orders, and a member of v_2 would take both calls.
  */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun v_2.a(changed: Int, composer: androidx.compose.runtime.Composer, name: String, description: String, actionText: String, selectedText: String, onClick: () -> Unit, checked: Boolean) {
     Column {
         Text(name, fontWeight = FontWeight.SemiBold)
