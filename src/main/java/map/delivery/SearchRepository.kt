@@ -36,7 +36,8 @@ class SearchRepository(val searchManager: SearchManager) {
 
     /** The addresses the geocoder finds for [text] (a house suggestion's query). */
     suspend fun searchByText(text: String): List<YandexMapAddress>? = suspendCancellableCoroutine { continuation ->
-        searchManager.submit(text, null, searchOptions, SuggestSearchListener(continuation))
+        val searchSession = searchManager.submit(text, null, searchOptions, SuggestSearchListener(continuation))
+        continuation.invokeOnCancellation { searchSession.cancel() }
     }
 
     companion object {
