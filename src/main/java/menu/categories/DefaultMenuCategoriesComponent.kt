@@ -7,6 +7,7 @@ import arora.multiplatform.components.application.menu.component.menu.twoPagesMe
 import com.arkivanov.decompose.ComponentContext
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -37,6 +38,8 @@ class DefaultMenuCategoriesComponent(
 
     override val state: StateFlow<CategoriesState> = initialState
 
+    private var collectJob: Job? = null
+
     override val categories = Localization(
         localizationProviderLazy.value.strings.menu.title
     )
@@ -57,11 +60,12 @@ class DefaultMenuCategoriesComponent(
         get() = TODO("Not yet implemented")
 
     /**
-     * Each call starts another collection in componentScope, and earlier collections keep running.
+     * Each call starts another collection in componentScope and cancels the earlier one.
      * The load is dispatched after collection is launched.
      */
     override fun refresh() {
-        componentScope.launch {
+        collectJob?.cancel()
+        collectJob = componentScope.launch {
             menuStoreLazy.value.state.collect(MenuStateCollector(this@DefaultMenuCategoriesComponent))
         }
         menuStoreLazy.value.dispatch(
