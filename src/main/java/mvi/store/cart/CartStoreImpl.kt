@@ -4,6 +4,7 @@ import feature.user.cart.domain.repository.CartRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,7 +49,7 @@ class CartStoreImpl(
      * replay = 1 keeps the last product and quantity pair for a collector that starts late.
      */
     val additionalProductFlowBroadcaster =
-        MutableSharedFlow<Pair<Any, Int>>(replay = 1)
+        MutableSharedFlow<Pair<Any, Int>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val additionalProductFlowChannel =
         MutableSharedFlow<Int>(replay = 1)
 
@@ -120,7 +121,7 @@ class CartStoreImpl(
 
                 if (newQuantity == 0) {
                     val cartItem = state.items[productIndex]
-                    refreshCartItem(cartItem.id, cartItem.quantity)
+                    refreshCartItem(cartItem.id, 0)
                 }
             }
 
@@ -139,6 +140,7 @@ class CartStoreImpl(
             }
 
             IncreaseCounter -> {
+                if (_state.value !is CartData) return
                 val cartInfoData = _state.value.data
                 // Keeps the counter within 0..10; at 10 an increase is ignored.
                 if (cartInfoData.counter < 10) {
@@ -151,6 +153,7 @@ class CartStoreImpl(
             }
 
             DecreaseCounter -> {
+                if (_state.value !is CartData) return
                 val cartInfoData = _state.value.data
                 // At 0 a decrease is ignored, so the counter never goes negative.
                 if (cartInfoData.counter > 0) {
