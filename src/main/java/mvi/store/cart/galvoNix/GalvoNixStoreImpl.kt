@@ -5,6 +5,7 @@ import feature.user.galvoNix.domain.repository.GalvoNixRepository
 import app.gift.Gift
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,6 +27,8 @@ class GalvoNixStoreImpl(
 
     private val stateFlow = MutableStateFlow<GalvoNixStore.State>(GalvoNixIdle)
     override val state: MutableStateFlow<GalvoNixStore.State> get() = stateFlow
+
+    private var refreshJob: Job? = null
 
     init {
 
@@ -92,7 +95,8 @@ class GalvoNixStoreImpl(
 
     override fun refresh() {
 
-        scope.launch {
+        refreshJob?.cancel()
+        refreshJob = scope.launch {
 
             GalvoNixLoader(store = this@GalvoNixStoreImpl).invoke()
         }
