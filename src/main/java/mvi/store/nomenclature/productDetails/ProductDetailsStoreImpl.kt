@@ -43,6 +43,7 @@ class ProductDetailsStoreImpl(
                 val product: DetailProduct = state.value.data.product
                 // Null options or no matching id return early, so nothing is tracked.
                 val newOption = product.options?.values?.flatten()?.find { it.id == uuid } ?: return
+                state.update { Data(product, newOption) }
 
                 // Tracks a view event with the newly picked option.
                 product.toProductItem(newOption).also { productItem ->
