@@ -163,6 +163,7 @@ class OrderCustomerStoreImpl(
                     Loading
                 }
 
+                job.cancel()
                 job = scope.launch {
                     observeOrder()
                 }
