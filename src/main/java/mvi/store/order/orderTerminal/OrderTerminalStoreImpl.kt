@@ -192,7 +192,15 @@ class OrderTerminalStoreImpl(
     init {
         coroutineScope.launch {
             combine(clientStateStore.state, restaurantStore.state) { clientState, restaurantState ->
-                computeState(this@OrderTerminalStoreImpl, clientState, restaurantState)
+                try {
+                    computeState(this@OrderTerminalStoreImpl, clientState, restaurantState)
+                } catch (e: Exception) {
+                    println("OrderTerminalStore Error processing state")
+                    UnselectedState(
+                        orderType = OrderType.UNSELECTED,
+                        serviceFee = null,
+                    )
+                }
             }.catch {
                 println("OrderTerminalStore Error processing state")
                 emit(
