@@ -108,7 +108,7 @@ public final class OrderTypeCombiner extends SuspendLambda implements Function4 
                 if (dalleMexConfiguration.inHallEnabled) {
                     List list = restaurantDeliveryInfo.restaurants;
                     // An empty restaurant list leaves in-hall ordering unavailable.
-                    if (list == null || !list.isEmpty()) {
+                    if (list != null && !list.isEmpty()) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             if (((RestaurantEntry) it.next()).hallInfo.count > 0) {
