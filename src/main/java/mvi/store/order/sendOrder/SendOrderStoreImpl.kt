@@ -46,8 +46,8 @@ class SendOrderStoreImpl(
     override val effects = MutableSharedFlow<SendOrderEffect>()
 
     /**
-     * Counts failed status requests across every poll of this store; nothing here resets it, so
-     * the three-retry budget is shared.
+     * Counts failed status requests of the current poll; PayOnline resets it before each poll
+     * starts, so every poll gets its own three-retry budget.
      */
     private var pollAttempts = 0
 
@@ -83,6 +83,7 @@ class SendOrderStoreImpl(
                             orderStatus = OrderStatus.PAYMENT_PROCESSING
                         )
                     }
+                    pollAttempts = 0
                     pollPaymentStatus()
                 }
             }
@@ -177,7 +178,7 @@ class SendOrderStoreImpl(
                     pollAttempts += 1
                     pollPaymentStatus()
                 } else {
-                    state.update { OrderCreatingErrorState(getPaymentStatusRequest.message.orEmpty()) }
+                    state.update { OrderCompleteErrorState(getPaymentStatusRequest.message.orEmpty()) }
                 }
             }
 
