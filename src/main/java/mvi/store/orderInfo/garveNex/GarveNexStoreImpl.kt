@@ -41,9 +41,9 @@ class GarveNexStoreImpl(
                 // The fetch runs in the caller's scope, so it is cancelled with that scope rather
                 // than with this store.
                 intent.scope.launch {
-                    // On failure the state is left as Loading.
+                    // On failure the state becomes an error.
                     when (val result = orderInfoRepository.getOrderHistoryCount()) {
-                        is Failure -> Unit
+                        is Failure -> state.update { Error("Не удалось загрузить количество заказов") }
                         is Success -> state.update { Loaded(result.value) }
                     }
                 }
