@@ -47,9 +47,11 @@ class LoadSelectedRestaurantSuspend(private val store: RestaurantStoreImpl, priv
 
         // Load restaurant settings.
         val settingsResult = store.restaurantSettingsRepository.getSettings()
-        // A settings failure returns without setting an error state, so the current state stays as
-        // it is.
-        if (settingsResult is RResult.Failure) return
+        // A settings failure sets an error state, like the other failures above.
+        if (settingsResult is RResult.Failure) {
+            store.mutableState.update { RestaurantStore.State.Error(message = settingsResult.message) }
+            return
+        }
 
         // Update state.
         (store.mutableState.value as? RestaurantStore.State.Data)?.let { currentState ->
