@@ -37,8 +37,8 @@ public final class RestaurantStoreImpl implements RestaurantStore {
         scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.i(mainDispatcher, mainDispatcher);
         mutableState = Td.n_2.b(LoadingState.INSTANCE);
         state = mutableState;
-        // The first argument is 100 here, where the discount aggregator store passes 0.
-        mutableEffects = Td.n_2.a(100, 0, null, 6);
+        // The first argument is 0 here, as in the discount aggregator store.
+        mutableEffects = Td.n_2.a(0, 100, null, 4);
         effects = mutableEffects;
     }
 
