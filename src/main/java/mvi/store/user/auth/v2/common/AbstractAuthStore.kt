@@ -167,7 +167,7 @@ internal abstract class AbstractAuthStore(
                 reduce { it.mapData { form -> form.copy(resendSeconds = form.resendSeconds - 1) } }
             },
             onOvertime = {
-                reduce { it.mapData { form -> form.copy(resendSeconds = 0) } }
+                reduce { it.mapData { form -> form.copy(resendSeconds = 0, isResendEnabled = true) } }
             },
             onStart = {
                 reduce { it.mapData { form -> form.copy(isResendEnabled = false) } }
