@@ -39,16 +39,16 @@ class NetworkApiService(
         headers: Map<String, String?>?,
         files: Map<String, ByteArray>?
     ): ApiResult<T> = try {
-        // When formData is given, the body is multipart and params are not sent. Otherwise params
-        // go as a url-encoded form.
-        val body = if (formData != null) {
-            MultiPartFormDataContent(io.ktor.client.request.forms.formData(FormDataBuilder(0, formData)))
+        // When formData or files are given, the body is multipart: its fields are formData, or params
+        // when there is no formData, and then the file parts. Otherwise params go as a url-encoded form.
+        val body = if (formData != null || files != null) {
+            MultiPartFormDataContent(io.ktor.client.request.forms.formData {
+                formData?.let { FormDataBuilder(0, it).invoke(this) }
+                if (formData == null) params?.forEach { (key, value) -> if (value != null) append(key, value) }
+                files?.let { FormDataBuilder(1, it).invoke(this) }
+            })
         } else {
             FormDataContent(paramsAppender(params))
-        }
-        if (files != null) {
-            // The file parts are built here but are not attached to the request body.
-            MultiPartFormDataContent(io.ktor.client.request.forms.formData(FormDataBuilder(1, files)))
         }
         val response = clientProvider.client.request {
             method = HttpMethod.Post

@@ -5,6 +5,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.serialization.json.JsonObject
+import server.StubServer
 import app.navigation.VacanciesRoute
 import app.rootHolder
 import root.RootComponent
@@ -36,8 +38,8 @@ class VacancyFormTest : ContactsTestSupport() {
 
     /**
      * The form offers the vacancies, the tapped one chosen, and the restaurant's points; once both are chosen and the
-     * fields filled, the captcha's token sends the answer, and its dialog's Ok closes the form; the
-     * top bar's back goes back to the home.
+     * fields filled and a file attached, the captcha's token sends the answer with its fields and the file, and its
+     * dialog's Ok closes the form; the top bar's back goes back to the home.
      */
     @Test
     fun vacancyIsAnsweredFromTheContactsPage() {
@@ -49,6 +51,7 @@ class VacancyFormTest : ContactsTestSupport() {
             form.setFullName("Пётр Сидоров")
             form.setPhone("79990000002")
             form.setEmail("petr@example.com")
+            form.attachFile("cv.pdf", byteArrayOf(1, 2, 3))
             Home.click("Сохранить")
             form.setFormState("captcha-token")
             Home.await("sent") { "Заявка успешно отправлена" in ScreenText.texts }
@@ -57,6 +60,7 @@ class VacancyFormTest : ContactsTestSupport() {
             assertEquals("Пицца на углу, Северный", sent["wishful_terminal_name"])
             assertEquals("term-2", sent["restaurant_id"])
             assertEquals("petr@example.com", sent["email"])
+            assertEquals("3", (StubServer.state.received.last()["Files"] as JsonObject)["attachments"].toString())
             Home.click("Ok")
             Home.await("the form closed") { "Заполните анкету" !in ScreenText.texts }
             // The top bar's back arrow (an icon: its action shows no text) resets the navigation: the home.
