@@ -41,10 +41,11 @@ fun DevelopDonateSection(
     // In the Hidden state nothing is composed, and the modifier passed in is not applied.
     Hidden -> Unit
     is DevelopDonateState -> {
-      val sendDonate = remember { mutableStateOf(it.sendDonate) }
+      val sendDonate = remember(it.sendDonate) { mutableStateOf(it.sendDonate) }
       Row(
         modifier = modifier
           .clickable(
+            enabled = !it.isDisabled,
             // The row's flag is flipped, then handed on (ActionDispatcher's kind 6).
             onClick = {
               ActionDispatcher(6, component, sendDonate).invoke()
