@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.T_2
@@ -17,6 +18,7 @@ import app.flow.order.OrderScreenData
 // calls): a row of the order's info or sums, a product's card, and the card of the order's sums.
 
 /** One row: its label, then its value ([bold] for the total). */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun OrderOrderRowPlaceholder(row: OrderRow, color: Long, bold: Boolean, composer: Composer, changed: Int, defaults: Int) {
     Row(Modifier.padding(top = 8.dp)) {
@@ -26,6 +28,7 @@ fun OrderOrderRowPlaceholder(row: OrderRow, color: Long, bold: Boolean, composer
 }
 
 /** A product of the order: its name, description, count and price; a tap hands it to [onClick]. */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun ActionCard(image: String, name: String, description: String?, price: String, count: String, onClick: () -> Unit, composer: Composer, changed: Int) {
     Column(Modifier.clickable(onClick = onClick).padding(vertical = 8.dp)) {
