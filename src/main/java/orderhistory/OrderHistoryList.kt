@@ -7,6 +7,7 @@ import arora.multiplatform.utils.navigation.NavigationCoordinator
 import arora.multiplatform.utils.navigation.OrderDetailsScreen
 import com.arkivanov.decompose.ComponentContext
 import component.BaseComponent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mvi.store.orderInfo.OrderDetailsStore
 import mvi.store.orderInfo.orderHistory.LoadOrderHistoryIntent
@@ -30,6 +31,8 @@ class OrderHistoryList(componentContext: ComponentContext) :
 
     private val restaurantStore: RestaurantStore by inject()
     private val settings: SharedPrefsRepository by inject()
+
+    private var reorderEffectsJob: Job? = null
 
     /**
      * The child key "lorroLio" must stay unique among this component's children.
@@ -58,15 +61,17 @@ class OrderHistoryList(componentContext: ComponentContext) :
     }
 
     /**
-     * The repeat request and the effect collector run as separate coroutines, and each call starts
-     * another collector.
+     * The repeat request and the effect collector run as separate coroutines; the collector is
+     * started only once and reused by later calls.
      */
     override fun onReorder(orderId: String) {
         coroutineScope.launch {
             repeatOrder(this@OrderHistoryList, orderId = orderId)
         }
-        coroutineScope.launch {
-            orderDetailsStore.effects.collect(OrderEffectCollector)
+        if (reorderEffectsJob?.isActive != true) {
+            reorderEffectsJob = coroutineScope.launch {
+                orderDetailsStore.effects.collect(OrderEffectCollector)
+            }
         }
     }
 
