@@ -187,7 +187,7 @@ internal fun WriteOffPointsContent(component: WriteOffPointsComponent) {
                         // a write-off. If maxPoints is 0 or less, the mode does not matter.
                         when (data.mode) {
                             CustomPoints -> {
-                                val input = data.customPoints!!
+                                val input = data.customPoints ?: ""
                                 val points = try {
                                     input.toDouble()
                                 } catch (e: Exception) {
