@@ -53,8 +53,7 @@ class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener
     }
 
     /**
-     * Each zone gets an outer ring plus exactly one inner ring built from holes, even when
-     * holes is empty.
+     * Each zone gets an outer ring plus one inner ring per hole.
      */
     fun drawPolygons(list: ArrayList<DeliveryLocation>) {
         val manager = polygonManager
@@ -63,11 +62,9 @@ class MapKitDelegate : androidx.fragment.app.x_2(), MapsDelegate, CameraListener
                 LinearRing(polygonData.outer.map { point0 ->
                     point0.toMapPoint()
                 }),
-                listOf(
-                    LinearRing(polygonData.holes.flatten().map { hole ->
-                        hole.toMapPoint()
-                    })
-                )
+                polygonData.holes.map { hole ->
+                    LinearRing(hole.map { holePoint -> holePoint.toMapPoint() })
+                }
             )
             val polygonsM = manager.mapView.mapWindow.map.mapObjects.addPolygon(polygon)
             // Color.parseColor throws IllegalArgumentException on an unparseable string, which
