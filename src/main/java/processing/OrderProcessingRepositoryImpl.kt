@@ -8,6 +8,7 @@ import exception.ProcessingException
 
 import feature.order.orderProcessing.domain.repository.OrderProcessingRepository
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -119,6 +120,8 @@ class OrderProcessingRepositoryImpl(
                 type = ErrorType.SERVER,
                 message = failure.message
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (failure: Throwable) {
             Failure(
                 type = ErrorType.UNKNOWN,
