@@ -3,6 +3,7 @@ package reservation
 import core.network.api.ApiService
 import feature.restaurant.contacts.reservation.domain.ReservationRepository
 import kotlinx.serialization.builtins.serializer
+import kotlin.coroutines.cancellation.CancellationException
 import model.ErrorType
 import model.Failure
 import model.Result2
@@ -104,8 +105,10 @@ class ReservationRepositoryImpl(
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including a short birthday or citizenship, is reported as
+            // Any other exception, including a short birthday or citizenship, is reported as
             // INVALID_DATA with its message.
             Failure(
                 ErrorType.INVALID_DATA,
