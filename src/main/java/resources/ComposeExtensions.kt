@@ -1,5 +1,6 @@
 package resources
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 
@@ -7,5 +8,6 @@ import androidx.compose.ui.graphics.painter.Painter
 object ComposeExtensions {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
+    @Composable
     fun painterResource(id: Int, changed: Int, composer: Composer?): Painter = androidx.compose.ui.res.painterResource(id)
 }
