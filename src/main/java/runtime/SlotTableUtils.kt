@@ -18,7 +18,7 @@ internal inline fun anchorIndex(anchors: ArrayList<Anchor>, index: Int, effectiv
 
 internal fun nodeCount(groups: IntArray, index: Int): Int {
     val address = index * 5
-    return (groups[address + 1] shr 28).countOneBits() + groups[address + 4]
+    return groups[address + 1] and 0x03ffffff
 }
 
 internal fun setNodeCount(index: Int, count: Int, groups: IntArray) {
