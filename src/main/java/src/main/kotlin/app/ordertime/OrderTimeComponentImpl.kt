@@ -94,14 +94,14 @@ internal class OrderTimeComponentImpl(
     }
 
     override fun onBack() {
-        val data = state.value as OrderTimeContent
+        val data = state.value as? OrderTimeContent ?: return
         // Delivery orders use the delivery minimum time. Every other order type uses the default
         // minimum.
         val minTime = when (data.orderType) {
             OrderType.DELIVERY -> sdkConfig().current().orderTime.deliveryMinTime
             else -> sdkConfig().current().orderTime.defaultMinTime
         }
-        val type = (state.value as OrderTimeContent).type
+        val type = data.type
         // Hours with minutes opens the default picker, and periods opens the ranged one. Both use
         // the same minTime.
         when (type) {
