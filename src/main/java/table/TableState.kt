@@ -1,6 +1,7 @@
 package table
 
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import mvi.store.clientState.ClientOrderInfo
 import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
 import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantState
@@ -16,10 +17,10 @@ data class TableState(val id: String, val tables: List<Int>, val table: Int?)
  * terminal of the chosen restaurant, that terminal's tables and the chosen table; loading before.
  */
 internal suspend fun InHallSimpleStoreImpl.tableStateObserver() {
-    clientStateStore.state.collect { client ->
+    combine(clientStateStore.state, restaurantStore.state) { client, restaurant -> client to restaurant }.collect { (client, restaurant) ->
         val order = (client as? ClientOrderInfo)?.order?.takeIf { it.type == OrderType.IN_HALL }
         val terminal = order?.terminalId?.let { id ->
-            (restaurantStore.state.value as? SelectedRestaurantState)?.deliveryInfo?.restaurants?.firstOrNull { it.id == id }
+            (restaurant as? SelectedRestaurantState)?.deliveryInfo?.restaurants?.firstOrNull { it.id == id }
         }
         mutableState.value = if (order == null || terminal == null) LoadInProgress
         else Loaded(TableState(terminal.id, terminal.hallInfo.tables, order.table))
