@@ -48,7 +48,6 @@ import feedback2.emailRequired
 import feedback2.phoneRequired
 import feedback2.restaurant
 import feedback2.store
-import util.normalizePhone as normalizeKey
 import kotlinx.coroutines.launch
 import lazylist.LazyContentTypes
 import login.LoginState
@@ -269,14 +268,14 @@ class OrderActionLambda(
                     .state.value as ApiConnectionState
 
                 // The captcha base is the scheme and host joined with "://". The key from target
-                // is normalized before use.
+                // is used as given.
                 return Success(
                     LoginState(
                         false,
                         "",
                         "",
                         CaptchaConfig(
-                            normalizeKey(target as String),
+                            target as String,
                             "${config.protocol}://${config.host}"
                         ),
                         10
