@@ -133,7 +133,7 @@ fun OrderTimeAndPriority(
                                             fontWeight = FontWeight.SemiBold
                                         )
                                     ) {
-                                        append(contentState.averageDeliveryTime?.averageTime)
+                                        append(contentState.averageDeliveryTime?.averageTime ?: "")
                                     }
                                 },
                                 modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp)
