@@ -78,8 +78,8 @@ internal class OrderTimeContentMapper(
                             },
                             averageTime = localization.time.replace(
                                 oldValue = "%TIME",
-                                newValue = (orderTimeState.averageMinutes / 60).let { hours ->
-                                    if (hours > 0) hours.toString() else "0"
+                                newValue = (orderTimeState.averageSeconds / 60).let { minutes ->
+                                    if (minutes > 0) minutes.toString() else "0"
                                 }
                             ),
                             warning = if (orderTimeState.showAverageTime) {
@@ -93,7 +93,7 @@ internal class OrderTimeContentMapper(
                     },
                     activeVariant = activeVariant,
                     showAverageDeliveryTime =
-                        (activeVariant is AsapVariant) && (orderTimeState.averageMinutes != 0),
+                        (activeVariant is AsapVariant) && (orderTimeState.averageSeconds != 0),
                     selectedTime = orderTimeState.specificTime
                         ?.let { specificTime ->
                             localization.sharedTimeSelected

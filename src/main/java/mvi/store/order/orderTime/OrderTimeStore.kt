@@ -48,7 +48,7 @@ data class Loaded(
     val selectedSlot: TimeSlot,
     val slots: List<TimeSlot>,
     val specificTime: SpecificTime?,
-    val averageMinutes: Int,
+    val averageSeconds: Int,
     val serviceType: ServiceType,
     val showAverageTime: Boolean,
 ) : OrderTimeStore.State
