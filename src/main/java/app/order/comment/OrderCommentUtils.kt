@@ -171,7 +171,7 @@ internal fun Product2.toECommerceProduct() = ECommerceProduct(optionId ?: id)
 
 /**
  * Each cart item takes the product's actual price, then its original price, then zero RUB. Its
- * quantity is the pair's second value.
+ * quantity is one: the order's products carry no count.
  */
 internal fun Order.toECommerceOrder() = ECommerceOrder(
     orderId,
