@@ -33,7 +33,7 @@ class LastOrderComponent2(componentContext: ComponentContext) : ComponentContext
     val localizationOf: LocalizationProvider get() = localization.value
 
     /** The card's coroutine scope (it ends with the card), in which the stores' work runs. */
-    val delay = Vd.d(componentScope())
+    val coroutineScope = Vd.d(componentScope())
 
     /** The card's model: LastOrderNone until the last order is loaded. */
     val stateHolder: MutableValue<LastOrderModel> = MutableValue(LastOrderNone)
@@ -45,7 +45,7 @@ class LastOrderComponent2(componentContext: ComponentContext) : ComponentContext
 
     /** Orders the shown order again. */
     override fun reorder() {
-        (stateHolder.value as? LastOrderData)?.let { orderDetailsStore.value.handleIntent(RepeatOrder(it.orderId), delay) }
+        (stateHolder.value as? LastOrderData)?.let { orderDetailsStore.value.handleIntent(RepeatOrder(it.orderId), coroutineScope) }
     }
 
     /** Opens the shown order's details. */

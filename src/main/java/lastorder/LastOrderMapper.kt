@@ -35,7 +35,7 @@ class LastOrderMapper(
                 if (isRefreshable) {
                     component.orderDetailsStore.value.handleIntent(
                         OrderDetailsStore.Intent.Refresh,
-                        component.delay
+                        component.coroutineScope
                     )
                 }
 

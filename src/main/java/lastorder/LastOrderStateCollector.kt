@@ -16,7 +16,7 @@ class LastOrderStateCollector(
             component.orderStatusStore.value.dispatch(
                 OrderStatusStore.Intent.StartTrackingIntent(
                     orderId = value.orderId,
-                    delay = component.delay
+                    coroutineScope = component.coroutineScope
                 )
             )
         }

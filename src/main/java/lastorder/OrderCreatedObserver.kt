@@ -12,12 +12,12 @@ class OrderCreatedObserver(
     suspend operator fun invoke() {
         component.orderDetailsStore.value.handleIntent(
             OrderDetailsStore.Intent.Load,
-            component.delay
+            component.coroutineScope
         )
         component.orderCreatedEventBus.value.events().collect {
             component.orderDetailsStore.value.handleIntent(
                 OrderDetailsStore.Intent.Refresh,
-                component.delay
+                component.coroutineScope
             )
         }
     }

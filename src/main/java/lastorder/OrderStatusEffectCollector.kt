@@ -10,12 +10,12 @@ class OrderStatusEffectCollector(
 
     override suspend fun emit(value: OrderStatusStore.Effect) {
         when(value) {
-            // Requests a details refresh with the component's delay. This is the same call used on
+            // Requests a details refresh in the component's coroutine scope. This is the same call used on
             // order creation.
             OrderStatusStore.Effect.RefreshOrderDetails -> {
                 component.orderDetailsStore.value.handleIntent(
                     OrderDetailsStore.Intent.Refresh,
-                    component.delay
+                    component.coroutineScope
                 )
             }
         }

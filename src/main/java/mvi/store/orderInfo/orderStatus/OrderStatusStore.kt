@@ -10,8 +10,8 @@ import orderstatus.OrderSummary
 sealed interface OrderStatusStore : Store<OrderSummary, OrderStatusStore.Intent, OrderStatusStore.Effect> {
 
     sealed interface Intent {
-        /** Tracks [orderId] in the [delay] scope with the default delay between polls. */
-        data class StartTrackingIntent(val orderId: String, val delay: CoroutineScope) : Intent
+        /** Tracks [orderId] in [coroutineScope] with the default delay between polls. */
+        data class StartTrackingIntent(val orderId: String, val coroutineScope: CoroutineScope) : Intent
 
         /** Tracks the last tracked order again (after a failed fetch). */
         data object Retry : Intent

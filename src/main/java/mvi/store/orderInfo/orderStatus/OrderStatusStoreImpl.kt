@@ -46,7 +46,7 @@ class OrderStatusStoreImpl(
             }
 
             is OrderStatusStore.Intent.StartTrackingIntent ->
-                dispatch(StartTrackingStatus(intent.orderId, coroutineScope = intent.delay))
+                dispatch(StartTrackingStatus(intent.orderId, coroutineScope = intent.coroutineScope))
 
             OrderStatusStore.Intent.Retry -> lastStart?.let(::dispatch)
 
