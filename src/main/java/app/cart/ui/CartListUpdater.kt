@@ -19,8 +19,8 @@ class CartListUpdater(val option: CartLine, val mode: Int): (Any?) -> Any? {
                 // When the base product's list is null, a new list holding only the option is
                 // used.
                 val selected = baseProduct.selectedRemovableIngredients?.toMutableList() ?: mutableListOf()
-                selected?.add(option)
-                val newBaseProduct = baseProduct.copy(selectedRemovableIngredients = selected ?: emptyList())
+                selected.add(option)
+                val newBaseProduct = baseProduct.copy(selectedRemovableIngredients = selected)
                 return cart.copy(baseProduct = newBaseProduct)
             }
             1 -> {

@@ -125,7 +125,7 @@ internal class DefaultWriteOffPointsComponent(
             val canBeWrittenOffPoints = model.value.data.canBeWrittenOffPoints
             // Списываем баллы, только если требуемое пользователем количество не больше допустимого
             if (areaId != null && areaId <= canBeWrittenOffPoints) {
-                cartPointsStore.dispatch(intent = WriteOffTorveToPointsIntent(areaId!!))
+                cartPointsStore.dispatch(intent = WriteOffTorveToPointsIntent(areaId))
             }
         }
         // This check reads the current model, not the store's reply, and closes the screen right
