@@ -12,6 +12,7 @@ import app.rootHolder
 import app.navigation.MapRoute
 import arora.multiplatform.components.application.ApplicationNavigation
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import core.sharedprefs.SharedPrefsRepository
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +40,13 @@ class LoginByCodeTest {
         try {
             val navigation = ((rootHolder.root as RootComponent).stack.value.active.instance as TextClickLambda).component
             fun top() = navigation.childStack.value.active.instance
+            // A code asked for a minute ago: its resend countdown is over, so the phone step drops that time, and no other setting.
+            val prefs = GlobalContext.get().get<SharedPrefsRepository>()
+            prefs.putString("ResendCodeDate", (System.currentTimeMillis() - 60_000).toString())
+            val restaurant = prefs.getString("userRestaurantId")
             Home.tab(Home.PROFILE)
             assertTrue(awaitMain { "Введите номер телефона" in ScreenText.texts })
+            assertEquals(null to restaurant, prefs.getString("ResendCodeDate") to prefs.getString("userRestaurantId"))
             val host = (top() as MapRoute).component
             val phone = (host.stack.value.active.instance as PhoneStateBase).component
             phone.onPhoneChanged("9001234567")

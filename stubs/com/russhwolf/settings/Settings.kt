@@ -9,7 +9,7 @@ interface Settings {
     fun putLong(key: String, value: Long)
     fun getStringOrNull(key: String): String?
     fun putString(key: String, value: String)
-    fun clear()
+    fun remove(key: String)
 }
 
 class SharedPreferencesSettings(private val delegate: SharedPreferences, private val commit: Boolean = false) : Settings {
@@ -22,5 +22,5 @@ class SharedPreferencesSettings(private val delegate: SharedPreferences, private
     override fun putLong(key: String, value: Long) = edit { putLong(key, value) }
     override fun getStringOrNull(key: String): String? = if (delegate.contains(key)) delegate.getString(key, "") else null
     override fun putString(key: String, value: String) = edit { putString(key, value) }
-    override fun clear() = edit { clear() }
+    override fun remove(key: String) = edit { remove(key) }
 }

@@ -41,7 +41,8 @@ class SharedPrefsRepositoryImpl: SharedPrefsRepository {
             false
         }
 
+    /** Drops the stored time of the last code request (its one caller's entry), and no other setting. */
     override fun remove() {
-        settings.clear()
+        settings.remove("ResendCodeDate")
     }
 }

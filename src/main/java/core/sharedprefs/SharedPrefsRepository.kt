@@ -12,6 +12,6 @@ interface SharedPrefsRepository {
     /** False when the value could not be written. */
     fun putString(key: String, value: String): Boolean
 
-    /** Clears every stored value (on logout). */
+    /** Drops the stored time of the last code request (ResendCodeDate), once its resend countdown is over. */
     fun remove()
 }
