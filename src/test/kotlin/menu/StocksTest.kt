@@ -24,7 +24,8 @@ class StocksTest {
     private fun firstStock() = ScreenActions.actions.dropWhile { it.label != "Все" }[1]
 
     /**
-     * The menu shows the restaurant's running stocks (not the ended one); a stock opens its own screen
+     * The menu shows the restaurant's running stocks (not the ended one; its carousel has a page for each stock
+     * it shows, none for the one left out of it); a stock opens its own screen
      * with its text and promo code; its button applies the code to the order, and its close returns to the menu.
      */
     @Test

@@ -45,8 +45,9 @@ fun RenderStocksScreen(component: StocksComponent) {
     // The header, filter and pager appear only for data with at least one stock. Any other state,
     // or an empty list, renders none of this block.
     if (model is StocksData && model.stocks.isNotEmpty()) {
-        // The page count is read through the lambda, so the pager follows the current list size.
-        val pagerState = rememberPagerState(0) { model.stocks.size }
+        // The page count is read through the lambda, so the pager follows the current list size:
+        // one page for each stock the carousel shows, as the pages index them.
+        val pagerState = rememberPagerState(0) { model.enabledStocks.size }
         Column {
             Row(
                 modifier = Modifier
