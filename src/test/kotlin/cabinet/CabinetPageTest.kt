@@ -24,8 +24,10 @@ class CabinetPageTest {
         val activity = Home.start()
         try {
             logInBySms(activity, "+79005552222")
+            // The name given meanwhile (on the site): the page loads the profile as it opens.
+            StubServer.state.users.getValue("+79005552222").profile["Name"] = "Борис"
             Home.tab(Home.PROFILE)
-            Home.await("the cabinet page") { ScreenText.texts.containsAll(listOf("Правовая информация", "+79005552222", "Избранное", "Блюда за баллы", "Публичная оферта")) }
+            Home.await("the cabinet page") { ScreenText.texts.containsAll(listOf("Правовая информация", "+79005552222", "Борис", "Избранное", "Блюда за баллы", "Публичная оферта")) }
             Home.click("Публичная оферта")
             Home.await("the public offer") { "Условия оплаты" in ScreenText.texts && "Избранное" !in ScreenText.texts }
             // The details' back arrow returns to the home.

@@ -77,8 +77,10 @@ class CabinetComponent(
     val configuration = strings().cabinet
 
     init {
-        // Maps every cabinet or notifications emission to a page state.
+        // Maps every cabinet or notifications emission to a page state. The store is asked to load
+        // first, as the collection below never ends.
         coroutineScope.launch {
+            cabinetStore.dispatch(CabinetIntent.Init)
             combine(
                 cabinetStore.state,
                 notificationsStore.state,
@@ -113,7 +115,6 @@ class CabinetComponent(
                 // Each mapped emission replaces the whole page state.
                 updateState { _ -> it }
             }
-            cabinetStore.dispatch(CabinetIntent.Init)
         }
 
         // With serializer null, the slot configuration is not saved for state restoration. A back
