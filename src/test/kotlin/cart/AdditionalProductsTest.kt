@@ -46,4 +46,20 @@ class AdditionalProductsTest {
             app.finish()
         }
     }
+
+    /** Two offered products chosen one right after the other both reach the cart: one's choice drops no other's. */
+    @Test
+    fun twoProductsChosenAtOnce() {
+        val app = CartApp()
+        try {
+            app.add("roll-philadelphia")
+            app.openCart()
+            app.await("the section") { "Соус сырный" in ScreenText.texts && "Палочки" in ScreenText.texts }
+            app.clickIn("Соус сырный", "Выбрать")
+            app.clickIn("Палочки", "Выбрать")
+            app.await("both in the cart") { app.serverCart["extra-sauce"] == 1 && app.serverCart["extra-sticks"] == 1 }
+        } finally {
+            app.finish()
+        }
+    }
 }
