@@ -257,11 +257,8 @@ class AddressEditor(
         // Cancelling the previous job drops a stale search, so only the latest point's result is
         // written.
         pendingSuggestJob?.cancel()
-        pendingSuggestJob =
-            scope.launch {
-                // The polygon is read when the job starts, and is null if the state is not Data.
-                searchSuggests(f_, (state.value as? Data)?.addressPolygon)
-            }
+        // The point's delivery zone is looked up among the editor's zones first (RequestRegistration).
+        pendingSuggestJob = scope.launch(block = RequestRegistration(this, f_))
     }
 
     override fun onDismiss() {
