@@ -28,8 +28,7 @@ internal class AccountComponent(
 
     /**
      * Each childSlot key must be unique within this component, or child state would collide.
-     * navigateReason replaces this slot's item with DeleteAccountConfig.Reason instead of opening
-     * deleteAccountReasonSlot.
+     * navigateReason opens deleteAccountReasonSlot.
      */
     private val deleteAccountChild =
         childSlot(
@@ -42,7 +41,7 @@ internal class AccountComponent(
                     dependencies = dependencies,
                     accountRepository = accountRepository,
                     eventLogger = eventLogger,
-                    navigateReason = { deleteAccountSlot.item = DeleteAccountConfig.Reason },
+                    navigateReason = { deleteAccountReasonSlot.item = DeleteReasonConfig },
                     closeDialog = { deleteAccountSlot.item = null },
                     appInfoRepository = stateStoreB,
                     stateStoreA = stateStoreA
