@@ -14,13 +14,14 @@ class CartEffectCollector(
     val owner: ProductDetailsComponent
 ) : FlowCollector<CartStore.Effect> {
     override suspend fun emit(value: CartStore.Effect) {
-        // Success only shows an alert and keeps the screen open.
+        // Success shows an alert and closes the screen.
         if (value is ProductAddedEffect) {
             val alertData = AlertData(
                 owner.localizationState.value.appMessages.productAddedToCart,
                 EventKind
             )
             AlertReporter.report(alertData)
+            owner.onDismiss()
         }
         if (value is ProductAddingErrorEffect) {
             AlertReporter.report(
