@@ -1,6 +1,8 @@
 package app.links
 
 import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -175,10 +177,14 @@ object StockDetailsScreen {
                             if (!description.isNullOrEmpty()) {
                                 val uriHandler = LocalUriHandler.current
                                 // HTML is parsed first, then Linkify adds spans for plain web
-                                // addresses that had no markup. Both kinds of link reach the
-                                // annotated string.
+                                // addresses that had no markup. Linkify drops the spans there are,
+                                // so the markup's links are set again after it: both kinds of link
+                                // reach the annotated string.
                                 val string = SpannableString.valueOf(fromHtml(description))
+                                val markupLinks = string.getSpans(0, string.length, URLSpan::class.java)
+                                    .map { Triple(it, string.getSpanStart(it), string.getSpanEnd(it)) }
                                 Linkify.addLinks(string, Linkify.WEB_URLS)
+                                markupLinks.forEach { (span, start, end) -> string.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
                                 val text = string.toAnnotatedString(
                                     SpanStyle(
                                         color = MaterialTheme.colorScheme.textPrimary,
