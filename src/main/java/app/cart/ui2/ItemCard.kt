@@ -85,7 +85,7 @@ internal fun ItemCard(
                 ) {
                     Text(
                         text = item.removable.orEmpty(),
-                        color = Color.Black,
+                        color = Color.White,
                         style = MaterialTheme.typography.bodyLarge
                     )
                 }
