@@ -90,7 +90,9 @@ internal class LazyGridMeasureResult(
 
         visibleItemsInfo.fastForEach { item ->
             if (!item.isFullSpan) {
-                item.offset = IntOffset(item.offset.x, item.offset.y + delta)
+                // along the main axis: down a vertical grid, across a horizontal one
+                item.offset = if (orientation == Direction.VERT) IntOffset(item.offset.x, item.offset.y + delta)
+                else IntOffset(item.offset.x + delta, item.offset.y)
                 // also shift the placeables of the item
                 if (updateChildren) {
                     for (index in 0 until item.placeables.size) {
@@ -98,7 +100,8 @@ internal class LazyGridMeasureResult(
                         val placeable = item.placeableProvider
                             .placeableAt(index, item.lane)
                         if (placeable != null) {
-                            placeable.offset = IntOffset(placeable.offset.x, placeable.offset.y + delta)
+                            placeable.offset = if (orientation == Direction.VERT) IntOffset(placeable.offset.x, placeable.offset.y + delta)
+                            else IntOffset(placeable.offset.x + delta, placeable.offset.y)
                         }
                     }
                 }
