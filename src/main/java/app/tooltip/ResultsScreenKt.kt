@@ -2,8 +2,6 @@ package app.tooltip
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -46,7 +44,7 @@ import app.tooltip.theme.titleTextColor
 internal fun ResultsContent(holder: MapKitHolder) {
     // This is created before the when, so it is remembered at the same place whatever branch is
     // shown. Switching between loading, error and loaded keeps the same scroll state rather than
-    // making a new one. It is handed to the outer column's scrollable modifier, not to the list.
+    // making a new one. It is handed to the outer column's verticalScroll, not to the list.
     val scrollState = rememberScrollState()
     // collectAsState recomposes this function on each new value, and the branch is chosen from the
     // latest one. Moving away from the loaded branch removes the AndroidViewBinding and its
@@ -75,7 +73,7 @@ internal fun ResultsContent(holder: MapKitHolder) {
                         update = { holder.bindMap(this) },
                     )
                     Column(
-                        modifier = Modifier.fillMaxSize().scrollable(scrollState, Orientation.Vertical),
+                        modifier = Modifier.fillMaxSize().verticalScroll(scrollState),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                         content = {
