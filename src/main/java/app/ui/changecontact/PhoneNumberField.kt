@@ -66,7 +66,7 @@ fun PhoneNumberInput(
     onValueChange = filter2,
     modifier = modifier,
     enabled = true,
-    readOnly = false,
+    readOnly = readOnly,
     textStyle = txtStyle,
     label = {
       PhoneLabelContent(label, supportingText)
