@@ -115,7 +115,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
     index: Int,
     deserializer: DeserializationStrategy<T?>,
     previousValue: T?
-  ): T? = if (deserializer.descriptor.isNullable || decodeSequentially()) decodeSerializableValue(deserializer) else null
+  ): T? = if (deserializer.descriptor.isNullable || decodeNotNullMark()) decodeSerializableValue(deserializer) else decodeNull()
 
 
   companion object {
