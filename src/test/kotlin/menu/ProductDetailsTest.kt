@@ -37,7 +37,8 @@ class ProductDetailsTest {
         }
         fun line() = (app.clientStateStore.state.value as ClientOrderInfo).order.cart.lines.firstOrNull { it.productId == "pizza-margarita" }
         try {
-            app.await("menu") { "Маргарита" in ScreenText.texts }
+            // The product's card, not only its name (which can show before the card does).
+            app.await("menu") { ScreenActions.actions.any { it.label.startsWith("Маргарита") } }
             ScreenActions.actions.first { it.label.startsWith("Маргарита") }.click()
             app.await("details") { "Двойной сыр" in ScreenText.texts.joinToString() && ScreenText.texts.any { it.startsWith("Добавить за") } }
             assertTrue(ScreenText.texts.toString(), ScreenText.texts.containsAll(listOf("Маргарита", "Томатный соус, моцарелла, базилик", "• 30 см", "Добавить за ${price(599.0)}")))
