@@ -11,7 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.serialization.json.jsonObject
+import server.ApiError
+import server.CartRoutes
 import server.StubServer
+import mvi.store.clientState.ClientStateError
+import pro.arora.mobile.multiplatform.StartProgram
 import server.json
 import server.with
 import app.navigation.PromoRoute
@@ -55,6 +59,31 @@ class CheckoutScreenTest {
             app.await("comment saved and shown") { app.order()?.details?.comment == "Без лука" && "Без лука" in ScreenText.texts }
             assertTrue(listOf("Иван", "9001234567", "ivan@example.com").all { it in ScreenText.texts })
         } finally {
+            app.finish()
+        }
+    }
+
+    /**
+     * The order fails to load after a comment is saved: a comment typed then has no loaded order to be saved over,
+     * and nothing fails.
+     */
+    @Test
+    fun commentWhileTheOrderIsNotLoaded() {
+        val app = OrderApp()
+        val failures = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e }
+        try {
+            app.openCheckout()
+            StubServer.route("api/json/clientState") { throw ApiError(500, "down") }
+            ScreenFields.type("Разрезать пиццу на 8 кусочков", "Без лука")
+            app.await("the order not loaded") { app.clientStateStore.state.value is ClientStateError }
+            ScreenFields.type("Без лука", "Без лука и чеснока")
+            StartProgram.runLooperUntil(3) { failures.isNotEmpty() }
+            assertEquals(emptyList<Throwable>(), failures.toList())
+        } finally {
+            StubServer.route("api/json/clientState") { c -> CartRoutes.clientState(c.state, c.session) }
+            Thread.setDefaultUncaughtExceptionHandler(handler)
             app.finish()
         }
     }

@@ -12,8 +12,9 @@ class ChangePaymentTypeAction(
         val result = with(store) {
             // Only the payment type changes; the rest of the details are copied from the current
             // state.
+            val data = state.value.orderData ?: return println("Change paymentType error: no client state")
             repository.saveSettings(
-                (state.value as ClientStateStore.State).data.order.details.copy(paymentType = paymentType)
+                data.order.details.copy(paymentType = paymentType)
             )
         }
         when (result) {

@@ -9,7 +9,7 @@ class ChangePersonCountAction(
 ) {
     suspend operator fun invoke() {
         val result = with(store) {
-            val data = (state.value as ClientStateStore.State).data
+            val data = state.value.orderData ?: return println("change person count error: no client state")
             // Saves a copy of the current details with only the person count changed.
             repository.saveSettings(data.order.details.copy(personCount = personCount))
         }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface ClientStateStore {
     sealed interface Intent
     /**
-     * Every state, loading ones included, carries data, so actions read it without subtype checks.
+     * Only the loaded state (ClientOrderInfo) carries data: [data] casts to it, and [orderData] is
+     * null for the others, so the actions that save over the loaded details read that one.
      */
     sealed interface State {
         val data: ClientOrderInfo get() = this as ClientOrderInfo

@@ -59,7 +59,7 @@ class ClientStateStoreImpl(
         when (intent) {
             ClientStateRefreshIntent -> refreshState()
             is SelectDeliveryTypeAction -> setOrderType(intent.orderType)
-            is SetPaymentTypeIntent -> intent.paymentType.toOrderPaymentType(state.value.data.order.paymentTypes)
+            is SetPaymentTypeIntent -> state.value.orderData?.let { intent.paymentType.toOrderPaymentType(it.order.paymentTypes) }
                 ?.let { ChangePaymentTypeAction(this, it)() }
             is SelectPickupTerminalEvent -> SetPickupTerminalAction(this, intent.terminalId)()
             is SelectInHallTerminalEvent -> SetInhallTerminalAction(this, intent.terminalId, intent.table)()
@@ -72,11 +72,13 @@ class ClientStateStoreImpl(
             is SetConsumerInfoIntent -> SetConsumerInfoAction(this, intent.consumerInfo)()
             is SetOrderNoteIntent -> SetOrderNoteAction(this, intent.note)()
             is UpdateOrderSettingsIntent -> {
-                val result = repository.saveSettings(intent.transform(state.value.data.order.details))
+                val details = state.value.orderData?.order?.details ?: return
+                val result = repository.saveSettings(intent.transform(details))
                 if (result is Success) refreshState()
             }
             is ClientStateUpdateIntent -> {
-                val result = repository.saveSettings(state.value.data.order.details.let {
+                val details = state.value.orderData?.order?.details ?: return
+                val result = repository.saveSettings(details.let {
                     it.copy(deliverRightNow = intent.deliverRightNow, deliveryTime = intent.deliveryTime ?: it.deliveryTime)
                 })
                 // A time chosen in the picker closes it once saved; a failure is the picker's message.

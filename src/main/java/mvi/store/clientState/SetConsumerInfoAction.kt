@@ -9,8 +9,8 @@ class SetConsumerInfoAction(
 ) {
     suspend operator fun invoke() {
         val result = with(store) {
-            val state = state.value as ClientStateStore.State
-            val orderDetails = state.data.order.details
+            val orderDetails = state.value.orderData?.order?.details
+                ?: return println("setConsumerInfo error: no client state")
             // Name, email and phone are replaced together; every other detail is kept from the
             // current state.
             val orderDetailsUpdated = orderDetails.copy(

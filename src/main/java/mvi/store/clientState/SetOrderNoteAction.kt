@@ -11,7 +11,7 @@ class SetOrderNoteAction(
     suspend operator fun invoke() {
 
         val result = with(store) {
-            val data = (state.value as ClientStateStore.State).data
+            val data = state.value.orderData ?: return println("stateOrderData error: no client state")
             // Only the note changes; other details are copied from the current state.
             repository.saveSettings(
                 data.order.details.copy(comment = orderNote)

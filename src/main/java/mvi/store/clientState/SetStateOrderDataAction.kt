@@ -10,7 +10,7 @@ class SetStateOrderDataAction(
 ) {
     suspend operator fun invoke() {
         val result = with(store) {
-            val data = (stateFlow.value as ClientStateStore.State).data
+            val data = (stateFlow.value as ClientStateStore.State).orderData ?: return println("stateOrderData error: no client state")
             // Order info and its note are written in one save of a copied details object.
             repository.saveSettings(
                 data.order.details.copy(orderInfo = orderInfo, orderInfoText = orderNote)
