@@ -8,13 +8,12 @@ import model.Success
 
 class LoadLegalInformation(private val store: LegalInformationStoreImpl) {
     suspend operator fun invoke() {
-        // The request runs on the IO dispatcher, and state is not touched until it returns.
+        // The state is the loading one while the request runs on the IO dispatcher.
+        store.state.update { LegalInformationLoading }
+
         val response = withContext(Dispatchers.IO) {
             loadLegalInformation(store)
         }
-
-        // The state passes through the loading state before the result is published
-        store.state.update { LegalInformationLoading }
 
         store.state.update {
             // A Failure becomes an error state carrying its message. A Success becomes the data
