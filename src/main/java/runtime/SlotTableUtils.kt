@@ -3,10 +3,10 @@ package runtime
 import java.util.ConcurrentModificationException
 
 /**
- * Each group takes 5 ints. This reads slot 3 of the group at index.
+ * Each group takes 5 ints. This reads slot 4 of the group at index; slot 3 holds its size.
  */
 internal fun dataAnchor(groups: IntArray, index: Int) =
-    groups[index * 5 + 3]
+    groups[index * 5 + 4]
 
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun anchorIndex(anchors: ArrayList<Anchor>, index: Int, effectiveSize: Int) =
