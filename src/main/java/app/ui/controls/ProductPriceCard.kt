@@ -87,13 +87,13 @@ fun PriceCardContent(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = oldPrice,
+                            text = price,
                             color = MaterialTheme.colorScheme.textPrimary,
                             fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.bodyLarge
                         )
                         Text(
-                            text = price,
+                            text = oldPrice,
                             color = MaterialTheme.colorScheme.textTertiary,
                             fontWeight = FontWeight.Medium,
                             textDecoration = TextDecoration.LineThrough,
@@ -112,8 +112,8 @@ fun PriceCardContent(
                 // after the gap, giving 120dp to the stepper and 180dp to the button.
                 QuantityStepper(
                     quantity = quantity,
-                    onMinusClick = onMinusClick,
-                    onPlusClick = onPlusClick,
+                    onRemoveModifier = onMinusClick,
+                    onAddModifier = onPlusClick,
                     enabled = enabled,
                     modifier = Modifier.weight(2f),
                     maxQuantity = maxQuantity
