@@ -54,9 +54,9 @@ class ReceiveCheckComponentImpl(
 	 * No replay or buffer, so an emit made before the collector subscribes is dropped; collectors
 	 * are started in init for this reason.
 	 */
-	private val clientStateChannel = MutableSharedFlow<Intent>()
+	internal val clientStateChannel = MutableSharedFlow<Intent>()
 
-	private val actionChannel = MutableSharedFlow<ReceiveCheckAction>()
+	internal val actionChannel = MutableSharedFlow<ReceiveCheckAction>()
 
 	/**
 	 * Starts disabled with no methods until ClientStateStore emits; the comment limit and phone
