@@ -19,6 +19,30 @@ public final class F_2 implements KTypeParameter {
         this.b = variance;
     }
 
+    @Override
+    public final String getName() {
+        return "PluginConfigT";
+    }
+
+    /**
+     * The bounds set in c; with none set, the one bound Any?.
+     */
+    @Override
+    public final List getUpperBounds() {
+        List list = this.c;
+        return list != null ? list : java.util.Collections.singletonList(Reflection.nullableTypeOf(Object.class));
+    }
+
+    @Override
+    public final KVariance getVariance() {
+        return this.b;
+    }
+
+    @Override
+    public final boolean isReified() {
+        return false;
+    }
+
     /**
      * Equality compares only the container a, so the same container with different variances is
      * equal.
