@@ -2,6 +2,7 @@ package mvi.store.orderInfo.garveNex;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import sd.y_2;
@@ -16,8 +17,8 @@ public final class GarveNexCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         GarveNexStoreImpl store = this.store;
-        Vd.d scope = store.scope;
-        store.dispatch(new RefreshHistory(scope));
+        CoroutineScope scope = store.scope;
+        store.dispatch(new GarveNexIntent(scope));
         return y_2.a;
     }
 }

@@ -18,7 +18,7 @@ class GarveNexStoreImpl(
     private val orderInfoRepository: OrderInfoRepository,
     private val cabinetStore: CabinetStore
 ) : BaseStore<Int, GarveNexStore.Intent, Unit>(), GarveNexStore {
-    private val scope = createScope()
+    @JvmField val scope = createScope()
 
     init {
         scope.launch {
