@@ -1,10 +1,9 @@
 package mvi.store.order.orderTerminal;
 
-import Td.W_2;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import sd.y_2;
 
@@ -23,12 +22,12 @@ public final class OrderTerminalStateCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         OrderTerminalStore.State state = (OrderTerminalStore.State) obj;
         OrderTerminalStoreImpl orderTerminalStoreImpl = this.store;
-        W_2 stateFlow = orderTerminalStoreImpl.mutableState;
+        MutableStateFlow stateFlow = orderTerminalStoreImpl.mutableState;
         // Replace the stored state atomically
         Object value;
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.c(value, state));
+        } while (!stateFlow.compareAndSet(value, state));
         return y_2.a;
     }
 }

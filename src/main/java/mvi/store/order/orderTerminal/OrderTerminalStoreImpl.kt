@@ -173,7 +173,8 @@ class OrderTerminalStoreImpl(
      * Held until both source flows have emitted, because combine waits for the first value from
      * each.
      */
-    private val mutableState: MutableStateFlow<OrderTerminalStore.State> =
+    @JvmField
+    internal val mutableState: MutableStateFlow<OrderTerminalStore.State> =
         MutableStateFlow(
             UnselectedState(
                 orderType = OrderType.UNSELECTED,
