@@ -36,7 +36,8 @@ class OrderTerminalStoreImpl(
          * Pure apart from one side effect: it may dispatch SetPaymentTypeIntent to the client
          * store.
          */
-        private fun computeState(
+        @JvmStatic
+        fun computeState(
             store: OrderTerminalStoreImpl,
             clientState: ClientStateStore.State,
             restaurantState: RestaurantStore.State,
