@@ -42,10 +42,10 @@ internal typealias AuthStoreFactory = AbstractAuthStore
  * is sent.
  */
 internal abstract class AbstractAuthStore(
-    protected val passwordAuthRepository: PasswordAuthRepository,
-    protected val configurationProvider: ConfigurationProvider,
+    internal val passwordAuthRepository: PasswordAuthRepository,
+    internal val configurationProvider: ConfigurationProvider,
     protected val linkOpener: LinkOpener,
-    protected val sharedPrefs: SharedPrefsRepository,
+    internal val sharedPrefs: SharedPrefsRepository,
     selectedRestaurantStore: RestaurantStore,
     configuration: ApplicationApiConfiguration,
 ) : BaseStore(), AuthStore {
@@ -55,7 +55,7 @@ internal abstract class AbstractAuthStore(
 
     protected abstract suspend fun requestAuth(formState: AuthFormState)
 
-    protected abstract fun isCaptchaRequired(): Boolean
+    internal abstract fun isCaptchaRequired(): Boolean
 
     protected val scope = createScope()
 
@@ -155,7 +155,7 @@ internal abstract class AbstractAuthStore(
         }
     }
 
-    private fun startResendTimer(timerDuration: Int) {
+    internal fun startResendTimer(timerDuration: Int) {
         // The old timer is cancelled first so that two timers never decrement resendSeconds
         // together. Without a session scope the old timer is still stopped, but no new one starts.
         resendTimer?.job?.cancel()
@@ -196,7 +196,7 @@ internal abstract class AbstractAuthStore(
         }
     }
 
-    private fun openTelegramLink() {
+    internal fun openTelegramLink() {
         // With no link nothing happens. Errors from opening it are logged and not rethrown.
         val tgLink = stateFlow.value.dataOrNull()?.data?.telegramLink ?: return
         try {
