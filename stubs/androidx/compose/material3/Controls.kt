@@ -256,6 +256,7 @@ fun OutlinedTextField(
     placeholder: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
     prefix: (@Composable () -> Unit)? = null,
+    supportingText: (@Composable () -> Unit)? = null,
     isError: Boolean = false,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     singleLine: Boolean = false,
@@ -263,7 +264,7 @@ fun OutlinedTextField(
     interactionSource: MutableInteractionSource? = null,
     shape: Shape? = null,
     colors: TextFieldColors? = null,
-) = FieldContent(value, onValueChange, enabled && !readOnly, modifier.named("textField", onValueChange), label, placeholder, null, trailingIcon, prefix, null, null)
+) = FieldContent(value, onValueChange, enabled && !readOnly, modifier.named("textField", onValueChange), label, placeholder, null, trailingIcon, prefix, null, supportingText)
 
 @Immutable
 interface TooltipScope

@@ -12,7 +12,7 @@ import app.di6.PhoneConstants
 
 /**
  * A phone field after the country code: it keeps digits only, as many as [mask] has [maskChar]s;
- * [hint] shows while it is empty.
+ * [hint] shows while it is empty, and [supportingText] below it.
  */
 @Composable
 fun PhoneNumberField(
@@ -27,6 +27,7 @@ fun PhoneNumberField(
     onValueChange: (String) -> Unit,
     interactionSource: MutableInteractionSource,
     onNext: KeyboardActionScope.() -> Unit = {},
+    supportingText: String? = null,
 ) {
     OutlinedTextField(
         value = phone,
@@ -36,6 +37,7 @@ fun PhoneNumberField(
         label = { Text(label) },
         placeholder = { Text(hint) },
         prefix = { Text(PhoneConstants.PHONE_PREFIX) },
+        supportingText = supportingText?.let { { Text(it) } },
         isError = isError,
         singleLine = true,
         interactionSource = interactionSource,
@@ -57,7 +59,7 @@ fun PhoneNumberField(
     onCallbackFilteredValue: (String) -> Unit,
     interactionSource: MutableInteractionSource,
     supportingText: String?,
-) = PhoneNumberField(value, label, if (externalFocus != null) modifier.focusRequester(externalFocus) else modifier, isError, !readOnly, placeholder, hint, limitChar, onCallbackFilteredValue, interactionSource)
+) = PhoneNumberField(value, label, if (externalFocus != null) modifier.focusRequester(externalFocus) else modifier, isError, !readOnly, placeholder, hint, limitChar, onCallbackFilteredValue, interactionSource, supportingText = supportingText)
 
 /** The field as the receipt's e-mail calls it: [requiredMark] after the label, and the error mark while [isDisabled] (the required value is missing). */
 @Composable
